@@ -1,0 +1,136 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beldetro.chatuikit.R;
+
+/**
+ * Binds six required views of beldetro_activity_beldetro_webview under a LinearLayout root.
+ */
+public final class BeldetroActivityBeldetroWebviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout toolbar;
+
+  @NonNull
+  public final LinearLayout toolbarLayout;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewSeparator;
+
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public static BeldetroActivityBeldetroWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  /**
+   * The layout is inflated detached and added to parent only when attachToParent is true, so
+   * parent must then be non-null.
+   */
+  @NonNull
+  public static BeldetroActivityBeldetroWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.beldetro_activity_beldetro_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  private BeldetroActivityBeldetroWebviewBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack, @NonNull LinearLayout toolbar, @NonNull LinearLayout toolbarLayout,
+      @NonNull TextView tvTitle, @NonNull View viewSeparator, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.toolbar = toolbar;
+    this.toolbarLayout = toolbarLayout;
+    this.tvTitle = tvTitle;
+    this.viewSeparator = viewSeparator;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static BeldetroActivityBeldetroWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in the order iv_back, toolbar, toolbar_layout, tv_title, view_separator,
+    // web_view. id always holds the view being checked. For example, if only web_view is absent,
+    // the first five lookups succeed and the exception names web_view.
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_layout;
+      LinearLayout toolbarLayout = ViewBindings.a(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_separator;
+      View viewSeparator = ViewBindings.a(rootView, id);
+      if (viewSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.web_view;
+      WebView webView = ViewBindings.a(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so changing the layout's top element type breaks bind
+      // with a ClassCastException.
+      return new BeldetroActivityBeldetroWebviewBinding((LinearLayout) rootView, ivBack, toolbar,
+          toolbarLayout, tvTitle, viewSeparator, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.beldetro.chatuikit.R;
+
+/**
+ * Abstract data-binding base for beldetro_activity_image_viewer. It exposes the four views and
+ * the inflate and bind entry points, with no binding variables.
+ */
+public abstract class BeldetroActivityImageViewerBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView buttonShare;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final LinearLayout topBarContainer;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  protected BeldetroActivityImageViewerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView buttonShare, Toolbar toolbar, LinearLayout topBarContainer,
+      ViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonShare = buttonShare;
+    this.toolbar = toolbar;
+    this.topBarContainer = topBarContainer;
+    this.viewpager = viewpager;
+  }
+
+  /**
+   * Each overload without a component forwards to its deprecated counterpart, passing
+   * DataBindingUtil.d() as the component.
+   */
+  @NonNull
+  public static BeldetroActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+  }
+
+  @NonNull
+  public static BeldetroActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.d());
+  }
+
+  public static BeldetroActivityImageViewerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.d());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BeldetroActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Here attachToRoot goes to inflateInternal, unlike the view-binding classes, which always
+    // inflate detached and call addView themselves.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.beldetro_activity_image_viewer, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static BeldetroActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.beldetro_activity_image_viewer, null, false, component);
+  }
+
+  @Deprecated
+  public static BeldetroActivityImageViewerBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast holds only for views inflated from beldetro_activity_image_viewer.
+    return (BeldetroActivityImageViewerBinding)bind(component, view, R.layout.beldetro_activity_image_viewer);
+  }
+}

@@ -1,0 +1,167 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beldetro.chatuikit.R;
+import com.beldetro.chatuikit.shared.views.imagebubble.BeldeTroImageBubble;
+import com.beldetro.chatuikit.shared.views.quickview.BeldeTroQuickView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds typed references to the card bubble layout. All nine child views are required, and bind
+ * fails on the first one it cannot find.
+ */
+public final class BeldetroCardBubbleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout cardBase;
+
+  @NonNull
+  public final MaterialCardView cardBodyContainer;
+
+  @NonNull
+  public final LinearLayout cardContainer;
+
+  @NonNull
+  public final BeldeTroImageBubble cardImage;
+
+  @NonNull
+  public final TextView cardTitle;
+
+  @NonNull
+  public final MaterialCardView formCard;
+
+  @NonNull
+  public final BeldeTroQuickView quickView;
+
+  @NonNull
+  public final LinearLayout quickViewContainer;
+
+  @NonNull
+  public final TextView quickViewMessage;
+
+  private BeldetroCardBubbleBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout cardBase, @NonNull MaterialCardView cardBodyContainer,
+      @NonNull LinearLayout cardContainer, @NonNull BeldeTroImageBubble cardImage,
+      @NonNull TextView cardTitle, @NonNull MaterialCardView formCard,
+      @NonNull BeldeTroQuickView quickView, @NonNull LinearLayout quickViewContainer,
+      @NonNull TextView quickViewMessage) {
+    this.rootView = rootView;
+    this.cardBase = cardBase;
+    this.cardBodyContainer = cardBodyContainer;
+    this.cardContainer = cardContainer;
+    this.cardImage = cardImage;
+    this.cardTitle = cardTitle;
+    this.formCard = formCard;
+    this.quickView = quickView;
+    this.quickViewContainer = quickViewContainer;
+    this.quickViewMessage = quickViewMessage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BeldetroCardBubbleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BeldetroCardBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params during inflation. Attaching happens separately below,
+    // and asking to attach with a null parent throws a NullPointerException.
+    View root = inflater.inflate(R.layout.beldetro_card_bubble, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BeldetroCardBubbleBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order. If several views are missing, the message names only the
+    // earliest one in this sequence.
+    missingId: {
+      id = R.id.card_base;
+      LinearLayout cardBase = ViewBindings.a(rootView, id);
+      if (cardBase == null) {
+        break missingId;
+      }
+
+      id = R.id.card_body_container;
+      // cardBodyContainer and formCard are both MaterialCardView, so the compiler cannot catch
+      // their IDs being swapped. Each is matched to its own ID.
+      MaterialCardView cardBodyContainer = ViewBindings.a(rootView, id);
+      if (cardBodyContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.card_container;
+      LinearLayout cardContainer = ViewBindings.a(rootView, id);
+      if (cardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.card_image;
+      BeldeTroImageBubble cardImage = ViewBindings.a(rootView, id);
+      if (cardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.card_title;
+      TextView cardTitle = ViewBindings.a(rootView, id);
+      if (cardTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.form_card;
+      MaterialCardView formCard = ViewBindings.a(rootView, id);
+      if (formCard == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_view;
+      BeldeTroQuickView quickView = ViewBindings.a(rootView, id);
+      if (quickView == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_view_container;
+      LinearLayout quickViewContainer = ViewBindings.a(rootView, id);
+      if (quickViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_view_message;
+      TextView quickViewMessage = ViewBindings.a(rootView, id);
+      if (quickViewMessage == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than looked up. A top-level view that is not a LinearLayout throws
+      // a ClassCastException instead of the missing-view error.
+      return new BeldetroCardBubbleBinding((LinearLayout) rootView, cardBase, cardBodyContainer,
+          cardContainer, cardImage, cardTitle, formCard, quickView, quickViewContainer,
+          quickViewMessage);
+    }
+    // getResourceName turns the stored ID into a readable name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

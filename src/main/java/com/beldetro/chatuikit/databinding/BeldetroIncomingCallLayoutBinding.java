@@ -1,0 +1,172 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beldetro.chatuikit.R;
+import com.beldetro.chatuikit.calls.ongoingcall.BeldeTroOngoingCall;
+import com.beldetro.chatuikit.shared.views.avatar.BeldeTroAvatar;
+import com.beldetro.chatuikit.shared.views.button.BeldeTroButton;
+
+/**
+ * Binds beldetro_incoming_call_layout. The root must be a LinearLayout, and incomingCallLayout is
+ * a separate RelativeLayout found by id, not the root itself.
+ */
+public final class BeldetroIncomingCallLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final BeldeTroButton acceptCall;
+
+  @NonNull
+  public final BeldeTroAvatar avatar;
+
+  @NonNull
+  public final ImageView callTypeIcon;
+
+  @NonNull
+  public final BeldeTroButton endCall;
+
+  @NonNull
+  public final RelativeLayout incomingCallLayout;
+
+  @NonNull
+  public final BeldeTroOngoingCall ongoingCall;
+
+  @NonNull
+  public final LinearLayout subtitleLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public static BeldetroIncomingCallLayoutBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BeldetroIncomingCallLayoutBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToRoot false keeps the parent's layout params and returns the
+    // inflated LinearLayout rather than the parent.
+    View root = inflater.inflate(R.layout.beldetro_incoming_call_layout, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  private BeldetroIncomingCallLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull BeldeTroButton acceptCall, @NonNull BeldeTroAvatar avatar,
+      @NonNull ImageView callTypeIcon, @NonNull BeldeTroButton endCall,
+      @NonNull RelativeLayout incomingCallLayout, @NonNull BeldeTroOngoingCall ongoingCall,
+      @NonNull LinearLayout subtitleLayout, @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.acceptCall = acceptCall;
+    this.avatar = avatar;
+    this.callTypeIcon = callTypeIcon;
+    this.endCall = endCall;
+    this.incomingCallLayout = incomingCallLayout;
+    this.ongoingCall = ongoingCall;
+    this.subtitleLayout = subtitleLayout;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static BeldetroIncomingCallLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before each lookup, and the first null ends the block. Only that view is
+    // reported, even when several are missing.
+    missingId: {
+      id = R.id.accept_call;
+      BeldeTroButton acceptCall = ViewBindings.a(rootView, id);
+      if (acceptCall == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      BeldeTroAvatar avatar = ViewBindings.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.call_type_icon;
+      ImageView callTypeIcon = ViewBindings.a(rootView, id);
+      if (callTypeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.end_call;
+      BeldeTroButton endCall = ViewBindings.a(rootView, id);
+      if (endCall == null) {
+        break missingId;
+      }
+
+      id = R.id.incoming_call_layout;
+      RelativeLayout incomingCallLayout = ViewBindings.a(rootView, id);
+      if (incomingCallLayout == null) {
+        break missingId;
+      }
+
+      // The ongoing call view is required as well, so a layout variant without it cannot be bound
+      // here and throws.
+      id = R.id.ongoing_call;
+      BeldeTroOngoingCall ongoingCall = ViewBindings.a(rootView, id);
+      if (ongoingCall == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_layout;
+      LinearLayout subtitleLayout = ViewBindings.a(rootView, id);
+      if (subtitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails with a ClassCastException here, after every child
+      // lookup has succeeded.
+      return new BeldetroIncomingCallLayoutBinding((LinearLayout) rootView, acceptCall, avatar,
+          callTypeIcon, endCall, incomingCallLayout, ongoingCall, subtitleLayout, subtitleText,
+          titleText);
+    }
+    // The resource name in the message is the full "package:id/name" form of the first missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

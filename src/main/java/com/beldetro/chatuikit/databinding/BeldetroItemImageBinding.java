@@ -1,0 +1,80 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.beldetro.chatuikit.R;
+
+/**
+ * Abstract data-binding base for beldetro_item_image. The subclass supplies the binding logic,
+ * and both view fields are fixed once constructed.
+ */
+public abstract class BeldetroItemImageBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView image;
+
+  /**
+   * _localFieldCount is the number of observed fields; the concrete subclass passes 0.
+   */
+  protected BeldetroItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.image = image;
+  }
+
+  /**
+   * Shorthand that passes DataBindingUtil.d() as the component to the deprecated overload.
+   */
+  public static BeldetroItemImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.d());
+  }
+
+  @NonNull
+  public static BeldetroItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+  }
+
+  /**
+   * Deprecated overloads take the component explicitly; the non-deprecated ones pass
+   * DataBindingUtil.d() in its place.
+   */
+  @Deprecated
+  public static BeldetroItemImageBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast throws a ClassCastException if the binding produced for view is of another type.
+    return (BeldetroItemImageBinding)bind(component, view, R.layout.beldetro_item_image);
+  }
+
+  @Deprecated
+  @NonNull
+  public static BeldetroItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (BeldetroItemImageBinding)inflateInternal(inflater, R.layout.beldetro_item_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BeldetroItemImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.d());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BeldetroItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Same as inflating with a null root and attachToRoot false.
+    return (BeldetroItemImageBinding)inflateInternal(inflater, R.layout.beldetro_item_image, null, false, component);
+  }
+}

@@ -1,0 +1,68 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beldetro.chatuikit.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Binding for beldetro_message_reactions, with a single required child, parentView.
+ */
+public final class BeldetroMessageReactionsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FlexboxLayout parentView;
+
+  private BeldetroMessageReactionsBinding(@NonNull LinearLayout rootView,
+      @NonNull FlexboxLayout parentView) {
+    this.rootView = rootView;
+    this.parentView = parentView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BeldetroMessageReactionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BeldetroMessageReactionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the returned view the new root. When attachToParent is true, parent must not be
+    // null.
+    View root = inflater.inflate(R.layout.beldetro_message_reactions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BeldetroMessageReactionsBinding bind(@NonNull View rootView) {
+    int id = R.id.parent_view;
+    FlexboxLayout parentView = ViewBindings.a(rootView, id);
+    if (parentView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The cast follows the lookup, so a non-LinearLayout root fails with ClassCastException only
+    // after parent_view is found.
+    return new BeldetroMessageReactionsBinding((LinearLayout) rootView, parentView);
+  }
+}

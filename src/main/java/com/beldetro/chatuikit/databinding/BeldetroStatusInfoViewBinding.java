@@ -1,0 +1,116 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beldetro.chatuikit.R;
+import com.beldetro.chatuikit.shared.views.date.BeldeTroDate;
+import com.beldetro.chatuikit.shared.views.messagereceipt.BeldeTroMessageReceipt;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binds four required views of beldetro_status_info_view: the BeldeTroDate, its card container,
+ * its LinearLayout wrapper and the message receipt.
+ */
+public final class BeldetroStatusInfoViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final BeldeTroDate dateTime;
+
+  @NonNull
+  public final MaterialCardView dateTimeContainer;
+
+  @NonNull
+  public final LinearLayout dateTimeRootView;
+
+  @NonNull
+  public final BeldeTroMessageReceipt receipt;
+
+  @NonNull
+  public static BeldetroStatusInfoViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return getRootView();
+  }
+
+  @NonNull
+  public static BeldetroStatusInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies LayoutParams here; with attachToParent true it must be non-null for
+    // addView.
+    View root = inflater.inflate(R.layout.beldetro_status_info_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  private BeldetroStatusInfoViewBinding(@NonNull LinearLayout rootView,
+      @NonNull BeldeTroDate dateTime, @NonNull MaterialCardView dateTimeContainer,
+      @NonNull LinearLayout dateTimeRootView, @NonNull BeldeTroMessageReceipt receipt) {
+    this.rootView = rootView;
+    this.dateTime = dateTime;
+    this.dateTimeContainer = dateTimeContainer;
+    this.dateTimeRootView = dateTimeRootView;
+    this.receipt = receipt;
+  }
+
+  @NonNull
+  public static BeldetroStatusInfoViewBinding bind(@NonNull View rootView) {
+    // On a missing child, id holds the ID that could not be found.
+    int id;
+    // Checks run date_time, date_time_container, date_time_root_view, receipt; the first one
+    // absent is reported and later ones are not checked.
+    missingId: {
+      id = R.id.date_time;
+      BeldeTroDate dateTime = ViewBindings.a(rootView, id);
+      if (dateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.date_time_container;
+      MaterialCardView dateTimeContainer = ViewBindings.a(rootView, id);
+      if (dateTimeContainer == null) {
+        break missingId;
+      }
+
+      // dateTimeRootView is a child found by ID, distinct from the rootView field returned by
+      // getRootView.
+      id = R.id.date_time_root_view;
+      LinearLayout dateTimeRootView = ViewBindings.a(rootView, id);
+      if (dateTimeRootView == null) {
+        break missingId;
+      }
+
+      id = R.id.receipt;
+      BeldeTroMessageReceipt receipt = ViewBindings.a(rootView, id);
+      if (receipt == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new BeldetroStatusInfoViewBinding((LinearLayout) rootView, dateTime, dateTimeContainer,
+          dateTimeRootView, receipt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.beldetro.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beldetro.chatuikit.R;
+import com.beldetro.chatuikit.shared.views.avatar.BeldeTroAvatar;
+
+/**
+ * View binding for the layout beldetro_suggestion_list_items.xml.
+ */
+public final class BeldetroSuggestionListItemsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout parentLayout;
+
+  @NonNull
+  public final BeldeTroAvatar suggestionItemAvatar;
+
+  @NonNull
+  public final TextView tvSuggestionItemName;
+
+  /**
+   * Private; bind passes parentLayout as the root itself and the other views only once both
+   * lookups return non-null.
+   */
+  private BeldetroSuggestionListItemsBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout parentLayout, @NonNull BeldeTroAvatar suggestionItemAvatar,
+      @NonNull TextView tvSuggestionItemName) {
+    this.rootView = rootView;
+    this.parentLayout = parentLayout;
+    this.suggestionItemAvatar = suggestionItemAvatar;
+    this.tvSuggestionItemName = tvSuggestionItemName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BeldetroSuggestionListItemsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BeldetroSuggestionListItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, so bind receives the item root rather than the parent.
+    View root = inflater.inflate(R.layout.beldetro_suggestion_list_items, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BeldetroSuggestionListItemsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // parentLayout is the root itself, so it needs no null check. Casting before the lookups
+      // means a root that is not a LinearLayout fails with ClassCastException first.
+      LinearLayout parentLayout = (LinearLayout) rootView;
+
+      // The avatar is checked first, so it is the one reported when both views are absent.
+      id = R.id.suggestion_item_avatar;
+      BeldeTroAvatar suggestionItemAvatar = (BeldeTroAvatar) ViewBindings.a(rootView, id);
+      if (suggestionItemAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_suggestion_item_name;
+      TextView tvSuggestionItemName = (TextView) ViewBindings.a(rootView, id);
+      if (tvSuggestionItemName == null) {
+        break missingId;
+      }
+
+      // getRoot and parentLayout return the same object.
+      return new BeldetroSuggestionListItemsBinding((LinearLayout) rootView, parentLayout,
+          suggestionItemAvatar, tvSuggestionItemName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

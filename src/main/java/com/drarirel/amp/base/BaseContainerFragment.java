@@ -1,0 +1,75 @@
+package com.drarirel.amp.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.drarirel.amp.R;
+
+import java.util.List;
+
+/**
+ * Hosts child fragments in container_framelayout. Subclasses do one-time setup in
+ * onViewInitialized.
+ */
+public abstract class BaseContainerFragment extends BaseFragment {
+    protected boolean mIsViewInited;
+    protected int baseLayoutResource = R.layout.base_container_fragment;
+
+    protected abstract void onViewInitialized();
+
+    public boolean popChildBackStack(){
+        if (getChildFragmentManager().v0()>0) {
+            getChildFragmentManager().f1();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * With addToBackStack, the back-stack entry is named after the fragment's class name.
+     */
+    public void replaceChildFragment(Fragment fragment, boolean addToBackStack){
+        FragmentTransaction transaction = getChildFragmentManager().q();
+        if(addToBackStack){
+            transaction.g(fragment.getClass().getName());
+        }
+        transaction.s(R.id.container_framelayout, fragment);
+        transaction.i();
+    }
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
+        // The flag is never reset, so onViewInitialized runs once per instance even if
+        // onActivityCreated runs again.
+        if(!mIsViewInited) {
+            mIsViewInited = true;
+            onViewInitialized();
+        }
+    }
+
+    /**
+     * Returns null when there are no child fragments.
+     */
+    public Fragment getFirstChildFragment(){
+        List<Fragment> crrFragments = getChildFragmentManager().C0();
+        if (crrFragments==null || crrFragments.isEmpty()) return null;
+        return crrFragments.get(0);
+    }
+
+    /**
+     * Returns the first visible child in list order, or null if none is visible.
+     */
+    public Fragment getVisibleChildFragment() {
+        List<Fragment> fragments = getChildFragmentManager().C0();
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment != null && fragment.isVisible())
+                    return fragment;
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.drarirel.amp.base;
+
+/**
+ * Implemented by fragments that can reload their content when asked.
+ */
+public interface RefreshingFragment {
+    public void refresh();
+}

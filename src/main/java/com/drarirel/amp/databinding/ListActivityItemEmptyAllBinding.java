@@ -1,0 +1,17 @@
+package com.drarirel.amp.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds llEmptyAll, a LinearLayout inside the LinearLayout root.
+ */
+public final class ListActivityItemEmptyAllBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout llEmptyAll;
+}

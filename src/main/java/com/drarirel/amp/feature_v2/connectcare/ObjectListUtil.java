@@ -1,0 +1,14 @@
+package com.drarirel.amp.feature_v2.connectcare;
+
+import androidx.camera.core.i;
+
+import java.util.List;
+
+/**
+ * Puts exactly three values into a list, in argument order.
+ */
+public abstract class ObjectListUtil {
+    public static List<Object> listOf(Object first, Object second, Object third) {
+        return i.a(new Object[]{first, second, third});
+    }
+}

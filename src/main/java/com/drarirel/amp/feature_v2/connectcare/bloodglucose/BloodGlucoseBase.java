@@ -1,0 +1,8 @@
+package com.drarirel.amp.feature_v2.connectcare.bloodglucose;
+
+/**
+ * Empty abstract type with no members. It cannot be instantiated.
+ */
+public abstract class BloodGlucoseBase {
+
+}

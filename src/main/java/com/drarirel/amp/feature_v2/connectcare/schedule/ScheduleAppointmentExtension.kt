@@ -1,0 +1,1 @@
+package com.drarirel.amp.feature_v2.connectcare.schedule

@@ -1,0 +1,115 @@
+package com.drarirel.amp.feature_v2.humanperformance.gratitude.addnew;
+
+import com.drarirel.amp.feature_v2.home.HomeData;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.manager.NotificationCenter;
+import com.drarirel.amp.manager.SharedDataManager;
+import com.drarirel.amp.network.NetworkObserver;
+import com.drarirel.amp.network.service.HumanPerformanceService;
+import com.drarirel.amp.schema.gratitude.Gratitude;
+import com.drarirel.amp.schema.gratitude.GratitudeSaveBody;
+import com.drarirel.amp.utils.DateUtil;
+
+/**
+ * Every request shows progress while subscribed and hides it when finished. The delete, save and
+ * update pairs all call the same view methods, so they differ only in name.
+ */
+public class GratitudeAddNewPresenter implements GratitudeAddNewContract.Presenter {
+
+    private GratitudeAddNewContract.View view;
+
+    private HumanPerformanceService service;
+
+    public GratitudeAddNewPresenter(GratitudeAddNewContract.View view) {
+        this.view = view;
+        // The service is fetched once, when the presenter is built, and reused for every request.
+        this.service = APIManager.getInstance().getHumanPerformanceService();
+    }
+
+    private void showDeleteProgress() {
+        view.showProgress();
+    }
+
+    private void hideDeleteProgress() {
+        view.hideProgress();
+    }
+
+
+    private void showSaveProgress() {
+        view.showProgress();
+    }
+
+    private void hideSaveProgress() {
+        view.hideProgress();
+    }
+
+    private void showUpdateProgress() {
+        view.showProgress();
+    }
+
+    private void hideUpdateProgress() {
+        view.hideProgress();
+    }
+
+    @Override
+    public void saveNew(GratitudeSaveBody body) {
+        service.addGratitude(body)
+                .a(APIManager.getSchedulerTransformer())
+                .k(this::showSaveProgress)
+                .m(this::hideSaveProgress)
+                .L(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
+                    @Override
+                    public void onNext(Gratitude gratitude) {
+                        // On a successful save the view shows the result, navigates to history,
+                        // shows the success message, then the incentive, in that order.
+                        view.showGratitude(gratitude);
+                        view.navigateToHistory();
+                        view.showSaveSuccess();
+                        view.showIncentive(gratitude);
+                        // Only a gratitude dated today replaces the one held in the shared home
+                        // data. The date is read in yyyy-MM-dd form.
+                        if (DateUtil.isToday(DateUtil.parseCalendarOrNow(gratitude.getDate(), "yyyy-MM-dd"))) {
+                            HomeData homeData = SharedDataManager.getInstance().getHomeData().k0();
+                            homeData.setGratitude(gratitude);
+                            SharedDataManager.getInstance().setHomeData(homeData);
+                        }
+                        // Posted after every successful save, whatever its date.
+                        NotificationCenter.getInstance().post(NotificationCenter.DataType.DAILY_CHECK_IN);
+                    }
+                });
+    }
+
+
+    @Override
+    public void updateGratitude(String checkInId, GratitudeSaveBody gratitudeBody) {
+        service.updateGratitude(checkInId, gratitudeBody)
+                .a(APIManager.getSchedulerTransformer())
+                .k(this::showUpdateProgress)
+                .m(this::hideUpdateProgress)
+                .L(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
+                    @Override
+                    public void onNext(Gratitude gratitude) {
+
+                        // Unlike saveNew, an update shows no incentive, leaves the home data alone
+                        // and posts no notification.
+                        view.showGratitude(gratitude);
+                        view.navigateToHistory();
+                        view.showSaveSuccess();
+                    }
+                });
+    }
+
+    @Override
+    public void loadByDate(String date) {
+        service.getGratitudeByDate(date)
+                .a(APIManager.getSchedulerTransformer())
+                .k(this::showDeleteProgress)
+                .m(this::hideDeleteProgress)
+                .L(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
+                    @Override
+                    public void onNext(Gratitude gratitude) {
+                        view.showGratitude(gratitude);
+                    }
+                });
+    }
+}

@@ -1,0 +1,181 @@
+package com.drarirel.amp.feature_v2.humanperformance.vision.survey;
+
+import com.drarirel.amp.feature_v2.home.HomeData;
+import com.drarirel.amp.helper.SurveyHelper;
+import com.drarirel.amp.listitem.UserValue;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.manager.NotificationCenter;
+import com.drarirel.amp.manager.SharedDataManager;
+import com.drarirel.amp.network.NetworkObserver;
+import com.drarirel.amp.network.service.HumanPerformanceService;
+import com.drarirel.amp.network.service.UserService;
+import com.drarirel.amp.schema.FlorishingIndexScore;
+import com.drarirel.amp.schema.SurveyLink;
+import com.drarirel.amp.schema.vision.Vision;
+import com.drarirel.amp.schema.vision.VisionContent;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loads and saves vision data for the survey screen and reports results through the view.
+ */
+public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
+    private VisonSurveyContract.View view;
+    private HumanPerformanceService humanPerformanceService;
+    private UserService userService;
+
+    public VisionSurveyPresenter(VisonSurveyContract.View view) {
+        this.view = view;
+        humanPerformanceService = APIManager.getInstance().getHumanPerformanceService();
+        userService = APIManager.getInstance().getUserService();
+    }
+
+    @Override
+    public void createVision(VisionContent visionContent, int confidence) {
+        Vision visionReq = new Vision();
+        visionReq.setVisionContent(visionContent);
+        visionReq.setConfidence(confidence);
+
+        // On success the returned vision becomes the last vision in shared home data, daily
+        // check-in listeners are notified, and the screen is closed with the result.
+        humanPerformanceService.createVision(visionReq)
+                .a(APIManager.applySchedulers())
+                .k(this::showCreateLoading)
+                .m(this::hideCreateLoading)
+                .L(new NetworkObserver<Vision>(view.getCurrentActivity()) {
+                    @Override
+                    public void onNext(Vision vision) {
+                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeDataSubject().k0();
+                        homeData.setLastVision(vision);
+                        SharedDataManager.getInstance().updateHomeData(homeData);
+                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.DAILY_CHECK_IN);
+                        view.returnVisionResult(vision);
+                    }
+                });
+    }
+
+    @Override
+    public void loadSurveyLink(int habitId) {
+        SurveyHelper.getSurveyLink(view.getCurrentActivity(), habitId, new SurveyHelper.OnGetSurveyLinkCallback() {
+            @Override
+            public void onSuccess(SurveyLink surveyLink) {
+                view.showSurveyLink(surveyLink);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+    }
+
+    @Override
+    public void loadFlorishingScore() {
+        // The indicator is shown here before the request starts.
+        view.showActivityIndicatorOnUiThread();
+        userService.getFlorishingIndexScore()
+                .a(APIManager.applySchedulers())
+                .k(this::showScoreLoading)
+                .m(this::hideScoreLoading)
+                .L(new NetworkObserver<FlorishingIndexScore>(view.getCurrentActivity()) {
+                    @Override
+                    public void onNext(FlorishingIndexScore florishingIndexScore) {
+                        view.showFlorishingScore(florishingIndexScore);
+                    }
+                });
+    }
+
+    private void showScoreLoading() {
+        view.showActivityIndicatorOnUiThread();
+    }
+
+    private void hideScoreLoading() {
+        view.hideActivityIndicatorOnUiThread();
+    }
+
+    @Override
+    public void loadVision() {
+        if (SharedDataManager.getInstance().getHomeDataSubject().k0() != null) {
+            Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeDataSubject().k0()).getLastVision();
+            if (vision != null && vision.getId() > 0) {
+                humanPerformanceService.getVision(vision.getId())
+                        .a(APIManager.applySchedulers())
+                        .k(this::showVisionLoading)
+                        .m(this::hideVisionLoading)
+                        .L(new NetworkObserver<Vision>(view.getCurrentActivity()) {
+                            @Override
+                            public void onNext(Vision vision) {
+                                view.showVision(vision);
+                            }
+                        });
+            }
+        }
+    }
+
+    private void showVisionLoading() {
+        view.showActivityIndicatorOnUiThread();
+    }
+
+    private void hideVisionLoading() {
+        view.hideActivityIndicatorOnUiThread();
+    }
+
+    @Override
+    public void loadValues() {
+        userService.getUserValues()
+                .a(APIManager.applySchedulers())
+                .k(this::showValuesLoading)
+                .m(this::hideValuesLoading)
+                .L(new NetworkObserver<List<UserValue>>(view.getCurrentActivity()) {
+                    @Override
+                    public void onNext(List<UserValue> userValues) {
+                        // Order comes from UserValue's natural ordering. Sorting changes the
+                        // received list in place.
+                        Collections.sort(userValues);
+                        view.showValues(userValues);
+                    }
+                });
+    }
+
+    private void showValuesLoading() {
+        view.showActivityIndicatorOnUiThread();
+    }
+
+    private void hideValuesLoading() {
+        view.hideActivityIndicatorOnUiThread();
+    }
+
+    private void showCreateLoading() {
+        view.showActivityIndicatorOnUiThread();
+    }
+
+    private void hideCreateLoading() {
+        view.hideActivityIndicatorOnUiThread();
+    }
+
+    @Override
+    public void updateVision(Vision vision) {
+        humanPerformanceService.updateVision(vision.getId(), vision)
+                .a(APIManager.applySchedulers())
+                .k(this::showUpdateLoading)
+                .m(this::hideUpdateLoading)
+                .L(new NetworkObserver<Vision>(view.getCurrentActivity()) {
+                    @Override
+                    public void onNext(Vision vision) {
+                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeDataSubject().k0();
+                        homeData.setLastVision(vision);
+                        SharedDataManager.getInstance().updateHomeData(homeData);
+                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.DAILY_CHECK_IN);
+                        view.returnVisionResult(vision);
+                    }
+                });
+    }
+
+    private void showUpdateLoading() {
+        view.showActivityIndicatorOnUiThread();
+    }
+
+    private void hideUpdateLoading() {
+        view.hideActivityIndicatorOnUiThread();
+    }
+}

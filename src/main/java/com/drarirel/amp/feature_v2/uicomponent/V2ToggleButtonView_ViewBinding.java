@@ -1,0 +1,36 @@
+package com.drarirel.amp.feature_v2.uicomponent;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drarirel.amp.R;
+
+public class V2ToggleButtonView_ViewBinding implements Unbinder {
+  private V2ToggleButtonView target;
+
+  @UiThread
+  public V2ToggleButtonView_ViewBinding(V2ToggleButtonView target, View source) {
+    this.target = target;
+
+    target.tvOnOff = Utils.c(source, R.id.tvOnOff, "field 'tvOnOff'", TextView.class);
+    target.tgOnOff = Utils.c(source, R.id.tgOnOff, "field 'tgOnOff'", ToggleButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    V2ToggleButtonView target = this.target;
+    // Clearing target first makes a second unbind throw. Afterwards isOn and setChecked would hit
+    // a null field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvOnOff = null;
+    target.tgOnOff = null;
+  }
+}

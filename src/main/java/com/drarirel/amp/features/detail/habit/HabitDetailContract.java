@@ -1,0 +1,37 @@
+package com.drarirel.amp.features.detail.habit;
+
+import com.drarirel.amp.base.BasePresenter;
+import com.drarirel.amp.base.BaseView;
+import com.drarirel.amp.schema.Habit;
+import com.drarirel.amp.schema.HabitRequest;
+import com.drarirel.amp.schema.InActiveHabit;
+import com.drarirel.amp.schema.Recurrence;
+
+/**
+ * Pairs the habit detail screen with its presenter.
+ */
+public class HabitDetailContract {
+    public interface View extends BaseView {
+        void onHabitUpdated(Habit habit);
+        void onHabitCompleted(Habit habit);
+        void onHabitActivated(Habit habit);
+        void onHabitInactivated(InActiveHabit habit);
+        /**
+         * success is false when the call failed. rating is then 0 after a load, or the requested
+         * value after a rate.
+         */
+        void onRatingResult(boolean success, int rating);
+    }
+
+    public interface Presenter extends BasePresenter {
+        void updateHabit(HabitRequest habitRequest);
+        void completeHabit(int habitId);
+        /**
+         * Level and point are boxed and may be null.
+         */
+        void activateHabit(int habitId, Integer habitLevel,Integer habitPoint,Recurrence recurrence);
+        void inactivateHabit(int habitId, Integer habitLevel,Integer habitPoint);
+        void rateHabit(int habitId, int rating);
+        void loadRating(int habitId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarirel.amp.features.detail.practice;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class PracticeBase {
+}

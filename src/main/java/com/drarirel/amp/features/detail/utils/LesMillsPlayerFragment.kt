@@ -1,0 +1,181 @@
+package com.drarirel.amp.features.detail.utils
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import com.drarirel.amp.base.BaseFragment
+import com.drarirel.amp.databinding.FragmentLesmillsPlayerBinding
+import com.drarirel.amp.manager.eventtracker.EventTrackerConstant
+import com.drarirel.amp.manager.eventtracker.EventTrackerManager
+import com.drarirel.amp.schema.LesMillsVideo
+import com.drarirel.amp.schema.Resource
+
+/**
+ * Plays the resource's HLS video and reports completed, paused and abandoned video events.
+ */
+class LesMillsPlayerFragment : BaseFragment() {
+
+    private lateinit var binding: FragmentLesmillsPlayerBinding
+    private lateinit var video: LesMillsVideo
+    private var player: ExoPlayer? = null
+    private lateinit var resource: Resource
+    private lateinit var categoryStr: String
+    private lateinit var categoryDetailName: String
+    /**
+     * Stays true while the fragment is stopped, so pauses caused by onStop are not reported as
+     * user pauses.
+     */
+    private var isSystemPaused: Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun newInstance(resource: Resource, categoryStr: String, categoryDetailName: String): Fragment {
+            val fragment = LesMillsPlayerFragment()
+            fragment.video = resource.lesMillsVideo
+            fragment.resource = resource
+            fragment.categoryStr = categoryStr
+            fragment.categoryDetailName = categoryDetailName
+            return fragment
+        }
+    }
+
+    private fun hidePlayerControls() {
+        binding.playerView.useController = false
+        binding.playerView.G()
+    }
+
+    private fun showPlayerControls() {
+        binding.playerView.useController = true
+        binding.playerView.S()
+    }
+
+    private fun initPlayerView() {
+        hidePlayerControls() // Controls stay hidden until playback starts
+        // The listener callback that receives isPlaying reverses both the hidden controls and this
+        // progress dialog.
+        showProgressDialog()
+    }
+
+    private fun initPlayer() {
+        // Releases any earlier player first, so creating the view again does not leave a second
+        // player running.
+        player?.release()
+        // Without a context the player stays null, and every later player call is skipped.
+        player = context?.let { ExoPlayer.Builder(it).k() }
+        player?.let {
+            it.y0(object : Player.Listener {
+                override fun x(playbackState: Int) {
+                    super.x(playbackState)
+
+                    if (playbackState == Player.STATE_ENDED) {
+                        val totalWatchTime = player?.e()
+                        EventTrackerManager.trackVideoEvent(
+                            EventTrackerConstant.EventConstant.VIDEO_COMPLETED,
+                            resource,
+                            categoryStr,
+                            categoryDetailName,
+                            null, totalWatchTime
+                        )
+                    }
+                }
+
+                override fun O(whenReady: Boolean, reason: Int) {
+                    super.O(whenReady, reason)
+                    // A pause is logged only while isSystemPaused is false.
+                    if (!whenReady && !isSystemPaused) {
+                        EventTrackerManager.trackVideoEvent(
+                            EventTrackerConstant.EventConstant.VIDEO_PAUSED,
+                            resource,
+                            categoryStr,
+                            categoryDetailName,
+                            player?.f(),
+                            player?.e()
+                        )
+                    }
+                }
+
+                override fun P(isPlaying: Boolean) {
+                    super.P(isPlaying)
+                    // This runs on every playing-state change, whether true or false. The first
+                    // change shows the controls and closes the dialog.
+                    showPlayerControls()
+                    dismissProgressDialog()
+                }
+            })
+        }
+
+        binding.playerView.player = player
+
+        // Prepare the media source
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+        // Resolve Path
+        val path = Uri.Builder().encodedPath(video.src).build()
+        // Create media item
+        val mediaItem = MediaItem.Builder().j(path).build()
+        //Create media source
+        val mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+
+        // Set the media source, prepare the player, and start playing
+        player?.G0(mediaSource)
+        player?.u()
+        player?.o(true)
+        player?.v()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentLesmillsPlayerBinding.inflate(inflater, container, false)
+        initPlayerView()
+        initPlayer()
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // The player is released in onDestroy, not when the view is destroyed. A new view's
+        // initPlayer releases the previous player.
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The flag is set before the player call below, so any pause it triggers is not logged as
+        // a user pause.
+        isSystemPaused = true
+        player?.t()
+
+        player?.let {
+            // Abandonment is reported only when f() is less than e(). If they are equal, nothing
+            // is sent.
+            if (it.f() < it.e()) {
+                EventTrackerManager.trackVideoEvent(
+                    EventTrackerConstant.EventConstant.VIDEO_ABANDONED,
+                    resource,
+                    categoryStr,
+                    categoryDetailName,
+                    player?.f(),
+                    player?.e()
+                )
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reset on return, so later pauses count as user pauses again.
+        isSystemPaused = false
+    }
+}

@@ -1,0 +1,40 @@
+package com.drarirel.amp.features.discovery.habit;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.uicomponent.AppSwipeRefreshLayout;
+
+/**
+ * Assigns the two views looked up by id in source to the activity's fields. unbind clears them
+ * once.
+ */
+public class DiscoverHabitCategoryActivity_ViewBinding implements Unbinder {
+  private DiscoverHabitCategoryActivity target;
+
+  @UiThread
+  public DiscoverHabitCategoryActivity_ViewBinding(DiscoverHabitCategoryActivity target,
+      View source) {
+    this.target = target;
+
+    target.rvHabit = Utils.c(source, R.id.rvHabit, "field 'rvHabit'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    DiscoverHabitCategoryActivity target = this.target;
+    // A second unbind throws, because the first unbind already set target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvHabit = null;
+    target.swipeRefreshLayout = null;
+  }
+}

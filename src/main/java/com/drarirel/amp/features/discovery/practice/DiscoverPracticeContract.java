@@ -1,0 +1,17 @@
+package com.drarirel.amp.features.discovery.practice;
+
+import java.util.List;
+
+/**
+ * Contract between the practice category list screen and its presenter.
+ */
+public class DiscoverPracticeContract {
+
+    public interface View {
+        void showPracticeCategories(List data);
+    }
+
+    public interface Presenter {
+        void loadPracticeCategories(int offset);
+    }
+}

@@ -1,0 +1,78 @@
+package com.drarirel.amp.features.menu;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
+import com.drarirel.amp.listitem.SupportListItem;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.manager.auth.AuthManager;
+import com.drarirel.amp.network.AMPObserver;
+import com.drarirel.amp.network.NetworkObserver;
+import com.drarirel.amp.uicomponent.AMPProgressDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Holds the context for AMPObserver and the view that receives results.
+ */
+public class MenuPresenter implements MenuContract.Presenter {
+
+    private Context context;
+    private MenuContract.View view;
+
+    public MenuPresenter(Context context, MenuContract.View view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void logout(Activity activity) {
+        AuthManager.getInstance().signOut()
+                .Q(Schedulers.e())
+                .y(AndroidSchedulers.b())
+                .k(() -> AMPProgressDialog.showProgressDialog(activity))
+                .m(() -> AMPProgressDialog.dismissProgressDialog())
+                .L(new NetworkObserver<Void>() {
+                    @Override
+                    public void onNext(Void aVoid) {
+                        // Opens the landing page and then finishes the current activity, so it is
+                        // not left under the landing page.
+                        LandingPageActivity.startLandingPage(activity);
+                        activity.finish();
+                    }
+                });
+    }
+
+    @Override
+    public void refreshData() {
+
+    }
+
+    @Override
+    public void loadSupportItems() {
+        APIManager.getInstance().getSupportService().getSupportItems()
+                .Q(Schedulers.e())
+                .y(AndroidSchedulers.b())
+                .L(new AMPObserver<List<SupportListItem>>(context) {
+                    @Override
+                    public void onSuccess(List<SupportListItem> data) {
+                        view.showSupportItems(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // After the base error handling, the view still gets an empty list so the
+                        // menu is rebuilt without support rows.
+                        view.showSupportItems(new ArrayList<>());
+                    }
+                });
+    }
+
+
+}

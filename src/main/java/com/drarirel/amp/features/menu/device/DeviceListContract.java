@@ -1,0 +1,18 @@
+package com.drarirel.amp.features.menu.device;
+
+import java.util.List;
+
+/**
+ * Pairs the device list presenter with the view that shows its result.
+ */
+public class DeviceListContract {
+    public interface Presenter{
+
+        void loadDevices();
+    }
+
+    public interface View{
+
+        void showDevices(List devices);
+    }
+}

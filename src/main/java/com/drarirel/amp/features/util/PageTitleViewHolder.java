@@ -1,0 +1,26 @@
+package com.drarirel.amp.features.util;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holder for a page title row. bindView sets the title text and nothing else.
+ */
+public class PageTitleViewHolder extends RecyclerView.ViewHolder {
+    @BindView
+    public TextView tvTitle;
+
+    public PageTitleViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bindView(String title) {
+        tvTitle.setText(title);
+    }
+}

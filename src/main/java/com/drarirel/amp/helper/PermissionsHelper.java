@@ -1,0 +1,36 @@
+package com.drarirel.amp.helper;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+/**
+ * Camera permission helpers. Each call wraps the given activity in a new RxPermissions instance.
+ */
+public class PermissionsHelper {
+    //region Interface
+    public interface PermissionsHelperCallback {
+        void onPermissionResult(boolean isGranted);
+    }
+//endregion Interface
+    //region Public method
+    public static boolean hasCameraPermission(Activity activity) {
+        RxPermissions permissions = new RxPermissions(activity);
+        return permissions.f(Manifest.permission.CAMERA);
+    }
+
+    /**
+     * The callback must be non-null and receives the grant result for CAMERA.
+     */
+    public static void requestCameraPermission(Activity activity, final PermissionsHelperCallback callback) {
+        RxPermissions permissions = new RxPermissions(activity);
+        permissions.l(Manifest.permission.CAMERA).J(isGranted -> callback.onPermissionResult(isGranted));
+    }
+//endregion Public method
+
+    public static void requestCameraPermissionFallback(Activity activity, final PermissionsHelperCallback callback){
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.drarirel.amp.listitem;
+
+import com.drarirel.amp.schema.Path;
+import com.drarirel.amp.schema.Practice;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Has both a builder and setters, so fields stay mutable after building.
+ */
+@Getter
+@Setter
+@Builder(setterPrefix = "set")
+public class PathDetailPracticeListItem {
+    private ViewType viewType;
+    private List<Practice> practiceList;
+    private Path path;
+    private String pathName;
+    private String header;
+    /**
+     * Stays 0 if the builder never calls setColor.
+     */
+    private int color;
+
+    public enum ViewType {
+        TOP_BANNER, PROGRESS, PRACTICE_LIST, EMPTY_PRACTICES
+    }
+}

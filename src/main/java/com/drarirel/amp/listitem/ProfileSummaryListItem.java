@@ -1,0 +1,49 @@
+package com.drarirel.amp.listitem;
+
+import com.drarirel.amp.uicomponent.barchart.BarChartData;
+import com.drarirel.amp.uicomponent.piechart.PieChartData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * The builder calls the constructor below with the fields in declaration order, so field changes
+ * must be mirrored there.
+ */
+@Builder
+@Getter
+public class ProfileSummaryListItem {
+    private String title;
+    /**
+     * Only coachingUrl and pathEnrolledSummaryData have setters; every other field is fixed once
+     * built.
+     */
+    @Setter
+    private String coachingUrl;
+    private Type type;
+    @Setter
+    private ArrayList<PieChartData> pathEnrolledSummaryData;
+    private ArrayList<BarChartData> habitSummaryData;
+    private List<TimeLineListItem> timeLineData;
+
+    public ProfileSummaryListItem(String title, String coachingUrl, Type type, ArrayList<PieChartData> pathEnrolledSummaryData, ArrayList<BarChartData> habitSummaryData, List<TimeLineListItem> timeLineData) {
+        this.title = title;
+        this.coachingUrl = coachingUrl;
+        this.type = type;
+        this.pathEnrolledSummaryData = pathEnrolledSummaryData;
+        this.habitSummaryData = habitSummaryData;
+        this.timeLineData = timeLineData;
+    }
+
+    public enum Type {
+        HEADER,
+        PATH_SUMMARY,
+        COACHING_BUTTON,
+        HABIT_SUMMARY,
+        TIME_LINE
+    }
+}

@@ -1,0 +1,3 @@
+package com.drarirel.amp.manager.biometric
+
+class CancelBiometricAuthenticationException : Throwable()

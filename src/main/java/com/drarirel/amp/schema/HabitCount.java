@@ -1,0 +1,20 @@
+package com.drarirel.amp.schema;
+
+import lombok.Builder;
+
+/**
+ * Created through the Lombok builder; completed out of total.
+ */
+@Builder
+public class HabitCount {
+    private int total;
+    private int completed;
+
+    public int getCompleted() {
+        return completed;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+}

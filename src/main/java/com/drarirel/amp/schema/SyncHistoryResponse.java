@@ -1,0 +1,18 @@
+package com.drarirel.amp.schema;
+
+import com.drarirel.amp.apptype.SettingValue;
+
+import java.util.List;
+
+import lombok.Builder;
+
+/**
+ * A page of weekly histories, with paging data and the measurement setting value.
+ */
+@Builder
+public class SyncHistoryResponse {
+    private List<SyncHistory> syncHistories;
+    private Paging paging;
+    private int totalCurrentPage;
+    private SettingValue measurement;
+}

@@ -1,0 +1,16 @@
+package com.drarirel.amp.schema;
+
+import java.io.Serializable;
+
+import lombok.Builder;
+
+/**
+ * Three whole-number weight targets: reasonable, ideal and ambitious.
+ */
+@Builder
+public class WeightGoalRecommendation implements Serializable {
+
+    private int reasonable;
+    private int ideal;
+    private int ambitious;
+}

@@ -1,0 +1,6 @@
+package com.drarirel.amp.schema.myfood.commonerror
+
+/**
+ * Common MyFoodLog error response for nutrition endpoints.
+ * */
+abstract class CommonNutritionErrorResponse<T>

@@ -1,0 +1,31 @@
+package com.drarirel.amp.schema.wellmetrics;
+
+/**
+ * A1C is also produced from BLOOD_GLUCOSE facts named "A1c"; see WellmetricFact.getResolvedType.
+ */
+public enum WellMetricsType {
+    BLOOD_PRESSURE_SYSTOLIC,
+    BLOOD_PRESSURE_DIASTOLIC,
+    BLOOD_PRESSURE,
+    BMP_HEART_RATE,
+    CHOLESTEROL,
+    CHOLESTEROL_TOTAL,
+    CHOLESTEROL_HDL,
+    CHOLESTEROL_TG,
+    CHOLESTEROL_LDL,
+    CHOLESTEROL_TC_HDL,
+    CHOLESTEROL_LDL_HDL,
+    BLOOD_GLUCOSE,
+    A1C,
+    WAIST_HEIGHT_RATIO,
+    BODY_MASS_HEIGHT,
+    BODY_MASS_HEIGHT_FEET,
+    BODY_MASS_WAIST,
+    BODY_MASS_INDEX,
+    BODY_MASS_WEIGHT,
+    WAIST_CIRCUMFERENCE,
+    GENDER,
+    FASTING,
+    ASCVD,
+    UN_KNOWN
+}

@@ -1,0 +1,52 @@
+package com.drarirel.amp.uicomponent;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.BindView;
+
+public class AMPHabitProgressView extends RelativeLayout {
+    private static final String BREAK_LINE = "\n";
+    private static final String SPACE = " ";
+    /**
+     * These are child positions inside viewAnimatorContainer, in layout order.
+     */
+    private static final int CHILD_HABIT_CIRCLE = 0;
+    private static final int CHILD_HABIT_BAR = 1;
+    private static final int CHILD_PATH_CIRCLE = 2;
+    private static final int MIN_PROGRESS_VALUE = 12;
+
+    @BindView
+    AMPCircleProgressView circleProgressBar;
+    @BindView
+    AMPHabitSquareProgress barProgress;
+    @BindView
+    TextView tvCompletedText;
+    @BindView
+    TextView tvInCompletedText;
+    @BindView
+    ViewAnimator viewAnimatorContainer;
+
+    /**
+     * child must be one of the CHILD_ constants, because the animator shows children by position.
+     */
+    private void setProgressStyle(int child) {
+        viewAnimatorContainer.setDisplayedChild(child);
+    }
+
+    public void setCompletedText(String completedText) {
+        // Every space becomes a line break. For example, "Well done" becomes "Well\ndone". A null
+        // argument throws.
+        completedText = completedText.replace(SPACE, BREAK_LINE);
+        tvCompletedText.setText(completedText);
+    }
+
+    public void setInCompletedText(String inCompletedText) {
+        tvInCompletedText.setText(inCompletedText);
+    }
+
+    protected AMPHabitProgressView() {
+        super(null);
+    }
+}

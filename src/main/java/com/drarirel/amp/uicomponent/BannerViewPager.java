@@ -1,0 +1,47 @@
+package com.drarirel.amp.uicomponent;
+
+import android.widget.Scroller;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class BannerViewPager extends ViewPager {
+
+    private BannerViewPagerScroller mScroller;
+
+    public void setTransitionVelocity(int scrollDuration) {
+        mScroller.setScrollDuration(scrollDuration);
+    }
+
+    protected BannerViewPager() {
+        super(null, null);
+    }
+
+    /**
+     * Each scroll here uses the stored duration, not the requested one. A stored duration of 0
+     * falls back to 600 ms.
+     */
+    public class BannerViewPagerScroller extends Scroller {
+
+        private static final int SCROLL_DURATION = 600;
+        private int mScrollDuration;
+
+        @Override
+        public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+            // The caller's duration argument is ignored here.
+            super.startScroll(startX, startY, dx, dy, mScrollDuration == 0 ? SCROLL_DURATION : mScrollDuration);
+        }
+
+        @Override
+        public void startScroll(int startX, int startY, int dx, int dy) {
+            super.startScroll(startX, startY, dx, dy, mScrollDuration == 0 ? SCROLL_DURATION : mScrollDuration);
+        }
+
+        public void setScrollDuration(int scrollDuration) {
+            this.mScrollDuration = scrollDuration;
+        }
+
+        protected BannerViewPagerScroller() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.drarirel.amp.uicomponent;
+
+import android.animation.Animator;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+/**
+ * Horizontal scrolling is allowed only while isCentering is true. The snapped center item is
+ * reported once scrolling settles.
+ */
+public class CenterRecyclerView extends RecyclerView {
+
+    OnItemChangeCallback changeCallback;
+
+    SnapHelper snapHelper;
+
+    boolean isCentering;
+
+    CenterLayoutManager layoutManager;
+
+    @Override
+    public void Y0(int state) {
+        super.Y0(state);
+
+        // A new drag clears isCentering, so the next idle state can center again.
+        if (state == SCROLL_STATE_DRAGGING) {
+            isCentering = false;
+        }
+
+        Log.i("Scroll", String.format("%d", state));
+        // On idle, the view picked by snapHelper is reported to changeCallback. H1 then gets its
+        // position when a 300 ms animation ends.
+        if (state == SCROLL_STATE_IDLE && !isCentering) {
+
+            View centerView = snapHelper.h(getLayoutManager());
+            if (centerView != null) {
+                int centerViewPosition = this.getLayoutManager().getPosition(centerView);
+                Log.i("Scroll", String.format("centerViewPosition %d", centerViewPosition));
+                if (changeCallback != null && !isCentering) {
+                    // This is set before the animation starts so that further idle events don't
+                    // trigger it again.
+                    isCentering = true;
+
+                    centerView.animate().setDuration(300).setListener(new Animator.AnimatorListener() {
+                        @Override
+                        public void onAnimationStart(Animator animation) {
+                            Log.i("Scroll", String.format("centerViewPosition %d, centering %d", centerViewPosition, isCentering ? 1 : 0));
+                            changeCallback.onItemCentered(centerViewPosition);
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            H1(centerViewPosition);
+                        }
+
+                        @Override
+                        public void onAnimationCancel(Animator animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animator animation) {
+
+                        }
+                    }).start();
+
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void Z0(int dx, int dy) {
+        super.Z0(dx, dy);
+        Log.i("Scrolled", String.format("dx %d", dx));
+    }
+
+    /**
+     * Returns isCentering whatever the direction.
+     */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return isCentering;
+    }
+
+    public void setCentering(boolean centering) {
+        isCentering = centering;
+    }
+
+    public void setChangeCallback(OnItemChangeCallback changeCallback) {
+        this.changeCallback = changeCallback;
+    }
+
+    protected CenterRecyclerView() {
+        super(null);
+    }
+
+    public interface OnItemChangeCallback {
+        void onItemCentered(int position);
+    }
+}

@@ -1,0 +1,122 @@
+package com.drarirel.amp.uicomponent.heartbeat.rankingview;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.helper.itemtouchhelper.OnStartDragListener;
+import com.drarirel.amp.helper.itemtouchhelper.SimpleItemTouchHelperCallback;
+import com.drarirel.amp.schema.Question;
+import com.drarirel.amp.uicomponent.heartbeat.HeartBeatViewCallback;
+import com.drarirel.amp.uicomponent.popup.DialogBuilder;
+
+import java.util.Collections;
+
+/**
+ * Shows a ranking question in a dialog. The adapter and touch helper are static, so each call to
+ * show replaces those of the previous popup.
+ */
+public class HeartBeatRankingPopup {
+
+    private static HeartBeatRankingAdapter heartBeatSingleChoiceAdapter;
+    private static ItemTouchHelper mItemTouchHelper;
+    private static HeartBeatRankingAdapter getHeartBeatSingleChoiceAdapter() {
+        return heartBeatSingleChoiceAdapter;
+    }
+
+    private static ItemTouchHelper getItemTouchHelper() {
+        return mItemTouchHelper;
+    }
+
+    public static void show(Context context, final Question question, HeartBeatViewCallback heartBeatViewCallback) {
+
+        // show popup from here
+        AlertDialog dialog = DialogBuilder.createDialog(context, R.layout.heart_beat_ranking_popup_view, true);
+        // When no dialog is returned, nothing is set up or shown.
+        if (dialog != null) {
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+            if (tvTitle != null) {
+                tvTitle.setText(question.getTitle());
+            }
+
+            TextView tvDesc = dialog.findViewById(R.id.tvDesc);
+            if (tvDesc != null) {
+                tvDesc.setText(question.getDescription());
+            }
+
+            RecyclerView rvAnswer = dialog.findViewById(R.id.rvAnswer);
+            if (rvAnswer != null){
+                LinearLayoutManager llayoutManager = new LinearLayoutManager(context);
+                rvAnswer.setLayoutManager(llayoutManager);
+                // The cast relies on the view's current animator being a SimpleItemAnimator.
+                SimpleItemAnimator itemAnimator = (SimpleItemAnimator) rvAnswer.getItemAnimator();
+                itemAnimator.setSupportsChangeAnimations(false);
+
+                // Drags here only reorder and re-rank the shared answers list. The callback is
+                // told only when Finish is tapped.
+                heartBeatSingleChoiceAdapter = new HeartBeatRankingAdapter(context, question.getAnswers(), new OnStartDragListener() {
+                    @Override
+                    public void onRowMoved(int fromPosition, int toPosition) {
+                        Collections.swap(question.getAnswers(), fromPosition, toPosition);
+                        // The getters read the static fields at call time, so they refer to
+                        // whichever popup was shown last.
+                        getHeartBeatSingleChoiceAdapter().notifyItemMoved(fromPosition, toPosition);
+
+                        for (int i = 0; i < question.getAnswers().size(); i++){
+                            question.getAnswers().get(i).setAnswerResponse(String.valueOf(i));
+                        }
+                    }
+
+                    @Override
+                    public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+                        getItemTouchHelper().startDrag(viewHolder);
+                    }
+                });
+
+                rvAnswer.setAdapter(heartBeatSingleChoiceAdapter);
+
+                ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(heartBeatSingleChoiceAdapter, heartBeatSingleChoiceAdapter);
+                mItemTouchHelper = new ItemTouchHelper(callback);
+                mItemTouchHelper.attachToRecyclerView(rvAnswer);
+            }
+
+            TextView tvFinish = dialog.findViewById(R.id.tvFinish);
+            if (tvFinish != null){
+                tvFinish.setOnClickListener(view -> {
+                    // With no callback, Finish just closes the dialog and does not mark the
+                    // question completed.
+                    if (heartBeatViewCallback != null) {
+                        // Ranks are written again here, so an untouched list still gets ranks
+                        // 0..n-1 in its shown order.
+                        for (int i = 0; i < question.getAnswers().size(); i++) {
+                            question.getAnswers().get(i).setAnswerResponse(String.valueOf(i));
+                        }
+                        // The question is marked completed before the callbacks run, so listeners
+                        // see it as completed.
+                        question.setCompleted(true);
+                        heartBeatViewCallback.onAnswerChanged(question);
+                        heartBeatViewCallback.onAnswerSelected(question);
+                    }
+
+                    dialog.dismiss();
+                });
+            }
+
+            // The layout must contain mainView because it is used without a null check.
+            View mainView = dialog.findViewById(R.id.mainView);
+            // Closing this way reports nothing, even though drags have already reordered the
+            // answers.
+            mainView.setOnClickListener(view -> {
+                dialog.dismiss();
+            });
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.drarirel.amp.uicomponent.popup;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class PathEnrolledSuccessPopup {
+}

@@ -1,0 +1,43 @@
+package com.drarirel.amp.uicomponent.popup.adapters;
+
+import com.drarirel.amp.feature_v2.profile.wellmetrics.healthyranges.MetricRangesInfo;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
+import java.util.List;
+
+public class WellmetricProgramGroup extends ExpandableGroup<MetricRangesInfo> {
+
+    private int iconResId = 0;
+
+    public WellmetricProgramGroup(String title, List<MetricRangesInfo> items) {
+        super(title, items);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        // instanceof also checks if obj is null
+        if (!(obj instanceof WellmetricProgramGroup)) {
+            return false;
+        }
+
+        // type cast is safe now
+        WellmetricProgramGroup object = (WellmetricProgramGroup) obj;
+
+        return this.getIconResId() == object.getIconResId();
+    }
+
+    @Override
+    public int hashCode() {
+        // Matches equals: groups with the same iconResId give the same hash.
+        int result = getIconResId();
+        return result;
+    }
+
+    public int getIconResId() {
+        return iconResId;
+    }
+}

@@ -1,0 +1,43 @@
+package com.drarirel.amp.utils;
+
+import com.google.gson.Gson;
+
+/**
+ * Class with utility methods to operate over java objects.
+ *
+ */
+@SuppressWarnings("CheckStyle")
+public class ObjectUtil {
+
+
+    /**
+     * Deep copy of an object using gson serialization.
+     *
+     * @param object Object which will be copied.
+     * @return New object instance the same as object parameter.
+     */
+    public static Object deepCopy(Object object) {
+        // object must be non-null. Its runtime class, not the declared type, decides what is
+        // rebuilt from the JSON.
+        String json = toJson(object);
+        Object objectCloned = fromJsonOfType(json, object);
+
+        return objectCloned;
+    }
+
+    public static String toJson(Object object) {
+        // A new Gson is created on every call.
+        Gson gson = new Gson();
+        return gson.v(object);
+    }
+
+    public static Object fromJson(String json, Class classz) {
+        Gson gson = new Gson();
+        return gson.m(json, classz);
+    }
+
+    public static Object fromJsonOfType(String json, Object object) {
+        Gson gson = new Gson();
+        return gson.m(json, object.getClass());
+    }
+}
