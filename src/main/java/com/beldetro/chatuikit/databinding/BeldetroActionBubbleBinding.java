@@ -66,7 +66,7 @@ public final class BeldetroActionBubbleBinding implements ViewBinding {
     // The root must be a LinearLayout or the cast throws.
     missingId: {
       id = R.id.beldetro_action_bubble_text_view;
-      TextView beldetroActionBubbleTextView = ViewBindings.a(rootView, id);
+      TextView beldetroActionBubbleTextView = ViewBindings.findChildViewById(rootView, id);
       if (beldetroActionBubbleTextView == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class BeldetroActionBubbleLayoutBinding implements ViewBinding {
     // NullPointerException message.
     missingId: {
       id = R.id.beldetro_action_bubble;
-      BeldeTroActionBubble beldetroActionBubble = ViewBindings.a(rootView, id);
+      BeldeTroActionBubble beldetroActionBubble = ViewBindings.findChildViewById(rootView, id);
       if (beldetroActionBubble == null) {
         break missingId;
       }

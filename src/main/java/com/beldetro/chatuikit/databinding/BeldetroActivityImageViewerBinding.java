@@ -44,21 +44,21 @@ public abstract class BeldetroActivityImageViewerBinding extends ViewDataBinding
 
   /**
    * Each overload without a component forwards to its deprecated counterpart, passing
-   * DataBindingUtil.d() as the component.
+   * DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static BeldetroActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BeldetroActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static BeldetroActivityImageViewerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -66,7 +66,7 @@ public final class BeldetroAiButtonLayoutBinding implements ViewBinding {
     // id's resource name.
     missingId: {
       id = R.id.iv_ai_bot;
-      ImageView ivAiBot = ViewBindings.a(rootView, id);
+      ImageView ivAiBot = ViewBindings.findChildViewById(rootView, id);
       if (ivAiBot == null) {
         break missingId;
       }

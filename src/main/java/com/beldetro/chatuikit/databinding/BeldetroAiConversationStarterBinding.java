@@ -102,55 +102,55 @@ public final class BeldetroAiConversationStarterBinding implements ViewBinding {
     // reported. Every field must resolve or no binding is returned.
     missingId: {
       id = R.id.error_view_layout;
-      LinearLayout errorViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout errorViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorViewLayout == null) {
         break missingId;
       }
 
       id = R.id.loaded_view_parent_layout;
-      LinearLayout loadedViewParentLayout = ViewBindings.a(rootView, id);
+      LinearLayout loadedViewParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadedViewParentLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_view_layout;
-      LinearLayout loadingViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout loadingViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingViewLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_view_parent_layout;
-      LinearLayout loadingViewParentLayout = ViewBindings.a(rootView, id);
+      LinearLayout loadingViewParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingViewParentLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shimmer_effect_frame;
-      BeldeTroShimmerFrameLayout shimmerEffectFrame = ViewBindings.a(rootView, id);
+      BeldeTroShimmerFrameLayout shimmerEffectFrame = ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffectFrame == null) {
         break missingId;
       }
 
       id = R.id.shimmer_parent_layout;
-      LinearLayout shimmerParentLayout = ViewBindings.a(rootView, id);
+      LinearLayout shimmerParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerParentLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_recyclerview;
-      RecyclerView shimmerRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView shimmerRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = ViewBindings.a(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class BeldetroAiConversationStarterRowBinding implements ViewBindin
     // named.
     missingId: {
       id = R.id.message_card;
-      MaterialCardView messageCard = ViewBindings.a(rootView, id);
+      MaterialCardView messageCard = ViewBindings.findChildViewById(rootView, id);
       if (messageCard == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

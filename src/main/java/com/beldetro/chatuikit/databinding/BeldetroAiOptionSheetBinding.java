@@ -72,7 +72,7 @@ public final class BeldetroAiOptionSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class BeldetroAiOptionSheetBinding implements ViewBinding {
       MaterialCardView viewBottomSheet = (MaterialCardView) rootView;
 
       id = R.id.view_popup_slider;
-      View viewPopupSlider = ViewBindings.a(rootView, id);
+      View viewPopupSlider = ViewBindings.findChildViewById(rootView, id);
       if (viewPopupSlider == null) {
         break missingId;
       }

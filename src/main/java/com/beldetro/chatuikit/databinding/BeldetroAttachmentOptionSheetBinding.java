@@ -69,7 +69,7 @@ public final class BeldetroAttachmentOptionSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class BeldetroAttachmentOptionSheetBinding implements ViewBinding {
       MaterialCardView viewBottomSheet = (MaterialCardView) rootView;
 
       id = R.id.view_popup_slider;
-      View viewPopupSlider = ViewBindings.a(rootView, id);
+      View viewPopupSlider = ViewBindings.findChildViewById(rootView, id);
       if (viewPopupSlider == null) {
         break missingId;
       }

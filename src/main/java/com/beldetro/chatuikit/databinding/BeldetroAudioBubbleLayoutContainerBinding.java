@@ -67,13 +67,13 @@ public final class BeldetroAudioBubbleLayoutContainerBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.audio_bubble;
-      BeldeTroAudioBubble audioBubble = ViewBindings.a(rootView, id);
+      BeldeTroAudioBubble audioBubble = ViewBindings.findChildViewById(rootView, id);
       if (audioBubble == null) {
         break missingId;
       }
 
       id = R.id.beldetro_delete_text_bubble;
-      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.a(rootView, id);
+      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.findChildViewById(rootView, id);
       if (beldetroDeleteTextBubble == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class BeldetroAvatarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = ViewBindings.a(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.inner_view_layout;
-      RelativeLayout innerViewLayout = ViewBindings.a(rootView, id);
+      RelativeLayout innerViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerViewLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = ViewBindings.a(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class BeldetroAvatarBinding implements ViewBinding {
       LinearLayout outerViewLayout = (LinearLayout) rootView;
 
       id = R.id.tv_avatar;
-      TextView tvAvatar = ViewBindings.a(rootView, id);
+      TextView tvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }

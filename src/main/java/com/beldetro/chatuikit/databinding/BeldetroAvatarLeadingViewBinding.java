@@ -64,7 +64,7 @@ public final class BeldetroAvatarLeadingViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      BeldeTroAvatar avatar = ViewBindings.a(rootView, id);
+      BeldeTroAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class BeldetroCallSubtitleViewBinding implements ViewBinding {
     // ones are also missing.
     missingId: {
       id = R.id.message_receipts;
-      ImageView messageReceipts = ViewBindings.a(rootView, id);
+      ImageView messageReceipts = ViewBindings.findChildViewById(rootView, id);
       if (messageReceipts == null) {
         break missingId;
       }
 
       id = R.id.subtitle_container;
-      LinearLayout subtitleContainer = ViewBindings.a(rootView, id);
+      LinearLayout subtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_last_message_text;
-      TextView tvLastMessageText = ViewBindings.a(rootView, id);
+      TextView tvLastMessageText = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMessageText == null) {
         break missingId;
       }

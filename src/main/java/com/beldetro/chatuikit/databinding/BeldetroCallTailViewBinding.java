@@ -70,13 +70,13 @@ public final class BeldetroCallTailViewBinding implements ViewBinding {
     // failed view.
     missingId: {
       id = R.id.call_time;
-      BeldeTroDate callTime = ViewBindings.a(rootView, id);
+      BeldeTroDate callTime = ViewBindings.findChildViewById(rootView, id);
       if (callTime == null) {
         break missingId;
       }
 
       id = R.id.conversations_item_container;
-      ImageView conversationsItemContainer = ViewBindings.a(rootView, id);
+      ImageView conversationsItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (conversationsItemContainer == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class BeldetroCallTailViewBinding implements ViewBinding {
       // The subtitle_container ID is also used in other layouts. This lookup searches only under
       // this binding's root, so it gets this layout's container.
       id = R.id.subtitle_container;
-      LinearLayout subtitleContainer = ViewBindings.a(rootView, id);
+      LinearLayout subtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleContainer == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ public final class BeldetroCardBubbleBinding implements ViewBinding {
     // earliest one in this sequence.
     missingId: {
       id = R.id.card_base;
-      LinearLayout cardBase = ViewBindings.a(rootView, id);
+      LinearLayout cardBase = ViewBindings.findChildViewById(rootView, id);
       if (cardBase == null) {
         break missingId;
       }
@@ -107,49 +107,49 @@ public final class BeldetroCardBubbleBinding implements ViewBinding {
       id = R.id.card_body_container;
       // cardBodyContainer and formCard are both MaterialCardView, so the compiler cannot catch
       // their IDs being swapped. Each is matched to its own ID.
-      MaterialCardView cardBodyContainer = ViewBindings.a(rootView, id);
+      MaterialCardView cardBodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardBodyContainer == null) {
         break missingId;
       }
 
       id = R.id.card_container;
-      LinearLayout cardContainer = ViewBindings.a(rootView, id);
+      LinearLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.card_image;
-      BeldeTroImageBubble cardImage = ViewBindings.a(rootView, id);
+      BeldeTroImageBubble cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.card_title;
-      TextView cardTitle = ViewBindings.a(rootView, id);
+      TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.form_card;
-      MaterialCardView formCard = ViewBindings.a(rootView, id);
+      MaterialCardView formCard = ViewBindings.findChildViewById(rootView, id);
       if (formCard == null) {
         break missingId;
       }
 
       id = R.id.quick_view;
-      BeldeTroQuickView quickView = ViewBindings.a(rootView, id);
+      BeldeTroQuickView quickView = ViewBindings.findChildViewById(rootView, id);
       if (quickView == null) {
         break missingId;
       }
 
       id = R.id.quick_view_container;
-      LinearLayout quickViewContainer = ViewBindings.a(rootView, id);
+      LinearLayout quickViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (quickViewContainer == null) {
         break missingId;
       }
 
       id = R.id.quick_view_message;
-      TextView quickViewMessage = ViewBindings.a(rootView, id);
+      TextView quickViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (quickViewMessage == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class BeldetroCardMessageBubbleLayoutContainerBinding implements Vi
     int id;
     missingId: {
       id = R.id.cc_card_bubble;
-      BeldeTroCardBubble ccCardBubble = ViewBindings.a(rootView, id);
+      BeldeTroCardBubble ccCardBubble = ViewBindings.findChildViewById(rootView, id);
       if (ccCardBubble == null) {
         break missingId;
       }

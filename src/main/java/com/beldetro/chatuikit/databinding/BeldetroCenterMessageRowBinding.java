@@ -65,13 +65,13 @@ public final class BeldetroCenterMessageRowBinding implements ViewBinding {
     // message_adapter_message_bubble_parent.
     missingId: {
       id = R.id.message_adapter_message_bubble_parent;
-      LinearLayout messageAdapterMessageBubbleParent = ViewBindings.a(rootView, id);
+      LinearLayout messageAdapterMessageBubbleParent = ViewBindings.findChildViewById(rootView, id);
       if (messageAdapterMessageBubbleParent == null) {
         break missingId;
       }
 
       id = R.id.message_bubble;
-      BeldeTroMessageBubble messageBubble = ViewBindings.a(rootView, id);
+      BeldeTroMessageBubble messageBubble = ViewBindings.findChildViewById(rootView, id);
       if (messageBubble == null) {
         break missingId;
       }

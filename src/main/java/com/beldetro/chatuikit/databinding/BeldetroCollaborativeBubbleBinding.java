@@ -88,19 +88,19 @@ public final class BeldetroCollaborativeBubbleBinding implements ViewBinding {
     // reaches the error, so later missing views stay hidden until it is restored.
     missingId: {
       id = R.id.bubble_image_container;
-      MaterialCardView bubbleImageContainer = ViewBindings.a(rootView, id);
+      MaterialCardView bubbleImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (bubbleImageContainer == null) {
         break missingId;
       }
 
       id = R.id.collaborative_bubble_image;
-      ImageView collaborativeBubbleImage = ViewBindings.a(rootView, id);
+      ImageView collaborativeBubbleImage = ViewBindings.findChildViewById(rootView, id);
       if (collaborativeBubbleImage == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class BeldetroCollaborativeBubbleBinding implements ViewBinding {
       // joinButton, separator, title and tvLastMessageText are all TextView. A wrong ID among them
       // still binds without error.
       id = R.id.join_button;
-      TextView joinButton = ViewBindings.a(rootView, id);
+      TextView joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      TextView separator = ViewBindings.a(rootView, id);
+      TextView separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_last_message_text;
-      TextView tvLastMessageText = ViewBindings.a(rootView, id);
+      TextView tvLastMessageText = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMessageText == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class BeldetroCollaborativeBubbleLayoutContainerBinding implements 
     // A null result breaks out of this block to the throw below, which names the id.
     missingId: {
       id = R.id.beldetro_collaborative_board_bubble;
-      BeldeTroCollaborativeBubble beldetroCollaborativeBoardBubble = (BeldeTroCollaborativeBubble) ViewBindings.a(rootView, id);
+      BeldeTroCollaborativeBubble beldetroCollaborativeBoardBubble = (BeldeTroCollaborativeBubble) ViewBindings.findChildViewById(rootView, id);
       if (beldetroCollaborativeBoardBubble == null) {
         break missingId;
       }

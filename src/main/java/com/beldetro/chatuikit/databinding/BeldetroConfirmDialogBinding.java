@@ -114,25 +114,25 @@ public final class BeldetroConfirmDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_negative;
-      MaterialCardView btnNegative = (MaterialCardView) ViewBindings.a(rootView, id);
+      MaterialCardView btnNegative = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      MaterialCardView btnPositive = (MaterialCardView) ViewBindings.a(rootView, id);
+      MaterialCardView btnPositive = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.card_dialog_icon;
-      MaterialCardView cardDialogIcon = (MaterialCardView) ViewBindings.a(rootView, id);
+      MaterialCardView cardDialogIcon = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDialogIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_icon;
-      ImageView ivDialogIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivDialogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogIcon == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class BeldetroConfirmDialogBinding implements ViewBinding {
       MaterialCardView parentCard = (MaterialCardView) rootView;
 
       id = R.id.progress_bar_negative_button;
-      ProgressBar progressBarNegativeButton = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBarNegativeButton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_positive_button;
-      ProgressBar progressBarPositiveButton = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBarPositiveButton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_subtitle;
-      TextView tvDialogSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_negative_button;
-      TextView tvNegativeButton = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNegativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.tv_positive_button;
-      TextView tvPositiveButton = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPositiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;
       }

@@ -119,43 +119,43 @@ public final class BeldetroConversationsListItemsBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.checkbox_view;
-      MaterialCardView checkboxView = (MaterialCardView) ViewBindings.a(rootView, id);
+      MaterialCardView checkboxView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxView == null) {
         break missingId;
       }
 
       id = R.id.conversation_leading_view;
-      ConstraintLayout conversationLeadingView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout conversationLeadingView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationLeadingView == null) {
         break missingId;
       }
 
       id = R.id.conversations_avatar;
-      BeldeTroAvatar conversationsAvatar = (BeldeTroAvatar) ViewBindings.a(rootView, id);
+      BeldeTroAvatar conversationsAvatar = (BeldeTroAvatar) ViewBindings.findChildViewById(rootView, id);
       if (conversationsAvatar == null) {
         break missingId;
       }
 
       id = R.id.conversations_item_container;
-      LinearLayout conversationsItemContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout conversationsItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationsItemContainer == null) {
         break missingId;
       }
 
       id = R.id.conversations_status_and_type_indicator;
-      BeldeTroStatusIndicator conversationsStatusAndTypeIndicator = (BeldeTroStatusIndicator) ViewBindings.a(rootView, id);
+      BeldeTroStatusIndicator conversationsStatusAndTypeIndicator = (BeldeTroStatusIndicator) ViewBindings.findChildViewById(rootView, id);
       if (conversationsStatusAndTypeIndicator == null) {
         break missingId;
       }
 
       id = R.id.conversations_title_view;
-      LinearLayout conversationsTitleView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout conversationsTitleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationsTitleView == null) {
         break missingId;
       }
 
       id = R.id.iv_checkbox;
-      ImageView ivCheckbox = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class BeldetroConversationsListItemsBinding implements ViewBinding 
       LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.subtitle_view;
-      LinearLayout subtitleView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout subtitleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tail_view;
-      LinearLayout tailView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout tailView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tailView == null) {
         break missingId;
       }
 
       id = R.id.tv_conversations_title;
-      TextView tvConversationsTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvConversationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConversationsTitle == null) {
         break missingId;
       }

@@ -170,61 +170,61 @@ public final class BeldetroConversationsListViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_retry;
-      MaterialButton btnRetry = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.custom_layout;
-      LinearLayout customLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout customLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view;
-      LinearLayout emptyStateView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout emptyStateView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
       id = R.id.error_state_view;
-      LinearLayout errorStateView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout errorStateView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorStateView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_discard_selection;
-      ImageView ivDiscardSelection = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivDiscardSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscardSelection == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_conversations;
-      ImageView ivEmptyConversations = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivEmptyConversations = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyConversations == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.iv_submit_selection;
-      ImageView ivSubmitSelection = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivSubmitSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubmitSelection == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu_layout;
-      LinearLayout overflowMenuLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout overflowMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (overflowMenuLayout == null) {
         break missingId;
       }
@@ -236,67 +236,67 @@ public final class BeldetroConversationsListViewBinding implements ViewBinding {
       // The real list and the shimmer list below are separate RecyclerViews. Each must be present
       // for the bind to succeed.
       id = R.id.recyclerview_conversations_list;
-      RecyclerView recyclerviewConversationsList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerviewConversationsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewConversationsList == null) {
         break missingId;
       }
 
       id = R.id.shimmer_effect_frame;
-      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.a(rootView, id);
+      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffectFrame == null) {
         break missingId;
       }
 
       id = R.id.shimmer_parent_layout;
-      LinearLayout shimmerParentLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout shimmerParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerParentLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_recyclerview;
-      RecyclerView shimmerRecyclerview = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView shimmerRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_conversations_subtitle;
-      TextView tvEmptyConversationsSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmptyConversationsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyConversationsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_conversations_title;
-      TextView tvEmptyConversationsTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmptyConversationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyConversationsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_subtitle;
-      TextView tvErrorSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_title;
-      TextView tvErrorTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_selection_count;
-      TextView tvSelectionCount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSelectionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -304,7 +304,7 @@ public final class BeldetroConversationsListViewBinding implements ViewBinding {
       id = R.id.view_separator;
       // viewSeparator is kept as a plain View, so any view type carrying this id is accepted
       // without a cast.
-      View viewSeparator = ViewBindings.a(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

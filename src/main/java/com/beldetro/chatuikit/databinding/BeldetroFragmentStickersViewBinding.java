@@ -54,7 +54,7 @@ public final class BeldetroFragmentStickersViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvStickers;
-      RecyclerView rvStickers = ViewBindings.a(rootView, id);
+      RecyclerView rvStickers = ViewBindings.findChildViewById(rootView, id);
       if (rvStickers == null) {
         break missingId;
       }

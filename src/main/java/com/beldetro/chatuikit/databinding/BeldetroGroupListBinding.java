@@ -137,146 +137,146 @@ public final class BeldetroGroupListBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.btn_retry;
-      MaterialButton btnRetry = ViewBindings.a(rootView, id);
+      MaterialButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.custom_loading_layout;
-      LinearLayout customLoadingLayout = ViewBindings.a(rootView, id);
+      LinearLayout customLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view;
-      LinearLayout emptyStateView = ViewBindings.a(rootView, id);
+      LinearLayout emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
       id = R.id.error_state_view;
-      LinearLayout errorStateView = ViewBindings.a(rootView, id);
+      LinearLayout errorStateView = ViewBindings.findChildViewById(rootView, id);
       if (errorStateView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_discard_selection;
-      ImageView ivDiscardSelection = ViewBindings.a(rootView, id);
+      ImageView ivDiscardSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscardSelection == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_state;
-      ImageView ivEmptyState = ViewBindings.a(rootView, id);
+      ImageView ivEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyState == null) {
         break missingId;
       }
 
       id = R.id.iv_error_state;
-      ImageView ivErrorState = ViewBindings.a(rootView, id);
+      ImageView ivErrorState = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorState == null) {
         break missingId;
       }
 
       id = R.id.iv_submit_selection;
-      ImageView ivSubmitSelection = ViewBindings.a(rootView, id);
+      ImageView ivSubmitSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSubmitSelection == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu_layout;
-      LinearLayout overflowMenuLayout = ViewBindings.a(rootView, id);
+      LinearLayout overflowMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (overflowMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_list;
-      RecyclerView recyclerViewList = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewList == null) {
         break missingId;
       }
 
       id = R.id.search_box;
-      BeldeTroSearchBox searchBox = ViewBindings.a(rootView, id);
+      BeldeTroSearchBox searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.search_box_layout;
-      LinearLayout searchBoxLayout = ViewBindings.a(rootView, id);
+      LinearLayout searchBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_effect_frame;
-      BeldeTroShimmerFrameLayout shimmerEffectFrame = ViewBindings.a(rootView, id);
+      BeldeTroShimmerFrameLayout shimmerEffectFrame = ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffectFrame == null) {
         break missingId;
       }
 
       id = R.id.shimmer_parent_layout;
-      LinearLayout shimmerParentLayout = ViewBindings.a(rootView, id);
+      LinearLayout shimmerParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerParentLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_recyclerview_list;
-      RecyclerView shimmerRecyclerviewList = ViewBindings.a(rootView, id);
+      RecyclerView shimmerRecyclerviewList = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerviewList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = ViewBindings.a(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_state_subtitle;
-      TextView tvEmptySubtitle = ViewBindings.a(rootView, id);
+      TextView tvEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_state_title;
-      TextView tvEmptyTitle = ViewBindings.a(rootView, id);
+      TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_state_subtitle;
-      TextView tvErrorSubtitle = ViewBindings.a(rootView, id);
+      TextView tvErrorSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_state_title;
-      TextView tvErrorTitle = ViewBindings.a(rootView, id);
+      TextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_selection_count;
-      TextView tvSelectionCount = ViewBindings.a(rootView, id);
+      TextView tvSelectionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view type under this id satisfies the check.
       id = R.id.view_separator;
-      View viewSeparator = ViewBindings.a(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

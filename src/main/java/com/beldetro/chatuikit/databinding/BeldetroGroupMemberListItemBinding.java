@@ -103,43 +103,43 @@ public final class BeldetroGroupMemberListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkbox_view;
-      MaterialCardView checkboxView = ViewBindings.a(rootView, id);
+      MaterialCardView checkboxView = ViewBindings.findChildViewById(rootView, id);
       if (checkboxView == null) {
         break missingId;
       }
 
       id = R.id.iv_checkbox;
-      ShapeableImageView ivCheckbox = ViewBindings.a(rootView, id);
+      ShapeableImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
       id = R.id.leading_view;
-      ConstraintLayout leadingView = ViewBindings.a(rootView, id);
+      ConstraintLayout leadingView = ViewBindings.findChildViewById(rootView, id);
       if (leadingView == null) {
         break missingId;
       }
 
       id = R.id.member_avatar;
-      BeldeTroAvatar memberAvatar = ViewBindings.a(rootView, id);
+      BeldeTroAvatar memberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (memberAvatar == null) {
         break missingId;
       }
 
       id = R.id.member_item_container;
-      LinearLayout memberItemContainer = ViewBindings.a(rootView, id);
+      LinearLayout memberItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberItemContainer == null) {
         break missingId;
       }
 
       id = R.id.member_leading_view;
-      LinearLayout memberLeadingView = ViewBindings.a(rootView, id);
+      LinearLayout memberLeadingView = ViewBindings.findChildViewById(rootView, id);
       if (memberLeadingView == null) {
         break missingId;
       }
 
       id = R.id.member_status_indicator;
-      BeldeTroStatusIndicator memberStatusIndicator = ViewBindings.a(rootView, id);
+      BeldeTroStatusIndicator memberStatusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (memberStatusIndicator == null) {
         break missingId;
       }
@@ -150,37 +150,37 @@ public final class BeldetroGroupMemberListItemBinding implements ViewBinding {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.scope_card;
-      MaterialCardView scopeCard = ViewBindings.a(rootView, id);
+      MaterialCardView scopeCard = ViewBindings.findChildViewById(rootView, id);
       if (scopeCard == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      LinearLayout subtitleView = ViewBindings.a(rootView, id);
+      LinearLayout subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tail_view;
-      LinearLayout tailView = ViewBindings.a(rootView, id);
+      LinearLayout tailView = ViewBindings.findChildViewById(rootView, id);
       if (tailView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      LinearLayout titleView = ViewBindings.a(rootView, id);
+      LinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_member_title;
-      TextView tvMemberTitle = ViewBindings.a(rootView, id);
+      TextView tvMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_scope;
-      TextView tvScope = ViewBindings.a(rootView, id);
+      TextView tvScope = ViewBindings.findChildViewById(rootView, id);
       if (tvScope == null) {
         break missingId;
       }

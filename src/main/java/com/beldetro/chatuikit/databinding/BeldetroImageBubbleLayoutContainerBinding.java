@@ -67,13 +67,13 @@ public final class BeldetroImageBubbleLayoutContainerBinding implements ViewBind
     // id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
       id = R.id.beldetro_delete_text_bubble;
-      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.a(rootView, id);
+      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.findChildViewById(rootView, id);
       if (beldetroDeleteTextBubble == null) {
         break missingId;
       }
 
       id = R.id.image_bubble;
-      BeldeTroImageBubble imageBubble = ViewBindings.a(rootView, id);
+      BeldeTroImageBubble imageBubble = ViewBindings.findChildViewById(rootView, id);
       if (imageBubble == null) {
         break missingId;
       }

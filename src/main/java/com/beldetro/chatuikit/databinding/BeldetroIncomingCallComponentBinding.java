@@ -118,37 +118,37 @@ public final class BeldetroIncomingCallComponentBinding implements ViewBinding {
     // ones are also absent. id always holds the most recent lookup, so the error names that view.
     missingId: {
       id = R.id.accept_button;
-      MaterialButton acceptButton = ViewBindings.a(rootView, id);
+      MaterialButton acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.call_type;
-      TextView callType = ViewBindings.a(rootView, id);
+      TextView callType = ViewBindings.findChildViewById(rootView, id);
       if (callType == null) {
         break missingId;
       }
 
       id = R.id.call_type_icon;
-      ImageView callTypeIcon = ViewBindings.a(rootView, id);
+      ImageView callTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (callTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.caller_avatar;
-      BeldeTroAvatar callerAvatar = ViewBindings.a(rootView, id);
+      BeldeTroAvatar callerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (callerAvatar == null) {
         break missingId;
       }
 
       id = R.id.caller_name;
-      TextView callerName = ViewBindings.a(rootView, id);
+      TextView callerName = ViewBindings.findChildViewById(rootView, id);
       if (callerName == null) {
         break missingId;
       }
 
       id = R.id.decline_button;
-      MaterialButton declineButton = ViewBindings.a(rootView, id);
+      MaterialButton declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
@@ -157,31 +157,31 @@ public final class BeldetroIncomingCallComponentBinding implements ViewBinding {
       MaterialCardView incomingCallComponent = (MaterialCardView) rootView;
 
       id = R.id.item_view;
-      LinearLayout itemView = ViewBindings.a(rootView, id);
+      LinearLayout itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }
 
       id = R.id.leading_view;
-      LinearLayout leadingView = ViewBindings.a(rootView, id);
+      LinearLayout leadingView = ViewBindings.findChildViewById(rootView, id);
       if (leadingView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_container;
-      LinearLayout subtitleContainer = ViewBindings.a(rootView, id);
+      LinearLayout subtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleContainer == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      LinearLayout titleContainer = ViewBindings.a(rootView, id);
+      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.trailing_view;
-      LinearLayout trailingView = ViewBindings.a(rootView, id);
+      LinearLayout trailingView = ViewBindings.findChildViewById(rootView, id);
       if (trailingView == null) {
         break missingId;
       }

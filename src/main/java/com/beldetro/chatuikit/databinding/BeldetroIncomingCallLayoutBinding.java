@@ -103,31 +103,31 @@ public final class BeldetroIncomingCallLayoutBinding implements ViewBinding {
     // reported, even when several are missing.
     missingId: {
       id = R.id.accept_call;
-      BeldeTroButton acceptCall = ViewBindings.a(rootView, id);
+      BeldeTroButton acceptCall = ViewBindings.findChildViewById(rootView, id);
       if (acceptCall == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      BeldeTroAvatar avatar = ViewBindings.a(rootView, id);
+      BeldeTroAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.call_type_icon;
-      ImageView callTypeIcon = ViewBindings.a(rootView, id);
+      ImageView callTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (callTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.end_call;
-      BeldeTroButton endCall = ViewBindings.a(rootView, id);
+      BeldeTroButton endCall = ViewBindings.findChildViewById(rootView, id);
       if (endCall == null) {
         break missingId;
       }
 
       id = R.id.incoming_call_layout;
-      RelativeLayout incomingCallLayout = ViewBindings.a(rootView, id);
+      RelativeLayout incomingCallLayout = ViewBindings.findChildViewById(rootView, id);
       if (incomingCallLayout == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class BeldetroIncomingCallLayoutBinding implements ViewBinding {
       // The ongoing call view is required as well, so a layout variant without it cannot be bound
       // here and throws.
       id = R.id.ongoing_call;
-      BeldeTroOngoingCall ongoingCall = ViewBindings.a(rootView, id);
+      BeldeTroOngoingCall ongoingCall = ViewBindings.findChildViewById(rootView, id);
       if (ongoingCall == null) {
         break missingId;
       }
 
       id = R.id.subtitle_layout;
-      LinearLayout subtitleLayout = ViewBindings.a(rootView, id);
+      LinearLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

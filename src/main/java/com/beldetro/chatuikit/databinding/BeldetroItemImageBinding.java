@@ -35,21 +35,21 @@ public abstract class BeldetroItemImageBinding extends ViewDataBinding {
   }
 
   /**
-   * Shorthand that passes DataBindingUtil.d() as the component to the deprecated overload.
+   * Shorthand that passes DataBindingUtil.getDefaultComponent() as the component to the deprecated overload.
    */
   public static BeldetroItemImageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BeldetroItemImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Deprecated overloads take the component explicitly; the non-deprecated ones pass
-   * DataBindingUtil.d() in its place.
+   * DataBindingUtil.getDefaultComponent() in its place.
    */
   @Deprecated
   public static BeldetroItemImageBinding bind(@NonNull View view,
@@ -67,7 +67,7 @@ public abstract class BeldetroItemImageBinding extends ViewDataBinding {
 
   @NonNull
   public static BeldetroItemImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -65,13 +65,13 @@ public final class BeldetroLeftMessageRowBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it pointing at the first missing view.
     missingId: {
       id = R.id.message_adapter_message_bubble_parent;
-      LinearLayout messageAdapterMessageBubbleParent = ViewBindings.a(rootView, id);
+      LinearLayout messageAdapterMessageBubbleParent = ViewBindings.findChildViewById(rootView, id);
       if (messageAdapterMessageBubbleParent == null) {
         break missingId;
       }
 
       id = R.id.message_bubble;
-      BeldeTroMessageBubble messageBubble = ViewBindings.a(rootView, id);
+      BeldeTroMessageBubble messageBubble = ViewBindings.findChildViewById(rootView, id);
       if (messageBubble == null) {
         break missingId;
       }

@@ -115,25 +115,25 @@ public final class BeldetroListBaseItemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      BeldeTroAvatar avatar = ViewBindings.a(rootView, id);
+      BeldeTroAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_container;
-      ConstraintLayout avatarContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.checkbox_view;
-      MaterialCardView checkboxView = ViewBindings.a(rootView, id);
+      MaterialCardView checkboxView = ViewBindings.findChildViewById(rootView, id);
       if (checkboxView == null) {
         break missingId;
       }
 
       id = R.id.iv_checkbox;
-      ImageView ivCheckbox = ViewBindings.a(rootView, id);
+      ImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
@@ -143,31 +143,31 @@ public final class BeldetroListBaseItemsBinding implements ViewBinding {
       LinearLayout parentView = (LinearLayout) rootView;
 
       id = R.id.status_indicator;
-      BeldeTroStatusIndicator statusIndicator = ViewBindings.a(rootView, id);
+      BeldeTroStatusIndicator statusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (statusIndicator == null) {
         break missingId;
       }
 
       id = R.id.subtitle_container;
-      LinearLayout subtitleContainer = ViewBindings.a(rootView, id);
+      LinearLayout subtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tail_view;
-      LinearLayout tailView = ViewBindings.a(rootView, id);
+      LinearLayout tailView = ViewBindings.findChildViewById(rootView, id);
       if (tailView == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      LinearLayout titleContainer = ViewBindings.a(rootView, id);
+      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

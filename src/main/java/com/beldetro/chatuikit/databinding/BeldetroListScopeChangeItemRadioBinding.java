@@ -64,13 +64,13 @@ public final class BeldetroListScopeChangeItemRadioBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.radioButton;
-      AppCompatRadioButton radioButton = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.textViewRole;
-      TextView textViewRole = ViewBindings.a(rootView, id);
+      TextView textViewRole = ViewBindings.findChildViewById(rootView, id);
       if (textViewRole == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class BeldetroLoadingLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_loading;
-      ImageView ivLoading = ViewBindings.a(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }

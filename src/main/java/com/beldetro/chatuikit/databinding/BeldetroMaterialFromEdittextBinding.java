@@ -65,7 +65,7 @@ public final class BeldetroMaterialFromEdittextBinding implements ViewBinding {
       LinearLayout beldetroFormBubbleInputContainer = (LinearLayout) rootView;
 
       id = R.id.form_edit_ext;
-      EditText formEditExt = ViewBindings.a(rootView, id);
+      EditText formEditExt = ViewBindings.findChildViewById(rootView, id);
       if (formEditExt == null) {
         break missingId;
       }

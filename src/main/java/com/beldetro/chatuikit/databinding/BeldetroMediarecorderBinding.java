@@ -150,109 +150,109 @@ public final class BeldetroMediarecorderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.audio_bubble;
-      BeldeTroAudioBubble audioBubble = ViewBindings.a(rootView, id);
+      BeldeTroAudioBubble audioBubble = ViewBindings.findChildViewById(rootView, id);
       if (audioBubble == null) {
         break missingId;
       }
 
       id = R.id.audio_ripple_effect;
-      AudioCircleRippleView audioRippleEffect = ViewBindings.a(rootView, id);
+      AudioCircleRippleView audioRippleEffect = ViewBindings.findChildViewById(rootView, id);
       if (audioRippleEffect == null) {
         break missingId;
       }
 
       id = R.id.btn_center;
-      MaterialCardView btnCenter = ViewBindings.a(rootView, id);
+      MaterialCardView btnCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnCenter == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      MaterialCardView btnLeft = ViewBindings.a(rootView, id);
+      MaterialCardView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      MaterialCardView btnRight = ViewBindings.a(rootView, id);
+      MaterialCardView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.card_record_icon;
-      MaterialCardView cardRecordIcon = ViewBindings.a(rootView, id);
+      MaterialCardView cardRecordIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardRecordIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_center_pause;
-      ImageView ivCenterPause = ViewBindings.a(rootView, id);
+      ImageView ivCenterPause = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterPause == null) {
         break missingId;
       }
 
       id = R.id.iv_center_resume;
-      ImageView ivCenterResume = ViewBindings.a(rootView, id);
+      ImageView ivCenterResume = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterResume == null) {
         break missingId;
       }
 
       id = R.id.iv_center_send;
-      ImageView ivCenterSend = ViewBindings.a(rootView, id);
+      ImageView ivCenterSend = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterSend == null) {
         break missingId;
       }
 
       id = R.id.iv_center_start;
-      ImageView ivCenterStart = ViewBindings.a(rootView, id);
+      ImageView ivCenterStart = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterStart == null) {
         break missingId;
       }
 
       id = R.id.iv_left_delete;
-      ImageView ivLeftDelete = ViewBindings.a(rootView, id);
+      ImageView ivLeftDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_record_icon;
-      ImageView ivRecordIcon = ViewBindings.a(rootView, id);
+      ImageView ivRecordIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right_restart;
-      ImageView ivRightRestart = ViewBindings.a(rootView, id);
+      ImageView ivRightRestart = ViewBindings.findChildViewById(rootView, id);
       if (ivRightRestart == null) {
         break missingId;
       }
 
       id = R.id.iv_right_stop;
-      ImageView ivRightStop = ViewBindings.a(rootView, id);
+      ImageView ivRightStop = ViewBindings.findChildViewById(rootView, id);
       if (ivRightStop == null) {
         break missingId;
       }
 
       id = R.id.media_recorder_post_view;
-      MaterialCardView mediaRecorderPostView = ViewBindings.a(rootView, id);
+      MaterialCardView mediaRecorderPostView = ViewBindings.findChildViewById(rootView, id);
       if (mediaRecorderPostView == null) {
         break missingId;
       }
 
       id = R.id.media_recorder_pre_view;
-      LinearLayout mediaRecorderPreView = ViewBindings.a(rootView, id);
+      LinearLayout mediaRecorderPreView = ViewBindings.findChildViewById(rootView, id);
       if (mediaRecorderPreView == null) {
         break missingId;
       }
 
       id = R.id.tv_recording_time;
-      TextView tvRecordingTime = ViewBindings.a(rootView, id);
+      TextView tvRecordingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingTime == null) {
         break missingId;
       }
 
       id = R.id.view_popup_slider;
-      View viewPopupSlider = ViewBindings.a(rootView, id);
+      View viewPopupSlider = ViewBindings.findChildViewById(rootView, id);
       if (viewPopupSlider == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class BeldetroMeetCallBubbleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.call_icon;
-      ImageView callIcon = ViewBindings.a(rootView, id);
+      ImageView callIcon = ViewBindings.findChildViewById(rootView, id);
       if (callIcon == null) {
         break missingId;
       }
 
       id = R.id.call_icon_card;
-      MaterialCardView callIconCard = ViewBindings.a(rootView, id);
+      MaterialCardView callIconCard = ViewBindings.findChildViewById(rootView, id);
       if (callIconCard == null) {
         break missingId;
       }
 
       id = R.id.join_call;
-      LinearLayout joinCall = ViewBindings.a(rootView, id);
+      LinearLayout joinCall = ViewBindings.findChildViewById(rootView, id);
       if (joinCall == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewBindings.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_join_call;
-      TextView tvJoinCall = ViewBindings.a(rootView, id);
+      TextView tvJoinCall = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinCall == null) {
         break missingId;
       }

@@ -115,43 +115,43 @@ public final class BeldetroMessageBubbleRightBinding implements ViewBinding {
     // reordering the checks changes which name the error shows.
     missingId: {
       id = R.id.bottom_view;
-      LinearLayout bottomView = ViewBindings.a(rootView, id);
+      LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = ViewBindings.a(rootView, id);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.footer_view_layout;
-      LinearLayout footerViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout footerViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerViewLayout == null) {
         break missingId;
       }
 
       id = R.id.header_view_layout;
-      LinearLayout headerViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout headerViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerViewLayout == null) {
         break missingId;
       }
 
       id = R.id.leading_view;
-      LinearLayout leadingView = ViewBindings.a(rootView, id);
+      LinearLayout leadingView = ViewBindings.findChildViewById(rootView, id);
       if (leadingView == null) {
         break missingId;
       }
 
       id = R.id.message_bubble;
-      MaterialCardView messageBubble = ViewBindings.a(rootView, id);
+      MaterialCardView messageBubble = ViewBindings.findChildViewById(rootView, id);
       if (messageBubble == null) {
         break missingId;
       }
 
       id = R.id.message_container;
-      LinearLayout messageContainer = ViewBindings.a(rootView, id);
+      LinearLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class BeldetroMessageBubbleRightBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.reply_bubble;
-      LinearLayout replyBubble = ViewBindings.a(rootView, id);
+      LinearLayout replyBubble = ViewBindings.findChildViewById(rootView, id);
       if (replyBubble == null) {
         break missingId;
       }
 
       id = R.id.status_info_view;
-      LinearLayout statusInfoView = ViewBindings.a(rootView, id);
+      LinearLayout statusInfoView = ViewBindings.findChildViewById(rootView, id);
       if (statusInfoView == null) {
         break missingId;
       }
 
       id = R.id.view_replies;
-      LinearLayout viewReplies = ViewBindings.a(rootView, id);
+      LinearLayout viewReplies = ViewBindings.findChildViewById(rootView, id);
       if (viewReplies == null) {
         break missingId;
       }

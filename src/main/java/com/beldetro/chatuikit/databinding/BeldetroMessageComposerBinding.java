@@ -126,19 +126,19 @@ public final class BeldetroMessageComposerBinding implements ViewBinding {
     // unreported until it is fixed.
     missingId: {
       id = R.id.compose_box;
-      LinearLayout composeBox = ViewBindings.a(rootView, id);
+      LinearLayout composeBox = ViewBindings.findChildViewById(rootView, id);
       if (composeBox == null) {
         break missingId;
       }
 
       id = R.id.compose_box_card;
-      MaterialCardView composeBoxCard = ViewBindings.a(rootView, id);
+      MaterialCardView composeBoxCard = ViewBindings.findChildViewById(rootView, id);
       if (composeBoxCard == null) {
         break missingId;
       }
 
       id = R.id.edit_preview_layout;
-      View editPreviewLayout = ViewBindings.a(rootView, id);
+      View editPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (editPreviewLayout == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class BeldetroMessageComposerBinding implements ViewBinding {
       BeldetroEditMessageViewBinding binding_editPreviewLayout = BeldetroEditMessageViewBinding.bind(editPreviewLayout);
 
       id = R.id.footer_view_layout;
-      LinearLayout footerViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout footerViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerViewLayout == null) {
         break missingId;
       }
 
       id = R.id.header_view_layout;
-      LinearLayout headerViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout headerViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerViewLayout == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      BeldeTroMessageInput messageInput = ViewBindings.a(rootView, id);
+      BeldeTroMessageInput messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
@@ -169,31 +169,31 @@ public final class BeldetroMessageComposerBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.suggestion_list;
-      BeldeTroSuggestionList suggestionList = ViewBindings.a(rootView, id);
+      BeldeTroSuggestionList suggestionList = ViewBindings.findChildViewById(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
       id = R.id.tag_info_card;
-      MaterialCardView tagInfoCard = ViewBindings.a(rootView, id);
+      MaterialCardView tagInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (tagInfoCard == null) {
         break missingId;
       }
 
       id = R.id.tag_info_icon;
-      ImageView tagInfoIcon = ViewBindings.a(rootView, id);
+      ImageView tagInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (tagInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.tag_info_message;
-      TextView tagInfoMessage = ViewBindings.a(rootView, id);
+      TextView tagInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tagInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.tag_info_parent_lay;
-      LinearLayout tagInfoParentLay = ViewBindings.a(rootView, id);
+      LinearLayout tagInfoParentLay = ViewBindings.findChildViewById(rootView, id);
       if (tagInfoParentLay == null) {
         break missingId;
       }

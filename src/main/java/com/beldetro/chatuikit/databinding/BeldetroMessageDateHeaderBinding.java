@@ -87,7 +87,7 @@ public final class BeldetroMessageDateHeaderBinding implements ViewBinding {
     int id = R.id.txt_message_date;
     // This is the only required child, so there is no labelled block. A null result throws at
     // once, naming this id.
-    BeldeTroDate txtMessageDate = (BeldeTroDate) ViewBindings.a(rootView, id);
+    BeldeTroDate txtMessageDate = (BeldeTroDate) ViewBindings.findChildViewById(rootView, id);
     if (txtMessageDate == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -92,25 +92,25 @@ public final class BeldetroMessageInputLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.auxiliary_view;
-      RelativeLayout auxiliaryView = ViewBindings.a(rootView, id);
+      RelativeLayout auxiliaryView = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryView == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      LinearLayout bottomContainer = ViewBindings.a(rootView, id);
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.beldetro_compose_box;
-      BeldeTroEditText beldetroComposeBox = ViewBindings.a(rootView, id);
+      BeldeTroEditText beldetroComposeBox = ViewBindings.findChildViewById(rootView, id);
       if (beldetroComposeBox == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      TextView divider = ViewBindings.a(rootView, id);
+      TextView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class BeldetroMessageInputLayoutBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.primary_view;
-      LinearLayout primaryView = ViewBindings.a(rootView, id);
+      LinearLayout primaryView = ViewBindings.findChildViewById(rootView, id);
       if (primaryView == null) {
         break missingId;
       }
 
       id = R.id.secondary_view;
-      LinearLayout secondaryView = ViewBindings.a(rootView, id);
+      LinearLayout secondaryView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryView == null) {
         break missingId;
       }

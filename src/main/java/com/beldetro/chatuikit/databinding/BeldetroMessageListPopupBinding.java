@@ -91,37 +91,37 @@ public final class BeldetroMessageListPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.horizontal_container_reactions;
-      HorizontalScrollView horizontalContainerReactions = ViewBindings.a(rootView, id);
+      HorizontalScrollView horizontalContainerReactions = ViewBindings.findChildViewById(rootView, id);
       if (horizontalContainerReactions == null) {
         break missingId;
       }
 
       id = R.id.menu_parent;
-      MaterialCardView menuParent = ViewBindings.a(rootView, id);
+      MaterialCardView menuParent = ViewBindings.findChildViewById(rootView, id);
       if (menuParent == null) {
         break missingId;
       }
 
       id = R.id.message_preview;
-      BeldeTroThreadHeader messagePreview = ViewBindings.a(rootView, id);
+      BeldeTroThreadHeader messagePreview = ViewBindings.findChildViewById(rootView, id);
       if (messagePreview == null) {
         break missingId;
       }
 
       id = R.id.reaction_card;
-      MaterialCardView reactionCard = ViewBindings.a(rootView, id);
+      MaterialCardView reactionCard = ViewBindings.findChildViewById(rootView, id);
       if (reactionCard == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_reactions;
-      LinearLayout viewReactions = ViewBindings.a(rootView, id);
+      LinearLayout viewReactions = ViewBindings.findChildViewById(rootView, id);
       if (viewReactions == null) {
         break missingId;
       }

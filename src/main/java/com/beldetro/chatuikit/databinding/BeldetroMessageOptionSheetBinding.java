@@ -85,13 +85,13 @@ public final class BeldetroMessageOptionSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.horizontal_container_reactions;
-      HorizontalScrollView horizontalContainerReactions = ViewBindings.a(rootView, id);
+      HorizontalScrollView horizontalContainerReactions = ViewBindings.findChildViewById(rootView, id);
       if (horizontalContainerReactions == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class BeldetroMessageOptionSheetBinding implements ViewBinding {
       MaterialCardView viewBottomSheet = (MaterialCardView) rootView;
 
       id = R.id.view_divider;
-      View viewDivider = ViewBindings.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_popup_slider;
-      View viewPopupSlider = ViewBindings.a(rootView, id);
+      View viewPopupSlider = ViewBindings.findChildViewById(rootView, id);
       if (viewPopupSlider == null) {
         break missingId;
       }
 
       id = R.id.view_reactions;
-      LinearLayout viewReactions = ViewBindings.a(rootView, id);
+      LinearLayout viewReactions = ViewBindings.findChildViewById(rootView, id);
       if (viewReactions == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class BeldetroMessageReactionsBinding implements ViewBinding {
   @NonNull
   public static BeldetroMessageReactionsBinding bind(@NonNull View rootView) {
     int id = R.id.parent_view;
-    FlexboxLayout parentView = ViewBindings.a(rootView, id);
+    FlexboxLayout parentView = ViewBindings.findChildViewById(rootView, id);
     if (parentView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public final class BeldetroMessageStickerBubbleBinding implements ViewBinding {
   @NonNull
   public static BeldetroMessageStickerBubbleBinding bind(@NonNull View rootView) {
     int id = R.id.beldetro_sticker_bubble_image_view;
-    ImageView beldetroStickerBubbleImageView = ViewBindings.a(rootView, id);
+    ImageView beldetroStickerBubbleImageView = ViewBindings.findChildViewById(rootView, id);
     if (beldetroStickerBubbleImageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

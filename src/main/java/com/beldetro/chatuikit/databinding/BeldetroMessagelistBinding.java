@@ -142,61 +142,61 @@ public final class BeldetroMessagelistBinding implements ViewBinding {
     // first one in the sequence. Reordering changes only which id is reported.
     missingId: {
       id = R.id.badge;
-      BeldeTroBadge badge = ViewBindings.a(rootView, id);
+      BeldeTroBadge badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.customView_lay;
-      LinearLayout customViewLay = ViewBindings.a(rootView, id);
+      LinearLayout customViewLay = ViewBindings.findChildViewById(rootView, id);
       if (customViewLay == null) {
         break missingId;
       }
 
       id = R.id.error_message_list_layout;
-      LinearLayout errorMessageListLayout = ViewBindings.a(rootView, id);
+      LinearLayout errorMessageListLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageListLayout == null) {
         break missingId;
       }
 
       id = R.id.footer_view_layout;
-      LinearLayout footerViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout footerViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerViewLayout == null) {
         break missingId;
       }
 
       id = R.id.header_view_layout;
-      LinearLayout headerViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout headerViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerViewLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = ViewBindings.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_error_message_list;
-      ImageView ivErrorMessageList = ViewBindings.a(rootView, id);
+      ImageView ivErrorMessageList = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorMessageList == null) {
         break missingId;
       }
 
       id = R.id.message_list_layout;
-      RelativeLayout messageListLayout = ViewBindings.a(rootView, id);
+      RelativeLayout messageListLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageListLayout == null) {
         break missingId;
       }
 
       id = R.id.new_message_layout;
-      MaterialCardView newMessageLayout = ViewBindings.a(rootView, id);
+      MaterialCardView newMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (newMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.paginating_icon;
-      ImageView paginatingIcon = ViewBindings.a(rootView, id);
+      ImageView paginatingIcon = ViewBindings.findChildViewById(rootView, id);
       if (paginatingIcon == null) {
         break missingId;
       }
@@ -207,37 +207,37 @@ public final class BeldetroMessagelistBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.rv_message_list;
-      RecyclerView rvMessageList = ViewBindings.a(rootView, id);
+      RecyclerView rvMessageList = ViewBindings.findChildViewById(rootView, id);
       if (rvMessageList == null) {
         break missingId;
       }
 
       id = R.id.shimmer_effect_frame;
-      BeldeTroShimmerFrameLayout shimmerEffectFrame = ViewBindings.a(rootView, id);
+      BeldeTroShimmerFrameLayout shimmerEffectFrame = ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffectFrame == null) {
         break missingId;
       }
 
       id = R.id.shimmer_parent_layout;
-      LinearLayout shimmerParentLayout = ViewBindings.a(rootView, id);
+      LinearLayout shimmerParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerParentLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_recyclerview_message_list;
-      RecyclerView shimmerRecyclerviewMessageList = ViewBindings.a(rootView, id);
+      RecyclerView shimmerRecyclerviewMessageList = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerviewMessageList == null) {
         break missingId;
       }
 
       id = R.id.tv_error_message_list;
-      TextView tvErrorMessageList = ViewBindings.a(rootView, id);
+      TextView tvErrorMessageList = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessageList == null) {
         break missingId;
       }
 
       id = R.id.tv_error_message_list_subtitle;
-      TextView tvErrorMessageListSubtitle = ViewBindings.a(rootView, id);
+      TextView tvErrorMessageListSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessageListSubtitle == null) {
         break missingId;
       }

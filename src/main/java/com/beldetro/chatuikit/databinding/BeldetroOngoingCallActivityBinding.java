@@ -61,7 +61,7 @@ public final class BeldetroOngoingCallActivityBinding implements ViewBinding {
     // With only one lookup, the missing-view check throws directly instead of using a labeled
     // block.
     int id = R.id.beldetro_ongoing_call;
-    BeldeTroOngoingCall beldetroOngoingCall = ViewBindings.a(rootView, id);
+    BeldeTroOngoingCall beldetroOngoingCall = ViewBindings.findChildViewById(rootView, id);
     if (beldetroOngoingCall == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,13 +65,13 @@ public final class BeldetroOngoingCallScreenBinding implements ViewBinding {
     // callView is checked before progressBar, so if both are missing, the error names call_view.
     missingId: {
       id = R.id.call_view;
-      RelativeLayout callView = ViewBindings.a(rootView, id);
+      RelativeLayout callView = ViewBindings.findChildViewById(rootView, id);
       if (callView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

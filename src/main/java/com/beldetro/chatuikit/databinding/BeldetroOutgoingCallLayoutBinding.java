@@ -105,25 +105,25 @@ public final class BeldetroOutgoingCallLayoutBinding implements ViewBinding {
     // id pointing at the first view that was not found, which the error message then reports.
     missingId: {
       id = R.id.avatar;
-      BeldeTroAvatar avatar = ViewBindings.a(rootView, id);
+      BeldeTroAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_layout;
-      LinearLayout avatarLayout = ViewBindings.a(rootView, id);
+      LinearLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.end_call;
-      BeldeTroButton endCall = ViewBindings.a(rootView, id);
+      BeldeTroButton endCall = ViewBindings.findChildViewById(rootView, id);
       if (endCall == null) {
         break missingId;
       }
 
       id = R.id.end_call_layout;
-      LinearLayout endCallLayout = ViewBindings.a(rootView, id);
+      LinearLayout endCallLayout = ViewBindings.findChildViewById(rootView, id);
       if (endCallLayout == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class BeldetroOutgoingCallLayoutBinding implements ViewBinding {
       // The layout also embeds a BeldeTroOngoingCall view, which is required like the others even
       // though this binding is for the outgoing call layout.
       id = R.id.ongoing_call;
-      BeldeTroOngoingCall ongoingCall = ViewBindings.a(rootView, id);
+      BeldeTroOngoingCall ongoingCall = ViewBindings.findChildViewById(rootView, id);
       if (ongoingCall == null) {
         break missingId;
       }
 
       id = R.id.outgoing_call_layout;
-      RelativeLayout outgoingCallLayout = ViewBindings.a(rootView, id);
+      RelativeLayout outgoingCallLayout = ViewBindings.findChildViewById(rootView, id);
       if (outgoingCallLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_layout;
-      LinearLayout subtitleLayout = ViewBindings.a(rootView, id);
+      LinearLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = ViewBindings.a(rootView, id);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class BeldetroPollAnswerRowLayoutBinding implements ViewBinding {
     // example, if option_text and progress_bar are both absent, the message names option_text.
     missingId: {
       id = R.id.check_button;
-      MaterialCardView checkButton = ViewBindings.a(rootView, id);
+      MaterialCardView checkButton = ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
       id = R.id.image_and_count_view;
-      ImageAndCountView imageAndCountView = ViewBindings.a(rootView, id);
+      ImageAndCountView imageAndCountView = ViewBindings.findChildViewById(rootView, id);
       if (imageAndCountView == null) {
         break missingId;
       }
 
       id = R.id.option_text;
-      TextView optionText = ViewBindings.a(rootView, id);
+      TextView optionText = ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class BeldetroPollAnswerRowLayoutBinding implements ViewBinding {
       // Two separate ProgressBar fields are bound, so progress_bar and progress_indicator must
       // stay distinct ids in the layout.
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = ViewBindings.a(rootView, id);
+      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

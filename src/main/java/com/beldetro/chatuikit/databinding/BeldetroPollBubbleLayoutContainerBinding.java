@@ -72,19 +72,19 @@ public final class BeldetroPollBubbleLayoutContainerBinding implements ViewBindi
     // in the exception.
     missingId: {
       id = R.id.beldetro_delete_text_bubble;
-      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.a(rootView, id);
+      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.findChildViewById(rootView, id);
       if (beldetroDeleteTextBubble == null) {
         break missingId;
       }
 
       id = R.id.beldetro_poll_bubble;
-      BeldeTroPollBubble beldetroPollBubble = ViewBindings.a(rootView, id);
+      BeldeTroPollBubble beldetroPollBubble = ViewBindings.findChildViewById(rootView, id);
       if (beldetroPollBubble == null) {
         break missingId;
       }
 
       id = R.id.beldetro_poll_bubble_layout_container_parent;
-      LinearLayout beldetroPollBubbleLayoutContainerParent = ViewBindings.a(rootView, id);
+      LinearLayout beldetroPollBubbleLayoutContainerParent = ViewBindings.findChildViewById(rootView, id);
       if (beldetroPollBubbleLayoutContainerParent == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class BeldetroPollsOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.drag;
-      ImageView drag = ViewBindings.a(rootView, id);
+      ImageView drag = ViewBindings.findChildViewById(rootView, id);
       if (drag == null) {
         break missingId;
       }
 
       id = R.id.et_option;
-      EditText etOption = ViewBindings.a(rootView, id);
+      EditText etOption = ViewBindings.findChildViewById(rootView, id);
       if (etOption == null) {
         break missingId;
       }
 
       id = R.id.option_card;
-      MaterialCardView optionCard = ViewBindings.a(rootView, id);
+      MaterialCardView optionCard = ViewBindings.findChildViewById(rootView, id);
       if (optionCard == null) {
         break missingId;
       }

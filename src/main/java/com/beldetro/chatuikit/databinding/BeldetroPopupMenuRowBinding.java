@@ -72,13 +72,13 @@ public final class BeldetroPopupMenuRowBinding implements ViewBinding {
     // end_icon is looked up first, so a layout missing both icons reports end_icon.
     missingId: {
       id = R.id.end_icon;
-      ImageView endIcon = ViewBindings.a(rootView, id);
+      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_item;
-      TextView menuItem = ViewBindings.a(rootView, id);
+      TextView menuItem = ViewBindings.findChildViewById(rootView, id);
       if (menuItem == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class BeldetroPopupMenuRowBinding implements ViewBinding {
       LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.start_icon;
-      ImageView startIcon = ViewBindings.a(rootView, id);
+      ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }

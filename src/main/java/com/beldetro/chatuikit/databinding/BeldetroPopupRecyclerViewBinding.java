@@ -62,7 +62,7 @@ public final class BeldetroPopupRecyclerViewBinding implements ViewBinding {
     MaterialCardView menuParent = (MaterialCardView) rootView;
 
     int id = R.id.recycler_view;
-    RecyclerView recyclerView = ViewBindings.a(rootView, id);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       // With one required child there is no labelled block, and the missing id is reported
       // directly here.

@@ -62,7 +62,7 @@ public final class BeldetroQuickReactionViewBinding implements ViewBinding {
     MaterialCardView cardReactionChip = (MaterialCardView) rootView;
 
     int id = R.id.tv_reaction;
-    TextView tvReaction = ViewBindings.a(rootView, id);
+    TextView tvReaction = ViewBindings.findChildViewById(rootView, id);
     // The resource name, not the raw int, goes into the message so the missing view can be found
     // in the layout.
     if (tvReaction == null) {

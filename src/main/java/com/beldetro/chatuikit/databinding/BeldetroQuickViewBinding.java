@@ -85,37 +85,37 @@ public final class BeldetroQuickViewBinding implements ViewBinding {
     // layout makes bind throw, naming the first missing one.
     missingId: {
       id = R.id.iv_message_close;
-      ImageView ivMessageClose = ViewBindings.a(rootView, id);
+      ImageView ivMessageClose = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageClose == null) {
         break missingId;
       }
 
       id = R.id.quick_card;
-      MaterialCardView quickCard = ViewBindings.a(rootView, id);
+      MaterialCardView quickCard = ViewBindings.findChildViewById(rootView, id);
       if (quickCard == null) {
         break missingId;
       }
 
       id = R.id.quick_view_layout;
-      LinearLayout quickViewLayout = ViewBindings.a(rootView, id);
+      LinearLayout quickViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickViewLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_message_layout_subtitle;
-      TextView tvMessageLayoutSubtitle = ViewBindings.a(rootView, id);
+      TextView tvMessageLayoutSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageLayoutSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_message_layout_title;
-      TextView tvMessageLayoutTitle = ViewBindings.a(rootView, id);
+      TextView tvMessageLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageLayoutTitle == null) {
         break missingId;
       }
 
       id = R.id.vertical_bar;
-      MaterialCardView verticalBar = ViewBindings.a(rootView, id);
+      MaterialCardView verticalBar = ViewBindings.findChildViewById(rootView, id);
       if (verticalBar == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class BeldetroReactionItemLayoutBinding implements ViewBinding {
     // draws nothing.
     missingId: {
       id = R.id.space_between;
-      Space spaceBetween = ViewBindings.a(rootView, id);
+      Space spaceBetween = ViewBindings.findChildViewById(rootView, id);
       if (spaceBetween == null) {
         break missingId;
       }
 
       id = R.id.tv_reaction_count;
-      TextView tvReactionCount = ViewBindings.a(rootView, id);
+      TextView tvReactionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReactionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_reaction_emoji;
-      TextView tvReactionEmoji = ViewBindings.a(rootView, id);
+      TextView tvReactionEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvReactionEmoji == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class BeldetroReactionLayoutContainerBinding implements ViewBinding
     LinearLayout beldetroReactionLayoutParentContainer = (LinearLayout) rootView;
 
     int id = R.id.beldetro_reaction_view;
-    BeldeTroMessageReaction beldetroReactionView = ViewBindings.a(rootView, id);
+    BeldeTroMessageReaction beldetroReactionView = ViewBindings.findChildViewById(rootView, id);
     if (beldetroReactionView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       // Reports the resource name of the missing id so the failing layout entry can be identified.

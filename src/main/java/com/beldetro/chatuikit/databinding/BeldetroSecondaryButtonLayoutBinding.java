@@ -72,13 +72,13 @@ public final class BeldetroSecondaryButtonLayoutBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.iv_attachments;
-      ImageView ivAttachments = ViewBindings.a(rootView, id);
+      ImageView ivAttachments = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachments == null) {
         break missingId;
       }
 
       id = R.id.iv_microphone;
-      ImageView ivMicrophone = ViewBindings.a(rootView, id);
+      ImageView ivMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (ivMicrophone == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class BeldetroSendButtonLayoutBinding implements ViewBinding {
     // Only iv_send_btn can be missing; the thrown message names it by its resource name.
     missingId: {
       id = R.id.iv_send_btn;
-      ImageView ivSendBtn = ViewBindings.a(rootView, id);
+      ImageView ivSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivSendBtn == null) {
         break missingId;
       }

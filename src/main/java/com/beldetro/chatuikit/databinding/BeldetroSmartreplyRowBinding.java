@@ -69,7 +69,7 @@ public final class BeldetroSmartreplyRowBinding implements ViewBinding {
     // card is looked up before replyText, so a layout missing both reports card.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = ViewBindings.a(rootView, id);
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class BeldetroSmartreplyRowBinding implements ViewBinding {
       // This ID is camel-case replyText, unlike the snake-case IDs elsewhere; renaming it in the
       // layout must be matched here.
       id = R.id.replyText;
-      TextView replyText = ViewBindings.a(rootView, id);
+      TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }

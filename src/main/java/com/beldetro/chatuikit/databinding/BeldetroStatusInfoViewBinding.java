@@ -81,13 +81,13 @@ public final class BeldetroStatusInfoViewBinding implements ViewBinding {
     // absent is reported and later ones are not checked.
     missingId: {
       id = R.id.date_time;
-      BeldeTroDate dateTime = ViewBindings.a(rootView, id);
+      BeldeTroDate dateTime = ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
       id = R.id.date_time_container;
-      MaterialCardView dateTimeContainer = ViewBindings.a(rootView, id);
+      MaterialCardView dateTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeContainer == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class BeldetroStatusInfoViewBinding implements ViewBinding {
       // dateTimeRootView is a child found by ID, distinct from the rootView field returned by
       // getRootView.
       id = R.id.date_time_root_view;
-      LinearLayout dateTimeRootView = ViewBindings.a(rootView, id);
+      LinearLayout dateTimeRootView = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeRootView == null) {
         break missingId;
       }
 
       id = R.id.receipt;
-      BeldeTroMessageReceipt receipt = ViewBindings.a(rootView, id);
+      BeldeTroMessageReceipt receipt = ViewBindings.findChildViewById(rootView, id);
       if (receipt == null) {
         break missingId;
       }

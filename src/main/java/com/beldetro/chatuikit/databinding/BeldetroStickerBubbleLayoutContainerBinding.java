@@ -75,13 +75,13 @@ public final class BeldetroStickerBubbleLayoutContainerBinding implements ViewBi
       // The field name beldetroDeleteTextBubble follows this ID, not the BeldeTroDeleteBubble
       // type.
       id = R.id.beldetro_delete_text_bubble;
-      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.a(rootView, id);
+      BeldeTroDeleteBubble beldetroDeleteTextBubble = ViewBindings.findChildViewById(rootView, id);
       if (beldetroDeleteTextBubble == null) {
         break missingId;
       }
 
       id = R.id.beldetro_sticker_bubble;
-      BeldeTroStickerBubble beldetroStickerBubble = ViewBindings.a(rootView, id);
+      BeldeTroStickerBubble beldetroStickerBubble = ViewBindings.findChildViewById(rootView, id);
       if (beldetroStickerBubble == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class BeldetroStickerExtensionButtonBinding implements ViewBinding 
     // iv_filled_sticker.
     missingId: {
       id = R.id.iv_filled_sticker;
-      ImageView ivFilledSticker = ViewBindings.a(rootView, id);
+      ImageView ivFilledSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivFilledSticker == null) {
         break missingId;
       }
 
       id = R.id.iv_sticker;
-      ImageView ivSticker = ViewBindings.a(rootView, id);
+      ImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }

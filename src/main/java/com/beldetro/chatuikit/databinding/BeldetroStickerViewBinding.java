@@ -142,85 +142,85 @@ public final class BeldetroStickerViewBinding implements ViewBinding {
       // Casting null is allowed, so the null check after the cast still catches an absent view. A
       // view with this id but another class throws ClassCastException instead of the missing-view
       // error.
-      LinearLayout emptyStickerLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout emptyStickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStickerLayout == null) {
         break missingId;
       }
 
       id = R.id.error_sticker_layout;
-      LinearLayout errorStickerLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout errorStickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorStickerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_sticker;
-      ImageView ivEmptySticker = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivEmptySticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptySticker == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      MaterialButton retryBtn = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.rv_shimmer_effect;
-      RecyclerView rvShimmerEffect = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvShimmerEffect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShimmerEffect == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      TextView separator = (TextView) ViewBindings.a(rootView, id);
+      TextView separator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.shimmer_effect_frame;
-      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.a(rootView, id);
+      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffectFrame == null) {
         break missingId;
       }
 
       id = R.id.sticker_custom_layout;
-      LinearLayout stickerCustomLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout stickerCustomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerCustomLayout == null) {
         break missingId;
       }
 
       id = R.id.stickers_view;
-      LinearLayout stickersView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout stickersView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickersView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_sticker_subtitle;
-      TextView tvEmptyStickerSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmptyStickerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyStickerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_sticker_title;
-      TextView tvEmptyStickerTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmptyStickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyStickerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_sticker_title;
-      TextView tvErrorStickerTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvErrorStickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorStickerTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

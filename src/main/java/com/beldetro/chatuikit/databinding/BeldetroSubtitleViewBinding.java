@@ -89,7 +89,7 @@ public final class BeldetroSubtitleViewBinding implements ViewBinding {
     // first, tv_typing_indicator last.
     missingId: {
       id = R.id.iv_message_type;
-      ImageView ivMessageType = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivMessageType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageType == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class BeldetroSubtitleViewBinding implements ViewBinding {
       id = R.id.message_receipts;
       // The view with this id must be a BeldeTroMessageReceipt. One of another class throws
       // ClassCastException instead of the missing-view error.
-      BeldeTroMessageReceipt messageReceipts = (BeldeTroMessageReceipt) ViewBindings.a(rootView, id);
+      BeldeTroMessageReceipt messageReceipts = (BeldeTroMessageReceipt) ViewBindings.findChildViewById(rootView, id);
       if (messageReceipts == null) {
         break missingId;
       }
 
       id = R.id.subtitle_container;
-      LinearLayout subtitleContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout subtitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_last_message_text;
-      TextView tvLastMessageText = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLastMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastMessageText == null) {
         break missingId;
       }
 
       id = R.id.tv_sender_name;
-      TextView tvSenderName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;
       }
 
       id = R.id.tv_typing_indicator;
-      TextView tvTypingIndicator = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTypingIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypingIndicator == null) {
         break missingId;
       }

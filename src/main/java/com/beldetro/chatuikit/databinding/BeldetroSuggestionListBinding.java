@@ -85,19 +85,19 @@ public final class BeldetroSuggestionListBinding implements ViewBinding {
       // The first check, so recycler_view_suggestion_list is reported ahead of the shimmer views
       // when several are absent.
       id = R.id.recycler_view_suggestion_list;
-      RecyclerView recyclerViewSuggestionList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewSuggestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSuggestionList == null) {
         break missingId;
       }
 
       id = R.id.shimmer_effect_frame;
-      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.a(rootView, id);
+      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffectFrame == null) {
         break missingId;
       }
 
       id = R.id.shimmer_recycler_view_suggestion;
-      RecyclerView shimmerRecyclerViewSuggestion = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView shimmerRecyclerViewSuggestion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerViewSuggestion == null) {
         break missingId;
       }

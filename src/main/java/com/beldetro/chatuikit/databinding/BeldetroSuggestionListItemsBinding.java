@@ -77,13 +77,13 @@ public final class BeldetroSuggestionListItemsBinding implements ViewBinding {
 
       // The avatar is checked first, so it is the one reported when both views are absent.
       id = R.id.suggestion_item_avatar;
-      BeldeTroAvatar suggestionItemAvatar = (BeldeTroAvatar) ViewBindings.a(rootView, id);
+      BeldeTroAvatar suggestionItemAvatar = (BeldeTroAvatar) ViewBindings.findChildViewById(rootView, id);
       if (suggestionItemAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_suggestion_item_name;
-      TextView tvSuggestionItemName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSuggestionItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionItemName == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class BeldetroTailBinding implements ViewBinding {
     missingId: {
       // badge is checked before date, so it is the one named when both are absent.
       id = R.id.badge;
-      BeldeTroBadge badge = (BeldeTroBadge) ViewBindings.a(rootView, id);
+      BeldeTroBadge badge = (BeldeTroBadge) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.date;
-      BeldeTroDate date = (BeldeTroDate) ViewBindings.a(rootView, id);
+      BeldeTroDate date = (BeldeTroDate) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class BeldetroTopViewBinding implements androidx.viewbinding.ViewBi
     int id;
     missingId: {
       id = com.beldetro.chatuikit.R.id.beldetro_bubble_header_name_tv;
-      TextView beldetroBubbleHeaderNameTv = (TextView) ViewBindings.a(rootView, id);
+      TextView beldetroBubbleHeaderNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beldetroBubbleHeaderNameTv == null) {
         break missingId;
       }
 
       id = com.beldetro.chatuikit.R.id.beldetro_bubble_header_time;
-      BeldeTroDate beldetroBubbleHeaderTime = (BeldeTroDate) ViewBindings.a(rootView, id);
+      BeldeTroDate beldetroBubbleHeaderTime = (BeldeTroDate) ViewBindings.findChildViewById(rootView, id);
       if (beldetroBubbleHeaderTime == null) {
         break missingId;
       }

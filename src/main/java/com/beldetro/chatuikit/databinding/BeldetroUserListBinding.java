@@ -188,146 +188,146 @@ public final class BeldetroUserListBinding implements ViewBinding {
       id = R.id.btn_retry;
       // Each cast assumes the layout's view class at that id. A different class gives a
       // ClassCastException instead of the missing-view message.
-      MaterialButton btnRetry = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.custom_loading_layout;
-      LinearLayout customLoadingLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout customLoadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view;
-      LinearLayout emptyStateView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout emptyStateView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
       id = R.id.error_state_view;
-      LinearLayout errorStateView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout errorStateView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorStateView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_discard_selection;
-      ImageView ivDiscardSelection = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivDiscardSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscardSelection == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_state;
-      ImageView ivEmptyState = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivEmptyState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyState == null) {
         break missingId;
       }
 
       id = R.id.iv_error_state;
-      ImageView ivErrorState = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivErrorState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorState == null) {
         break missingId;
       }
 
       id = R.id.iv_submit_selection;
-      ImageView ivSubmitSelection = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivSubmitSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubmitSelection == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu_layout;
-      LinearLayout overflowMenuLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout overflowMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (overflowMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_list;
-      RecyclerView recyclerViewList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewList == null) {
         break missingId;
       }
 
       id = R.id.search_box;
-      BeldeTroSearchBox searchBox = (BeldeTroSearchBox) ViewBindings.a(rootView, id);
+      BeldeTroSearchBox searchBox = (BeldeTroSearchBox) ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.search_box_layout;
-      LinearLayout searchBoxLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout searchBoxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBoxLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_effect_frame;
-      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.a(rootView, id);
+      BeldeTroShimmerFrameLayout shimmerEffectFrame = (BeldeTroShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffectFrame == null) {
         break missingId;
       }
 
       id = R.id.shimmer_parent_layout;
-      LinearLayout shimmerParentLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout shimmerParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerParentLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_recyclerview_list;
-      RecyclerView shimmerRecyclerviewList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView shimmerRecyclerviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerviewList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_state_subtitle;
-      TextView tvEmptyStateSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmptyStateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyStateSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_state_title;
-      TextView tvEmptyStateTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmptyStateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyStateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_state_subtitle;
-      TextView tvErrorStateSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvErrorStateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorStateSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_state_title;
-      TextView tvErrorStateTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvErrorStateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorStateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_selection_count;
-      TextView tvSelectionCount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSelectionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_separator;
       // No cast here, so any view class passes this check.
-      View viewSeparator = ViewBindings.a(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class BeldetroUserListStickyHeaderBinding implements ViewBinding {
     // ClassCastException even when tv_title is also missing.
     missingId: {
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

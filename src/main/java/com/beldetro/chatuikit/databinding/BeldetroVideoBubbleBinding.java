@@ -102,43 +102,43 @@ public final class BeldetroVideoBubbleBinding implements ViewBinding {
       id = R.id.parent;
       // Each cast assumes the layout's class at that id. A mismatch raises a ClassCastException
       // rather than the missing-view message.
-      LinearLayout parent = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewBindings.a(rootView, id);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.play_btn_bg;
-      ImageView playBtnBg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView playBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtnBg == null) {
         break missingId;
       }
 
       id = R.id.play_button_layout;
-      FrameLayout playButtonLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout playButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.video;
-      ImageView video = (ImageView) ViewBindings.a(rootView, id);
+      ImageView video = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }
 
       id = R.id.video_view_container_card;
-      MaterialCardView videoViewContainerCard = (MaterialCardView) ViewBindings.a(rootView, id);
+      MaterialCardView videoViewContainerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (videoViewContainerCard == null) {
         break missingId;
       }

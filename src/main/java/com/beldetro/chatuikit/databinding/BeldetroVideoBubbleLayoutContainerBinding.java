@@ -73,13 +73,13 @@ public final class BeldetroVideoBubbleLayoutContainerBinding implements ViewBind
       // The delete bubble is checked first. If both ids are missing, only
       // beldetro_delete_text_bubble is reported.
       id = R.id.beldetro_delete_text_bubble;
-      BeldeTroDeleteBubble beldetroDeleteTextBubble = (BeldeTroDeleteBubble) ViewBindings.a(rootView, id);
+      BeldeTroDeleteBubble beldetroDeleteTextBubble = (BeldeTroDeleteBubble) ViewBindings.findChildViewById(rootView, id);
       if (beldetroDeleteTextBubble == null) {
         break missingId;
       }
 
       id = R.id.video_bubble;
-      BeldeTroVideoBubble videoBubble = (BeldeTroVideoBubble) ViewBindings.a(rootView, id);
+      BeldeTroVideoBubble videoBubble = (BeldeTroVideoBubble) ViewBindings.findChildViewById(rootView, id);
       if (videoBubble == null) {
         break missingId;
       }

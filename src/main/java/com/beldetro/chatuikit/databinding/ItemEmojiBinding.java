@@ -72,13 +72,13 @@ public final class ItemEmojiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_indicator;
-      View tabIndicator = ViewBindings.a(rootView, id);
+      View tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -90,19 +90,19 @@ public final class ItemUserBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.avatar;
-      BeldeTroAvatar avatar = (BeldeTroAvatar) ViewBindings.a(rootView, id);
+      BeldeTroAvatar avatar = (BeldeTroAvatar) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.item_container;
-      LinearLayout itemContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.leading_view;
-      RelativeLayout leadingView = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout leadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadingView == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ItemUserBinding implements ViewBinding {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.tail_view;
-      LinearLayout tailView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout tailView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tailView == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

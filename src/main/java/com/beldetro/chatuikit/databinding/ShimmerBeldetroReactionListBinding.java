@@ -69,7 +69,7 @@ public final class ShimmerBeldetroReactionListBinding implements ViewBinding {
 
       // The list is the only looked-up child, so it is the only id the error can name.
       id = R.id.shimmer_recyclerview_reaction_list;
-      RecyclerView shimmerRecyclerviewReactionList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView shimmerRecyclerviewReactionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerviewReactionList == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ShimmerBeldetroSuggestionListItemsBinding implements ViewBind
       // The avatar is checked before the name, so when both are missing the error names the avatar
       // id.
       id = R.id.shimmer_suggestion_item_avatar;
-      View shimmerSuggestionItemAvatar = ViewBindings.a(rootView, id);
+      View shimmerSuggestionItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSuggestionItemAvatar == null) {
         break missingId;
       }
 
       id = R.id.shimmer_suggestion_item_name;
-      View shimmerSuggestionItemName = ViewBindings.a(rootView, id);
+      View shimmerSuggestionItemName = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSuggestionItemName == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public class BaseActivity extends RxAppCompatActivity {
     private ValueEventListener stateValueEventListener = new ValueEventListener() {
         @Override
         public void onCancelled(@NonNull DatabaseError error) {
-            AppLogger.log("FirebaseRealtimeDataBase error " + error.g());
+            AppLogger.log("FirebaseRealtimeDataBase error " + error.getMessage());
         }
 
         @Override
@@ -101,8 +101,8 @@ public class BaseActivity extends RxAppCompatActivity {
     };
 
     private void startStateListener() {
-        reference = FirebaseDatabase.c().f();
-        reference.b(stateValueEventListener);
+        reference = FirebaseDatabase.getInstance().getReference();
+        reference.addValueEventListener(stateValueEventListener);
     }
 
     /**
@@ -110,7 +110,7 @@ public class BaseActivity extends RxAppCompatActivity {
      * here. Every non-null payload updates the Mixpanel and Braze settings.
      */
     private void handleMessageData(DataSnapshot snapshot) {
-        String jsonData = ObjectUtil.toJson(snapshot.e());
+        String jsonData = ObjectUtil.toJson(snapshot.getValue());
         AppLogger.log("handleMessageData: " + jsonData);
         MessageData messageData = ObjectUtil.fromJson(jsonData, MessageData.class);
         if (messageData == null) return;
@@ -128,7 +128,7 @@ public class BaseActivity extends RxAppCompatActivity {
                 // screen, or has been destroyed. The application context is used, not this
                 // activity.
                 if (!(getCurrentActivity() instanceof SplashScreenActivity) && !(getCurrentActivity() instanceof LandingPageActivity) && !getCurrentActivity().isDestroyed()) {
-                    LandingPageActivity.start(AMPApplication.getContext());
+                    LandingPageActivity.startLandingPage(AMPApplication.getContext());
                 }
 
                 // The popup is shown only when this instance is the landing page. Other screens
@@ -166,7 +166,7 @@ public class BaseActivity extends RxAppCompatActivity {
             progressBar.getIndeterminateDrawable().setColorFilter(ResourceUtils.getColor(R.color.brand_primary_founders_red), PorterDuff.Mode.MULTIPLY);
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            dialogBuilder.b(false);
+            dialogBuilder.setCancelable(false);
             dialogBuilder.setView(progressBar);
             activityIndicatorDialog = dialogBuilder.create();
             activityIndicatorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -303,7 +303,7 @@ public class BaseActivity extends RxAppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -335,9 +335,9 @@ public class BaseActivity extends RxAppCompatActivity {
         }
         // reference is null if onCreate never reached startStateListener.
         if (reference != null && stateValueEventListener != null) {
-            reference.g(stateValueEventListener);
+            reference.removeEventListener(stateValueEventListener);
         }
-        Crouton.a(this);
+        Crouton.clearCroutonsForActivity(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -370,15 +370,15 @@ public class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         BrazeInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this);
     }

@@ -20,8 +20,8 @@ public abstract class BaseContainerFragment extends BaseFragment {
     protected abstract void onViewInitialized();
 
     public boolean popChildBackStack(){
-        if (getChildFragmentManager().v0()>0) {
-            getChildFragmentManager().f1();
+        if (getChildFragmentManager().getBackStackEntryCount()>0) {
+            getChildFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -31,12 +31,12 @@ public abstract class BaseContainerFragment extends BaseFragment {
      * With addToBackStack, the back-stack entry is named after the fragment's class name.
      */
     public void replaceChildFragment(Fragment fragment, boolean addToBackStack){
-        FragmentTransaction transaction = getChildFragmentManager().q();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if(addToBackStack){
-            transaction.g(fragment.getClass().getName());
+            transaction.addToBackStack(fragment.getClass().getName());
         }
         transaction.s(R.id.container_framelayout, fragment);
-        transaction.i();
+        transaction.commit();
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState){
@@ -53,7 +53,7 @@ public abstract class BaseContainerFragment extends BaseFragment {
      * Returns null when there are no child fragments.
      */
     public Fragment getFirstChildFragment(){
-        List<Fragment> crrFragments = getChildFragmentManager().C0();
+        List<Fragment> crrFragments = getChildFragmentManager().getFragments();
         if (crrFragments==null || crrFragments.isEmpty()) return null;
         return crrFragments.get(0);
     }
@@ -62,7 +62,7 @@ public abstract class BaseContainerFragment extends BaseFragment {
      * Returns the first visible child in list order, or null if none is visible.
      */
     public Fragment getVisibleChildFragment() {
-        List<Fragment> fragments = getChildFragmentManager().C0();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment != null && fragment.isVisible())

@@ -22,20 +22,20 @@ public class UserInfoBaseActivity_ViewBinding implements Unbinder {
   public UserInfoBaseActivity_ViewBinding(UserInfoBaseActivity target, View source) {
     this.target = target;
 
-    target.edPhoneNumber = Utils.c(source, R.id.edPhoneNumber, "field 'edPhoneNumber'", AMPEditText.class);
-    target.edEmail = Utils.c(source, R.id.edEmail, "field 'edEmail'", AMPEditText.class);
-    target.edNewPassword = Utils.c(source, R.id.edNewPassword, "field 'edNewPassword'", AMPEditText.class);
-    target.edVerifyPassword = Utils.c(source, R.id.edVerifyPassword, "field 'edVerifyPassword'", AMPEditText.class);
-    target.edCity = Utils.c(source, R.id.edCity, "field 'edCity'", AMPEditText.class);
-    target.edState = Utils.c(source, R.id.edState, "field 'edState'", AMPEditText.class);
-    target.edZipCode = Utils.c(source, R.id.edZipCode, "field 'edZipCode'", AMPEditText.class);
-    target.edGender = Utils.c(source, R.id.edGender, "field 'edGender'", AMPEditText.class);
-    target.edRelationship = Utils.c(source, R.id.edRelationship, "field 'edRelationship'", AMPEditText.class);
-    target.edProfession = Utils.c(source, R.id.edProfession, "field 'edProfession'", AMPEditText.class);
-    target.edFirstName = Utils.c(source, R.id.edFirstName, "field 'edFirstName'", AMPEditText.class);
-    target.edLastName = Utils.c(source, R.id.edLastName, "field 'edLastName'", AMPEditText.class);
-    target.edBirthday = Utils.c(source, R.id.edBirthday, "field 'edBirthday'", BirthdayEditTextView.class);
-    target.tvError = Utils.c(source, R.id.tvError, "field 'tvError'", TextView.class);
+    target.edPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edPhoneNumber, "field 'edPhoneNumber'", AMPEditText.class);
+    target.edEmail = Utils.findRequiredViewAsType(source, R.id.edEmail, "field 'edEmail'", AMPEditText.class);
+    target.edNewPassword = Utils.findRequiredViewAsType(source, R.id.edNewPassword, "field 'edNewPassword'", AMPEditText.class);
+    target.edVerifyPassword = Utils.findRequiredViewAsType(source, R.id.edVerifyPassword, "field 'edVerifyPassword'", AMPEditText.class);
+    target.edCity = Utils.findRequiredViewAsType(source, R.id.edCity, "field 'edCity'", AMPEditText.class);
+    target.edState = Utils.findRequiredViewAsType(source, R.id.edState, "field 'edState'", AMPEditText.class);
+    target.edZipCode = Utils.findRequiredViewAsType(source, R.id.edZipCode, "field 'edZipCode'", AMPEditText.class);
+    target.edGender = Utils.findRequiredViewAsType(source, R.id.edGender, "field 'edGender'", AMPEditText.class);
+    target.edRelationship = Utils.findRequiredViewAsType(source, R.id.edRelationship, "field 'edRelationship'", AMPEditText.class);
+    target.edProfession = Utils.findRequiredViewAsType(source, R.id.edProfession, "field 'edProfession'", AMPEditText.class);
+    target.edFirstName = Utils.findRequiredViewAsType(source, R.id.edFirstName, "field 'edFirstName'", AMPEditText.class);
+    target.edLastName = Utils.findRequiredViewAsType(source, R.id.edLastName, "field 'edLastName'", AMPEditText.class);
+    target.edBirthday = Utils.findRequiredViewAsType(source, R.id.edBirthday, "field 'edBirthday'", BirthdayEditTextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
 
     // Colours and strings are resolved through the source view's context, so they follow that
     // context's theme and configuration.

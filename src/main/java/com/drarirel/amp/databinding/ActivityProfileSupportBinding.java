@@ -27,4 +27,10 @@ public final class ActivityProfileSupportBinding implements ViewBinding {
 
   @NonNull
   public TextView tvVersion;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -68,4 +68,10 @@ public final class ActivityProgramDetailBinding implements ViewBinding {
 
   @NonNull
   public CustomViewPager vpDetail;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

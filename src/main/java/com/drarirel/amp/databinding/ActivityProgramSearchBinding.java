@@ -23,4 +23,10 @@ public final class ActivityProgramSearchBinding implements ViewBinding {
 
   @NonNull
   public AMPSearchBar searchBar;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -15,4 +15,10 @@ public final class ActivityRankBoardBinding implements ViewBinding {
 
   @NonNull
   public RecyclerView rvBoard;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

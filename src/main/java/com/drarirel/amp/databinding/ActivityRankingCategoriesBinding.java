@@ -39,4 +39,10 @@ public final class ActivityRankingCategoriesBinding implements ViewBinding {
 
   @NonNull
   public TextView tvTitle;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

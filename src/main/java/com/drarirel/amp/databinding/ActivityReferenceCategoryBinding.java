@@ -22,4 +22,10 @@ public final class ActivityReferenceCategoryBinding implements ViewBinding {
 
   @NonNull
   public RelativeLayout rvPractice;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

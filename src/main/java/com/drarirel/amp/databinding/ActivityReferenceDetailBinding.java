@@ -23,4 +23,10 @@ public final class ActivityReferenceDetailBinding implements ViewBinding {
 
   @NonNull
   public TextView tvTitle;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

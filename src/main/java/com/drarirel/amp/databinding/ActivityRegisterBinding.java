@@ -98,4 +98,10 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
   @NonNull
   public TextView tvTerms;
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
 }

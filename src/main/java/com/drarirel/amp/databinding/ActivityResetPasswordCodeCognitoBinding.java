@@ -42,4 +42,10 @@ public final class ActivityResetPasswordCodeCognitoBinding implements ViewBindin
 
   @NonNull
   public ProgramTextView tvSupport;
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
 }

@@ -38,4 +38,10 @@ public final class ActivityResourceViewerBinding implements ViewBinding {
 
   @NonNull
   public RelativeLayout mainView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -27,4 +27,10 @@ public final class ActivityScannerCodeBinding implements ViewBinding {
 
   @NonNull
   public TextView tvInfo;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

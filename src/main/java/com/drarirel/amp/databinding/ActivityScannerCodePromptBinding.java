@@ -36,4 +36,10 @@ public final class ActivityScannerCodePromptBinding implements ViewBinding {
 
   @NonNull
   public TextView tvSupport;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -15,4 +15,10 @@ public final class ActivityScoreDetailBinding implements ViewBinding {
 
   @NonNull
   public RecyclerView recyclerView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -19,4 +19,10 @@ public final class ActivitySelectedDeviceBinding implements ViewBinding {
 
   @NonNull
   public TextView tvTitle;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

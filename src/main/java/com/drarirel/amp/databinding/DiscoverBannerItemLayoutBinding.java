@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drarirel.amp.R;
 
 /**
  * blurView is kept as a plain View, so only View methods are reachable through it without a cast.
@@ -40,4 +43,31 @@ public final class DiscoverBannerItemLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static DiscoverBannerItemLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.blurView;
+            View blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDesc;
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+
+            id = R.id.tvName;
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            return new DiscoverBannerItemLayoutBinding((RelativeLayout) rootView, blurView, tvDesc, tvName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

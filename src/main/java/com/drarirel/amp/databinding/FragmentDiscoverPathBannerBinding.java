@@ -29,4 +29,9 @@ public final class FragmentDiscoverPathBannerBinding implements ViewBinding {
     @NonNull
     public TextView tvPathName;
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView_;
+    }
 }

@@ -53,4 +53,9 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
     @NonNull
     public TextView tvTitle;
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

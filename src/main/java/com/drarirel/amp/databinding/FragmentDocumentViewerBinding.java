@@ -29,4 +29,9 @@ public final class FragmentDocumentViewerBinding implements ViewBinding {
     @NonNull
     public TextView tvTitle;
 
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -56,4 +56,9 @@ public final class FragmentGratitudeAddNewBinding implements ViewBinding {
     @NonNull
     public TextView tvDate;
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -35,4 +35,9 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public Toolbar toolbar;
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -20,4 +20,9 @@ public final class FragmentHpaCongratulationsLayoutBinding implements ViewBindin
     @NonNull
     public TextView text2;
 
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

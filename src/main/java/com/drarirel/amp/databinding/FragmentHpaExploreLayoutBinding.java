@@ -42,4 +42,9 @@ public final class FragmentHpaExploreLayoutBinding implements ViewBinding {
     @NonNull
     public RelativeLayout viewPath;
 
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
 }

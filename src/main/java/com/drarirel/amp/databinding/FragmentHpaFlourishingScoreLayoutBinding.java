@@ -58,4 +58,9 @@ public final class FragmentHpaFlourishingScoreLayoutBinding implements ViewBindi
     @NonNull
     public TextView tvTitle;
 
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
 }

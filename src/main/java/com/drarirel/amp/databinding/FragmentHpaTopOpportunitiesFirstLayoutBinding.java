@@ -30,4 +30,9 @@ public final class FragmentHpaTopOpportunitiesFirstLayoutBinding implements View
     @NonNull
     public TextView tvTitle;
 
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
 }

@@ -30,4 +30,10 @@ public final class FragmentMyFoodTextLoggingUploadBinding implements ViewBinding
 
     @NonNull
     public MyFoodLoadingView layoutMyFoodLoadingView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

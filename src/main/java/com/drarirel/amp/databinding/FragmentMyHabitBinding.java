@@ -49,4 +49,10 @@ public final class FragmentMyHabitBinding implements ViewBinding {
 
     @NonNull
     public TextView tvViewAllHabit;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -22,4 +22,10 @@ public final class FragmentPathCommitmentBinding implements ViewBinding {
 
     @NonNull
     public AppSwipeRefreshLayout swipeRefreshLayout;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

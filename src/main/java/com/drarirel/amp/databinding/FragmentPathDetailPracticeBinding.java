@@ -16,4 +16,10 @@ public final class FragmentPathDetailPracticeBinding implements ViewBinding {
 
     @NonNull
     public RecyclerView rvPractices;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -16,4 +16,10 @@ public final class FragmentPathDetailResourceBinding implements ViewBinding {
 
     @NonNull
     public RecyclerView rvResource;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

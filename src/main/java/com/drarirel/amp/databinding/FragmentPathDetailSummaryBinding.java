@@ -14,4 +14,10 @@ public final class FragmentPathDetailSummaryBinding implements ViewBinding {
 
     @NonNull
     public RecyclerView rvSummary;
+
+    @Override
+    @NonNull
+    public RecyclerView getRoot() {
+        return rootView;
+    }
 }

@@ -19,4 +19,10 @@ public final class FragmentPathStepBinding implements ViewBinding {
 
     @NonNull
     public RecyclerView rvPracticeContent;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -55,4 +55,10 @@ public final class FragmentProfileBinding implements ViewBinding {
 
     @NonNull
     public CustomViewPager viewPager;
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

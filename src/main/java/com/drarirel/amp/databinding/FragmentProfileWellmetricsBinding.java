@@ -19,4 +19,10 @@ public final class FragmentProfileWellmetricsBinding implements ViewBinding {
 
     @NonNull
     public SwipeRefreshLayout swipeRefreshLayout;
+
+    @Override
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
 }

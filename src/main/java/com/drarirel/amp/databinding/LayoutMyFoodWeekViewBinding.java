@@ -35,6 +35,12 @@ public final class LayoutMyFoodWeekViewBinding implements ViewBinding {
     this.weekSlider = weekSlider;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static LayoutMyFoodWeekViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

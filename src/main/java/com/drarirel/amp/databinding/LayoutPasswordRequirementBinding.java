@@ -35,4 +35,10 @@ public final class LayoutPasswordRequirementBinding implements ViewBinding {
 
   @NonNull
   public TextView tvRequirementTitle;
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -11,4 +11,10 @@ import androidx.viewbinding.ViewBinding;
 public final class LayoutSeparatorBinding implements ViewBinding {
   @NonNull
   private View rootView;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -22,4 +22,10 @@ public final class LayoutSuccessBannerBinding implements ViewBinding {
 
   @NonNull
   public TextView tvMessage;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

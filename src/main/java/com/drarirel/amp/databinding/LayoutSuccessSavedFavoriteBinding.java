@@ -19,4 +19,10 @@ public final class LayoutSuccessSavedFavoriteBinding implements ViewBinding {
 
   @NonNull
   public TextView tvMessage;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

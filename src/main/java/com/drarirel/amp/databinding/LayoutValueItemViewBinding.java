@@ -18,4 +18,10 @@ public final class LayoutValueItemViewBinding implements ViewBinding {
 
   @NonNull
   public TextView tvValue;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

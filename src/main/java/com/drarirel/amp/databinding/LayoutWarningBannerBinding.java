@@ -22,4 +22,10 @@ public final class LayoutWarningBannerBinding implements ViewBinding {
 
   @NonNull
   public TextView tvMessage;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

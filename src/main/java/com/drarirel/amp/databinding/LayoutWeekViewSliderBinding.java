@@ -28,6 +28,12 @@ public final class LayoutWeekViewSliderBinding implements ViewBinding {
     this.vpWeeks = vpWeeks;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static LayoutWeekViewSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

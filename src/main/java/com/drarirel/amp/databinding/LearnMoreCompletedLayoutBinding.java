@@ -19,4 +19,10 @@ public final class LearnMoreCompletedLayoutBinding implements ViewBinding {
 
   @NonNull
   public ImageView imgLearnMore;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -15,4 +15,10 @@ public final class LearnMorePracticeLayoutBinding implements ViewBinding {
 
   @NonNull
   public GridLayout GridLayout1;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -19,4 +19,10 @@ public final class LearnMoreSparksLayoutBinding implements ViewBinding {
 
   @NonNull
   public TextView tvNotSenNotification;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -27,4 +27,10 @@ public final class LeavingTeamPopupBinding implements ViewBinding {
 
   @NonNull
   public TextView tvTitle;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -19,4 +19,10 @@ public final class LegalHeaderLayoutBinding implements ViewBinding {
 
   @NonNull
   public TextView tvTitle;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

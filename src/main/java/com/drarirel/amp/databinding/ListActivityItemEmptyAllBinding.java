@@ -14,4 +14,10 @@ public final class ListActivityItemEmptyAllBinding implements ViewBinding {
 
   @NonNull
   public LinearLayout llEmptyAll;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

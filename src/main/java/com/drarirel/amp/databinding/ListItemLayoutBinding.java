@@ -15,4 +15,10 @@ public final class ListItemLayoutBinding implements ViewBinding {
 
   @NonNull
   public RecyclerView rv;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

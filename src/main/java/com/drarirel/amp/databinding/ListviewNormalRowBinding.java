@@ -32,4 +32,10 @@ public final class ListviewNormalRowBinding implements ViewBinding {
 
   @NonNull
   public TextView tvActionTitle;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

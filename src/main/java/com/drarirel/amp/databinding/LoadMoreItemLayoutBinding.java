@@ -11,4 +11,10 @@ import androidx.viewbinding.ViewBinding;
 public final class LoadMoreItemLayoutBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -19,4 +19,10 @@ public final class ViewMyFoodCalendarDayBinding implements ViewBinding {
 
   @NonNull
   public RelativeLayout rlBackground;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

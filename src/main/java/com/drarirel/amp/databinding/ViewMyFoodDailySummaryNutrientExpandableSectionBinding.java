@@ -112,7 +112,7 @@ public final class ViewMyFoodDailySummaryNutrientExpandableSectionBinding implem
   }
 
   @NonNull
-  public static ViewMyFoodDailySummaryNutrientExpandableSectionBinding inflateNutrientExpandableSection(
+  public static ViewMyFoodDailySummaryNutrientExpandableSectionBinding inflate(
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params. The root is added by hand
     // below, and binding runs afterward either way.
@@ -120,11 +120,11 @@ public final class ViewMyFoodDailySummaryNutrientExpandableSectionBinding implem
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindNutrientExpandableSection(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewMyFoodDailySummaryNutrientExpandableSectionBinding bindNutrientExpandableSection(
+  public static ViewMyFoodDailySummaryNutrientExpandableSectionBinding bind(
       @NonNull View rootView) {
     // When a view is missing, id holds the id that was not found.
     int id;

@@ -138,7 +138,7 @@ public final class ViewMyFoodFeedbackBasicInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackBasicInfoBinding inflateFeedbackBasicInfo(
+  public static ViewMyFoodFeedbackBasicInfoBinding inflate(
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added separately. Passing parent still lets its
     // LayoutParams type apply to the root.
@@ -146,11 +146,11 @@ public final class ViewMyFoodFeedbackBasicInfoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindFeedbackBasicInfo(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackBasicInfoBinding bindFeedbackBasicInfo(@NonNull View rootView) {
+  public static ViewMyFoodFeedbackBasicInfoBinding bind(@NonNull View rootView) {
     // When a view is missing, id holds the id that was not found.
     int id;
     // Each lookup sets id before searching, so when the block is left early, id names the view

@@ -47,7 +47,7 @@ public final class ViewMyFoodFeedbackCorePrinciplesTipBinding implements ViewBin
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackCorePrinciplesTipBinding inflateFeedbackCorePrinciplesTip(
+  public static ViewMyFoodFeedbackCorePrinciplesTipBinding inflate(
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterward, so parent provides layout params even when
     // attachToParent is false.
@@ -55,11 +55,11 @@ public final class ViewMyFoodFeedbackCorePrinciplesTipBinding implements ViewBin
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindFeedbackCorePrinciplesTip(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackCorePrinciplesTipBinding bindFeedbackCorePrinciplesTip(
+  public static ViewMyFoodFeedbackCorePrinciplesTipBinding bind(
       @NonNull View rootView) {
     // When a view is missing, id holds the id that was not found.
     int id;

@@ -57,18 +57,18 @@ public final class ViewMyFoodFeedbackExpandableIngredientListBinding implements 
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackExpandableIngredientListBinding inflateFeedbackExpandableIngredientList(
+  public static ViewMyFoodFeedbackExpandableIngredientListBinding inflate(
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params, and the root is attached only when attachToParent is true.
     View root = inflater.inflate(R.layout.view_my_food_feedback_expandable_ingredient_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindFeedbackExpandableIngredientList(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackExpandableIngredientListBinding bindFeedbackExpandableIngredientList(
+  public static ViewMyFoodFeedbackExpandableIngredientListBinding bind(
       @NonNull View rootView) {
     // When a view is missing, id holds the id that was not found.
     int id;

@@ -50,7 +50,7 @@ public final class ViewMyFoodFeedbackGreatChoicesBinding implements ViewBinding 
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackGreatChoicesBinding inflateFeedbackGreatChoices(
+  public static ViewMyFoodFeedbackGreatChoicesBinding inflate(
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added by hand when attachToParent is true. bind runs in
     // both cases.
@@ -58,11 +58,11 @@ public final class ViewMyFoodFeedbackGreatChoicesBinding implements ViewBinding 
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindFeedbackGreatChoices(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewMyFoodFeedbackGreatChoicesBinding bindFeedbackGreatChoices(
+  public static ViewMyFoodFeedbackGreatChoicesBinding bind(
       @NonNull View rootView) {
     // When a view is missing, id holds the id that was not found.
     int id;

@@ -11,7 +11,7 @@ fun <T> Observable<T>.subscribeWebService(
     next: (T) -> Unit
 ) {
     // Passing null for the error callback leaves only the base handling.
-    this.L(object : NetworkObserver<T>() {
+    this.subscribe(object : NetworkObserver<T>() {
         override fun onError(e: Throwable?) {
             super.onError(e)
             error?.invoke(e)

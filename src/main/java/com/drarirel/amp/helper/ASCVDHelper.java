@@ -235,7 +235,7 @@ public class ASCVDHelper {
         // The total is fixed at 9: the five values always set here plus race, diabetic, smoker and
         // treatment.
         builder.setAge(age).setBirthday(userProfile.getBirthday()).setCholesterol(choFloat).setHdl(hdlFloat)
-                .setSystolic(sysFloat).setDate(newWMDate).setWeight(gender).setTotalQuestion(TOTAL_QUESTION);
+                .setSystolic(sysFloat).setDate(newWMDate).setGender(gender).setTotalQuestion(TOTAL_QUESTION);
         ASCVDData ascvdData = builder.build();
         // Runs after build so the count sees the final optional fields.
         ascvdData.setAnsweredCount(countAnsweredFields(ascvdData));

@@ -57,8 +57,8 @@ public class NotificationHelper {
 
     //region Public Method
     public static void markItemsRead(List<InboxListItem> listInboxItem, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().markInboxItemsRead(listInboxItem).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<Void>(context) {
+        APIManager.getInstance().getUserService().markInboxItemsRead(listInboxItem).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
             @Override
             public void onSuccess(Void aVoid) {
                 if(callback != null){
@@ -80,8 +80,8 @@ public class NotificationHelper {
      * Same contract as markItemsRead, except that failure is also reported as true.
      */
     public static void archiveItems(List<InboxListItem> listInboxItem, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().archiveInboxItems(listInboxItem).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<Void>(context) {
+        APIManager.getInstance().getUserService().archiveInboxItems(listInboxItem).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
             @Override
             public void onSuccess(Void aVoid) {
                 if(callback != null){
@@ -103,7 +103,7 @@ public class NotificationHelper {
     //endregion Public Method
 
     public static void fetchUnreadInfo(){
-        APIManager.getInstance().getUserService().getUnreadInfo().y(AndroidSchedulers.b()).Q(Schedulers.e()).L(new NetworkObserver<UnreadInfo>(){
+        APIManager.getInstance().getUserService().getUnreadInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<UnreadInfo>(){
             @Override
             public void onNext(UnreadInfo unreadInfo) {
                 SharedDataManager.getInstance().setUnreadInfo(unreadInfo);
@@ -116,8 +116,8 @@ public class NotificationHelper {
      * on it.
      */
     public static void fetchMessageDetail(int messageId, final Context context, final OnGetMessageDetailCallback callback){
-        APIManager.getInstance().getUserService().getMessageDetail(messageId).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<Message>(context) {
+        APIManager.getInstance().getUserService().getMessageDetail(messageId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Message>(context) {
             @Override
             public void onSuccess(Message message) {
                 if(callback != null){
@@ -128,8 +128,8 @@ public class NotificationHelper {
     }
 
     public static void fetchNotificationDetail(int notificationId, final Context context, final OnGetNotificationDetailCallback callback){
-        APIManager.getInstance().getUserService().getNotificationDetail(notificationId).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<NotificationModel>(context) {
+        APIManager.getInstance().getUserService().getNotificationDetail(notificationId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<NotificationModel>(context) {
             @Override
             public void onSuccess(NotificationModel notification) {
                 if(callback != null){
@@ -152,8 +152,8 @@ public class NotificationHelper {
     }
 
     public static void markMessagesRead(List<Message> listMessage, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().markMessagesRead(listMessage).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<Void>(context) {
+        APIManager.getInstance().getUserService().markMessagesRead(listMessage).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
             @Override
             public void onSuccess(Void aVoid) {
                 if(callback != null){
@@ -188,8 +188,8 @@ public class NotificationHelper {
 
     //region Helper Method
     public static void markItemsReadWithFlag(List<NotificationModel> listNotification, boolean isInternalCall, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().markNotificationsRead(listNotification).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<Void>(context, isInternalCall, true) {
+        APIManager.getInstance().getUserService().markNotificationsRead(listNotification).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context, isInternalCall, true) {
             @Override
             public void onSuccess(Void aVoid) {
                 if(callback != null){
@@ -224,18 +224,18 @@ public class NotificationHelper {
     public static void updateBadgeVisibility(ImageView imgBadge){
         if(imgBadge != null){
             int numUnreadInbox = 0;
-            UnreadInfo unreadInfo = SharedDataManager.getInstance().getUnreadInfo().k0();
+            UnreadInfo unreadInfo = SharedDataManager.getInstance().getUnreadInfo().getValue();
             if(unreadInfo != null){
                 numUnreadInbox = unreadInfo.getInbox() + unreadInfo.getChat() + unreadInfo.getSurvey();
             }
 
             // Check for new chat message
             int hasNewChatMessage = 0;
-            User user = SharedDataManager.getInstance().getUser().k0();
+            User user = SharedDataManager.getInstance().getUser().getValue();
             // The new-chat flag counts only when the user's settings enable chat. Otherwise a
             // stale flag could show the badge.
             if (user != null && user.getSettings() != null && user.getSettings().isChatEnabled()) {
-                hasNewChatMessage = SharedDataManager.getInstance().getHasNewChatMessage().k0() ? 1 : 0;
+                hasNewChatMessage = SharedDataManager.getInstance().getHasNewChatMessage().getValue() ? 1 : 0;
             }
 
             if( numUnreadInbox + hasNewChatMessage > 0){

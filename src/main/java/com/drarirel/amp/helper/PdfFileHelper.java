@@ -42,7 +42,7 @@ public class PdfFileHelper {
 
         final Uri contentUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
         OutputStream outputStream = resolver.openOutputStream(contentUri);
-        outputStream.write(responseBody.a().source().o1());
+        outputStream.write(responseBody.body().source().readByteArray());
         outputStream.close();
         File file = new File(contentUri.getPath());
 
@@ -64,7 +64,7 @@ public class PdfFileHelper {
 
         File file = new File(exportFolder + "/" + fileName);
         OutputStream fos = new FileOutputStream(file);
-        fos.write(responseBody.a().source().o1());
+        fos.write(responseBody.body().source().readByteArray());
         fos.close();
 
         return file;

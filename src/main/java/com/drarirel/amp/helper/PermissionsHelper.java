@@ -17,7 +17,7 @@ public class PermissionsHelper {
     //region Public method
     public static boolean hasCameraPermission(Activity activity) {
         RxPermissions permissions = new RxPermissions(activity);
-        return permissions.f(Manifest.permission.CAMERA);
+        return permissions.isGranted(Manifest.permission.CAMERA);
     }
 
     /**
@@ -25,7 +25,7 @@ public class PermissionsHelper {
      */
     public static void requestCameraPermission(Activity activity, final PermissionsHelperCallback callback) {
         RxPermissions permissions = new RxPermissions(activity);
-        permissions.l(Manifest.permission.CAMERA).J(isGranted -> callback.onPermissionResult(isGranted));
+        permissions.request(Manifest.permission.CAMERA).J(isGranted -> callback.onPermissionResult(isGranted));
     }
 //endregion Public method
 

@@ -49,8 +49,8 @@ public class SurveyHelper {
 
     //region Public method
     public static void submitSurveys(Context context, List<Survey> listSurveys, final OnCompleteQuestionCallback callback) {
-        APIManager.getInstance().getUserService().submitSurveys(listSurveys).Q(Schedulers.e())
-            .y(AndroidSchedulers.b()).L(new AMPObserver<List<Survey>>(context) {
+        APIManager.getInstance().getUserService().submitSurveys(listSurveys).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<List<Survey>>(context) {
             @Override
             public void onSuccess(List<Survey> surveyList) {
                 if (callback != null && surveyList != null && !surveyList.isEmpty()) {
@@ -123,8 +123,8 @@ public class SurveyHelper {
 
     //region GET Survey
     public static void fetchSurveys(Context context, int num, int start, final OnGetSurveysCallback callback) {
-        APIManager.getInstance().getSurveyService().getSurveys(num, start).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<List<Survey>>(context) {
+        APIManager.getInstance().getSurveyService().getSurveys(num, start).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<List<Survey>>(context) {
             @Override
             public void onSuccess(List<Survey> surveyList) {
                 if (callback != null) {
@@ -135,8 +135,8 @@ public class SurveyHelper {
     }
 
     public static void fetchNewSurvey(Context context, final OnGetNewSurveyCallback callback) {
-        APIManager.getInstance().getUserService().getMyNewSurveys().Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<MyNewSurveyResponse>(context) {
+        APIManager.getInstance().getUserService().getMyNewSurveys().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<MyNewSurveyResponse>(context) {
             @Override
             public void onSuccess(MyNewSurveyResponse response) {
                 if (callback != null) {
@@ -172,8 +172,8 @@ public class SurveyHelper {
     }
 
     public static void fetchSurvey(Context context, int surveyId, final OnGetSurveyCallback callback) {
-        APIManager.getInstance().getSurveyService().getSurvey(surveyId).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L(new AMPObserver<Survey>(context) {
+        APIManager.getInstance().getSurveyService().getSurvey(surveyId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Survey>(context) {
             @Override
             public void onSuccess(Survey survey) {
                 if (callback != null) {
@@ -184,8 +184,8 @@ public class SurveyHelper {
     }
 
     public static void fetchSurveyLink(Context context, int surveyId, final OnGetSurveyLinkCallback callback) {
-        APIManager.getInstance().getSurveyService().getSurveyLink(surveyId).Q(Schedulers.e())
-            .y(AndroidSchedulers.b()).L(new AMPObserver<SurveyLink>(context) {
+        APIManager.getInstance().getSurveyService().getSurveyLink(surveyId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<SurveyLink>(context) {
             @Override
             public void onSuccess(SurveyLink surveyLink) {
                 if (callback != null) {
@@ -239,8 +239,8 @@ public class SurveyHelper {
      * Fire-and-forget. The caller gets no result, and a success is ignored.
      */
     public static void resetSurvey(Context context, int surveyID) {
-        APIManager.getInstance().getSurveyService().resetSurvey(surveyID).Q(Schedulers.e())
-                .y(AndroidSchedulers.b()).L((new AMPObserver<Void>(context, false, false) {
+        APIManager.getInstance().getSurveyService().resetSurvey(surveyID).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((new AMPObserver<Void>(context, false, false) {
             @Override
             public void onSuccess(Void aVoid) {
                 // Do nothing

@@ -101,9 +101,9 @@ public class AMPNotificationManager {
     private void uploadReminders(final Habit habit, Context context) {
         APIManager.getInstance().getHabitService()
                 .uploadNotifications(habit.getId(), buildNotificationRequests(habit))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     // The upload returns no body, so success needs no further work.
                     @Override
                     public void onSuccess(Void avoid) {

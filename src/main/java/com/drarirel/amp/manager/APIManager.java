@@ -10,17 +10,22 @@ import com.drarirel.amp.network.service.ConnectCareService;
 import com.drarirel.amp.network.service.ConnectWellService;
 import com.drarirel.amp.network.service.DiscoveryService;
 import com.drarirel.amp.network.service.ExplorerService;
+import com.drarirel.amp.network.service.FormService;
 import com.drarirel.amp.network.service.HabitService;
 import com.drarirel.amp.network.service.HealthService;
 import com.drarirel.amp.network.service.HumanPerformanceService;
 import com.drarirel.amp.network.service.IncentivizeService;
+import com.drarirel.amp.network.service.LimeadeService;
 import com.drarirel.amp.network.service.PracticeService;
 import com.drarirel.amp.network.service.ProgramService;
+import com.drarirel.amp.network.service.RegistrationService;
 import com.drarirel.amp.network.service.ResourceService;
 import com.drarirel.amp.network.service.SupportService;
 import com.drarirel.amp.network.service.SurveyService;
 import com.drarirel.amp.network.service.TargetingService;
+import com.drarirel.amp.network.service.TeamService;
 import com.drarirel.amp.network.service.UserService;
+import com.drarirel.amp.network.service.VideoService;
 import com.drarirel.amp.schema.AuthConfig;
 import com.drarirel.amp.schema.User;
 
@@ -52,16 +57,21 @@ public class APIManager {
     private ConnectWellService connectWellService;
     private DiscoveryService discoveryService;
     private ExplorerService explorerServer;
+    private FormService formService;
     private HabitService habitService;
     private HumanPerformanceService humanPerformanceService;
     private IncentivizeService incentivizeService;
+    private LimeadeService limeadeService;
     private PracticeService practiceServer;
     private ProgramService programService;
+    private RegistrationService registrationService;
     private ResourceService resourceService;
     private SupportService supportService;
     private SurveyService surveyService;
     private TargetingService targetingService;
+    private TeamService teamService;
     private UserService userService;
+    private VideoService videoService;
 
     /**
      * The Retrofit instances are static but assigned here, so they exist once the singleton has
@@ -80,14 +90,14 @@ public class APIManager {
      * the auth type.
      */
     private Object createConnectService(Object type, Class<?> serviceClass) {
-        return type == null ? connectRetrofit.b(serviceClass) : type;
+        return type == null ? connectRetrofit.create(serviceClass) : type;
     }
 
     /**
      * Same rule, against connectCareRetrofit.
      */
     private Object createConnectCareService(Object type, Class<?> serviceClass) {
-        return type == null ? connectCareRetrofit.b(serviceClass) : type;
+        return type == null ? connectCareRetrofit.create(serviceClass) : type;
     }
     public static APIManager getInstance() {
         if (singleton == null) {
@@ -100,7 +110,7 @@ public class APIManager {
      * Same rule, against publicRetrofit, for services that do not depend on the auth type.
      */
     private Object createPublicService(Object type, Class<?> serviceClass) {
-        return type == null ? publicRetrofit.b(serviceClass) : type;
+        return type == null ? publicRetrofit.create(serviceClass) : type;
     }
 
     /**
@@ -110,9 +120,9 @@ public class APIManager {
     private Object createService(Object type, Class<?> serviceClass) {
         if (type == null) {
             if (isConnectAuth()) {
-                return connectRetrofit.b(serviceClass);
+                return connectRetrofit.create(serviceClass);
             }
-            return retrofit.b(serviceClass);
+            return retrofit.create(serviceClass);
         }
         return type;
     }
@@ -126,10 +136,29 @@ public class APIManager {
             @Override
             public Object call(Object o) {
                 return ((Observable) o)
-                        .Q(Schedulers.e())
-                        .y(AndroidSchedulers.b());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
+    }
+
+    /**
+     * The same transformer as getSchedulerTransformer, under the names other callers use.
+     */
+    public static Observable.Transformer applySchedulers() {
+        return getSchedulerTransformer();
+    }
+
+    public static Observable.Transformer schedulerTransformer() {
+        return getSchedulerTransformer();
+    }
+
+    public static Observable.Transformer networkTransformer() {
+        return getSchedulerTransformer();
+    }
+
+    public static Observable.Transformer getTransformer() {
+        return getSchedulerTransformer();
     }
 
     public ActivityService getActivityService() {
@@ -170,6 +199,10 @@ public class APIManager {
         return (ExplorerService) createService(this.explorerServer, ExplorerService.class);
     }
 
+    public FormService getFormService() {
+        return (FormService) createService(this.formService, FormService.class);
+    }
+
     public HabitService getHabitService() {
         return (HabitService) createService(this.habitService, HabitService.class);
     }
@@ -186,12 +219,20 @@ public class APIManager {
         return (IncentivizeService) createService(this.incentivizeService, IncentivizeService.class);
     }
 
+    public LimeadeService getLimeadeService() {
+        return (LimeadeService) createService(this.limeadeService, LimeadeService.class);
+    }
+
     public PracticeService getPracticeService() {
         return (PracticeService) createService(this.practiceServer, PracticeService.class);
     }
 
     public ProgramService getProgramService() {
         return (ProgramService) createService(this.programService, ProgramService.class);
+    }
+
+    public RegistrationService getRegistrationService() {
+        return (RegistrationService) createService(this.registrationService, RegistrationService.class);
     }
 
     public ResourceService getResourceService() {
@@ -210,8 +251,16 @@ public class APIManager {
         return (TargetingService) createService(this.targetingService, TargetingService.class);
     }
 
+    public TeamService getTeamService() {
+        return (TeamService) createService(this.teamService, TeamService.class);
+    }
+
     public UserService getUserService() {
         return (UserService) createService(this.userService, UserService.class);
+    }
+
+    public VideoService getVideoService() {
+        return (VideoService) createService(this.videoService, VideoService.class);
     }
 
     /**

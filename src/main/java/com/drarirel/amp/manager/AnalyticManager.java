@@ -93,7 +93,7 @@ public class AnalyticManager {
             // that call.
             if (user.getId() == 0) {
                 // Invalid user id, force logging out
-                LandingPageActivity.start(context);
+                LandingPageActivity.startLandingPage(context);
                 Log.d(TAG, "Force logging out");
                 return;
             }

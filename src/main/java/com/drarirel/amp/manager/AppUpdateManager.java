@@ -53,7 +53,7 @@ public class AppUpdateManager {
                     String requiredVersion = setting.getSettingValue();
                     if (this.isNewerVersion(requiredVersion, context)) {
                         (new Handler()).postDelayed(() -> {
-                            EventBus.c().l(new MessageEvent(requiredVersion, type == AppSetting.Type.ANDROID_FORCED_VERSION));
+                            EventBus.getDefault().post(new MessageEvent(requiredVersion, type == AppSetting.Type.ANDROID_FORCED_VERSION));
                         }, 5000L);
                         return true;
                     }
@@ -104,10 +104,10 @@ public class AppUpdateManager {
 
     public void checkForUpdates(Context context) {
         AuthManager.getInstance().getSharedAuthConfig()
-                .q((authConfig) -> getAppSettings(authConfig))
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<AppSetting>>(context.getApplicationContext(), false, false) {
+                .flatMap((authConfig) -> getAppSettings(authConfig))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<AppSetting>>(context.getApplicationContext(), false, false) {
                     @Override
                     public void onSuccess(List<AppSetting> settings) {
                         // A forced update takes precedence; the optional one is checked only when

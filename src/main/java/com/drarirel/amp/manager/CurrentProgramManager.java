@@ -287,13 +287,13 @@ public class CurrentProgramManager {
                     // not, is wrapped in a ProgramInfoException tagged PROGRAM_STATUS with the
                     // cause attached.
                     if (e instanceof HttpException) {
-                        if (((HttpException) e).a() == 401) {
-                            return Observable.o(e);
+                        if (((HttpException) e).code() == 401) {
+                            return Observable.error(e);
                         }
 
-                        return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
+                        return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
                     }
-                    return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
+                    return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
                 });
     }
 
@@ -305,13 +305,13 @@ public class CurrentProgramManager {
                     // Same 401 rule; other failures are also tagged PROGRAM_STATUS with the cause
                     // attached.
                     if (e instanceof HttpException) {
-                        if (((HttpException) e).a() == 401) {
-                            return Observable.o(e);
+                        if (((HttpException) e).code() == 401) {
+                            return Observable.error(e);
                         }
 
-                        return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
+                        return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
                     }
-                    return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
+                    return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_STATUS, e));
                 });
     }
 
@@ -323,22 +323,22 @@ public class CurrentProgramManager {
                     // Same 401 rule; other failures become a PROGRAM_INFO ProgramInfoException
                     // without the cause.
                     if (e instanceof HttpException) {
-                        if (((HttpException) e).a() == 401) {
-                            return Observable.o(e);
+                        if (((HttpException) e).code() == 401) {
+                            return Observable.error(e);
                         }
 
-                        return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_INFO));
+                        return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_INFO));
                     }
-                    return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_INFO));
+                    return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_INFO));
                 })
                 .q(programInfo -> {
                     // Only program info with a positive id is stored in ProgramManager and
                     // returned. A null value or a non-positive id becomes an OTHER error.
                     if (programInfo != null && programInfo.getId() > 0) {
                         ProgramManager.getInstance().setProgramInfo(programInfo);
-                        return Observable.t(programInfo);
+                        return Observable.just(programInfo);
                     }
-                    return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.OTHER));
+                    return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.OTHER));
                 });
     }
 
@@ -348,13 +348,13 @@ public class CurrentProgramManager {
                 .D(e -> {
                     // Same 401 rule; other failures are wrapped as OTHER with the cause attached.
                     if (e instanceof HttpException) {
-                        if (((HttpException) e).a() == 401) {
-                            return Observable.o(e);
+                        if (((HttpException) e).code() == 401) {
+                            return Observable.error(e);
                         }
 
-                        return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.OTHER, e));
+                        return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.OTHER, e));
                     }
-                    return Observable.o(new ProgramInfoException(ProgramInfoException.APIType.OTHER, e));
+                    return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.OTHER, e));
                 });
     }
 

@@ -64,10 +64,10 @@ public class DeepLinkManager {
         registerWebViewIntent.putExtra("TITLE", "");
         registerWebViewIntent.putExtra("URL", registerUrl);
         registerWebViewIntent.putExtra("TRANSPARENT_HEADER", true);
-        TaskStackBuilder.h(context)
-                .a(intent)
-                .b(registerWebViewIntent)
-                .j();
+        TaskStackBuilder.create(context)
+                .addNextIntent(intent)
+                .addNextIntentWithParentStack(registerWebViewIntent)
+                .startActivities();
     }
 
     private void openCastlightRegister(Context context, String code) {
@@ -78,10 +78,10 @@ public class DeepLinkManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intent registerWebViewIntent = new Intent(context, CastlightRegisterActivity.class);
         registerWebViewIntent.putExtra("CASTLIGHT_CODE", code);
-        TaskStackBuilder.h(context)
-                .a(intent)
-                .b(registerWebViewIntent)
-                .j();
+        TaskStackBuilder.create(context)
+                .addNextIntent(intent)
+                .addNextIntentWithParentStack(registerWebViewIntent)
+                .startActivities();
     }
 
     public static DeepLinkManager getInstance() {
@@ -156,10 +156,10 @@ public class DeepLinkManager {
             Intent homeIntent = createHomeIntent(context);
             Intent chatIntent = new Intent(context, MainActivity.class);
             chatIntent.putExtra("pre_selected_tab", AMPTabV2.CHAT.name());
-            TaskStackBuilder.h(context)
-                    .a(homeIntent)
-                    .b(chatIntent)
-                    .j();
+            TaskStackBuilder.create(context)
+                    .addNextIntent(homeIntent)
+                    .addNextIntentWithParentStack(chatIntent)
+                    .startActivities();
         } else {
             AppLogger.logDebug("handleOpenCoachChat user is not qualified to open coach chat");
             this.deepLinkUrl = deepLinkUrl;
@@ -181,10 +181,10 @@ public class DeepLinkManager {
             Intent homeIntent = createHomeIntent(context);
             Intent tmpIntent = new Intent(context, MainActivity.class);
             tmpIntent.putExtra("pre_selected_tab", AMPTabV2.HOME.name());
-            TaskStackBuilder.h(context)
-                    .a(homeIntent)
-                    .b(tmpIntent)
-                    .j();
+            TaskStackBuilder.create(context)
+                    .addNextIntent(homeIntent)
+                    .addNextIntentWithParentStack(tmpIntent)
+                    .startActivities();
         }
     }
 
@@ -203,10 +203,10 @@ public class DeepLinkManager {
             Intent homeIntent = createHomeIntent(context);
             Intent tmpIntent = new Intent(context, MainActivity.class);
             tmpIntent.putExtra("pre_selected_tab", AMPTabV2.MY_PROGRAM.name());
-            TaskStackBuilder.h(context)
-                    .a(homeIntent)
-                    .b(tmpIntent)
-                    .j();
+            TaskStackBuilder.create(context)
+                    .addNextIntent(homeIntent)
+                    .addNextIntentWithParentStack(tmpIntent)
+                    .startActivities();
         }
     }
 
@@ -231,10 +231,10 @@ public class DeepLinkManager {
             Intent activityIntent = new Intent(context, ActivityDetailActivity.class);
             activityIntent.putExtra("ACTIVITY_ID", activityId);
             activityIntent.putExtra("INVITED_TEAM_ID", activeInvitationId);
-            TaskStackBuilder.h(context)
-                    .a(homeIntent)
-                    .b(activityIntent)
-                    .j();
+            TaskStackBuilder.create(context)
+                    .addNextIntent(homeIntent)
+                    .addNextIntentWithParentStack(activityIntent)
+                    .startActivities();
         } else {
             this.deepLinkUrl = deepLinkUrl;
             LandingPageActivity.startLandingPage(context);
@@ -247,10 +247,10 @@ public class DeepLinkManager {
             Intent pathDetailIntent = new Intent(context, V2PathDetailActivity.class);
             pathDetailIntent.putExtra("PATH_ID", pathId);
             pathDetailIntent.putExtra("PATH_SECTION_TRACKING", EventTrackerConstant.EventSection.DYNAMIC_LINK.getValue());
-            TaskStackBuilder.h(context)
-                    .a(homeIntent)
-                    .b(pathDetailIntent)
-                    .j();
+            TaskStackBuilder.create(context)
+                    .addNextIntent(homeIntent)
+                    .addNextIntentWithParentStack(pathDetailIntent)
+                    .startActivities();
         } else {
             this.deepLinkUrl = deepLinkUrl;
             LandingPageActivity.startLandingPage(context);
@@ -260,13 +260,13 @@ public class DeepLinkManager {
     private void openPracticeDetail(Context context, String deepLinkUrl, int practiceId, int pathId) {
         if (AMPShareprefer.isLogin()) {
             Intent homeIntent = createHomeIntent(context);
-            TaskStackBuilder taskBuilder = TaskStackBuilder.h(context)
-                    .a(homeIntent);
+            TaskStackBuilder taskBuilder = TaskStackBuilder.create(context)
+                    .addNextIntent(homeIntent);
 
             if (pathId > 0) {
                 Intent pathDetailIntent = new Intent(context, V2PathDetailActivity.class);
                 pathDetailIntent.putExtra("PATH_ID", pathId);
-                taskBuilder.a(pathDetailIntent);
+                taskBuilder.addNextIntent(pathDetailIntent);
             }
 
             if (practiceId > 0) {
@@ -276,9 +276,9 @@ public class DeepLinkManager {
                 if (pathId > 0) {
                     practiceDetailIntent.putExtra("PATH_ID", pathId);
                 }
-                taskBuilder.a(practiceDetailIntent);
+                taskBuilder.addNextIntent(practiceDetailIntent);
             }
-            taskBuilder.j();
+            taskBuilder.startActivities();
         } else {
             this.deepLinkUrl = deepLinkUrl;
             LandingPageActivity.startLandingPage(context);
@@ -297,7 +297,7 @@ public class DeepLinkManager {
             tmpIntent.putExtra("URL", url);
             tmpIntent.putExtra("TRANSPARENT_HEADER", true);
             tmpIntent.putExtra("TITLE", "");
-            TaskStackBuilder.h(context).a(homeIntent).b(tmpIntent).j();
+            TaskStackBuilder.create(context).addNextIntent(homeIntent).addNextIntentWithParentStack(tmpIntent).startActivities();
             trackDeepLinkClicked();
         } else {
             this.deepLinkUrl = deepLinkUrl;
@@ -423,7 +423,7 @@ public class DeepLinkManager {
             case OPEN_PRACTICE:
                 int pracId = Integer.parseInt(uri.getQueryParameter("content-id"));
                 String parentPath = uri.getQueryParameter("path-id");
-                int parentPathId = StringUtils.e(parentPath) ? Integer.parseInt(parentPath) : -1;
+                int parentPathId = StringUtils.isNotEmpty(parentPath) ? Integer.parseInt(parentPath) : -1;
                 openPracticeDetail(context, uri.toString(), pracId, parentPathId);
                 break;
             case OPEN_TEAM_ACTIVITY_INVITATION:

@@ -73,8 +73,8 @@ class FirestoreManager {
     private fun startShowingCompletionPopup() {
         CurrentProgramManager.getInstance()
         .observeProgramStatus()
-        .Q(Schedulers.e())
-        .L(object : NetworkObserver<CurrentProgramStatus>() {
+        .subscribeOn(Schedulers.io())
+        .subscribe(object : NetworkObserver<CurrentProgramStatus>() {
             override fun onNext(programStatus: CurrentProgramStatus) {
             }
         })

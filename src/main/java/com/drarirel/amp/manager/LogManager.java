@@ -14,10 +14,10 @@ public class LogManager {
         String message;
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            String url = String.valueOf(httpException.c().h().request().url());
+            String url = String.valueOf(httpException.response().raw().request().url());
 
             // Don't report 401 responses
-            if (httpException.a() == 401) {
+            if (httpException.code() == 401) {
                 return null;
             }
 
@@ -27,9 +27,9 @@ public class LogManager {
             }
 
             message = String.format(ResourceUtils.getString2(R.string.error_log_msg_api),
-                    httpException.c().h().code(),
+                    httpException.response().raw().code(),
                     url,
-                    httpException.c().h().message());
+                    httpException.response().raw().message());
         } else {
             message = throwable.getMessage() + ", " + StackTraceUtils.getAppStackTraceElement(throwable.getStackTrace());
         }
@@ -40,7 +40,7 @@ public class LogManager {
         if (logInfo == null) {
             return;
         }
-        APIManager.getInstance().getCommonService().postLog(logInfo).a(APIManager.getSchedulerTransformer()).L(new NetworkObserver<Void>() {
+        APIManager.getInstance().getCommonService().postLog(logInfo).compose(APIManager.getSchedulerTransformer()).L(new NetworkObserver<Void>() {
             @Override
             public void onNext(Void v) {
                 // Success

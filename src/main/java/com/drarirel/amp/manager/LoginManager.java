@@ -62,26 +62,26 @@ public class LoginManager {
 
     private Observable loadProgramsForUser(User user) {
         if (user != null && user.hasProgram()) {
-            return Observable.e0(CurrentProgramManager.getInstance().fetchProgramInfo().Q(Schedulers.e()),
-                    APIManager.getInstance().getUserService().getFeatureFlags().Q(Schedulers.e()),
+            return Observable.zip(CurrentProgramManager.getInstance().fetchProgramInfo().subscribeOn(Schedulers.io()),
+                    APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.io()),
                     (programInfo, featureFlagInfos) -> {
                         ProgramManager.getInstance().setProgramInfo(programInfo);
                         return featureFlagInfos;
                     });
         } else {
-            return APIManager.getInstance().getUserService().getFeatureFlags().Q(Schedulers.e());
+            return APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.io());
         }
     }
 
     private Observable<WalkThroughShowCase> fetchWalkThrough() {
-        return Observable.d(new Observable.OnSubscribe<WalkThroughShowCase>() {
+        return Observable.create(new Observable.OnSubscribe<WalkThroughShowCase>() {
             @Override
             public void call(Subscriber<? super WalkThroughShowCase> subscriber) {
-                APIManager.getInstance().getUserService().getWalkThroughStatus("first_time_login_amp_20").L(new NetworkObserver<WalkThroughShowCase>() {
+                APIManager.getInstance().getUserService().getWalkThroughStatus("first_time_login_amp_20").subscribe(new NetworkObserver<WalkThroughShowCase>() {
                     @Override
                     public void onNext(WalkThroughShowCase feature) {
                         subscriber.onNext(feature);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class LoginManager {
                         WalkThroughShowCase feature = new WalkThroughShowCase("first_time_login_amp_20",
                                 WalkThroughShowCase.WalkThroughStatus.DONE.getValue());
                         subscriber.onNext(feature);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
                 });
 
@@ -142,9 +142,9 @@ public class LoginManager {
     }
 
     public Observable loadInitialData() {
-        return Observable.d0(APIManager.getInstance().getProgramService().getProgramInfo().Q(Schedulers.e()).E(err -> null),
-                APIManager.getInstance().getUserService().getFeatureFlags().Q(Schedulers.e()),
-                fetchWalkThrough().Q(Schedulers.e()),
+        return Observable.zip(APIManager.getInstance().getProgramService().getProgramInfo().subscribeOn(Schedulers.io()).onErrorReturn(err -> null),
+                APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.io()),
+                fetchWalkThrough().subscribeOn(Schedulers.io()),
                 (programInfo, featureFlagInfos, walkThroughShowCase) -> {
                     ProgramManager.getInstance().setProgramInfo(programInfo);
                     FeatureToggleManager.getInstance().saveFeatureFlags(featureFlagInfos);
@@ -155,9 +155,9 @@ public class LoginManager {
 
     public void login(Context context, String userName, String password, OnLoginCallback onLoginCallback) {
         APIManager.getInstance().getAuthService().login(new LoginRequest(userName, password))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<LoginResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<LoginResponse>() {
                     @Override
                     public void onSuccess(LoginResponse loginResponse) {
                         final User user = loginResponse.getUser();
@@ -170,10 +170,10 @@ public class LoginManager {
                         AMPProgressDialog.dismissProgressDialog();
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
-                            final ResponseBody responseBody = httpException.c().e();
-                            final TypeAdapter<ErrorLogin> errorConverter = new Gson().p(ErrorLogin.class);
+                            final ResponseBody responseBody = httpException.response().errorBody();
+                            final TypeAdapter<ErrorLogin> errorConverter = new Gson().getAdapter(ErrorLogin.class);
                             try {
-                                ErrorLogin errError = errorConverter.b(responseBody.string());
+                                ErrorLogin errError = errorConverter.fromJson(responseBody.string());
                                 if (errError == null) {
                                     onLoginCallback.onLoginFailure(context.getString(R.string.error_invalid_user));
                                 } else {
@@ -191,9 +191,9 @@ public class LoginManager {
 
     public void resendVerifyEmail(User user, Context context, OnResendVerifyEmailCallback callback) {
         APIManager.getInstance().getUserService().resendVerifyEmail(user)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void aVoid) {
                         if (callback != null) {
@@ -213,9 +213,9 @@ public class LoginManager {
 
     public void signUp(Context context, User userRequest, OnSignUpCallback callback) {
         APIManager.getInstance().getAuthService().signUp(userRequest)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<SignUpResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<SignUpResponse>(context) {
                     @Override
                     public void onSuccess(SignUpResponse signUpResponse) {
                         final User user = signUpResponse.getUser();
@@ -232,9 +232,9 @@ public class LoginManager {
 
     public void signUpWithInvite(Context context, String inviteCode, User userRequest, OnSignUpCallback callback) {
         APIManager.getInstance().getAuthService().signUpWithInvite(inviteCode, userRequest)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<SignUpResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<SignUpResponse>(context) {
                     @Override
                     public void onSuccess(SignUpResponse signUpResponse) {
                         final User user = signUpResponse.getUser();

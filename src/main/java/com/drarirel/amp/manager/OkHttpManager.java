@@ -60,7 +60,7 @@ public class OkHttpManager extends OkHttpClient {
     private OkHttpClient cacheClient;
 
     /**
-     * Blocks the calling thread, checking every SLEEP_TIME (300 ms), until the callback given to O
+     * Blocks the calling thread, checking every SLEEP_TIME (300 ms), until the callback given to subscribe
      * has run. The atomics let the lambda write values that this thread reads. Call only from a
      * background thread.
      */
@@ -68,7 +68,7 @@ public class OkHttpManager extends OkHttpClient {
         AtomicReference<String> token = new AtomicReference<String>("");
         AtomicBoolean finished = new AtomicBoolean(false);
 
-        AuthManager.getInstance().getCurrentSession().O(pSession -> {
+        AuthManager.getInstance().getCurrentSession().subscribe(pSession -> {
             token.set(pSession);
             finished.set(true);
         });
@@ -91,7 +91,7 @@ public class OkHttpManager extends OkHttpClient {
         AtomicReference<String> token = new AtomicReference<String>(null);
         AtomicBoolean finished = new AtomicBoolean(false);
 
-        AuthManager.getInstance().getCurrentAccessToken().O(pToken -> {
+        AuthManager.getInstance().getCurrentAccessToken().subscribe(pToken -> {
             token.set(pToken);
             finished.set(true);
         });

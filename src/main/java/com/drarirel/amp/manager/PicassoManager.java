@@ -86,16 +86,16 @@ public class PicassoManager {
 
         if (pPlaceholderResId != -1) {
             requestCreator = requestCreator
-                    .m(pPlaceholderResId);
+                    .placeholder(pPlaceholderResId);
         }
         if (pWidth > 0 && pHeight > 0) {
-            requestCreator = requestCreator.n(pWidth, pHeight);
+            requestCreator = requestCreator.resize(pWidth, pHeight);
         } else {
-            requestCreator = requestCreator.n(1024, 1024)
-                    .l();
+            requestCreator = requestCreator.resize(1024, 1024)
+                    .onlyScaleDown();
         }
         if (pCenterCrop) {
-            requestCreator = requestCreator.a();
+            requestCreator = requestCreator.centerCrop();
         }
 
         // Try the offline cache first, fall back to the network on failure
@@ -117,16 +117,16 @@ public class PicassoManager {
                 RequestCreator requestCreator = Picasso.with(context).load(pImageUri);
                 if (pPlaceholderResId != -1) {
                     requestCreator = requestCreator
-                            .m(pPlaceholderResId);
+                            .placeholder(pPlaceholderResId);
                 }
                 if (pWidth > 0 && pHeight > 0) {
-                    requestCreator = requestCreator.n(pWidth, pHeight);
+                    requestCreator = requestCreator.resize(pWidth, pHeight);
                 } else {
-                    requestCreator = requestCreator.n(1024, 1024)
-                            .l();
+                    requestCreator = requestCreator.resize(1024, 1024)
+                            .onlyScaleDown();
                 }
                 if (pCenterCrop) {
-                    requestCreator = requestCreator.a();
+                    requestCreator = requestCreator.centerCrop();
                 }
                 // The listener's onError runs before the network retry. One load can therefore
                 // report onError and then onSuccess, or onError twice if the retry also fails.
@@ -192,7 +192,7 @@ public class PicassoManager {
         RequestCreator requestCreator = Picasso.with(AMPApplication.getContext())
                 .load(pImageUri);
         if (pPlaceHolderImage != -1) {
-            requestCreator.m(pPlaceHolderImage);
+            requestCreator.placeholder(pPlaceHolderImage);
         }
         requestCreator.into(pTargetImageView, new Callback() {
             @Override

@@ -249,8 +249,8 @@ public class WellMetricsManager {
 
         APIManager.getInstance().getConnectWellService()
                 .getWellMetrics()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .L(subscriber);
     }
 

@@ -22,7 +22,7 @@ class NutritionRetrofitFactory {
                 .create()
 
             return Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(ServerHost.resolve(url))
                 .client(NutritionOkHttpManager.instance.getClient())
                 .addConverterFactory(NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))

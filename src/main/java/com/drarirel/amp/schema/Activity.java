@@ -497,7 +497,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
 
     @Override
     public boolean isLocked() {
-        return StringUtils.e(completedAt);
+        return StringUtils.isNotEmpty(completedAt);
     }
 
     public Team getTeam() {

@@ -72,7 +72,7 @@ public class MilestoneProgress implements Serializable, MilestoneInformation {
 
             // The output zone is set only when StringUtils.e accepts timeZoneId; otherwise
             // SimpleDateFormat keeps the JVM default zone.
-            if (StringUtils.e(timeZoneId)) {
+            if (StringUtils.isNotEmpty(timeZoneId)) {
                 outputFormat.setTimeZone(TimeZone.getTimeZone(timeZoneId));
             }
 

@@ -31,7 +31,7 @@ public class UserLevelPath {
      * Completion depends only on completedAt; enrolledAt and the point value play no part.
      */
     public boolean isCompleted() {
-        return StringUtils.e(completedAt);
+        return StringUtils.isNotEmpty(completedAt);
     }
 
 }

@@ -20,8 +20,8 @@ public class AscvdHeader_ViewBinding implements Unbinder {
   public AscvdHeader_ViewBinding(AscvdHeader target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTotalQuestions = Utils.c(source, R.id.tvTotalQuestions, "field 'tvTotalQuestions'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTotalQuestions = Utils.findRequiredViewAsType(source, R.id.tvTotalQuestions, "field 'tvTotalQuestions'", TextView.class);
   }
 
   @Override

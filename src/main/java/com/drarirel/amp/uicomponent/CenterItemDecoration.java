@@ -19,9 +19,9 @@ class CenterItemDecoration extends RecyclerView.ItemDecoration {
         // the end items can reach the center.
         int offset = UiUtil.getScreenWidth() / 2 + UiUtil.dpToPx(20);
 
-        if (parent.n0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = offset;
-        } else if (parent.n0(view) == parent.getAdapter().getItemCount() - 1) {
+        } else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
             outRect.right = offset;
         }
     }

@@ -22,8 +22,8 @@ public class CenterRecyclerView extends RecyclerView {
     CenterLayoutManager layoutManager;
 
     @Override
-    public void Y0(int state) {
-        super.Y0(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
 
         // A new drag clears isCentering, so the next idle state can center again.
         if (state == SCROLL_STATE_DRAGGING) {
@@ -31,11 +31,11 @@ public class CenterRecyclerView extends RecyclerView {
         }
 
         Log.i("Scroll", String.format("%d", state));
-        // On idle, the view picked by snapHelper is reported to changeCallback. H1 then gets its
+        // On idle, the view picked by snapHelper is reported to changeCallback. smoothScrollToPosition then gets its
         // position when a 300 ms animation ends.
         if (state == SCROLL_STATE_IDLE && !isCentering) {
 
-            View centerView = snapHelper.h(getLayoutManager());
+            View centerView = snapHelper.findSnapView(getLayoutManager());
             if (centerView != null) {
                 int centerViewPosition = this.getLayoutManager().getPosition(centerView);
                 Log.i("Scroll", String.format("centerViewPosition %d", centerViewPosition));
@@ -53,7 +53,7 @@ public class CenterRecyclerView extends RecyclerView {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            H1(centerViewPosition);
+                            smoothScrollToPosition(centerViewPosition);
                         }
 
                         @Override
@@ -74,8 +74,8 @@ public class CenterRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void Z0(int dx, int dy) {
-        super.Z0(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         Log.i("Scrolled", String.format("dx %d", dx));
     }
 

@@ -38,7 +38,7 @@ public class CircleProfileView extends FrameLayout {
      * with the result of ColorUtils.k on color and 80.
      */
     public void bindProfile(String name, int color) {
-        int colorAlpha = ColorUtils.k(color, 80);
+        int colorAlpha = ColorUtils.setAlphaComponent(color, 80);
         flProfile.getBackground().setColorFilter(colorAlpha, PorterDuff.Mode.SRC_IN);
         tvFirstLetterName.setText(name.toUpperCase());
         tvFirstLetterName.setTextColor(color);

@@ -21,8 +21,8 @@ public class CircleProfileView_ViewBinding implements Unbinder {
   public CircleProfileView_ViewBinding(CircleProfileView target, View source) {
     this.target = target;
 
-    target.flProfile = Utils.c(source, R.id.flProfile, "field 'flProfile'", FrameLayout.class);
-    target.tvFirstLetterName = Utils.c(source, R.id.tvFirstLetterName, "field 'tvFirstLetterName'", TextView.class);
+    target.flProfile = Utils.findRequiredViewAsType(source, R.id.flProfile, "field 'flProfile'", FrameLayout.class);
+    target.tvFirstLetterName = Utils.findRequiredViewAsType(source, R.id.tvFirstLetterName, "field 'tvFirstLetterName'", TextView.class);
   }
 
   @Override

@@ -24,18 +24,18 @@ public class CountDownView_ViewBinding implements Unbinder {
 
     // All twelve lookups run before the constructor returns, so the target has every field set
     // once this completes.
-    target.tvHourValue = Utils.c(source, R.id.tvHourValue, "field 'tvHourValue'", TextView.class);
-    target.tvHourLabel = Utils.c(source, R.id.tvHourLabel, "field 'tvHourLabel'", TextView.class);
-    target.tvHourDot = Utils.c(source, R.id.tvHourDot, "field 'tvHourDot'", TextView.class);
-    target.tvMinValue = Utils.c(source, R.id.tvMinValue, "field 'tvMinValue'", TextView.class);
-    target.tvMinLabel = Utils.c(source, R.id.tvMinLabel, "field 'tvMinLabel'", TextView.class);
-    target.tvMinDot = Utils.c(source, R.id.tvMinDot, "field 'tvMinDot'", TextView.class);
-    target.tvSecValue = Utils.c(source, R.id.tvSecValue, "field 'tvSecValue'", TextView.class);
-    target.tvSecLabel = Utils.c(source, R.id.tvSecLabel, "field 'tvSecLabel'", TextView.class);
-    target.llTimer = Utils.c(source, R.id.llTimer, "field 'llTimer'", LinearLayout.class);
-    target.tvDayValue = Utils.c(source, R.id.tvDayValue, "field 'tvDayValue'", TextView.class);
-    target.tvDayLabel = Utils.c(source, R.id.tvDayLabel, "field 'tvDayLabel'", TextView.class);
-    target.llDay = Utils.c(source, R.id.llDay, "field 'llDay'", LinearLayout.class);
+    target.tvHourValue = Utils.findRequiredViewAsType(source, R.id.tvHourValue, "field 'tvHourValue'", TextView.class);
+    target.tvHourLabel = Utils.findRequiredViewAsType(source, R.id.tvHourLabel, "field 'tvHourLabel'", TextView.class);
+    target.tvHourDot = Utils.findRequiredViewAsType(source, R.id.tvHourDot, "field 'tvHourDot'", TextView.class);
+    target.tvMinValue = Utils.findRequiredViewAsType(source, R.id.tvMinValue, "field 'tvMinValue'", TextView.class);
+    target.tvMinLabel = Utils.findRequiredViewAsType(source, R.id.tvMinLabel, "field 'tvMinLabel'", TextView.class);
+    target.tvMinDot = Utils.findRequiredViewAsType(source, R.id.tvMinDot, "field 'tvMinDot'", TextView.class);
+    target.tvSecValue = Utils.findRequiredViewAsType(source, R.id.tvSecValue, "field 'tvSecValue'", TextView.class);
+    target.tvSecLabel = Utils.findRequiredViewAsType(source, R.id.tvSecLabel, "field 'tvSecLabel'", TextView.class);
+    target.llTimer = Utils.findRequiredViewAsType(source, R.id.llTimer, "field 'llTimer'", LinearLayout.class);
+    target.tvDayValue = Utils.findRequiredViewAsType(source, R.id.tvDayValue, "field 'tvDayValue'", TextView.class);
+    target.tvDayLabel = Utils.findRequiredViewAsType(source, R.id.tvDayLabel, "field 'tvDayLabel'", TextView.class);
+    target.llDay = Utils.findRequiredViewAsType(source, R.id.llDay, "field 'llDay'", LinearLayout.class);
   }
 
   @Override

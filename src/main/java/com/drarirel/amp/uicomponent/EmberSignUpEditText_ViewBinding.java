@@ -23,9 +23,9 @@ public class EmberSignUpEditText_ViewBinding implements Unbinder {
   public EmberSignUpEditText_ViewBinding(EmberSignUpEditText target, View source) {
     this.target = target;
 
-    target.editText = Utils.c(source, R.id.editText, "field 'editText'", AppCompatEditText.class);
-    target.tvError = Utils.c(source, R.id.tvError, "field 'tvError'", TextView.class);
-    target.viewErrorContent = Utils.c(source, R.id.viewErrorContent, "field 'viewErrorContent'", LinearLayout.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", AppCompatEditText.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
+    target.viewErrorContent = Utils.findRequiredViewAsType(source, R.id.viewErrorContent, "field 'viewErrorContent'", LinearLayout.class);
   }
 
   @Override

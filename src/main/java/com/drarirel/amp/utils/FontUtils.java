@@ -29,4 +29,34 @@ public final class FontUtils {
     public static Typeface getDMSansSemiBold() {
         return Typeface.createFromAsset(AMPApplication.getContext().getAssets(), "fonts/DMSans-SemiBold.ttf");
     }
+
+    public static Typeface getRegular() {
+        return getDMSansRegular();
+    }
+
+    public static Typeface getRegularFont() {
+        return getDMSansRegular();
+    }
+
+    public static Typeface getTypeface() {
+        return getDMSansRegular();
+    }
+
+    public static Typeface getBold() {
+        return getDMSansBold();
+    }
+
+    /** Font of a highlighted label, e.g. the selected day of a chart. */
+    public static Typeface getHighlightFont() {
+        return getDMSansSemiBold();
+    }
+
+    /** The app ships DM Sans only; the former Open Sans places use it. */
+    public static Typeface getOpenSansFont() {
+        return getDMSansRegular();
+    }
+
+    public static Typeface getOpenSansSemiBoldFont() {
+        return getDMSansSemiBold();
+    }
 }

@@ -19,7 +19,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.n0(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         // Example with spanCount 3, spacing 12 and includeEdge: columns 0, 1 and 2 get left/right
         // 12/4, 8/8 and 4/12, so every gap and both edges are 12. Without edges they get 0/8, 4/4
         // and 8/0.

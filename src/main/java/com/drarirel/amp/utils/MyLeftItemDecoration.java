@@ -17,7 +17,7 @@ public class MyLeftItemDecoration extends RecyclerView.ItemDecoration {
 
         // Only position 0 gets a left offset. Every item gets a right offset, so each gap between
         // items equals one space.
-        if (parent.n0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = space;
         }
         outRect.right = space;

@@ -35,7 +35,7 @@ public final class NotificationUtils {
         // displayTime is passed through unchecked. The banner helpers below pass -1 when showTimer
         // is false.
         return new Configuration.Builder()
-                .e(displayTime)
+                .setDuration(displayTime)
                 .f(R.anim.slide_down_in)
                 .g(R.anim.slide_up_out)
                 .d();
@@ -83,12 +83,12 @@ public final class NotificationUtils {
         ((TextView) viewLayout.findViewById(R.id.tv_message)).setText(txtMessage);
 
         // Kept final because the dismiss listener below captures it.
-        final Crouton crouton = Crouton.x(activity, viewLayout).z(configuration);
+        final Crouton crouton = Crouton.make(activity, viewLayout).setConfiguration(configuration);
         ImageView ivDismiss = (ImageView) viewLayout.findViewById(R.id.iv_dismiss);
         ivDismiss.setOnClickListener(v -> {
-            crouton.n();
+            crouton.hide();
         });
-        crouton.B();
+        crouton.show();
     }
 
     /**
@@ -108,12 +108,12 @@ public final class NotificationUtils {
         View viewLayout = LayoutInflater.from(activity).inflate(R.layout.layout_flash_banner, null, false);
         ((TextView) viewLayout.findViewById(R.id.tv_message)).setText(txtMessage);
 
-        final Crouton crouton = Crouton.x(activity, viewLayout).z(configuration);
+        final Crouton crouton = Crouton.make(activity, viewLayout).setConfiguration(configuration);
         ImageView ivDismiss = (ImageView) viewLayout.findViewById(R.id.iv_dismiss);
         ivDismiss.setOnClickListener(v -> {
-            crouton.n();
+            crouton.hide();
         });
-        crouton.B();
+        crouton.show();
     }
 
     /**
@@ -138,14 +138,14 @@ public final class NotificationUtils {
     private static void showSuccessBannerWithIcon(Activity baseActivity, int layoutResId, int iconResId, String txtMessage, Boolean showTimer) {
         // Called before building the new banner, as in showCustomBanner. showFlashBanner does not
         // call it.
-        Crouton.a(baseActivity);
+        Crouton.clearCroutonsForActivity(baseActivity);
         Configuration configuration = createConfiguration(showTimer? DURATION_LONG: -1);
 
         View viewLayout = LayoutInflater.from(baseActivity).inflate(layoutResId, null, false);
         ((TextView) viewLayout.findViewById(R.id.tv_message)).setText(txtMessage);
         ((ImageView) viewLayout.findViewById(R.id.iv_success)).setImageResource(iconResId);
 
-        Crouton.x(baseActivity, viewLayout).z(configuration).B();
+        Crouton.make(baseActivity, viewLayout).setConfiguration(configuration).show();
     }
 
     /**
@@ -196,19 +196,19 @@ public final class NotificationUtils {
      * NullPointerException. The layout must hold tv_message and iv_dismiss.
      */
     private static void showCustomBanner(Activity baseActivity, int layoutResId, String txtMessage, Boolean showTimer) {
-        Crouton.a(baseActivity);
+        Crouton.clearCroutonsForActivity(baseActivity);
         Configuration configuration = createConfiguration(showTimer? DURATION_LONG: -1);
 
         View viewLayout = LayoutInflater.from(baseActivity).inflate(layoutResId, null, false);
         ((TextView) viewLayout.findViewById(R.id.tv_message)).setText(txtMessage);
 
-        final Crouton crouton = Crouton.x(baseActivity, viewLayout).z(configuration);
+        final Crouton crouton = Crouton.make(baseActivity, viewLayout).setConfiguration(configuration);
         ImageView ivDismiss = (ImageView) viewLayout.findViewById(R.id.iv_dismiss);
         // For an untimed banner, this button is the only way this class removes it.
         ivDismiss.setOnClickListener(v -> {
-            crouton.n();
+            crouton.hide();
         });
-        crouton.B();
+        crouton.show();
     }
 
 

@@ -109,4 +109,31 @@ public final class NumberUtils {
 
         }
     }
+
+    public static String formatNumber(int value) {
+        return formatInteger(value);
+    }
+
+    public static String formatNumber(long value) {
+        return formatLong(value);
+    }
+
+    public static String convertToStringWithDecimalSeperators(int value) {
+        return formatInteger(value);
+    }
+
+    /** The digits of the text as a number; 0 when it holds none or too many. */
+    public static int parseInt(String value) {
+        try {
+            return parseDigits(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The text as a number, or defaultValue when it isn't one. */
+    public static int toInt(String value, int defaultValue) {
+        Integer number = parseIntOrNull(value == null ? null : value.trim());
+        return number != null ? number : defaultValue;
+    }
 }

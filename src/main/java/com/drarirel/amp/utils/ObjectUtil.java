@@ -28,16 +28,16 @@ public class ObjectUtil {
     public static String toJson(Object object) {
         // A new Gson is created on every call.
         Gson gson = new Gson();
-        return gson.v(object);
+        return gson.toJson(object);
     }
 
     public static Object fromJson(String json, Class classz) {
         Gson gson = new Gson();
-        return gson.m(json, classz);
+        return gson.fromJson(json, classz);
     }
 
     public static Object fromJsonOfType(String json, Object object) {
         Gson gson = new Gson();
-        return gson.m(json, object.getClass());
+        return gson.fromJson(json, object.getClass());
     }
 }

@@ -140,7 +140,7 @@ public class StringUtil {
         // The address must end in a dot followed by 2 to 64 letters.
         String emailPattern = "^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@[a-zA-Z0-9.-]+\\.+[A-Za-z]{2,64}+$";
         Pattern pattern = Pattern.compile(emailPattern);
-        if (StringUtils.e(email)) {
+        if (StringUtils.isNotEmpty(email)) {
             Matcher matcher = pattern.matcher(email);
             return matcher.matches();
         }
@@ -223,4 +223,53 @@ public class StringUtil {
         return sb.toString();
     }
 
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.isEmpty();
+    }
+
+    public static boolean isNotEmptyOrNull(String str) {
+        return !isNullOrEmpty(str);
+    }
+
+    /** Upper-cases the first letter of each space-separated word: "daily step goal" gives "Daily Step Goal". */
+    public static String capitalizeWords(String text) {
+        if (isNullOrEmpty(text)) {
+            return text;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        boolean startOfWord = true;
+        for (char c : text.toCharArray()) {
+            sb.append(startOfWord ? Character.toUpperCase(c) : Character.toLowerCase(c));
+            startOfWord = Character.isWhitespace(c);
+        }
+        return sb.toString();
+    }
+
+    public static String toUpperCase(String text) {
+        return text == null ? null : text.toUpperCase();
+    }
+
+    public static String formatStringToUpperCase(String text) {
+        return toUpperCase(text);
+    }
+
+    public static boolean isHttpProtocol(String url) {
+        return url != null && url.startsWith(HTTP_PROTOCOL);
+    }
+
+    public static String convertUrlFromHttp(String url) {
+        return toHttps(url);
+    }
+
+    public static boolean isIntegerNumber(String str) {
+        return str != null && str.matches(NUMBER_PATTERN);
+    }
+
+    public static boolean isMacAddress(String str) {
+        return str != null && str.matches(MAC_ADDRESS_PATTERN);
+    }
+
+    public static String removeAllNonNumericCharacters(String str) {
+        return getDigits(str);
+    }
 }

@@ -35,4 +35,8 @@ public class TypefaceUtil {
     public static Typeface loadTypeface(Context context, String font) {
         return Typeface.createFromAsset(context.getAssets(), font);
     }
+
+    public static Typeface getTypeface(Context context) {
+        return getRegularTypeface(context);
+    }
 }

@@ -324,4 +324,51 @@ public class UiUtil {
             guideView.show();
         }
     }
+
+    public static int getDisplayWidth() {
+        return getScreenWidth();
+    }
+
+    public static int getPixelFromDp(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static void setTabsClickable(TabLayout tabLayout, boolean clickable) {
+        setTabsEnabled(tabLayout, clickable);
+    }
+
+    /** A rectangle of the colour with corners of the given radius in dp. */
+    public static GradientDrawable createBackgroundDrawable(int color, int radius) {
+        return createRoundedDrawable(color, radius);
+    }
+
+    /** The view's laid-out width, or before layout the screen width less margin_app on both sides. */
+    public static int getViewWidth(Context context, View view) {
+        if (view != null && view.getWidth() > 0) {
+            return view.getWidth();
+        }
+        return getScreenWidth() - (int) context.getResources().getDimension(R.dimen.margin_app) * 2;
+    }
+
+    /** Gives a discover card the 0.522 height-to-width ratio of the discover images. */
+    public static void setUpRatioDiscoverItem(View itemView) {
+        ViewGroup.LayoutParams params = itemView.getLayoutParams();
+        if (params != null) {
+            params.height = (int) (getViewWidth(itemView.getContext(), itemView) * 0.522);
+            itemView.setLayoutParams(params);
+        }
+    }
+
+    public static void showGuideView(Context context, View targetView, View secondaryTargetView, String message, String buttonText,
+                                     boolean isCancelable, GuideListener listener) {
+        showGuideWithButton(context, targetView, secondaryTargetView, message, buttonText, isCancelable, listener);
+    }
+
+    public static void setMarkdown(MarkdownTextView textView, String text) {
+        textView.setMarkdown(text);
+    }
+
+    public static void setMarkdownText(MarkdownTextView textView, String text) {
+        textView.setMarkdownText(text);
+    }
 }

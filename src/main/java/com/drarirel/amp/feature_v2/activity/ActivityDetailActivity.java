@@ -137,10 +137,10 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     public void onLinkSelected(String url, String summaryId) {
         // Team activities reload the detail instead of opening the link.
         if(activity.getSizeType() == sizeTypeTeam) {
-            presenter.refreshData();
+            presenter.onLeaveTeam();
 
         } else {
-            presenter.selectLink(url, summaryId);
+            presenter.submitSurvey(url, summaryId);
         }
     }
 
@@ -157,12 +157,12 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
     @Override
     public void onPositionChanged(int position) {
-        presenter.updatePosition(activityId, position);
+        presenter.setRecurrenceIndex(activityId, position);
     }
 
     @Override
     public void onTabSelected(int position) {
-        presenter.selectTab(position);
+        presenter.onActivityDeleted(position);
     }
 
     @Override
@@ -181,23 +181,23 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     @Override
-    public void onBackClicked() {
+    public void onActivityNotJoined() {
         finish();
     }
 
     @Override
     public void onViewLeaderboard() {
-        Observable.e0(
+        Observable.zip(
             APIManager.getInstance()
                 .getTeamService().getDocumentSignature(SocialConsentType.SOCIAL_AUTHORIZATION.getString()),
                 LegalDocumentService.getInstance().getSocialConsentDocument(),
                 (documentSignature, socialConsentDocument) -> new Object[]{ documentSignature, socialConsentDocument }
             )
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.b())
-            .k(this::showLoading)
-            .m(this::hideLoading2)
-            .L(new NetworkObserver<Object[]>(this) {
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(this::showLoading)
+            .doOnUnsubscribe(this::hideLoading)
+            .subscribe(new NetworkObserver<Object[]>(this) {
 
                 @Override
                 public void onNext(Object[] data) {
@@ -256,7 +256,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     private Observable convertResponseToFile(Response response, String fileName) {
-        return Observable.d(new Observable.OnSubscribe<File>() {
+        return Observable.create(new Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
                 try {
@@ -280,7 +280,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     @Override
-    public void scheduleActivity(Calendar date, Integer time, int activityID) {
+    public void onLogSubmitted(Calendar date, Integer time, int activityID) {
         hideKeyboard();
         presenter.scheduleActivity(activity, date, time, activityID);
     }
@@ -296,7 +296,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     @Override
-    public void hideLoading() {
+    public void onActivityError() {
         isNeedReload = true;
         // Setting the flag before calling onResume makes the reload branch there run at once,
         // whatever the activity type; onResume clears the flag again after starting the load.
@@ -324,7 +324,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
     private void refreshPresenterData() {
         if (adapter != null) {
-            presenter.refreshData();
+            presenter.onLeaveTeam();
         }
     }
 
@@ -414,10 +414,10 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         showLoading();
 
         APIManager.getInstance().getFormService().downloadFormPdf(type, categories, name, this.activityId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .q(createPdfConverter(name + ".pdf"))
-                .L(createPdfShareObserver(name));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(createPdfConverter(name + ".pdf"))
+                .subscribe(createPdfShareObserver(name));
     }
 
     private void presentActivity(Activity activity) {
@@ -453,7 +453,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                         || activity.getSecondaryType() == secondaryTypeMindfulMinutes
                     );
 
-                    presenter.onHealthDeviceConnected(activity.getId(), isCompleted);
+                    presenter.setItemCompleted(activity.getId(), isCompleted);
                 }
 
                 break;
@@ -606,7 +606,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         presenter.loadActivityDetail(activityId, invitedTeamId);
         compositeSubscription.a(
             NotificationCenter.getInstance()
-                .getObservable().O(this::handleNotification)
+                .getObservable().subscribe(this::handleNotification)
         );
     }
 
@@ -615,7 +615,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         // The indicator is hidden before teardown so a load still in flight does not leave it on
         // screen.
         hideActivityIndicatorOnUiThread();
-        compositeSubscription.b();
+        compositeSubscription.clear();
         super.onDestroy();
     }
 
@@ -645,7 +645,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     @Override
     public void onItemSelected(final int position) {
 
-        // position indexes the list from the most recent showPointHistories call. Rows without a
+        // position indexes the list from the most recent showItems call. Rows without a
         // resource are ignored.
         final Resource resource = data.get(position).getResource();
 
@@ -710,7 +710,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 url += ("?activity=" + activityId + "&programId=" + programId + "&preventiveFormType=" + preventiveFormType + "&platform=android");
 
                 String token = OkHttpManager.getToken();
-                if (StringUtils.e(token)) {
+                if (StringUtils.isNotEmpty(token)) {
                     url += "&token=" + token;
                 }
             }
@@ -764,12 +764,17 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         presenter.loadActivityDetail(this.activityId, teamId);
     }
 
-    private void hideLoading2() {
+    public void hideLoading() {
         this.hideActivityIndicatorOnUiThread();
     }
 
-    private void showLoading() {
+    public void showLoading() {
         showActivityIndicatorOnUiThread();
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
     }
 
     @Override
@@ -823,7 +828,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     @Override
-    public void showPoints(int teamId) {
+    public void onInvitationDeclined(int teamId) {
 
         // A positive team id joins that team. Zero or a negative id clears any invitation,
         // reloads, and tells other screens that activity data changed.
@@ -894,7 +899,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     @Override
-    public void showRecurrenceText(
+    public void showProgress(
         Spannable titleSpannable,
         String type,
         String typeName,
@@ -911,7 +916,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     @Override
-    public void showPointHistories(List data, Activity activity) {
+    public void showItems(List data, Activity activity) {
         // Results that arrive after the screen is destroyed are dropped, so data and activity keep
         // their last bound values.
         if(getCurrentActivity() != null && !getCurrentActivity().isDestroyed()){
@@ -953,12 +958,12 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     @Override
-    public void showSurvey(SurveyLink surveyLink) {
+    public void openSurvey(SurveyLink surveyLink) {
         openSurveyLink(surveyLink);
     }
 
     @Override
-    public void showError(String error) {
+    public void showTeamAlert(String error) {
         JoiningCompletedTeamPopup.show(this, error, this::openTeamActivity);
     }
 

@@ -528,7 +528,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     @Override
-    public void updatePoints(int activityId, int invitedTeamId) {
+    public void loadActivityDetail(int activityId, int invitedTeamId) {
         // Any value not above 0 means no invitation; every use checks for > 0, and -1 is the value
         // used to clear it.
         this.invitedTeamId = invitedTeamId;
@@ -544,7 +544,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     @Override
-    public void setNotificationsEnabled(boolean isShowFormSubmissionProgress) {
+    public void setExpanded(boolean isShowFormSubmissionProgress) {
         this.isShowFormSubmissionProgress = isShowFormSubmissionProgress;
         // Only rebuilds from the current activity; nothing is fetched.
         dataUI = buildDetailItems(activity);
@@ -556,9 +556,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         if (activity.getSizeType() == Activity.SizeType.TEAM) {
             // For team activities the argument is sent as the third id, after this activity's id
             // and its team's id.
-            activityService.deleteTeamTrackingDate(activity.getId(), activity.getTeam().getId(), activityId).a(APIManager.applySchedulers())
-                    .k(() -> showLoadingForComplete())
-                    .L(new NetworkObserver<Object>(view.getContext()) {
+            activityService.deleteTeamTrackingDate(activity.getId(), activity.getTeam().getId(), activityId).compose(APIManager.applySchedulers())
+                    .doOnSubscribe(() -> showLoadingForComplete())
+                    .subscribe(new NetworkObserver<Object>(view.getContext()) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -574,10 +574,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         }
                     });
         } else {
-            activityService.undoComplete(activityId).a(APIManager.applySchedulers())
-                    .k(() -> showLoadingForJoin())
-                    .m(() -> hideLoadingForJoin())
-                    .L(new NetworkObserver<Object>(view.getContext()) {
+            activityService.undoComplete(activityId).compose(APIManager.applySchedulers())
+                    .doOnSubscribe(() -> showLoadingForJoin())
+                    .doOnUnsubscribe(() -> hideLoadingForJoin())
+                    .subscribe(new NetworkObserver<Object>(view.getContext()) {
                         @Override
                         public void onError(Throwable e) {
                             boolean handled = false;
@@ -585,7 +585,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 HttpException httpException = (HttpException) e;
                                 try {
                                     // the error body can only be read once
-                                    String errorBody = httpException.c().e().string();
+                                    String errorBody = httpException.response().errorBody().string();
                                     // Error bodies are matched with contains on the raw text, so
                                     // NOT_FOUND is checked first and wins if both markers appear.
                                     if (errorBody.contains(ACTIVITY_UNDO_NOT_FOUND)) {
@@ -616,18 +616,18 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     @Override
-    public void onActivityClicked(Activity clickActivity) {
+    public void onSocialConsentAccepted(Activity clickActivity) {
         attachLegalDocuments(clickActivity)
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoadingForSubmit())
-                .L(new NetworkObserver<Activity>(view.getContext()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForSubmit())
+                .subscribe(new NetworkObserver<Activity>(view.getContext()) {
                     @Override
                     public void onNext(Activity clickedActivity) {
                         // Team activities with social consent join the invited team when an
                         // invitation exists, otherwise they open the team screen.
                         if (clickedActivity.hasSocialConsent()) {
                             if (invitedTeamId > 0) {
-                                onProgressChanged(clickedActivity.getId(), invitedTeamId);
+                                joinTeam(clickedActivity.getId(), invitedTeamId);
                             } else {
                                 TeamActivity.start(view.getContext(), clickedActivity);
                                 onLeaveTeam();
@@ -650,9 +650,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         view.showLoading();
 
         if (activity.getSizeType() == Activity.SizeType.TEAM && invitedTeamId > 0) {
-            fetchTeamActivity(activityId, invitedTeamId).a(APIManager.applySchedulers())
-                    .m(() -> hideLoadingForTeam())
-                    .L(new NetworkObserver<ActivityDetailItem.TeamActivity>(view.getContext()) {
+            fetchTeamActivity(activityId, invitedTeamId).compose(APIManager.applySchedulers())
+                    .doOnUnsubscribe(() -> hideLoadingForTeam())
+                    .subscribe(new NetworkObserver<ActivityDetailItem.TeamActivity>(view.getContext()) {
                         @Override
                         public void onNext(ActivityDetailItem.TeamActivity teamActivity) {
                             activity.setTeam(teamActivity.getJoinedTeam());
@@ -727,9 +727,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
      */
     private void fetchPassiveTrackingData(Activity.SecondaryType activityType) {
         activityService.fetchLastTrackingDate(activityType.toString().toLowerCase())
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new NetworkObserver<PassiveTrackingDate>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkObserver<PassiveTrackingDate>() {
                     @Override
                     public void onNext(PassiveTrackingDate passiveTrackingDate) {
                         // Prepare the end date for passive tracking data fetch.
@@ -847,9 +847,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         this.progressStartDate = progressStartDate;
         this.progressEndDate = progressEndDate;
 
-        activityService.fetchProgress(activity.getId(), progressStartDate, progressEndDate).a(APIManager.applySchedulers())
-                .k(() -> hideLoadingForActivityFetch())
-                .L(new NetworkObserver<List<ActivityProgress>>(view.getContext()) {
+        activityService.fetchProgress(activity.getId(), progressStartDate, progressEndDate).compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> hideLoadingForActivityFetch())
+                .subscribe(new NetworkObserver<List<ActivityProgress>>(view.getContext()) {
 
                     @Override
                     public void onNext(List activityProgresses) {
@@ -862,10 +862,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     @Override
     public void setRecurrenceIndex(int activityId, int teamId) {
         activityService.fetchInvitation(activityId, teamId)
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoadingForRemove())
-                .m(() -> hideLoadingForRemove())
-                .L(new NetworkObserver<InvitationResponse>(view.getContext()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForRemove())
+                .doOnUnsubscribe(() -> hideLoadingForRemove())
+                .subscribe(new NetworkObserver<InvitationResponse>(view.getContext()) {
                     @Override
                     public void onNext(InvitationResponse invitationResponse) {
                         view.showInvitation(invitationResponse.getInvitation(), activityId);
@@ -885,17 +885,17 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     @Override
-    public void setPointsVisible(int activityId, boolean isShowFormSubmissionProgress) {
+    public void onFormSubmitted(int activityId, boolean isShowFormSubmissionProgress) {
         this.isShowFormSubmissionProgress = isShowFormSubmissionProgress;
         // Stores the flag, then reloads the activity from the server.
         loadActivity(activityId);
     }
 
     @Override
-    public void onActivityEdit(Activity activity) {
-        activityService.joinActivity(activity.getId()).a(APIManager.applySchedulers())
-                .k(() -> showLoadingForActivityFetch())
-                .L(new NetworkObserver<Activity>(view.getContext()) {
+    public void joinActivity(Activity activity) {
+        activityService.joinActivity(activity.getId()).compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForActivityFetch())
+                .subscribe(new NetworkObserver<Activity>(view.getContext()) {
                     @Override
                     public void onNext(Activity __activity) {
                         ActivityDetailPresenter.this.activity = __activity;
@@ -918,16 +918,16 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         if (e instanceof HttpException) {
                             try {
                                 HttpException httpException = (HttpException) e;
-                                String json = httpException.c().e().string();
+                                String json = httpException.response().errorBody().string();
                                 if (!json.isEmpty()) {
                                     Gson gson = new Gson();
-                                    JsonObject response = (JsonObject) gson.m(json, JsonObject.class);
+                                    JsonObject response = (JsonObject) gson.fromJson(json, JsonObject.class);
                                     int resId;
-                                    if (response.n() && response.t("errorCode")) {
+                                    if (response.isJsonObject() && response.has("errorCode")) {
                                         // Each known errorCode maps to its own message; any other
                                         // code, or a body without one, shows app_error. An empty
                                         // body falls through to the default handling.
-                                        Activity.APIActivityError errorCode = Activity.APIActivityError.valueOf(response.s("errorCode").k());
+                                        Activity.APIActivityError errorCode = Activity.APIActivityError.valueOf(response.get("errorCode").getAsString());
                                         switch (errorCode) {
                                             case ACTIVITY_ENDED:
                                                 resId = R.string.activity_error_ended;
@@ -954,7 +954,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                         resId = R.string.app_error;
                                     }
 
-                                    view.showErrorMessage(ResourceUtils.getString(resId));
+                                    view.showInformMessage(ResourceUtils.getString(resId));
 
                                     //when get error, we will reload UI
                                     NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
@@ -975,7 +975,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     @Override
-    public void onActivityShare(Activity activity, String selected) {
+    public void submitActivity(Activity activity, String selected) {
         CompleteActivity completeActivity = new CompleteActivity();
         switch (activity.getType()) {
             case SELF_TRACKING:
@@ -989,9 +989,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 break;
         }
 
-        activityService.completeActivity(activity.getId(), completeActivity).a(APIManager.applySchedulers())
-                .k(() -> showLoadingForDelete())
-                .L(new NetworkObserver<Activity>(view.getContext()) {
+        activityService.completeActivity(activity.getId(), completeActivity).compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForDelete())
+                .subscribe(new NetworkObserver<Activity>(view.getContext()) {
                     @Override
                     public void onNext(Activity __activity) {
                         ActivityDetailPresenter.this.activity = __activity;
@@ -1006,7 +1006,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                             HttpException httpException = (HttpException) e;
                             try {
                                 // the error body can only be read once
-                                String errorBody = httpException.c().e().string();
+                                String errorBody = httpException.response().errorBody().string();
                                 // A date that is already tracked is treated as done: program
                                 // status and progress are refreshed just as after a success.
                                 if (errorBody.contains(ACTIVITY_TRACK_DATE_COMPLETED)) {
@@ -1034,11 +1034,11 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     @Override
-    public void onProgressChanged(int activityId, int progress) {
-        activityService.joinTeam(activityId, progress).a(APIManager.applySchedulers())
-                .k(() -> showLoadingForPassive())
-                .m(() -> hideLoadingForPassive())
-                .L(new NetworkObserver<TeamJoinedResult>(view.getContext()) {
+    public void joinTeam(int activityId, int progress) {
+        activityService.joinTeam(activityId, progress).compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForPassive())
+                .doOnUnsubscribe(() -> hideLoadingForPassive())
+                .subscribe(new NetworkObserver<TeamJoinedResult>(view.getContext()) {
                     @Override
                     public void onNext(TeamJoinedResult teamJoinedResult) {
                         // Failure statuses arrive in a normal response, not as errors.
@@ -1047,7 +1047,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 view.showTeamAlert(ResourceUtils.getString(R.string.joining_full_team_title));
                                 break;
                             case GENERAL_ERROR:
-                                view.showErrorMessage(teamJoinedResult.getMessage());
+                                view.showInformMessage(teamJoinedResult.getMessage());
                                 break;
                             case TEAM_COMPLETED:
                                 view.showTeamAlert(ResourceUtils.getString(R.string.joining_completed_team_title));
@@ -1057,7 +1057,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 // activity reloads. The team is also set on the current activity
                                 // until that reload replaces it.
                                 if (teamJoinedResult.getTeam() != null) {
-                                    updatePoints(activityId, -1);
+                                    loadActivityDetail(activityId, -1);
                                     NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
                                     activity.setTeam(teamJoinedResult.getTeam());
                                 }
@@ -1068,12 +1068,12 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     @Override
-    public void onRatingChanged(int activityId, int rating) {
+    public void leaveTeam(int activityId, int rating) {
         activityService.declineInvitation(activityId, rating)
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoadingForSync())
-                .m(() -> hideLoadingForSync())
-                .L(new NetworkObserver<TeamJoinedResult>(view.getContext()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForSync())
+                .doOnUnsubscribe(() -> hideLoadingForSync())
+                .subscribe(new NetworkObserver<TeamJoinedResult>(view.getContext()) {
                     @Override
                     public void onNext(TeamJoinedResult result) {
                         // Reports the stored invitedTeamId, not the argument passed in.
@@ -1140,9 +1140,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 List<CompleteActivity> completeActivitys = new ArrayList<>();
                 completeActivitys.add(completeActivity);
                 batchCompleteBody.setCompletes(completeActivitys);
-                activityService.batchComplete(activity.getId(), batchCompleteBody).a(APIManager.applySchedulers())
-                        .k(() -> showLoadingForDetail())
-                        .L(new NetworkObserver<Activity>() {
+                activityService.batchComplete(activity.getId(), batchCompleteBody).compose(APIManager.applySchedulers())
+                        .doOnSubscribe(() -> showLoadingForDetail())
+                        .subscribe(new NetworkObserver<Activity>() {
                             @Override
                             public void onNext(Activity updatedActivity) {
                                 ActivityDetailPresenter.this.activity = updatedActivity;
@@ -1156,7 +1156,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 if (e instanceof HttpException) {
                                     HttpException httpException = (HttpException) e;
                                     try {
-                                        if (httpException.c().e().string().contains(ACTIVITY_NOT_JOINED)) {
+                                        if (httpException.response().errorBody().string().contains(ACTIVITY_NOT_JOINED)) {
                                             NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
                                             view.onActivityNotJoined();
                                             return;
@@ -1185,8 +1185,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         fetch = fetchPassiveDate(upPoint);
                     }
 
-                    fetch.k(() -> showLoadingForRemove2()).a(APIManager.applySchedulers())
-                            .L(new NetworkObserver<PassiveTrackingDate>(view.getContext()) {
+                    fetch.doOnSubscribe(() -> showLoadingForRemove2()).compose(APIManager.applySchedulers())
+                            .subscribe(new NetworkObserver<PassiveTrackingDate>(view.getContext()) {
                                 @Override
                                 public void onNext(PassiveTrackingDate passiveTrackingDate) {
                                     reloadProgramStatus(activity);
@@ -1233,8 +1233,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // Pairs completes with progress as {completes, progress}, and fetchProgressData reads
         // index 0 and 1. The progress request uses the progressStartDate and progressEndDate
         // fields, so they must be set before this runs; fetchProgressData sets them first.
-        return Observable.e0(activityService.fetchCompletes(activity.getId(), startDate, endDate).Q(Schedulers.e()),
-                activityService.fetchProgress(activity.getId(), progressStartDate, progressEndDate).Q(Schedulers.e()),
+        return Observable.zip(activityService.fetchCompletes(activity.getId(), startDate, endDate).subscribeOn(Schedulers.io()),
+                activityService.fetchProgress(activity.getId(), progressStartDate, progressEndDate).subscribeOn(Schedulers.io()),
                 (response, response2) -> new Object[]{response, response2});
     }
 
@@ -1284,8 +1284,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             fetchTeamProgress(startDate, endDate);
         } else {
             fetchActivityAndProgress(startDate, endDate)
-                    .a(APIManager.applySchedulers())
-                    .L(new NetworkObserver<Object[]>(view.getContext()) {
+                    .compose(APIManager.applySchedulers())
+                    .subscribe(new NetworkObserver<Object[]>(view.getContext()) {
 
                         @Override
                         public void onNext(Object[] objects) {
@@ -1313,10 +1313,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
     private void fetchTeamProgress(String startDate, String endDate) {
         // Fetches the joined team first, then runs the five team requests for that team.
-        activityService.fetchJoinedTeam(activity.getId()).Q(Schedulers.e())
-                .q(team -> fetchTeamActivityProgress(startDate, endDate, team))
-                .a(APIManager.applySchedulers())
-                .L(new NetworkObserver<Object[]>() {
+        activityService.fetchJoinedTeam(activity.getId()).subscribeOn(Schedulers.io())
+                .flatMap(team -> fetchTeamActivityProgress(startDate, endDate, team))
+                .compose(APIManager.applySchedulers())
+                .subscribe(new NetworkObserver<Object[]>() {
 
 
                     @Override
@@ -1383,12 +1383,12 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // progress, incentives, user rankings, team rankings. fetchTeamProgress reads them back by
         // index 0 to 4 and casts each one, so reordering or adding a request here means changing
         // that reader too.
-        return Observable.b0(
-                activityService.fetchTeamTrackingDates(activity.getId(), invitedTeam.getId(), startDate, endDate).Q(Schedulers.e()),
-                activityService.fetchTeamProgress(activity.getId(), invitedTeam.getId()).Q(Schedulers.e()),
-                activityService.fetchTeamIncentives(activity.getId(), invitedTeam.getId()).Q(Schedulers.e()),
-                activityService.fetchUserRankings(activity.getId(), invitedTeam.getId()).Q(Schedulers.e()),
-                activityService.fetchTeamRankings(activity.getId()).Q(Schedulers.e()),
+        return Observable.zip(
+                activityService.fetchTeamTrackingDates(activity.getId(), invitedTeam.getId(), startDate, endDate).subscribeOn(Schedulers.io()),
+                activityService.fetchTeamProgress(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.io()),
+                activityService.fetchTeamIncentives(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.io()),
+                activityService.fetchUserRankings(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.io()),
+                activityService.fetchTeamRankings(activity.getId()).subscribeOn(Schedulers.io()),
                 (t1, t2, t3, t4, t5) -> {
                     return new Object[]{t1, t2, t3, t4, t5};
                 });
@@ -1397,10 +1397,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private Observable<ActivityDetailItem.TeamActivity> fetchTeamActivity(int activityId, int invitedTeamId) {
         // Three requests combined into one TeamActivity: the joined team, the invited team and the
         // invited team's progress.
-        return Observable.d0(
-                activityService.fetchJoinedTeam(activityId).Q(Schedulers.e()),
-                activityService.fetchTeam(activityId, invitedTeamId).Q(Schedulers.e()),
-                activityService.fetchTeamProgress(activityId, invitedTeamId).Q(Schedulers.e()),
+        return Observable.zip(
+                activityService.fetchJoinedTeam(activityId).subscribeOn(Schedulers.io()),
+                activityService.fetchTeam(activityId, invitedTeamId).subscribeOn(Schedulers.io()),
+                activityService.fetchTeamProgress(activityId, invitedTeamId).subscribeOn(Schedulers.io()),
                 (joinedTeam, invitedTeam, response) -> new ActivityDetailItem.TeamActivity(joinedTeam, invitedTeam, response));
     }
 
@@ -1442,10 +1442,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     .q(legalDoc -> {
                         activity.setESignDocument(legalDoc.getESignDocument());
                         activity.setSocialInfoDocument(legalDoc.getSocialInfoDocument());
-                        return Observable.t(activity);
+                        return Observable.just(activity);
                     });
         } else {
-            return Observable.t(activity);
+            return Observable.just(activity);
         }
     }
 
@@ -1454,7 +1454,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // With no video resources the activity is returned unchanged.
         if (resources.isEmpty()) {
             //return original activity
-            return Observable.t(data);
+            return Observable.just(data);
         }
 
         List<Observable<LesMillsVideo>> observables = new ArrayList<>();
@@ -1467,13 +1467,13 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                             // The id is set on each fetched video so it can be matched back to its
                             // resource.
                             video.setVideoId(videoId);
-                            return Observable.t(video);
+                            return Observable.just(video);
                         }));
             }
         }
 
-        return Observable.Z(observables, response -> response)
-                .q(videos -> {
+        return Observable.zip(observables, response -> response)
+                .flatMap(videos -> {
                     List<LesMillsVideo> lesMillsVideos = new ArrayList<>();
                     for (Object video : videos) {
                         // Videos are collected in the order of the resources that had an id.
@@ -1482,7 +1482,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                     //update video data
                     data.setVideos(lesMillsVideos);
-                    return Observable.t(data);
+                    return Observable.just(data);
                 });
     }
 
@@ -1490,11 +1490,11 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // The activity passes through attachVideos and then attachLegalDocuments before onNext, so
         // both are set on it by then.
         activityService.fetchActivity(activityId)
-                .q(this::attachVideos)
-                .q(this::attachLegalDocuments)
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoadingForSubmit())
-                .L(new NetworkObserver<Activity>(view.getContext()) {
+                .flatMap(this::attachVideos)
+                .flatMap(this::attachLegalDocuments)
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForSubmit())
+                .subscribe(new NetworkObserver<Activity>(view.getContext()) {
                     @Override
                     public void onNext(Activity activity) {
                         ActivityDetailPresenter.this.activity = activity;
@@ -1554,9 +1554,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private void loadProgramStatus(Activity data, Calendar calendar) {
-        CurrentProgramManager.getInstance().fetchCurrentProgramStatus().a(APIManager.applySchedulers())
-                .k(() -> showLoadingForProgram())
-                .L(new NetworkObserver<CurrentProgramStatus>() {
+        CurrentProgramManager.getInstance().fetchCurrentProgramStatus().compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForProgram())
+                .subscribe(new NetworkObserver<CurrentProgramStatus>() {
 
                     // The same steps run whether or not the program status request succeeds.
                     @Override
@@ -1577,9 +1577,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private void reloadProgramStatus(Activity refreshActivity) {
-        CurrentProgramManager.getInstance().fetchCurrentProgramStatus().a(APIManager.applySchedulers())
-                .k(() -> showLoadingForDetail())
-                .L(new NetworkObserver<CurrentProgramStatus>() {
+        CurrentProgramManager.getInstance().fetchCurrentProgramStatus().compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForDetail())
+                .subscribe(new NetworkObserver<CurrentProgramStatus>() {
                     @Override
                     public void onNext(CurrentProgramStatus currentProgramStatus) {
                         // The activity is reloaded whether or not the status request succeeds.
@@ -1596,11 +1596,11 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private void loadProgramInfo(int activityId) {
 
         // The auth config is fetched first, then the program info.
-        AuthManager.getInstance().fetchAuthConfig()
-                .q(response -> APIManager.getInstance().getProgramService().fetchProgramInfo().E(error -> null))
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoadingForSurvey())
-                .L(new NetworkObserver<ProgramInfo>() {
+        AuthManager.getInstance().getSharedAuthConfig()
+                .flatMap(response -> APIManager.getInstance().getProgramService().fetchProgramInfo().onErrorReturn(error -> null))
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForSurvey())
+                .subscribe(new NetworkObserver<ProgramInfo>() {
                     @Override
                     public void onNext(ProgramInfo programInfo) {
                         // programInfo may be null. It is stored only when present, and the
@@ -1642,10 +1642,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             // After the batch, completes are fetched again using the returned activity.
             // fetchTrackingDates also stores that activity in the field, which loadProgramStatus
             // then reads.
-            activityService.batchComplete(activity.getId(), batchCompleteBody).Q(Schedulers.e())
-                    .q(updatedActivity -> fetchTrackingDates(updatedActivity))
-                    .y(AndroidSchedulers.b())
-                    .L(new NetworkObserver<List<CompleteActivity>>(view.getContext()) {
+            activityService.batchComplete(activity.getId(), batchCompleteBody).subscribeOn(Schedulers.io())
+                    .flatMap(updatedActivity -> fetchTrackingDates(updatedActivity))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new NetworkObserver<List<CompleteActivity>>(view.getContext()) {
                         @Override
                         public void onNext(List completeActivities) {
                             trackingDataList = completeActivities;
@@ -1814,7 +1814,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     @Override
                     public void onFinished() {
                         refreshAfterError();
-                        view.showError(R.string.app_error);
+                        view.showInformById(R.string.app_error);
                     }
 
                     @Override
@@ -1830,7 +1830,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     @Override
                     public void onFinished() {
                         refreshAfterError();
-                        view.showError(R.string.app_error);
+                        view.showInformById(R.string.app_error);
                     }
 
                     @Override
@@ -1885,8 +1885,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private void submitTrackingDates(Activity.SecondaryType type, TrackingDatesBody body) {
-        activityService.submitPassiveData(type.toString().toLowerCase(), body).a(APIManager.applySchedulers())
-                .L(new NetworkObserver<Object>() {
+        activityService.submitPassiveData(type.toString().toLowerCase(), body).compose(APIManager.applySchedulers())
+                .subscribe(new NetworkObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

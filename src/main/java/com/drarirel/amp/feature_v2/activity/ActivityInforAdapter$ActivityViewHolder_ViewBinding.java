@@ -26,12 +26,12 @@ public class ActivityInforAdapter$ActivityViewHolder_ViewBinding implements Unbi
 
     // Each id here must match the @BindView on the same field. The quoted name is used only in the
     // error text.
-    target.tvShortText = Utils.c(source, R.id.tvShortText, "field 'tvShortText'", TextView.class);
-    target.tvDeadline = Utils.c(source, R.id.tvDeadline, "field 'tvDeadline'", TextView.class);
-    target.wvLongText = Utils.c(source, R.id.wvLongText, "field 'wvLongText'", AMPWebView.class);
-    target.btnLeave = Utils.c(source, R.id.btnLeave, "field 'btnLeave'", Button.class);
-    target.cardView = Utils.c(source, R.id.cardLevel, "field 'cardView'", CardView.class);
-    target.tvLevelRequiredDesc = Utils.c(source, R.id.tvLevelRequiredDesc, "field 'tvLevelRequiredDesc'", TextView.class);
+    target.tvShortText = Utils.findRequiredViewAsType(source, R.id.tvShortText, "field 'tvShortText'", TextView.class);
+    target.tvDeadline = Utils.findRequiredViewAsType(source, R.id.tvDeadline, "field 'tvDeadline'", TextView.class);
+    target.wvLongText = Utils.findRequiredViewAsType(source, R.id.wvLongText, "field 'wvLongText'", AMPWebView.class);
+    target.btnLeave = Utils.findRequiredViewAsType(source, R.id.btnLeave, "field 'btnLeave'", Button.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardLevel, "field 'cardView'", CardView.class);
+    target.tvLevelRequiredDesc = Utils.findRequiredViewAsType(source, R.id.tvLevelRequiredDesc, "field 'tvLevelRequiredDesc'", TextView.class);
   }
 
   @Override

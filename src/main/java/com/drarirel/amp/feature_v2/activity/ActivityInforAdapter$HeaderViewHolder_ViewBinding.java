@@ -19,11 +19,11 @@ public class ActivityInforAdapter$HeaderViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.imgClose = Utils.c(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.tvActivityPeriod = Utils.c(source, R.id.tvActivityPeriod, "field 'tvActivityPeriod'", TextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.tvActivityPeriod = Utils.findRequiredViewAsType(source, R.id.tvActivityPeriod, "field 'tvActivityPeriod'", TextView.class);
     // The layout id is tvActivityTile while the field is tvActivityTitle. Both must stay as they
     // are in the layout and in HeaderViewHolder.
-    target.tvActivityTitle = Utils.c(source, R.id.tvActivityTile, "field 'tvActivityTitle'", TextView.class);
+    target.tvActivityTitle = Utils.findRequiredViewAsType(source, R.id.tvActivityTile, "field 'tvActivityTitle'", TextView.class);
   }
 
   @Override

@@ -64,10 +64,10 @@ public class ActivityInforPresenter implements ActivityInforContract.Presenter {
     public void leaveActivity(int activityId) {
         // On success, and on an error whose body holds ACTIVITY_NOT_JOINED, the view is told the
         // activity was left and ACTIVITY listeners are notified.
-        activityService.leaveActivity(activityId).a(APIManager.getSchedulerTransformer())
-            .k(() -> showLeaveLoading())
-            .m(() -> hideLeaveLoading())
-            .L(new NetworkObserver<Object>(view.getCurrentActivity()) {
+        activityService.leaveActivity(activityId).compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(() -> showLeaveLoading())
+            .doOnUnsubscribe(() -> hideLeaveLoading())
+            .subscribe(new NetworkObserver<Object>(view.getCurrentActivity()) {
                 @Override
                 public void onError(Throwable e) {
                     if (e instanceof HttpException) {
@@ -107,10 +107,10 @@ public class ActivityInforPresenter implements ActivityInforContract.Presenter {
     @Override
     public void joinTeam(int activityId, int teamId) {
         // The call made is leaveTeam with both ids.
-        activityService.leaveTeam(activityId, teamId).a(APIManager.getSchedulerTransformer())
-            .k(() -> showJoinLoading())
-            .m(() -> hideJoinLoading())
-            .L(new NetworkObserver<TeamJoinedResult>(view.getCurrentActivity()) {
+        activityService.leaveTeam(activityId, teamId).compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(() -> showJoinLoading())
+            .doOnUnsubscribe(() -> hideJoinLoading())
+            .subscribe(new NetworkObserver<TeamJoinedResult>(view.getCurrentActivity()) {
                 @Override
                 public void onNext(TeamJoinedResult result) {
                     // Only a success that carries data posts the two refresh notices and tells the

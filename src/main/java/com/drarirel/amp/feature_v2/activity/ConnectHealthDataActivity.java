@@ -86,10 +86,10 @@ public class ConnectHealthDataActivity extends BaseActivity {
         // Permissions are re-read on every resume so the label reflects changes made outside the
         // app. The emitted set is unused, because the button reads the manager's state.
         healthConnectManager.fetchPermissiveDataTypes()
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showActivityIndicatorOnUiThread)
-            .m(this::hideActivityIndicatorOnUiThread)
-            .L(new NetworkObserver<Set<String>>() {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showActivityIndicatorOnUiThread)
+            .doOnUnsubscribe(this::hideActivityIndicatorOnUiThread)
+            .subscribe(new NetworkObserver<Set<String>>() {
                 @Override
                 public void onNext(Set<String> grantedPermissions) {
                     updateHealthConnectButton();
@@ -205,10 +205,10 @@ public class ConnectHealthDataActivity extends BaseActivity {
         // After returning from settings, Health Connect is saved once the permission refresh
         // emits, whatever the result code.
         healthConnectManager.fetchPermissiveDataTypes()
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showActivityIndicatorOnUiThread)
-            .m(this::hideActivityIndicatorOnUiThread)
-            .L(new NetworkObserver<Set<String>>() {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showActivityIndicatorOnUiThread)
+            .doOnUnsubscribe(this::hideActivityIndicatorOnUiThread)
+            .subscribe(new NetworkObserver<Set<String>>() {
                 @Override
                 public void onNext(Set<String> granted) {
                     saveHealthConnectAndFinish();

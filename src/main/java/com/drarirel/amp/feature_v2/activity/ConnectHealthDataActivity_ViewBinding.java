@@ -34,7 +34,7 @@ public class ConnectHealthDataActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.btnHealthConnect, "field 'btnHealthConnect' and method 'onViewClicked'");
-    target.btnHealthConnect = Utils.a(view, R.id.btnHealthConnect, "field 'btnHealthConnect'", Button.class);
+    target.btnHealthConnect = Utils.castView(view, R.id.btnHealthConnect, "field 'btnHealthConnect'", Button.class);
     healthConnectButtonView = view;
     // The debouncing listener drops taps that follow too closely, so a double tap does not run
     // onViewClicked twice.
@@ -45,7 +45,7 @@ public class ConnectHealthDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnConnectFitBit, "field 'btnConnectFitBit' and method 'onViewClicked'");
-    target.btnConnectFitBit = Utils.a(view, R.id.btnConnectFitBit, "field 'btnConnectFitBit'", Button.class);
+    target.btnConnectFitBit = Utils.castView(view, R.id.btnConnectFitBit, "field 'btnConnectFitBit'", Button.class);
     fitBitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class ConnectHealthDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imvGoogleFitQuestionMark, "field 'imvGoogleFitQuestionMark' and method 'onViewClicked'");
-    target.imvGoogleFitQuestionMark = Utils.a(view, R.id.imvGoogleFitQuestionMark, "field 'imvGoogleFitQuestionMark'", ImageView.class);
+    target.imvGoogleFitQuestionMark = Utils.castView(view, R.id.imvGoogleFitQuestionMark, "field 'imvGoogleFitQuestionMark'", ImageView.class);
     questionMarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

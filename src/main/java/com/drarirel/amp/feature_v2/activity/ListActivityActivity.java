@@ -153,8 +153,8 @@ public class ListActivityActivity extends BaseActivity
     }
 
     private void subscribeToNotifications() {
-        Subscription s = NotificationCenter.getInstance().getDataObservable().O(this::onDataChanged);
-        compositeSubscription.a(s);
+        Subscription s = NotificationCenter.getInstance().getDataObservable().subscribe(this::onDataChanged);
+        compositeSubscription.add(s);
     }
 
     private void setupSwipeRefresh() {
@@ -164,7 +164,7 @@ public class ListActivityActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     /**

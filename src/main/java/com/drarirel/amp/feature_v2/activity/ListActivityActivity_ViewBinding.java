@@ -21,8 +21,8 @@ public class ListActivityActivity_ViewBinding implements Unbinder {
   public ListActivityActivity_ViewBinding(ListActivityActivity target, View source) {
     this.target = target;
 
-    target.rvActivity = Utils.c(source, R.id.rvActivity, "field 'rvActivity'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvActivity = Utils.findRequiredViewAsType(source, R.id.rvActivity, "field 'rvActivity'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
   }
 
   @Override

@@ -113,11 +113,11 @@ public class ListActivityPresenter implements ListActivityContract.Presenter {
 
         if (isLoading) return;
 
-        activityService.x(ITEM_LIMIT, count)
-                .a(APIManager.getSchedulerTransformer())
-                .k(self::showLoading)
-                .m(self::hideLoading)
-                .L(new NetworkObserver<List<Activity>>(view.getCurrentActivity()) {
+        activityService.getActivities(ITEM_LIMIT, count)
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(self::showLoading)
+                .doOnUnsubscribe(self::hideLoading)
+                .subscribe(new NetworkObserver<List<Activity>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Activity> activities) {
                         // A full page of 10 leaves loadMore enabled, even if it turns out to be
@@ -142,11 +142,11 @@ public class ListActivityPresenter implements ListActivityContract.Presenter {
 
         if (isLoading || hasFetchedAll) return;
 
-        activityService.x(ITEM_LIMIT, count)
-                .a(APIManager.getSchedulerTransformer())
-                .k(self::appendLoadMore)
-                .m(self::onLoadMoreFailed)
-                .L(new NetworkObserver<List<Activity>>(view.getCurrentActivity()) {
+        activityService.getActivities(ITEM_LIMIT, count)
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(self::appendLoadMore)
+                .doOnUnsubscribe(self::onLoadMoreFailed)
+                .subscribe(new NetworkObserver<List<Activity>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Activity> activities) {
                         hasFetchedAll = activities.size() < ITEM_LIMIT;

@@ -121,8 +121,8 @@ public class MyActivitiesActivity extends BaseActivity implements MyActivitiesCo
     }
 
     private void subscribeToNotifications() {
-        Subscription s = NotificationCenter.getInstance().getDataObservable().O(this::onDataChanged);
-        compositeSubscription.a(s);
+        Subscription s = NotificationCenter.getInstance().getDataObservable().subscribe(this::onDataChanged);
+        compositeSubscription.add(s);
     }
 
     private void setupSwipeRefresh() {
@@ -132,6 +132,6 @@ public class MyActivitiesActivity extends BaseActivity implements MyActivitiesCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 }

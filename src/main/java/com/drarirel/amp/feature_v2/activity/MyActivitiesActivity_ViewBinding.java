@@ -22,8 +22,8 @@ public class MyActivitiesActivity_ViewBinding implements Unbinder {
   public MyActivitiesActivity_ViewBinding(MyActivitiesActivity target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
-    target.recyclerView = Utils.c(source, R.id.rvPath, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvPath, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -53,13 +53,13 @@ public class MyActivitiesPresenter implements MyActivitiesContract.Presenter {
 
         // Fetch activities at same time: active activities and completed activities
         Observable
-                .e0(
+                .zip(
                     currentProgramManager.fetchActivities(PLATFORM, LIMIT_USER_ACTIVITY, 0),
                     activityService.getCompletedActivities(100, 0),
                     (result1, result2) -> new Object[]{result1, result2})
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::hideProgress)
-                .L(new NetworkObserver<Object[]>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::hideProgress)
+                .subscribe(new NetworkObserver<Object[]>() {
                     @Override
                     public void onNext(Object[] value) {
                         // The combiner packs the two results into a two-element array: index 0
@@ -176,8 +176,8 @@ public class MyActivitiesPresenter implements MyActivitiesContract.Presenter {
     private void loadAvailableActivities() {
         activityService
                 .getAvailableActivities(LIMIT_NUMBER_OF_ACTIVITIES, 0)
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<List<Activity>>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<List<Activity>>() {
                     @Override
                     public void onNext(List<Activity> value) {
                         // Replaces the available list and rebuilds every row, so the completed

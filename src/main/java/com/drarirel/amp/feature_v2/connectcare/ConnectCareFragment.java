@@ -90,7 +90,7 @@ public class ConnectCareFragment extends BaseHomeFragment {
         // It calls configureTab once per position.
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(pagerAdapter, tab, position)).attach();
         tabLayout.setSelectedTabIndicatorColor(ProgramManager.getInstance().getThemedBackgroundColor());
-        tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 styleTab(tab, true);
@@ -134,13 +134,13 @@ public class ConnectCareFragment extends BaseHomeFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     /**
      * Wired to R.id.imgMenu by ConnectCareFragment_ViewBinding.
      */
-    @OnClick
+    @OnClick(R.id.imgMenu)
     public void onMenuClick() {
         onMenuClicked();
     }
@@ -148,7 +148,7 @@ public class ConnectCareFragment extends BaseHomeFragment {
     /**
      * Discovery opens only when the fragment is hosted in MainActivity.
      */
-    @OnClick
+    @OnClick(R.id.imgDiscover)
     public void onDiscoverClick() {
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             showDiscoveryFragment();
@@ -180,7 +180,7 @@ public class ConnectCareFragment extends BaseHomeFragment {
         // Add Tracking for Connect Care Fragment
         APIManager.getInstance().getConnectCareService()
                 .sendTracking(Tracking.create(String.format("Android login in - %s, device: %s, app: %s", Build.VERSION.RELEASE, Build.MODEL, ResourceUtils.getAppVersion()), "APPLICATION_ACCESS"))
-                .Q(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .L(new SimpleObserver<Void>(){});
     }
 

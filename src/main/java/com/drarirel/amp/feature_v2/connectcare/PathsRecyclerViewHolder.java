@@ -44,7 +44,7 @@ public class PathsRecyclerViewHolder extends RecyclerView.ViewHolder {
      */
     private void openPathDetail(Path path, int position) {
         // Navigate to path detail screen
-        V2PathDetailActivity.start(context, path.r());
+        V2PathDetailActivity.start(context, path.getId());
         EventTrackerManager.trackPathClicked(path, EventTrackerConstant.EventSection.CONNECT_CARE_LEARNING.getValue());
 
         if (listener != null) {
@@ -89,7 +89,7 @@ public class PathsRecyclerViewHolder extends RecyclerView.ViewHolder {
             // starts with 16dp, items are 16dp apart, and 16dp follows the last item.
             outRect.right = (int)DimenUnit.dpToPx(16);
 
-            int position = parent.n0(view);
+            int position = parent.getChildAdapterPosition(view);
             if (position == 0) {
                 outRect.left = (int)DimenUnit.dpToPx(16);
             }

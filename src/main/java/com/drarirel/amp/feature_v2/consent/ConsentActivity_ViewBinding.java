@@ -24,9 +24,9 @@ public class ConsentActivity_ViewBinding implements Unbinder {
   public ConsentActivity_ViewBinding(ConsentActivity target, View source) {
     this.target = target;
 
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.rvConsent = Utils.c(source, R.id.recyclerView, "field 'rvConsent'", RecyclerView.class);
-    target.btnContinue = Utils.c(source, R.id.btnContinue, "field 'btnContinue'", Button.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.rvConsent = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rvConsent'", RecyclerView.class);
+    target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btnContinue, "field 'btnContinue'", Button.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class ConsentAdapter$ConsentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cbConsent = Utils.c(source, R.id.cbConsent, "field 'cbConsent'", CheckBox.class);
-    target.tvConsent = Utils.c(source, R.id.tvConsent, "field 'tvConsent'", TextView.class);
+    target.cbConsent = Utils.findRequiredViewAsType(source, R.id.cbConsent, "field 'cbConsent'", CheckBox.class);
+    target.tvConsent = Utils.findRequiredViewAsType(source, R.id.tvConsent, "field 'tvConsent'", TextView.class);
   }
 
   @Override

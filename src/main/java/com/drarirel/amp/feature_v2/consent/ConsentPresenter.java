@@ -49,9 +49,9 @@ public class ConsentPresenter implements ConsentContract.Presenter {
         }
 
         authService.postAcceptedConsents(requestData)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Void aVoid) {
                         // The main screen opens only after the whole list is posted successfully.

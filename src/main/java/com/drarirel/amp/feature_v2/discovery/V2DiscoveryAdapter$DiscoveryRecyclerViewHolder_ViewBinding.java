@@ -21,7 +21,7 @@ public class V2DiscoveryAdapter$DiscoveryRecyclerViewHolder_ViewBinding implemen
   public V2DiscoveryAdapter$DiscoveryRecyclerViewHolder_ViewBinding(V2DiscoveryAdapter.DiscoveryRecyclerViewHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class V2DiscoveryAdapter$HeaderViewHolder_ViewBinding implements Unbinder
   public V2DiscoveryAdapter$HeaderViewHolder_ViewBinding(V2DiscoveryAdapter.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivInfo = Utils.c(source, R.id.iconInfo, "field 'ivInfo'", ImageView.class);
-    target.tvViewAll = Utils.c(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivInfo = Utils.findRequiredViewAsType(source, R.id.iconInfo, "field 'ivInfo'", ImageView.class);
+    target.tvViewAll = Utils.findRequiredViewAsType(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class V2DiscoveryAdapter$TopicsViewHolder_ViewBinding implements Unbinder
   public V2DiscoveryAdapter$TopicsViewHolder_ViewBinding(V2DiscoveryAdapter.TopicsViewHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
   }
 
   @Override

@@ -127,10 +127,10 @@ public class V2DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 switch (item.getType()) {
                     case PRACTICE:
                     case ACTION:
-                        recyclerView.k(new DiscoveryItemDecoration());
+                        recyclerView.addItemDecoration(new DiscoveryItemDecoration());
                         break;
                     default:
-                        recyclerView.k(new ItemDecoration16());
+                        recyclerView.addItemDecoration(new ItemDecoration16());
                         break;
                 }
 
@@ -150,9 +150,9 @@ public class V2DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            if (parent.n0(view) == 0)
+            if (parent.getChildAdapterPosition(view) == 0)
                 outRect.left = ResourceUtils.dpToPx(8);
-            else if (parent.n0(view) == (state.b() - 1))
+            else if (parent.getChildAdapterPosition(view) == (state.getItemCount() - 1))
                 outRect.right = ResourceUtils.dpToPx(8);
         }
     }
@@ -166,7 +166,7 @@ public class V2DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             outRect.right = ResourceUtils.dpToPx(16); // set all right margins to equal 16
-            if (parent.n0(view) == 0)
+            if (parent.getChildAdapterPosition(view) == 0)
                 outRect.left = ResourceUtils.dpToPx(16);
         }
     }
@@ -199,7 +199,7 @@ public class V2DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 adapter = new V2DiscoveryTopicsAdapter(context, item.getTopics());
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setAdapter(adapter);
-                recyclerView.k(new ItemDecoration16());
+                recyclerView.addItemDecoration(new ItemDecoration16());
             }else {
                 adapter.setItems(item.getTopics());
             }

@@ -212,7 +212,7 @@ public class V2DiscoveryFragment extends BaseHomeFragment implements V2Discovery
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @OnClick(R.id.imgLogo)
@@ -232,7 +232,7 @@ public class V2DiscoveryFragment extends BaseHomeFragment implements V2Discovery
     public void onRefresh() {
         // The swipe spinner is hidden at once, and the reload then shows the presenter's own
         // loading indicator.
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
             presenter.loadDiscovery();
         }
@@ -249,8 +249,8 @@ public class V2DiscoveryFragment extends BaseHomeFragment implements V2Discovery
         Subscription subscriptionUnreadInfo = SharedDataManager.getInstance().getUnreadInfo()
                 .subscribe(unreadInfo -> updateNotificationBadge(unreadInfo));
 
-        compositeSubscription.a(subscriptionNotification);
-        compositeSubscription.a(subscriptionUnreadInfo);
+        compositeSubscription.add(subscriptionNotification);
+        compositeSubscription.add(subscriptionUnreadInfo);
         imgDiscover.setVisibility(View.VISIBLE);
         // The Discover icon is tinted with the program's themed background colour.
         int programColor = ProgramManager.getInstance().getThemedBackgroundColor();

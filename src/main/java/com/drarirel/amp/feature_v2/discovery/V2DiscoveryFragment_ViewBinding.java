@@ -30,11 +30,11 @@ public class V2DiscoveryFragment_ViewBinding implements Unbinder {
 
     // Views without a click handler are looked up and typed directly. Views with one are also kept
     // so their listener can be removed.
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
     View view;
-    view = Utils.b(source, R.id.imgMenu, "field 'imgMenu' and method 'onMenuClick'");
-    target.imgMenu = Utils.a(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgMenu, "field 'imgMenu' and method 'onMenuClick'");
+    target.imgMenu = Utils.castView(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
     imgMenuView = view;
     // A debouncing listener drops a second tap that lands before the first has been handled, so a
     // double tap opens one menu.
@@ -44,8 +44,8 @@ public class V2DiscoveryFragment_ViewBinding implements Unbinder {
         target.onMenuClick();
       }
     });
-    view = Utils.b(source, R.id.imgLogo, "field 'imgLogo' and method 'onLogoClick'");
-    target.imgLogo = Utils.a(view, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgLogo, "field 'imgLogo' and method 'onLogoClick'");
+    target.imgLogo = Utils.castView(view, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
     imgLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class V2DiscoveryFragment_ViewBinding implements Unbinder {
         target.onLogoClick();
       }
     });
-    target.imgNotification = Utils.c(source, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
-    target.imgDiscover = Utils.c(source, R.id.imgDiscover, "field 'imgDiscover'", ImageView.class);
+    target.imgNotification = Utils.findRequiredViewAsType(source, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
+    target.imgDiscover = Utils.findRequiredViewAsType(source, R.id.imgDiscover, "field 'imgDiscover'", ImageView.class);
   }
 
   @Override

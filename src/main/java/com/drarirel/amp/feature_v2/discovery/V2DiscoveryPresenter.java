@@ -72,7 +72,7 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
      * categories with 1 and 2 selected topics give one topics row holding 3 topics.
      */
     public List<DiscoveryItem> buildDiscoveryItems(DiscoveryResult result) {
-        User user = (User) SharedDataManager.getInstance().getUser().k0();
+        User user = (User) SharedDataManager.getInstance().getUser().getValue();
         List<DiscoveryItem> items = new ArrayList<>();
         if (result.getCategories() != null && result.getCategories().size() > 0) {
             DiscoveryItem topicsItem = new DiscoveryItem(DiscoveryItem.Type.TOPICS);
@@ -134,19 +134,19 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
     public void loadDiscovery() {
         // The user is read once when the load starts. It decides whether the activity and
         // program-info sources are added.
-        User user = (User) SharedDataManager.getInstance().getUser().k0();
+        User user = (User) SharedDataManager.getInstance().getUser().getValue();
         Observable<DiscoveryResult> observable = programService.getPaths()
-                .Q(Schedulers.e())
-                .f0(userService.getCategories().Q(Schedulers.e()),
+                .subscribeOn(Schedulers.io())
+                .zipWith(userService.getCategories().subscribeOn(Schedulers.io()),
                         (paths, categories) -> combineResult(paths, categories));
 
         if (user != null && user.isActivitiesEnabled()) {
-            observable = observable.f0(activityService.getActivities(20, 0).Q(Schedulers.e()),
+            observable = observable.zipWith(activityService.getActivities(20, 0).subscribeOn(Schedulers.io()),
                     (discoveryResult, activities) -> {
                         if (discoveryResult != null) discoveryResult.setActivities(activities);
                         return discoveryResult;
                     })
-                    .f0(CurrentProgramManager.getInstance().getProgramInfo().Q(Schedulers.e()),
+                    .zipWith(CurrentProgramManager.getInstance().getProgramInfo().subscribeOn(Schedulers.io()),
                             (discoveryResult, programInfo) -> {
                                 if (discoveryResult != null)
                                     discoveryResult.setProgramInfo(programInfo);
@@ -155,10 +155,10 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
         }
 
         observable
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showLoading())
-                .m(() -> hideLoading())
-                .L(new NetworkObserver<DiscoveryResult>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doOnUnsubscribe(() -> hideLoading())
+                .subscribe(new NetworkObserver<DiscoveryResult>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(DiscoveryResult result) {
                         // Rows are rebuilt from the whole result on every emission.
@@ -173,8 +173,8 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
         // Refreshes only the categories without showing a loading indicator. The other sections
         // come from the last full load.
         userService.getCategories()
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<List<Category>>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<List<Category>>() {
                     @Override
                     public void onNext(List<Category> categories) {
                         discoveryResult.setCategories(categories);
@@ -186,8 +186,8 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
     @Override
     public void checkWalkthrough() {
         userService.getWalkThroughShowCase("discover_v2_walkthrough")
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<WalkThroughShowCase>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<WalkThroughShowCase>() {
                     @Override
                     public void onNext(WalkThroughShowCase walkThroughShowCase) {
                         // Only NOT_DONE opens the walkthrough. Any other status marks the category
@@ -195,7 +195,7 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
                         if (walkThroughShowCase.getWalkThroughStatus() == WalkThroughShowCase.WalkThroughStatus.NOT_DONE) {
                             view.showWalkthrough();
                         } else {
-                            User user = (User) SharedDataManager.getInstance().getUser().k0();
+                            User user = (User) SharedDataManager.getInstance().getUser().getValue();
                             AMPShareprefer.setCategoryShowcaseDone(user.getId(), true);
                         }
                     }

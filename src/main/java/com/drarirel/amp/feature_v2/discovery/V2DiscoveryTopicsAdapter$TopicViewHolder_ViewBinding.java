@@ -21,7 +21,7 @@ public class V2DiscoveryTopicsAdapter$TopicViewHolder_ViewBinding implements Unb
   public V2DiscoveryTopicsAdapter$TopicViewHolder_ViewBinding(V2DiscoveryTopicsAdapter.TopicViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

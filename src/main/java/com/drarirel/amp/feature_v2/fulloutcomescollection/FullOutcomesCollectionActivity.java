@@ -83,8 +83,8 @@ public class FullOutcomesCollectionActivity extends BaseActivity implements Full
     }
 
     private void subscribeToNotifications() {
-        Subscription subscription = NotificationCenter.getInstance().getDataObservable().O(type -> onDataChanged(type));
-        compositeSubscription.a(subscription);
+        Subscription subscription = NotificationCenter.getInstance().getDataObservable().subscribe(type -> onDataChanged(type));
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -110,7 +110,7 @@ public class FullOutcomesCollectionActivity extends BaseActivity implements Full
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @Override

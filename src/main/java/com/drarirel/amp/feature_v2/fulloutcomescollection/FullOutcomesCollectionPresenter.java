@@ -31,10 +31,10 @@ public class FullOutcomesCollectionPresenter implements FullOutcomesCollectionCo
         // Each call starts a new request wrapped by showLoading and hideLoading. Errors go to
         // NetworkObserver's own handling.
         programService.getProgramCollection(id)
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoading())
-                .m(() -> hideLoading())
-                .L(new NetworkObserver<ProgramCollection>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoading())
+                .doOnUnsubscribe(() -> hideLoading())
+                .subscribe(new NetworkObserver<ProgramCollection>(view.getCurrentActivity()) {
 
                     @Override
                     public void onNext(ProgramCollection programCollection) {

@@ -221,7 +221,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 recyclerView.setLayoutManager(
                         new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 recyclerView.setAdapter(adapter);
-                recyclerView.k(new HomeItemDecoration());
+                recyclerView.addItemDecoration(new HomeItemDecoration());
                 adapter.setListener(HomeAdapter.this);
             } else {
                 adapter.updateItem(homeItem);
@@ -240,7 +240,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             outRect.right = ResourceUtils.dpToPx(16);
 
             // When this check sees zero, the item also gets 16 dp on its left.
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = ResourceUtils.dpToPx(16);
             }
         }

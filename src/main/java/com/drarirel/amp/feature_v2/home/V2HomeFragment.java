@@ -673,7 +673,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     public void onDestroy() {
         super.onDestroy();
 
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @OnClick(R.id.imgOverlay)
@@ -842,7 +842,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
 
             outRect.bottom = space;
             // extra top spacing for the first item only
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = UiUtil.dpToPx(8);
             }
 

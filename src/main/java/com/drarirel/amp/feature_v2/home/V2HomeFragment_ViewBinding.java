@@ -29,10 +29,10 @@ public class V2HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvHome = Utils.c(source, R.id.rvHome, "field 'rvHome'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvHome = Utils.findRequiredViewAsType(source, R.id.rvHome, "field 'rvHome'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.imgMenu, "field 'imgMenu' and method 'onMenuClick'");
-    target.imgMenu = Utils.a(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
+    target.imgMenu = Utils.castView(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
     viewImgMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class V2HomeFragment_ViewBinding implements Unbinder {
         target.onMenuClick();
       }
     });
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.imgNotification = Utils.c(source, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.imgNotification = Utils.findRequiredViewAsType(source, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
     // The discover view gets only a click handler and no fragment field, so it is reachable only
     // through viewImgDiscover.
     view = Utils.findRequiredView(source, R.id.imgDiscover, "method 'onDiscoverClick'");

@@ -424,7 +424,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
     public void onSurveyClick() {
         // The combiner packs its results into an array: index 0 is ProgramInfo, index 1 is
         // CurrentProgramStatus. The casts below depend on this order.
-        Observable.e0(
+        Observable.zip(
                 CurrentProgramManager.getInstance().fetchProgramInfo(),
                 CurrentProgramManager.getInstance().observeProgramStatus(),
                 (programInfo, currentProgramStatus) -> new Object[]{programInfo, currentProgramStatus}
@@ -475,7 +475,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
     private Observable fetchCurrentProgramData() {
         // Builds a fresh HomeData with only the activity-related fields set; the caller merges
         // those fields into the shared copy.
-        return Observable.b0(
+        return Observable.zip(
                 CurrentProgramManager.getInstance().fetchActivities(PLATFORM, LIMIT_USER_ACTIVITY, 0).subscribeOn(Schedulers.io()),
                 activityService.getFeaturedActivities().subscribeOn(Schedulers.io()),
                 CurrentProgramManager.getInstance().observeProgramStatus().subscribeOn(Schedulers.io()),
@@ -501,7 +501,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
     private Observable fetchPathData() {
         // Builds a fresh HomeData holding paths, discovery paths, program status and program info;
         // the caller merges them into the shared copy.
-        return Observable.c0(
+        return Observable.zip(
                 programService.getPaths().subscribeOn(Schedulers.io()),
                 targetingService.getDiscovery().subscribeOn(Schedulers.io()),
                 CurrentProgramManager.getInstance().observeProgramStatus().subscribeOn(Schedulers.io()),
@@ -546,7 +546,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         Calendar today = Calendar.getInstance();
         // Mood, gratitude and wins are requested for today's device date in yyyy-MM-dd form.
         String dateString = DateUtil.formatCalendar(today, "yyyy-MM-dd");
-        return Observable.b0(
+        return Observable.zip(
                 humanPerformanceService.getVisions(1, 0).subscribeOn(Schedulers.io()).onErrorReturn( e -> new ArrayList<>()),
                 humanPerformanceService.getMood(dateString).subscribeOn(Schedulers.io()).onErrorReturn( e -> null),
                 humanPerformanceService.getGratitude(dateString).subscribeOn(Schedulers.io()).onErrorReturn( e -> null),
@@ -575,7 +575,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
     private Observable fetchActivityWellMetricsData() {
         // Featured activities and wellmetrics fall back to empty values on error; the program
         // status request has no fallback.
-        return Observable.d0(
+        return Observable.zip(
                 activityService.getFeaturedActivities().subscribeOn(Schedulers.io()).onErrorReturn( e -> new ArrayList<>()),
                 CurrentProgramManager.getInstance().observeProgramStatus().subscribeOn(Schedulers.io()),
                 connectWellService.getWellmetrics().subscribeOn(Schedulers.io()).onErrorReturn( e -> new WellMetricsResponse()),
@@ -590,7 +590,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
     }
 
     private Observable fetchHomeUserData() {
-        return Observable.b0(
+        return Observable.zip(
                 userService.getUserInfo().subscribeOn(Schedulers.io()),
                 authService.checkUserExists(new CheckingExistUserRequest(AMPShareprefer.getEmail().toLowerCase(Locale.US))).subscribeOn(Schedulers.io()),
                 userService.getWalkThroughShowCase("home2_0_walkthrough").subscribeOn(Schedulers.io()),
@@ -675,7 +675,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
     private Observable fetchActivityPathData() {
         // Both requests fall back to empty lists, so a failure empties these sections instead of
         // keeping earlier entries.
-        return Observable.e0(
+        return Observable.zip(
                 CurrentProgramManager.getInstance().fetchActivities(PLATFORM, LIMIT_USER_ACTIVITY, 0).subscribeOn(Schedulers.io()).onErrorReturn(e -> new ArrayList<>()),
                 programService.getPaths().subscribeOn(Schedulers.io()).onErrorReturn(e -> new ArrayList<>()),
                 (activityList, pathList) -> {
@@ -744,7 +744,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
     private Observable fetchRecommendationData() {
         // Neither request here has an error fallback, unlike the other sections.
-        return Observable.e0(
+        return Observable.zip(
                 targetingService.getDiscovery().subscribeOn(Schedulers.io()),
                 activityService.getRecommendedActivities(20, 0).subscribeOn(Schedulers.io()),
                 (discoveryResponse, recommendedActivityList) -> {

@@ -22,8 +22,8 @@ public class WarningMessageDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvMessage = Utils.c(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.imgClose = Utils.c(source, R.id.img_close, "field 'imgClose'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", ImageView.class);
   }
 
   @Override

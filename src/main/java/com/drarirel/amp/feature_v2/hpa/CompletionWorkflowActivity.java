@@ -115,7 +115,7 @@ public class CompletionWorkflowActivity extends BaseActivity implements ViewPage
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), fragmentList);
         //Start showing UI
         viewPager.setAdapter(adapter);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         // A limit equal to the page count keeps every page alive instead of recreating pages while
         // swiping.
         viewPager.setOffscreenPageLimit(fragmentList.size());
@@ -156,7 +156,7 @@ public class CompletionWorkflowActivity extends BaseActivity implements ViewPage
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.imgClose)
     public void buttonClick() {
        finish();
     }

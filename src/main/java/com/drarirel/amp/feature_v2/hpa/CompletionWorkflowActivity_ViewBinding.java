@@ -22,13 +22,13 @@ public class CompletionWorkflowActivity_ViewBinding implements Unbinder {
   public CompletionWorkflowActivity_ViewBinding(CompletionWorkflowActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     View view;
     // The close image is both a bound field and the click target for buttonClick. The debouncing
     // listener drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose' and method 'buttonClick'");
-    target.imgClose = Utils.a(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
     // Kept so that unbind can detach the click listener.
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -64,20 +64,20 @@ public class CompletionWorkflowPresenter implements CompletionWorkflowContract.P
 
     @Override
     public void loadCompletion(String progressUuID, int activityId) {
-        Observable.d0(
+        Observable.zip(
                 //Load HPA score; a failure yields null
                 surveyService
                         .getHpaScore(progressUuID)
-                        .E(throwable -> null),
+                        .onErrorReturn(throwable -> null),
                 activityService
                         .getActivities(20, 0),
                 targetingService
                         .getDiscovery(),
                 this::buildScoreData)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<HPAScoreData>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<HPAScoreData>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(HPAScoreData scoreData) {
                         // scoreResponse may be null when the score call failed. In that case

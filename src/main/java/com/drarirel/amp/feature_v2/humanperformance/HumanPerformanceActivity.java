@@ -37,11 +37,11 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
     protected static final int TAB_POSITION_ADD_NEW = 0;
     protected static final int TAB_POSITION_HISTORY = 1;
 
-    @BindView TabLayout tabsStrip;
-    @BindView ViewPager pager;
-    @BindView ImageView ivIcon;
-    @BindView TextView tvTitle;
-    @BindView ImageView ivInfo;
+    @BindView(R.id.tabs) TabLayout tabsStrip;
+    @BindView(R.id.pager) ViewPager pager;
+    @BindView(R.id.iv_icon) ImageView ivIcon;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.iv_info) ImageView ivInfo;
 
     /**
      * Built once in onCreate. The adapter returns these same instances instead of creating new
@@ -123,10 +123,10 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
         tabsStrip.setupWithViewPager(pager);
         pager.setCurrentItem(getInitialPosition());
 
-        tabsStrip.h(new SimpleTabSelectedListener() {
+        tabsStrip.addOnTabSelectedListener(new SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                onTabChanged(tab.g());
+                onTabChanged(tab.getPosition());
             }
         });
 
@@ -137,7 +137,7 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
     /**
      * One handler for info, close and root clicks. Any other id does nothing.
      */
-    @OnClick
+    @OnClick({R.id.iv_info, R.id.iv_close, R.id.container_root})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_info:

@@ -45,28 +45,28 @@ public class LandingPageActivity extends BaseActivity {
     private static final String NEED_OPEN_LOGIN_PAGE = "NEED_OPEN_LOGIN_PAGE";
     private static final String CLIENT_FOR_RIGHTWAY_SSO_LOGIN = "CLIENT_FOR_RIGHTWAY_SSO_LOGIN";
 
-    @BindView
+    @BindView(R.id.imgLogo)
     ImageView imgLogo;
 
-    @BindView
+    @BindView(R.id.llLogoText)
     LinearLayout llLogoText;
 
-    @BindView
+    @BindView(R.id.flLogo)
     View flLogo;
 
-    @BindView
+    @BindView(R.id.videoView)
     VideoView videoView;
 
-    @BindView
+    @BindView(R.id.tvQRSignUp)
     TextView tvQrSignUp;
 
-    @BindView
+    @BindView(R.id.btnQRRegister)
     LinearLayout btnQRRegister;
 
-    @BindView
+    @BindView(R.id.btnRegister)
     LinearLayout btnRegister;
 
-    @BindView
+    @BindView(R.id.btnLogin)
     Button btnLogin;
 
     private final long ANIMATION_DURATION = 700;
@@ -151,11 +151,11 @@ public class LandingPageActivity extends BaseActivity {
         // The buttons follow the maintenance flag. The subscription is held in
         // compositeSubscription so it is released in onDestroy.
         Subscription subscription = SharedDataManager.getInstance().getUnderMaintenance()
-                .O(flag -> {
+                .subscribe(flag -> {
                     setButtonsHidden(flag);
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
 
         // SSO login starts only for a non-empty client.
         String openSsoLoginClient = getIntent().getStringExtra(CLIENT_FOR_RIGHTWAY_SSO_LOGIN);
@@ -170,7 +170,7 @@ public class LandingPageActivity extends BaseActivity {
         super.onDestroy();
         // Releases the maintenance-flag subscription so it no longer reaches setButtonsHidden on a
         // destroyed activity.
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -186,18 +186,18 @@ public class LandingPageActivity extends BaseActivity {
         EventTrackerManager.updateReadyForLoginSuccessEvent(false);
     }
 
-    @OnClick
+    @OnClick(R.id.btnQRRegister)
     public void showQRRegisterPage() {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnRegister)
     public void showRegisterPage() {
         EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.LOG_IN, EventTrackerConstant.EventConstant.ACTIVATE_ACCOUNT_CLICKED);
         openRegisterWebView();
     }
 
-    @OnClick
+    @OnClick(R.id.btnLogin)
     public void showLoginPage() {
         LoginEmailActivity.startWithBiometric(this, true);
     }

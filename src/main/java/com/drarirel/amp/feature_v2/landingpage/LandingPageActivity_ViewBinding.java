@@ -36,14 +36,14 @@ public class LandingPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.llLogoText = Utils.c(source, R.id.llLogoText, "field 'llLogoText'", LinearLayout.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.llLogoText = Utils.findRequiredViewAsType(source, R.id.llLogoText, "field 'llLogoText'", LinearLayout.class);
     // flLogo is bound as a plain View, so no cast is needed.
     target.flLogo = Utils.findRequiredView(source, R.id.flLogo, "field 'flLogo'");
-    target.videoView = Utils.c(source, R.id.videoView, "field 'videoView'", VideoView.class);
-    target.tvQrSignUp = Utils.c(source, R.id.tvQRSignUp, "field 'tvQrSignUp'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", VideoView.class);
+    target.tvQrSignUp = Utils.findRequiredViewAsType(source, R.id.tvQRSignUp, "field 'tvQrSignUp'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnQRRegister, "field 'btnQRRegister' and method 'showQRRegisterPage'");
-    target.btnQRRegister = Utils.a(view, R.id.btnQRRegister, "field 'btnQRRegister'", LinearLayout.class);
+    target.btnQRRegister = Utils.castView(view, R.id.btnQRRegister, "field 'btnQRRegister'", LinearLayout.class);
     // Each button view is kept in its own field so unbind can detach its listener after the target
     // fields are cleared.
     viewBtnQRRegister = view;
@@ -55,7 +55,7 @@ public class LandingPageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnRegister, "field 'btnRegister' and method 'showRegisterPage'");
-    target.btnRegister = Utils.a(view, R.id.btnRegister, "field 'btnRegister'", LinearLayout.class);
+    target.btnRegister = Utils.castView(view, R.id.btnRegister, "field 'btnRegister'", LinearLayout.class);
     viewBtnRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class LandingPageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'showLoginPage'");
-    target.btnLogin = Utils.a(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
     viewBtnLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,22 +42,22 @@ public class CreateNewPasswordActivity extends BaseActivity implements Descripti
     private String password;
     private ForgotContract.Presenter presenter;
 
-    @BindView
+    @BindView(R.id.edt_password)
     DescriptiveEditText edtPassword;
-    @BindView
+    @BindView(R.id.edt_verify_password)
     DescriptiveEditText edtVerifyPassword;
-    @BindView
+    @BindView(R.id.bt_save_password)
     Button btSavePassword;
 
-    @BindView
+    @BindView(R.id.iv_8_chars)
     ImageView iv8Chars;
-    @BindView
+    @BindView(R.id.iv_1_lowercase)
     ImageView iv1Lowercase;
-    @BindView
+    @BindView(R.id.iv_1_uppercase)
     ImageView iv1Uppercase;
-    @BindView
+    @BindView(R.id.iv_1_special_char)
     ImageView iv1SpecialChar;
-    @BindView
+    @BindView(R.id.iv_1_number)
     ImageView iv1Number;
 
     private boolean isForceChangePassword;
@@ -75,7 +75,7 @@ public class CreateNewPasswordActivity extends BaseActivity implements Descripti
         setupPasswordFields();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_save_password)
     public void onSavebuttonClick() {
         hideKeyboard();
 
@@ -176,7 +176,7 @@ public class CreateNewPasswordActivity extends BaseActivity implements Descripti
 
     @Override
     public void proceedAfterPasswordChange() {
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         // MFA is considered only when the email flag is off, the user is known and MFA is enabled.
         // Otherwise the flow goes straight to the main screen.
         if (AMPShareprefer.isEmailFlagEnabled() || user == null || !user.isMfaEnabled()) {

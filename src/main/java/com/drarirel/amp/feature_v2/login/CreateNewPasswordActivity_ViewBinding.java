@@ -31,10 +31,10 @@ public class CreateNewPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtPassword = Utils.c(source, R.id.edt_password, "field 'edtPassword'", DescriptiveEditText.class);
-    target.edtVerifyPassword = Utils.c(source, R.id.edt_verify_password, "field 'edtVerifyPassword'", DescriptiveEditText.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'edtPassword'", DescriptiveEditText.class);
+    target.edtVerifyPassword = Utils.findRequiredViewAsType(source, R.id.edt_verify_password, "field 'edtVerifyPassword'", DescriptiveEditText.class);
     view = Utils.findRequiredView(source, R.id.bt_save_password, "field 'btSavePassword' and method 'onSavebuttonClick'");
-    target.btSavePassword = Utils.a(view, R.id.bt_save_password, "field 'btSavePassword'", Button.class);
+    target.btSavePassword = Utils.castView(view, R.id.bt_save_password, "field 'btSavePassword'", Button.class);
     viewBtSavePassword = view;
     // DebouncingOnClickListener turns rapid repeat taps into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,11 +45,11 @@ public class CreateNewPasswordActivity_ViewBinding implements Unbinder {
     });
     // The rule icons are looked up in the same source view, so binding them after the click
     // listener changes nothing.
-    target.iv8Chars = Utils.c(source, R.id.iv_8_chars, "field 'iv8Chars'", ImageView.class);
-    target.iv1Lowercase = Utils.c(source, R.id.iv_1_lowercase, "field 'iv1Lowercase'", ImageView.class);
-    target.iv1Uppercase = Utils.c(source, R.id.iv_1_uppercase, "field 'iv1Uppercase'", ImageView.class);
-    target.iv1SpecialChar = Utils.c(source, R.id.iv_1_special_char, "field 'iv1SpecialChar'", ImageView.class);
-    target.iv1Number = Utils.c(source, R.id.iv_1_number, "field 'iv1Number'", ImageView.class);
+    target.iv8Chars = Utils.findRequiredViewAsType(source, R.id.iv_8_chars, "field 'iv8Chars'", ImageView.class);
+    target.iv1Lowercase = Utils.findRequiredViewAsType(source, R.id.iv_1_lowercase, "field 'iv1Lowercase'", ImageView.class);
+    target.iv1Uppercase = Utils.findRequiredViewAsType(source, R.id.iv_1_uppercase, "field 'iv1Uppercase'", ImageView.class);
+    target.iv1SpecialChar = Utils.findRequiredViewAsType(source, R.id.iv_1_special_char, "field 'iv1SpecialChar'", ImageView.class);
+    target.iv1Number = Utils.findRequiredViewAsType(source, R.id.iv_1_number, "field 'iv1Number'", ImageView.class);
   }
 
   @Override

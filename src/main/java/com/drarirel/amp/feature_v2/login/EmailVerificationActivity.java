@@ -21,13 +21,13 @@ public class EmailVerificationActivity extends BaseActivity {
      * Back returns RESULT_OK with the starting intent. Close finishes without setting a result, so
      * the caller gets RESULT_CANCELED.
      */
-    @OnClick
+    @OnClick(R.id.btnBack)
     public void onClickBackButton() {
         setResult(RESULT_OK, getIntent());
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.imgClose)
     public void onClickCloseButton() {
         finish();
     }

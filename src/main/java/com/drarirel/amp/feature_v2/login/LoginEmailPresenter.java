@@ -91,11 +91,11 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
         // The auth config is fetched for the username before sign-in. A failure in either step
         // ends up in onError below.
         AuthManager.getInstance().fetchAuthConfigForUser(username, AuthManager.LoginType.COGNITO_DRARIREL)
-            .q(authConfig -> AuthManager.getInstance().signIn(authConfig, username, password))
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showProgressForCredentials)
-            .m(this::hideProgressForCredentials)
-            .L(new NetworkObserver<User>() {
+            .flatMap(authConfig -> AuthManager.getInstance().signIn(authConfig, username, password))
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showProgressForCredentials)
+            .doOnUnsubscribe(this::hideProgressForCredentials)
+            .subscribe(new NetworkObserver<User>() {
 
                 @Override
                 public void onNext(User user) {
@@ -137,10 +137,10 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
     @Override
     public void loginWithAuthType(String email, AuthManager.LoginType loginType) {
         AuthManager.getInstance().fetchAuthConfigForUser(email, loginType)
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showProgressForLoginType)
-            .m(this::hideProgressForLoginType)
-            .L(new NetworkObserver<AuthConfig>(view.getCurrentActivity()) {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showProgressForLoginType)
+            .doOnUnsubscribe(this::hideProgressForLoginType)
+            .subscribe(new NetworkObserver<AuthConfig>(view.getCurrentActivity()) {
                 @Override
                 public void onNext(AuthConfig authConfig) {
                     // The view decides between SSO and password login from this config.
@@ -156,10 +156,10 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
         AuthConfig authConfig = AWSAuthManager.getInstance().getAuthConfig();
         AuthManager.getInstance().loginWithConfig(authConfig)
 
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showProgressForSession)
-            .m(this::hideProgressForSession)
-            .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showProgressForSession)
+            .doOnUnsubscribe(this::hideProgressForSession)
+            .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
                 @Override
                 public void onNext(User user) {
                     loadProgramInfo();
@@ -173,14 +173,14 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
         // step is chained, so each onError hides the indicator. On success, the view's
         // startSsoLogin hides it.
         APIManager.getInstance().getConnectAuthService().getClientBrand(client)
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showProgressForBrand)
-            .L(new NetworkObserver<ClientBrand>() {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showProgressForBrand)
+            .subscribe(new NetworkObserver<ClientBrand>() {
                 @Override
                 public void onNext(ClientBrand clientBrand) {
                     AuthManager.getInstance().fetchAuthConfigByKey(clientBrand.getKey())
-                        .a(APIManager.getSchedulerTransformer())
-                        .L(new NetworkObserver<AuthConfig>(view.getCurrentActivity()) {
+                        .compose(APIManager.getSchedulerTransformer())
+                        .subscribe(new NetworkObserver<AuthConfig>(view.getCurrentActivity()) {
                             @Override
                             public void onNext(AuthConfig authConfig) {
                                 view.startSsoLogin(authConfig);
@@ -205,10 +205,10 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
     @Override
     public void loadProgramInfo() {
         APIManager.getInstance().getProgramService().getProgramInfo()
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showProgressForProgramInfo)
-                .m(this::hideProgressForProgramInfo)
-                .L(new NetworkObserver<ProgramInfo>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showProgressForProgramInfo)
+                .doOnUnsubscribe(this::hideProgressForProgramInfo)
+                .subscribe(new NetworkObserver<ProgramInfo>() {
                     @Override
                     public void onNext(ProgramInfo programInfo) {
                         // The deep link is processed whether or not program info loaded, so a
@@ -230,12 +230,12 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
         // The session is rebuilt from the stored SSO config, then initial data is loaded to get
         // the walkthrough status.
         AuthManager.getInstance().loginWithConfig(authConfig)
-                .q(user -> LoginManager.getInstance().loadInitialData()
+                .flatMap(user -> LoginManager.getInstance().loadInitialData()
                 )
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showProgressForWalkthrough)
-                .m(this::hideProgressForWalkthrough)
-                .L(new NetworkObserver<WalkThroughShowCase>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showProgressForWalkthrough)
+                .doOnUnsubscribe(this::hideProgressForWalkthrough)
+                .subscribe(new NetworkObserver<WalkThroughShowCase>() {
                     @Override
                     public void onNext(WalkThroughShowCase wtsc) {
                         // The email flag sends the user straight to main. Without it, health data

@@ -79,10 +79,10 @@ public class LoginPresenter implements LoginContract.Presenter {
         // finished walk-through goes straight to the main screen and any other status opens MFA
         // configuration. With the toggle off, the status is ignored.
         LoginManager.getInstance().loadInitialData()
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showWalkThroughLoading)
-                .m(this::hideWalkThroughLoading)
-                .L(new NetworkObserver<WalkThroughShowCase>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showWalkThroughLoading)
+                .doOnUnsubscribe(this::hideWalkThroughLoading)
+                .subscribe(new NetworkObserver<WalkThroughShowCase>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(WalkThroughShowCase wtsc) {
                         if (FeatureToggleManager.getInstance().isDailyCheckInEnabled()) {
@@ -105,11 +105,11 @@ public class LoginPresenter implements LoginContract.Presenter {
         // isBiometricAuthenticating only changes how a NotAuthorizedException is reported.
         AuthManager.getInstance()
                 .signIn(authConfig, username, password)
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .k(this::showLoginLoading)
-                .m(this::hideLoginLoading)
-                .L(new SimpleObserver<User>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showLoginLoading)
+                .doOnUnsubscribe(this::hideLoginLoading)
+                .subscribe(new SimpleObserver<User>() {
                     @Override
                     public void onNext(User user) {
                         // A null user counts as a failed login: only a banner is shown, the
@@ -163,14 +163,19 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
+    public void resendVerifyEmail(User user) {
+        LoginManager.getInstance().resendVerifyEmail(user, view.getCurrentActivity(), view::onResendResult);
+    }
+
+    @Override
     public void loadProgramInfo() {
         // A failed program-info fetch never blocks login. onProgramInfoLoaded is called on both
         // paths, and the error is only logged.
         APIManager.getInstance().getProgramService().fetchProgramInfo()
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showProgramLoading)
-                .m(this::hideProgramLoading)
-                .L(new NetworkObserver<ProgramInfo>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showProgramLoading)
+                .doOnUnsubscribe(this::hideProgramLoading)
+                .subscribe(new NetworkObserver<ProgramInfo>() {
                     @Override
                     public void onNext(ProgramInfo programInfo) {
                         ProgramManager.getInstance().setProgramInfo(programInfo);

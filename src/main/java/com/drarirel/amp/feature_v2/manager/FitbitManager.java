@@ -159,7 +159,7 @@ public class FitbitManager {
      */
     public Observable observeData(HealthType dataType, Context context, String fromDate, String toDate) {
         if (!isTypeAuthorized(dataType)) {
-            return Observable.t(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
 
         switch (dataType) {
@@ -170,7 +170,7 @@ public class FitbitManager {
             case ACTIVE_MINUTES:
                 return observeActiveMinutes(context, fromDate, toDate);
             default:
-                return Observable.t(new ArrayList<>());
+                return Observable.just(new ArrayList<>());
         }
     }
 
@@ -201,7 +201,7 @@ public class FitbitManager {
     }
 
     public Observable observeSteps(Context context, String fromDate, String toDate) {
-        return Observable.d(subscriber -> this.subscribeSteps(context, fromDate, toDate, subscriber));
+        return Observable.create(subscriber -> this.subscribeSteps(context, fromDate, toDate, subscriber));
     }
 
     /**
@@ -216,7 +216,7 @@ public class FitbitManager {
                         (o1, o2) -> DateUtil.tryParseCalendar(((FitbitData)o1).getDate(), "yyyy-MM-dd")
                                 .compareTo(DateUtil.tryParseCalendar(((FitbitData)o2).getDate(), "yyyy-MM-dd")));
                 subscriber.onNext(list);
-                subscriber.b();
+                subscriber.onCompleted();
             }
 
             @Override
@@ -243,9 +243,9 @@ public class FitbitManager {
 
         FitbitAPIManager.getInstance().getFitbitService()
                 .getSteps(queryFromDate, toDate)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Step>(context, false, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Step>(context, false, true) {
 
                     @Override
                     public void onSuccess(Step step) {
@@ -311,9 +311,9 @@ public class FitbitManager {
         AMPShareprefer.setFitbitToken("");
         FitbitAPIManager.getInstance().getFitbitService()
                 .refreshAccessToken(REFRESH_TOKEN_KEY, AMPShareprefer.getFitbitRefreshToken())
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<AccessToken>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<AccessToken>() {
                     @Override
                     public void onSuccess(AccessToken accessToken) {
                         // The refresh response replaces all four stored values, including the
@@ -372,7 +372,7 @@ public class FitbitManager {
     }
 
     public Observable observeSleep(Context context, String fromDate, String toDate) {
-        return Observable.d(subscriber -> this.subscribeSleep(context, fromDate, toDate, subscriber));
+        return Observable.create(subscriber -> this.subscribeSleep(context, fromDate, toDate, subscriber));
     }
 
     private void subscribeSleep(Context context, String fromDate, String toDate, Subscriber subscriber) {
@@ -383,7 +383,7 @@ public class FitbitManager {
                         (o1, o2) -> DateUtil.tryParseCalendar(((FitbitData) o1).getDate(), "yyyy-MM-dd")
                                 .compareTo(DateUtil.tryParseCalendar(((FitbitData) o2).getDate(), "yyyy-MM-dd")));
                 subscriber.onNext(list);
-                subscriber.b();
+                subscriber.onCompleted();
             }
 
             @Override
@@ -406,9 +406,9 @@ public class FitbitManager {
 
         FitbitAPIManager.getInstance().getFitbitService()
                 .getSleep(queryFromDate, toDate)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Sleep>(context, false, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Sleep>(context, false, true) {
 
                     @Override
                     public void onSuccess(Sleep sleep) {
@@ -461,7 +461,7 @@ public class FitbitManager {
     }
 
     public Observable observeActiveMinutes(Context context, String fromDate, String toDate) {
-        return Observable.d(subscriber -> this.subscribeActiveMinutes(context, fromDate, toDate, subscriber));
+        return Observable.create(subscriber -> this.subscribeActiveMinutes(context, fromDate, toDate, subscriber));
     }
 
     private void subscribeActiveMinutes(Context context, String fromDate, String toDate, Subscriber subscriber) {
@@ -478,7 +478,7 @@ public class FitbitManager {
                         (o1, o2) -> DateUtil.tryParseCalendar(((FitbitData)o1).getDate(), "yyyy-MM-dd")
                                 .compareTo(DateUtil.tryParseCalendar(((FitbitData)o2).getDate(), "yyyy-MM-dd")));
                 subscriber.onNext(list);
-                subscriber.b();
+                subscriber.onCompleted();
             }
         });
     }
@@ -500,7 +500,7 @@ public class FitbitManager {
 
         // The lambda stores results in the order lightly, fairly, very; the casts in onSuccess
         // depend on that order.
-        Observable.d0(
+        Observable.zip(
             FitbitAPIManager.getInstance().getFitbitService()
                     .getActiveMinutesLightly(queryFromDate, toDate),
             FitbitAPIManager.getInstance().getFitbitService()
@@ -510,9 +510,9 @@ public class FitbitManager {
                 (o, o2, o3) -> new Object[] {o, o2, o3}
 
                 )
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Object[]>(context, false, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Object[]>(context, false, true) {
 
                     @Override
                     public void onSuccess(Object[] objectList) {
@@ -585,9 +585,9 @@ public class FitbitManager {
         if (hasAllScopes()) {
             FitbitAPIManager.getInstance().getFitbitService()
                     .revokeToken(AMPShareprefer.getFitbitToken())
-                    .Q(Schedulers.e())
-                    .y(AndroidSchedulers.mainThread())
-                    .L(new AMPObserver<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AMPObserver<Object>() {
                         @Override
                         public void onSuccess(Object t) {
                             // The stored auth type is not cleared here. onTokenInvalid then moves

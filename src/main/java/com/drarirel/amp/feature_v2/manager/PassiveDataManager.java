@@ -47,7 +47,7 @@ public class PassiveDataManager {
     private static PassiveDataManager instance;
 
     private Observable getPassiveObservable() {
-        return APIManager.getInstance().getUserService().getIncentives().a(APIManager.getSchedulerTransformer());
+        return APIManager.getInstance().getUserService().getIncentives().compose(APIManager.getSchedulerTransformer());
     }
 
     public interface PassiveDataCallback {
@@ -66,7 +66,7 @@ public class PassiveDataManager {
     }
 
     private void loadIncentives(Context context, PassiveDataCallback callback) {
-        getPassiveObservable().L(new NetworkObserver<List<IncentiveResponse>>() {
+        getPassiveObservable().subscribe(new NetworkObserver<List<IncentiveResponse>>() {
             @Override
             public void onNext(List<IncentiveResponse> response) {
                 // Success and failure both advance the count. On failure, incentiveTeamData keeps
@@ -174,7 +174,7 @@ public class PassiveDataManager {
             if ((completedList != null && !completedList.isEmpty()) ||
                     (incentiveTeamData != null && !incentiveTeamData.isEmpty())) {
                 //Pass the list to the view
-                CurrentProgramManager.getInstance().observeProgramStatus().a(APIManager.getSchedulerTransformer()).L(new NetworkObserver<CurrentProgramStatus>() {
+                CurrentProgramManager.getInstance().observeProgramStatus().compose(APIManager.getSchedulerTransformer()).subscribe(new NetworkObserver<CurrentProgramStatus>() {
                     @Override
                     public void onNext(CurrentProgramStatus status) {
 
@@ -207,8 +207,8 @@ public class PassiveDataManager {
                                                 }
 
                                                 int incentivePointsPrevious = 0;
-                                                if (SharedDataManager.getInstance().getCurrentProgramStatus().k0() != null) {
-                                                    CurrentProgramStatus incentiveProgramStatus = (CurrentProgramStatus) SharedDataManager.getInstance().getCurrentProgramStatus().k0();
+                                                if (SharedDataManager.getInstance().getCurrentProgramStatus().getValue() != null) {
+                                                    CurrentProgramStatus incentiveProgramStatus = (CurrentProgramStatus) SharedDataManager.getInstance().getCurrentProgramStatus().getValue();
                                                     incentivePointsPrevious = incentiveProgramStatus.getTotalUserPoint();
                                                 }
 
@@ -252,8 +252,8 @@ public class PassiveDataManager {
         completedList = new ArrayList<>();
         numPassiveCount = 0;
 
-        APIManager.getInstance().getActivityService().getPassiveSyncRanges().Q(Schedulers.e()).y(AndroidSchedulers.mainThread())
-                .L(new NetworkObserver<List<PassiveSyncRange>>() {
+        APIManager.getInstance().getActivityService().getPassiveSyncRanges().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkObserver<List<PassiveSyncRange>>() {
             @Override
             public void onNext(List<PassiveSyncRange> list) {
 

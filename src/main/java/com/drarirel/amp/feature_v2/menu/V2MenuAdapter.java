@@ -213,7 +213,7 @@ public class V2MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // The singular label is used only when the total is exactly 1. A null status or any
             // other total, including 0, gets the plural.
-            CurrentProgramStatus currentProgramStatus = SharedDataManager.getInstance().getCurrentProgramStatus().k0();
+            CurrentProgramStatus currentProgramStatus = SharedDataManager.getInstance().getCurrentProgramStatus().getValue();
             if (currentProgramStatus != null && currentProgramStatus.getTotalUserPoint() == 1) {
                 tvPointLabel.setText(ResourceUtils.getString(R.string.point_point));
             } else {

@@ -93,7 +93,7 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
 
     @Override
     public void onSupport() {
-        User currentUser = SharedDataManager.getInstance().getUser().k0();
+        User currentUser = SharedDataManager.getInstance().getUser().getValue();
         // Only BASICS accounts open point history; every other account type does nothing.
         switch (currentUser.getAccountType()) {
             case BASICS:
@@ -252,7 +252,7 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
         notifyListener();
         // Item types without a case fall through and do nothing. SURVEY, ACTIONS, DEVICES and
         // SUPPORT send no tracking event.
-        switch (item.b()) {
+        switch (item.getType()) {
             case INBOX:
                 EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.MENU, EventTrackerConstant.EventConstant.INBOX_CLICKED);
                 InboxActivity.start(getContext());
@@ -309,30 +309,30 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
     private void subscribeToData() {
         // Subscribe to shared data changes
         Subscription userSub = SharedDataManager.getInstance().getUser()
-                .O(this::onUserChanged);
+                .subscribe(this::onUserChanged);
 
         // Each source below leads to the same full rebuild, so one change of any kind redraws the
         // whole menu.
         Subscription programStatusSub = SharedDataManager.getInstance().getCurrentProgramStatus()
-                .O(this::onProgramStatusChanged);
+                .subscribe(this::onProgramStatusChanged);
 
         Subscription unreadInfoSub = SharedDataManager.getInstance().getUnreadInfo()
-                .O(this::onUnreadInfoChanged);
+                .subscribe(this::onUnreadInfoChanged);
 
         Subscription hasNewChatSub = SharedDataManager.getInstance().getHasNewChatMessage()
-                .O(this::onFlagChanged);
+                .subscribe(this::onFlagChanged);
 
-        compositeSubscription.a(userSub);
-        compositeSubscription.a(programStatusSub);
-        compositeSubscription.a(unreadInfoSub);
-        compositeSubscription.a(hasNewChatSub);
+        compositeSubscription.add(userSub);
+        compositeSubscription.add(programStatusSub);
+        compositeSubscription.add(unreadInfoSub);
+        compositeSubscription.add(hasNewChatSub);
 
         // Subscribe to updated notification
         Subscription notificationSub = NotificationCenter.getInstance()
                 .getDataObservable()
-                .y(AndroidSchedulers.mainThread())
-                .O(this::onDataUpdated);
-        compositeSubscription.a(notificationSub);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDataUpdated);
+        compositeSubscription.add(notificationSub);
     }
 
     /**

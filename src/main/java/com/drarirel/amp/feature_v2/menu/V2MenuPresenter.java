@@ -69,19 +69,19 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
 
     @Override
     public void loadMenu() {
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
 
         // Program members fetch the user together with the program status; non-members fetch only
         // the user.
         if (user.isProgramMember()) {
-            Observable.e0(
-                    APIManager.getInstance().getUserService().h(),
+            Observable.zip(
+                    APIManager.getInstance().getUserService().getUser(),
                     CurrentProgramManager.getInstance().observeProgramStatus(),
                     this::combineResult
-            ).a(APIManager.getSchedulerTransformer())
-                    .k(() -> showMenuProgress())
-                    .m(() -> hideMenuProgress())
-                    .L(new NetworkObserver<MenuAPIResult>(view.getCurrentActivity()) {
+            ).compose(APIManager.getSchedulerTransformer())
+                    .doOnSubscribe(() -> showMenuProgress())
+                    .doOnUnsubscribe(() -> hideMenuProgress())
+                    .subscribe(new NetworkObserver<MenuAPIResult>(view.getCurrentActivity()) {
                         @Override
                         public void onNext(MenuAPIResult menuAPIResult) {
                             // Only the user from the combined result is stored here; the program
@@ -92,11 +92,11 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
                     });
         } else {
             APIManager.getInstance().getUserService()
-                    .h()
-                    .a(APIManager.getSchedulerTransformer())
-                    .k(() -> showUserProgress())
-                    .m(() -> hideUserProgress())
-                    .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+                    .getUser()
+                    .compose(APIManager.getSchedulerTransformer())
+                    .doOnSubscribe(() -> showUserProgress())
+                    .doOnUnsubscribe(() -> hideUserProgress())
+                    .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
                         @Override
                         public void onNext(User user) {
                             SharedDataManager.getInstance().setUser(user);
@@ -118,9 +118,9 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
      * gives a header with empty strings, and null unread info gives counts of 0.
      */
     List buildMenuItems() {
-        User user = SharedDataManager.getInstance().getUser().k0();
-        CurrentProgramStatus programStatus = SharedDataManager.getInstance().getCurrentProgramStatus().k0();
-        UnreadInfo unreadInfo = SharedDataManager.getInstance().getUnreadInfo().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
+        CurrentProgramStatus programStatus = SharedDataManager.getInstance().getCurrentProgramStatus().getValue();
+        UnreadInfo unreadInfo = SharedDataManager.getInstance().getUnreadInfo().getValue();
 
         List menuItems = new ArrayList<>();
         if (user != null && user.getProfile() != null) {
@@ -153,11 +153,11 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
         // On success, view.hideLoading() logs out of chat, opens the landing page and finishes the
         // activity.
         AuthManager.getInstance().signOut()
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .k(() -> showLogoutProgress())
-                .m(() -> hideLogoutProgress())
-                .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> showLogoutProgress())
+                .doOnUnsubscribe(() -> hideLogoutProgress())
+                .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                               @Override
                               public void onNext(Void aVoid) {
                                   EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.LOG_IN, EventTrackerConstant.EventConstant.LOG_OUT_SUCCESS);
@@ -173,7 +173,7 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
      */
     @Override
     public void openSupport() {
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         List menuItems = buildMenuItems();
         // buildMenuItems always adds at least a header and a logout entry, so this check always
         // passes.

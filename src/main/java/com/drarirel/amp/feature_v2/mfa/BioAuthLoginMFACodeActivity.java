@@ -78,10 +78,10 @@ public class BioAuthLoginMFACodeActivity extends MFACodeActivity {
     protected void submitCode() {
         AuthManager.getInstance().verifyMfaCode(
                 etCode.getText().toString(), mfa, password)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showActivityIndicatorOnUiThread())
-                .m(() -> hideActivityIndicatorOnUiThread())
-                .L(new NetworkObserver<User>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showActivityIndicatorOnUiThread())
+                .doOnUnsubscribe(() -> hideActivityIndicatorOnUiThread())
+                .subscribe(new NetworkObserver<User>() {
                     @Override
                     public void onNext(User user) {
                         finishWithResult();
@@ -135,10 +135,10 @@ public class BioAuthLoginMFACodeActivity extends MFACodeActivity {
     @Override
     protected void sendNewCodeRequest() {
         AuthManager.getInstance().resendMfaCode(new LoginRequest(username, password))
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showActivityIndicatorOnUiThread())
-                .m(() -> hideActivityIndicatorOnUiThread())
-                .L(new NetworkObserver<AuthManager.ResendMFACodeResult>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showActivityIndicatorOnUiThread())
+                .doOnUnsubscribe(() -> hideActivityIndicatorOnUiThread())
+                .subscribe(new NetworkObserver<AuthManager.ResendMFACodeResult>() {
                     @Override
                     public void onNext(AuthManager.ResendMFACodeResult resendMFACodeResult) {
                         Mfa mfa = resendMFACodeResult.getLoginResponse() != null

@@ -26,10 +26,10 @@ public class ChangeMobileNumberActivity extends BaseActivity implements ChangeMo
 
     private static final PerformanceManager.PerformanceKey PERFORMANCE_KEY = PerformanceManager.PerformanceKey.ONBOARDING_PHONE_NUMBER_EDITING_V2;
 
-    @BindView
+    @BindView(R.id.et_phone_number)
     EditText etPhoneNumber;
 
-    @BindView
+    @BindView(R.id.bt_save)
     Button btSave;
 
     private ChangeMobileNumberContract.Presenter presenter;
@@ -78,7 +78,7 @@ public class ChangeMobileNumberActivity extends BaseActivity implements ChangeMo
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.bt_save, R.id.bt_cancel})
     void onButtonClick(View view) {
         switch (view.getId()) {
             case R.id.bt_save:

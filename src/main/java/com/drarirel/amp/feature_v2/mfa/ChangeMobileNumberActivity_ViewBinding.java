@@ -26,17 +26,17 @@ public class ChangeMobileNumberActivity_ViewBinding implements Unbinder {
   public ChangeMobileNumberActivity_ViewBinding(final ChangeMobileNumberActivity target, View source) {
     this.target = target;
 
-    target.etPhoneNumber = Utils.c(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
 
-    viewBtSave = Utils.b(source,R.id.bt_save, "field 'btSave' and method 'onButtonClick'");
-    target.btSave = Utils.a(viewBtSave, R.id.bt_save, "field 'btSave'", Button.class);
+    viewBtSave = Utils.findRequiredView(source,R.id.bt_save, "field 'btSave' and method 'onButtonClick'");
+    target.btSave = Utils.castView(viewBtSave, R.id.bt_save, "field 'btSave'", Button.class);
     viewBtSave.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onButtonClick(view);
       }
     });
-    viewBtCancel = Utils.b(source,R.id.bt_cancel, "method 'onButtonClick'");
+    viewBtCancel = Utils.findRequiredView(source,R.id.bt_cancel, "method 'onButtonClick'");
     viewBtCancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

@@ -41,10 +41,10 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberContract.P
             ProfileUpdate profileUpdate = new ProfileUpdate(profile);
 
             userService.updateProfile(profileUpdate)
-                    .a(APIManager.getSchedulerTransformer())
-                    .k(() -> showProgress())
-                    .m(() -> hideProgress())
-                    .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+                    .compose(APIManager.getSchedulerTransformer())
+                    .doOnSubscribe(() -> showProgress())
+                    .doOnUnsubscribe(() -> hideProgress())
+                    .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
                         @Override
                         public void onNext(User user) {
                             // The returned user is saved before the screen finishes.

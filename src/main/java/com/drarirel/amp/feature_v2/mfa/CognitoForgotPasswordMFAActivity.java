@@ -41,7 +41,7 @@ public class CognitoForgotPasswordMFAActivity extends MFACodeActivity implements
 
     @Override
     protected String getPhoneNumber() {
-        return StringUtils.d(this.phoneNumber) ? "" : this.phoneNumber;
+        return StringUtils.isEmpty(this.phoneNumber) ? "" : this.phoneNumber;
     }
 
     @Override

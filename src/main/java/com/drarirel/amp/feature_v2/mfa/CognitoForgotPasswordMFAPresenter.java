@@ -70,10 +70,10 @@ public class CognitoForgotPasswordMFAPresenter implements CognitoForgotPasswordM
     public void requestNewCode(String email, String oldPassword) {
         AuthCognitoManager.getInstance()
                 .resendMfaCode(email, oldPassword)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showRequestLoading)
-                .m(this::hideRequestLoading)
-                .L(new SimpleObserver<CognitoUserSession>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showRequestLoading)
+                .doOnUnsubscribe(this::hideRequestLoading)
+                .subscribe(new SimpleObserver<CognitoUserSession>() {
                     @Override
                     public void onNext(CognitoUserSession session) {
                         view.onCodeResent();
@@ -97,10 +97,10 @@ public class CognitoForgotPasswordMFAPresenter implements CognitoForgotPasswordM
             observer = AuthCognitoManager.getInstance().completeMfaLogin(code);
         }
         observer
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showConfirmLoading)
-                .m(this::hideConfirmLoading)
-                .L(new SimpleObserver<User>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showConfirmLoading)
+                .doOnUnsubscribe(this::hideConfirmLoading)
+                .subscribe(new SimpleObserver<User>() {
                     @Override
                     public void onNext(User user) {
                         // Any emitted user leads straight to the main screen.

@@ -82,10 +82,10 @@ public class LoginMFACodePresenter implements LoginMFACodeContract.Presenter {
     public void verifyCode(String code, Mfa mfa) {
         // The password is read from the view at call time rather than passed in as an argument.
         AuthManager.getInstance().verifyMfaCode(code, mfa, this.view.getPassword())
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showVerifyLoading)
-                .m(this::hideVerifyLoading)
-                .L(new SimpleObserver<User>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showVerifyLoading)
+                .doOnUnsubscribe(this::hideVerifyLoading)
+                .subscribe(new SimpleObserver<User>() {
                     @Override
                     public void onNext(User user) {
                         // Tracked only when a user is emitted. The view's navigateToMain then
@@ -104,10 +104,10 @@ public class LoginMFACodePresenter implements LoginMFACodeContract.Presenter {
     @Override
     public void checkOnboarding() {
         LoginManager.getInstance().loadInitialData()
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showCheckLoading)
-                .m(this::hideCheckLoading)
-                .L(new NetworkObserver<WalkThroughShowCase>(this.view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showCheckLoading)
+                .doOnUnsubscribe(this::hideCheckLoading)
+                .subscribe(new NetworkObserver<WalkThroughShowCase>(this.view.getCurrentActivity()) {
                     @Override
                     public void onNext(WalkThroughShowCase wtsc) {
                         // With daily check-in on, a finished walkthrough goes to health-data
@@ -129,10 +129,10 @@ public class LoginMFACodePresenter implements LoginMFACodeContract.Presenter {
     @Override
     public void resendCode(LoginRequest loginRequest) {
         AuthManager.getInstance().resendMfaCode(loginRequest)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showResendLoading)
-                .m(this::hideResendLoading)
-                .L(new NetworkObserver<AuthManager.ResendMFACodeResult>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showResendLoading)
+                .doOnUnsubscribe(this::hideResendLoading)
+                .subscribe(new NetworkObserver<AuthManager.ResendMFACodeResult>() {
                     @Override
                     public void onNext(AuthManager.ResendMFACodeResult resendMFACodeResult) {
                         // A result without a login response passes null, which the view treats as

@@ -127,7 +127,7 @@ public abstract class MFACodeActivity extends BaseActivity {
      * An empty or missing number gives an empty description.
      */
     protected String buildDescription(){
-        if (StringUtils.e(this.getPhoneNumber())) {
+        if (StringUtils.isNotEmpty(this.getPhoneNumber())) {
             // Only the last four digits of the phone number are shown
             String unmaskedNumberPart = this.getPhoneNumber().substring(this.getPhoneNumber().length() - 4);
             // For example, "5551234567" becomes "***-***-4567" before it is put into the

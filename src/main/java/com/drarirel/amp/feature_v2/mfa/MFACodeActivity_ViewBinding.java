@@ -32,35 +32,35 @@ public class MFACodeActivity_ViewBinding implements Unbinder {
         View view;
         // Continue and request-new-code are both a field and a click target. The back view only
         // gets a listener, so no field holds it.
-        view = Utils.b(source, R.id.bt_continue, "field 'btContinue' and method 'onViewClick'");
-        target.btContinue = Utils.a(view, R.id.bt_continue, "field 'btContinue'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_continue, "field 'btContinue' and method 'onViewClick'");
+        target.btContinue = Utils.castView(view, R.id.bt_continue, "field 'btContinue'", Button.class);
         btContinueView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(android.view.View v) {
+            public void doClick(android.view.View v) {
                 target.onViewClick(v);
             }
         });
-        target.etCode = Utils.c(source, R.id.et_code, "field 'etCode'", EditText.class);
-        target.tvSupport = Utils.c(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
-        target.tvDescription = Utils.c(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-        view = Utils.b(source, R.id.tv_request_new_code, "field 'tvRequestNewCode' and method 'onViewClick'");
-        target.tvRequestNewCode = Utils.a(view, R.id.tv_request_new_code, "field 'tvRequestNewCode'", TextView.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+        target.tvSupport = Utils.findRequiredViewAsType(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_request_new_code, "field 'tvRequestNewCode' and method 'onViewClick'");
+        target.tvRequestNewCode = Utils.castView(view, R.id.tv_request_new_code, "field 'tvRequestNewCode'", TextView.class);
         requestNewCodeView = view;
         // All three listeners forward to the same onViewClick, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(android.view.View v) {
+            public void doClick(android.view.View v) {
                 target.onViewClick(v);
             }
         });
 
 
-        view = Utils.b(source, R.id.iv_back, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(android.view.View v) {
+            public void doClick(android.view.View v) {
                 target.onViewClick(v);
             }
         });

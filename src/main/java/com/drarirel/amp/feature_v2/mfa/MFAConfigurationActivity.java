@@ -45,34 +45,34 @@ import com.drarirel.amp.utils.StringUtil;
  */
 public class MFAConfigurationActivity extends BaseActivity implements MFAConfigurationContract.View, DescriptiveEditText.DescriptiveEditTextListener {
 
-    @BindView
+    @BindView(R.id.tv_description)
     TextView tvDescription;
 
-    @BindView
+    @BindView(R.id.tv_support)
     TextView tvSupport;
 
-    @BindView
+    @BindView(R.id.tv_enable_later)
     TextView tvEnableLater;
 
-    @BindView
+    @BindView(R.id.bt_enable)
     Button btEnable;
 
-    @BindView
+    @BindView(R.id.tv_edit)
     TextView tvEdit;
 
-    @BindView
+    @BindView(R.id.tv_save)
     TextView tvSave;
 
-    @BindView
+    @BindView(R.id.det_phone_number)
     DescriptiveEditText detPhoneNumber;
 
-    @BindView
+    @BindView(R.id.tv_phone_number)
     TextView tvPhoneNumber;
 
-    @BindView
+    @BindView(R.id.ll_phone_edit)
     LinearLayout llPhoneEdit;
 
-    @BindView
+    @BindView(R.id.ll_phone_save)
     LinearLayout llPhoneSave;
 
     private static final int REQUEST_CODE_CHANGE_MOBILE_NUMBER = 1;
@@ -99,7 +99,7 @@ public class MFAConfigurationActivity extends BaseActivity implements MFAConfigu
         presenter.markWalkThroughDone();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_enable_later, R.id.bt_enable, R.id.tv_edit, R.id.tv_save})
     void onViewClick(View view) {
 
         switch (view.getId()) {

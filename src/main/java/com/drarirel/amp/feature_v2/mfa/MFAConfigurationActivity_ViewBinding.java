@@ -30,10 +30,10 @@ public class MFAConfigurationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvDescription = Utils.c(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvSupport = Utils.c(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
-        view = Utils.b(source, R.id.tv_enable_later, "field 'tvEnableLater' and method 'onViewClick'");
-        target.tvEnableLater = Utils.a(view, R.id.tv_enable_later, "field 'tvEnableLater'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvSupport = Utils.findRequiredViewAsType(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_enable_later, "field 'tvEnableLater' and method 'onViewClick'");
+        target.tvEnableLater = Utils.castView(view, R.id.tv_enable_later, "field 'tvEnableLater'", TextView.class);
         // Clickable views are kept in fields so unbind can detach their listeners.
         view7f0a0e08 = view;
         // All four clickable views call the same onViewClick, which switches on the view id.
@@ -45,8 +45,8 @@ public class MFAConfigurationActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = Utils.b(source, R.id.bt_enable, "field 'btEnable' and method 'onViewClick'");
-        target.btEnable = Utils.a(view, R.id.bt_enable, "field 'btEnable'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_enable, "field 'btEnable' and method 'onViewClick'");
+        target.btEnable = Utils.castView(view, R.id.bt_enable, "field 'btEnable'", Button.class);
         view7f0a0121 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class MFAConfigurationActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = Utils.b(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClick'");
-        target.tvEdit = Utils.a(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClick'");
+        target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
         view7f0a0dfd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class MFAConfigurationActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = Utils.b(source, R.id.tv_save, "field 'tvSave' and method 'onViewClick'");
-        target.tvSave = Utils.a(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClick'");
+        target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
         view7f0a0e4a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,10 +72,10 @@ public class MFAConfigurationActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.detPhoneNumber = Utils.c(source, R.id.det_phone_number, "field 'detPhoneNumber'", DescriptiveEditText.class);
-        target.tvPhoneNumber = Utils.c(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
-        target.llPhoneEdit = Utils.c(source, R.id.ll_phone_edit, "field 'llPhoneEdit'", LinearLayout.class);
-        target.llPhoneSave = Utils.c(source, R.id.ll_phone_save, "field 'llPhoneSave'", LinearLayout.class);
+        target.detPhoneNumber = Utils.findRequiredViewAsType(source, R.id.det_phone_number, "field 'detPhoneNumber'", DescriptiveEditText.class);
+        target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+        target.llPhoneEdit = Utils.findRequiredViewAsType(source, R.id.ll_phone_edit, "field 'llPhoneEdit'", LinearLayout.class);
+        target.llPhoneSave = Utils.findRequiredViewAsType(source, R.id.ll_phone_save, "field 'llPhoneSave'", LinearLayout.class);
     }
 
     /**

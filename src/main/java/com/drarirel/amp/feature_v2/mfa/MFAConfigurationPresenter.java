@@ -75,11 +75,11 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
         // sends nothing.
         if(AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO) {
             AuthCognitoManager.getInstance().sendPhoneVerification()
-                    .Q(Schedulers.d())
-                    .y(AndroidSchedulers.b())
-                    .k(this::showCognitoProgress)
-                    .m(this::hideCognitoProgress)
-                    .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::showCognitoProgress)
+                    .doOnUnsubscribe(this::hideCognitoProgress)
+                    .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                         @Override
                         public void onNext(Void aVoid) {
                             // The screen moves on only after a successful emission.
@@ -89,10 +89,10 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
         } else if (AuthManager.getInstance().getUserType() == AuthManager.UserType.DRARIREL_BACKEND) {
 
             userService.enableMfa(requestBody, true)
-                    .a(APIManager.getSchedulerTransformer())
-                    .k(this::showBackendProgress)
-                    .m(this::hideBackendProgress)
-                    .L(new NetworkObserver<EnabledMFAResponse>(view.getCurrentActivity()) {
+                    .compose(APIManager.getSchedulerTransformer())
+                    .doOnSubscribe(this::showBackendProgress)
+                    .doOnUnsubscribe(this::hideBackendProgress)
+                    .subscribe(new NetworkObserver<EnabledMFAResponse>(view.getCurrentActivity()) {
                         @Override
                         public void onNext(EnabledMFAResponse enabledMFAResponse) {
                             view.onMfaEnabled();
@@ -112,10 +112,10 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
             profile.setPhoneNumber(phone);
             ProfileUpdate profileUpdate = new ProfileUpdate(profile);
             userService.updateProfile(profileUpdate)
-                    .a(APIManager.getSchedulerTransformer())
-                    .k(this::showPhoneProgress)
-                    .m(this::hidePhoneProgress)
-                    .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+                    .compose(APIManager.getSchedulerTransformer())
+                    .doOnSubscribe(this::showPhoneProgress)
+                    .doOnUnsubscribe(this::hidePhoneProgress)
+                    .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
                         @Override
                         public void onNext(User user) {
                             // The returned user is saved before the view is notified. The view
@@ -133,7 +133,7 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
         // the response is ignored.
         WalkThroughShowCase walkThroughShowCase = new WalkThroughShowCase();
         walkThroughShowCase.setStatus(StringUtil.toUpperCase(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
-        APIManager.getInstance().getUserService().updateWalkThroughStatus(walkThroughShowCase, "first_time_login_amp_20").Q(Schedulers.e()).y(AndroidSchedulers.b()).L(new AMPObserver<WalkThroughShowCase>() {
+        APIManager.getInstance().getUserService().updateWalkThroughStatus(walkThroughShowCase, "first_time_login_amp_20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<WalkThroughShowCase>() {
             @Override
             public void onSuccess(WalkThroughShowCase response) {
 

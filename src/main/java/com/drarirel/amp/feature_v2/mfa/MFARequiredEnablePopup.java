@@ -62,7 +62,7 @@ public class MFARequiredEnablePopup implements DescriptiveEditText.DescriptiveEd
     private void onSaveClicked(Context context, View v) {
         detPhone.hideKeyboard(context);
         String phone = "+" + StringUtil.getDigits(detPhone.getContentText().toString());
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if (user != null && user.getUserProfile() != null &&
                 StringUtil.isNotEmpty(user.getUserProfile().getPhoneNumber()) && user.getUserProfile().getPhoneNumber().equals(phone)) {
             setPhoneEditMode(false);
@@ -92,7 +92,7 @@ public class MFARequiredEnablePopup implements DescriptiveEditText.DescriptiveEd
      * With no stored number it opens in edit mode with Enable disabled.
      */
     private void initPhoneField() {
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if (user != null && user.getUserProfile() != null && StringUtil.isNotEmpty(user.getUserProfile().getPhoneNumber())) {
             String displayPhone = PhoneNumberUtils.formatPhoneNumber(user.getUserProfile().getPhoneNumber());
             tvPhone.setText(displayPhone);

@@ -83,7 +83,7 @@ public class MFASettingsConfirmationPresenter implements MFASettingsConfirmation
      * is never replaced here.
      */
     private void updateUserPhone(String phoneNumber) {
-        UserProfile userProfile = SharedDataManager.getInstance().getUser().k0().getUserProfile();
+        UserProfile userProfile = SharedDataManager.getInstance().getUser().getValue().getUserProfile();
 
         String oldPhoneNumber = userProfile.getPhoneNumber();
         if (StringUtil.isBlank(oldPhoneNumber) || !PhoneNumberUtils.isValidPhoneNumber(oldPhoneNumber)) {
@@ -94,8 +94,8 @@ public class MFASettingsConfirmationPresenter implements MFASettingsConfirmation
 
                 userService
                         .updateProfile(profileUpdate)
-                        .a(APIManager.getSchedulerTransformer())
-                        .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+                        .compose(APIManager.getSchedulerTransformer())
+                        .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
                             @Override
                             public void onNext(User user) {
                                 // The user returned by the server replaces the shared one.
@@ -109,10 +109,10 @@ public class MFASettingsConfirmationPresenter implements MFASettingsConfirmation
     @Override
     public void confirmCode(ConfirmMFAEnableRequestBody body) {
         AuthManager.getInstance().confirmMfaEnable(body)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> this.showConfirmProgress())
-                .m(() -> this.hideConfirmProgress())
-                .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> this.showConfirmProgress())
+                .doOnUnsubscribe(() -> this.hideConfirmProgress())
+                .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Void data) {
                         Map<String, String> properties = new HashMap<>();
@@ -150,15 +150,15 @@ public class MFASettingsConfirmationPresenter implements MFASettingsConfirmation
     @Override
     public void requestCode(MFARequestBody body, boolean isEnabled) {
         // Nothing is sent when there is no user, or for a user type other than the two below.
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if (user != null) {
             if (AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO) {
                 // The Cognito path uses neither the body's phone nor isEnabled.
                 AuthCognitoManager.getInstance().sendPhoneVerification()
-                        .a(APIManager.getSchedulerTransformer())
-                        .k(() -> this.showRequestProgress())
-                        .m(() -> this.hideRequestProgress())
-                        .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                        .compose(APIManager.getSchedulerTransformer())
+                        .doOnSubscribe(() -> this.showRequestProgress())
+                        .doOnUnsubscribe(() -> this.hideRequestProgress())
+                        .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                             @Override
                             public void onNext(Void result) {
                                 view.showNewCodeSent();
@@ -168,10 +168,10 @@ public class MFASettingsConfirmationPresenter implements MFASettingsConfirmation
                 // Success of either backend call is reported as a new code sent.
                 if (isEnabled) {
                     userService.enableMFA(body, true)
-                            .a(APIManager.getSchedulerTransformer())
-                            .k(() -> this.showEnabledProgress())
-                            .m(() -> this.hideEnabledProgress())
-                            .L(new NetworkObserver<EnabledMFAResponse>() {
+                            .compose(APIManager.getSchedulerTransformer())
+                            .doOnSubscribe(() -> this.showEnabledProgress())
+                            .doOnUnsubscribe(() -> this.hideEnabledProgress())
+                            .subscribe(new NetworkObserver<EnabledMFAResponse>() {
                                 @Override
                                 public void onNext(EnabledMFAResponse responseData) {
                                     view.showNewCodeSent();
@@ -179,10 +179,10 @@ public class MFASettingsConfirmationPresenter implements MFASettingsConfirmation
                             });
                 } else {
                     userService.disableMFA(body)
-                            .a(APIManager.getSchedulerTransformer())
-                            .k(() -> this.showDisabledProgress())
-                            .m(() -> this.hideDisabledProgress())
-                            .L(new NetworkObserver<DisabledMFAResponse>() {
+                            .compose(APIManager.getSchedulerTransformer())
+                            .doOnSubscribe(() -> this.showDisabledProgress())
+                            .doOnUnsubscribe(() -> this.hideDisabledProgress())
+                            .subscribe(new NetworkObserver<DisabledMFAResponse>() {
                                 @Override
                                 public void onNext(DisabledMFAResponse responseData) {
                                     view.showNewCodeSent();

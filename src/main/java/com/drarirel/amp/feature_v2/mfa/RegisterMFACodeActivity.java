@@ -71,7 +71,7 @@ public class RegisterMFACodeActivity extends MFACodeActivity implements Register
 
         // A new code goes to the profile's stored number, not to the phoneNumber extra. Without a
         // user or profile, nothing is sent.
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if (user != null && user.getUserProfile() != null) {
             presenter.requestCode(new MFARequestBody(user.getUserProfile().getPhoneNumber()));
         }

@@ -66,17 +66,17 @@ public class RegisterMFACodePresenter implements RegisterMFACodeContract.Present
 
     @Override
     public void requestCode(MFARequestBody body) {
-        User user = SharedDataManager.getInstance().getUser().k0();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         // Requires a signed-in user and a non-empty phone; otherwise nothing is sent.
         if (user != null && StringUtil.isNotEmpty(body.getPhone())) {
             if (AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO) {
                 // The Cognito path does not use the body's phone.
                 AuthCognitoManager.getInstance().sendPhoneVerification()
-                        .Q(Schedulers.d())
-                        .y(AndroidSchedulers.b())
-                        .k(() -> this.showCognitoProgress())
-                        .m(() -> this.hideCognitoProgress())
-                        .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(() -> this.showCognitoProgress())
+                        .doOnUnsubscribe(() -> this.hideCognitoProgress())
+                        .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                             @Override
                             public void onNext(Void result) {
                                 view.showNewCodeSent();
@@ -85,10 +85,10 @@ public class RegisterMFACodePresenter implements RegisterMFACodeContract.Present
             } else if (AuthManager.getInstance().getUserType() == AuthManager.UserType.DRARIREL_BACKEND) {
                 // The backend path always enables, using the body's phone.
                 userService.enableMFA(body, true)
-                        .a(APIManager.getSchedulerTransformer())
-                        .k(() -> this.showBackendProgress())
-                        .m(() -> this.hideBackendProgress())
-                        .L(new NetworkObserver<EnabledMFAResponse>(view.getCurrentActivity()) {
+                        .compose(APIManager.getSchedulerTransformer())
+                        .doOnSubscribe(() -> this.showBackendProgress())
+                        .doOnUnsubscribe(() -> this.hideBackendProgress())
+                        .subscribe(new NetworkObserver<EnabledMFAResponse>(view.getCurrentActivity()) {
                             @Override
                             public void onNext(EnabledMFAResponse responseData) {
                                 view.showNewCodeSent();
@@ -101,10 +101,10 @@ public class RegisterMFACodePresenter implements RegisterMFACodeContract.Present
     @Override
     public void confirmCode(ConfirmMFAEnableRequestBody body) {
         AuthManager.getInstance().confirmMfaEnable(body)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> this.showConfirmProgress())
-                .m(() -> this.hideConfirmProgress())
-                .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> this.showConfirmProgress())
+                .doOnUnsubscribe(() -> this.hideConfirmProgress())
+                .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Void data) {
                         EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.TWO_FACTOR, EventTrackerConstant.EventConstant.MFA_CODE_ACCEPTED);

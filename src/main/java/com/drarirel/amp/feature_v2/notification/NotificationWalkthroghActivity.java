@@ -51,12 +51,12 @@ public class NotificationWalkthroghActivity extends BaseActivity implements Noti
      * The view ids for these handlers are wired in the binding class: bt_turn_on here and btnSkips
      * for skip.
      */
-    @OnClick
+    @OnClick(R.id.bt_turn_on)
     void onTurnOnButtonClick(View view) {
         presenter.enableNotifications(true);
     }
 
-    @OnClick
+    @OnClick(R.id.btnSkips)
     void onSkipTextClick(View view) {
         presenter.enableNotifications(false);
     }

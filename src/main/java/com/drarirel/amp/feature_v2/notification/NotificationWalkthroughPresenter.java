@@ -25,10 +25,10 @@ public class NotificationWalkthroughPresenter implements NotificationWalkthrough
         APIManager.getInstance()
                 .getUserService()
                 .updateNotificationSetting(request)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showLoading())
-                .m(() -> hideLoading())
-                .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doOnUnsubscribe(() -> hideLoading())
+                .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Void response) {
                         view.openMain();

@@ -109,11 +109,11 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
         // order as fragments.
         for (int i = 0; i < tabProfile.getTabCount(); i++) {
             TabLayout.Tab tab = tabProfile.getTabAt(i);
-            tab.o(R.layout.v2_profile_tab_item);
+            tab.setCustomView(R.layout.v2_profile_tab_item);
             setTabTitle(tab, tabEntities.get(i).getTitleRes());
             setTabAlpha(tab, false);
         }
-        tabProfile.h(new TabLayout.OnTabSelectedListener() {
+        tabProfile.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setTabAlpha(tab, true);
@@ -207,19 +207,19 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
 
         V2ProfileDataPagerAdapter adapter = new V2ProfileDataPagerAdapter(getChildFragmentManager(), fragments);
         vpProfile.setAdapter(adapter);
-        vpProfile.c(new ViewPager.OnPageChangeListener() {
+        vpProfile.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void r4(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void v4(int position) {
+            public void onPageSelected(int position) {
                 // Each page loads its data only the first time its position reaches this handler.
                 if (tabsFirstOpen.get(position)) {
                     fragments.get(position).loadData();
@@ -303,7 +303,7 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @OnClick(R.id.imgMenu)
@@ -314,10 +314,10 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Subscription user = SharedDataManager.getInstance().getUserObservable().O(this::refreshUser);
-        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfoObservable().O(this::showUnreadInfo);
-        compositeSubscription.a(user);
-        compositeSubscription.a(unreadInfo);
+        Subscription user = SharedDataManager.getInstance().getUserObservable().subscribe(this::refreshUser);
+        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfoObservable().subscribe(this::showUnreadInfo);
+        compositeSubscription.add(user);
+        compositeSubscription.add(unreadInfo);
 
         // The presenter is created here, before loadData uses it.
         initPresenter();

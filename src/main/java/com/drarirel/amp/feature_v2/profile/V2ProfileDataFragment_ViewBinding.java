@@ -27,8 +27,8 @@ public class V2ProfileDataFragment_ViewBinding implements Unbinder {
 
         View view;
         // The menu view is kept in a field so unbind can detach its click listener.
-        view = Utils.b(source, R.id.imgMenu, "field 'imgMenu' and method 'onMenuClick'");
-        target.imgMenu = Utils.a(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgMenu, "field 'imgMenu' and method 'onMenuClick'");
+        target.imgMenu = Utils.castView(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
         imgMenuView = view;
         // The debouncing listener ignores rapid repeat clicks before calling onMenuClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,11 +37,11 @@ public class V2ProfileDataFragment_ViewBinding implements Unbinder {
                 target.onMenuClick();
             }
         });
-        target.tabProfile = Utils.c(source, R.id.tabProfile, "field 'tabProfile'", TabLayout.class);
-        target.vpProfile = Utils.c(source, R.id.vpProfile, "field 'vpProfile'", ViewPager.class);
-        target.civAvatar = Utils.c(source, R.id.civAvatar, "field 'civAvatar'", CircleImageView.class);
-        target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.imgNotification = Utils.c(source, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
+        target.tabProfile = Utils.findRequiredViewAsType(source, R.id.tabProfile, "field 'tabProfile'", TabLayout.class);
+        target.vpProfile = Utils.findRequiredViewAsType(source, R.id.vpProfile, "field 'vpProfile'", ViewPager.class);
+        target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civAvatar, "field 'civAvatar'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.imgNotification = Utils.findRequiredViewAsType(source, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
     }
 
     @Override

@@ -57,27 +57,27 @@ public class V2ProfileDataPresenter implements V2ProfileDataContract.Presenter {
     @Override
     public void getData() {
 
-        Observable<HPAScoreResponse> getSurvey = surveyService.getHPAScore().E(err -> {
+        Observable<HPAScoreResponse> getSurvey = surveyService.getHPAScore().onErrorReturn(err -> {
             // If the survey request fails, continue with a null HPA score instead of showing an error
             return null;
         });
 
         // Pairs the user with the HPA response, which is null after a failed survey request.
-        Observable<ProfileData> data = Observable.e0(service.getUser(),
+        Observable<ProfileData> data = Observable.zip(service.getUser(),
                 getSurvey,
                 (user, scoreResponse) -> {
                     return createProfileData(user, scoreResponse);
                 });
 
-        data.a(APIManager.getSchedulerTransformer())
-                .k(() -> {
+        data.compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> {
                     showLoading();
                 })
-                .m(() -> {
+                .doOnUnsubscribe(() -> {
                     hideLoading();
                 })
-                .Q(Schedulers.e())
-                .L(new NetworkObserver<ProfileData>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetworkObserver<ProfileData>() {
                     @Override
                     public void onNext(ProfileData profileData) {
                         // The view receives HPA score presence as its haveWellmetricsData flag.

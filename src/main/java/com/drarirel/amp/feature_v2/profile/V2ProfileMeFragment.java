@@ -207,10 +207,10 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
         setupRefresh();
 
         // Each user update restyles and rebinds the name and avatar.
-        Subscription user = SharedDataManager.getInstance().getUserObservable().O(this::onUserUpdated);
-        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfoObservable().O(this::showUnread);
-        compositeSubscription.a(user);
-        compositeSubscription.a(unreadInfo);
+        Subscription user = SharedDataManager.getInstance().getUserObservable().subscribe(this::onUserUpdated);
+        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfoObservable().subscribe(this::showUnread);
+        compositeSubscription.add(user);
+        compositeSubscription.add(unreadInfo);
 
         // Stopped in showProfile once the profile has been shown.
         PerformanceManager.getInstance().startTrace(PerformanceManager.PerformanceKey.PROFILE_V2);
@@ -339,7 +339,7 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        compositeSubscription.b();
+        compositeSubscription.clear();
         // The presenter is released together with the view that created it.
         presenter.release();
     }

@@ -64,9 +64,9 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
     fragment.showProgressDialog();
 
     Subscription subscription = service.getProfile()
-        .a(APIManager.networkTransformer())
-        .Q(Schedulers.e())
-        .L(new NetworkObserver<User>() {
+        .compose(APIManager.networkTransformer())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new NetworkObserver<User>() {
           @Override
           public void onNext(User user) {
 
@@ -89,7 +89,7 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
           }
         });
 
-    compositeSubscription.a(subscription);
+    compositeSubscription.add(subscription);
   }
 
   @Override
@@ -104,7 +104,7 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
 
   @Override
   public void release() {
-    compositeSubscription.b();
+    compositeSubscription.clear();
     view = null;
     fragment = null;
   }
@@ -118,13 +118,13 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
     // The activity is read once at subscribe time and handed to the observer.
     Activity activity = view.getCurrentActivity();
 
-    Subscription subscription = Observable.e0(
+    Subscription subscription = Observable.zip(
         service.getFeatureFlags(),
-        surveyService.getHpaScore().E(e -> null),
+        surveyService.getHpaScore().onErrorReturn(e -> null),
         this::createProfileData)
-        .a(APIManager.networkTransformer())
-        .Q(Schedulers.e())
-        .L(new NetworkObserver<ProfileData>(activity) {
+        .compose(APIManager.networkTransformer())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new NetworkObserver<ProfileData>(activity) {
           @Override
           public void onNext(ProfileData profileData) {
 
@@ -153,7 +153,7 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
           }
         });
 
-    compositeSubscription.a(subscription);
+    compositeSubscription.add(subscription);
   }
 
   private boolean hasHpaData(HPAScoreResponse scoreResponse) {

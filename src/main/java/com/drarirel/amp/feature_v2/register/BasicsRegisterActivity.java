@@ -126,7 +126,7 @@ public class BasicsRegisterActivity extends RegisterActivity implements BasicsRe
         presenter.checkExistingUser(checkingRequest);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_create_account)
     public void onCreateAccountButtonClick(View v) {
         User user = new User();
         user.setPassword(detPassword.getContentText());

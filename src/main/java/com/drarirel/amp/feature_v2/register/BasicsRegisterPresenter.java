@@ -39,10 +39,10 @@ public class BasicsRegisterPresenter implements BasicsRegisterContract.Presenter
         // On success, initial data loading starts and the MFA configuration screen opens; any
         // error goes to showErrorMessage.
         AuthManager.getInstance().signUp(code, user)
-                .a(APIManager.z())
-                .k(() -> showProgressForCreate())
-                .m(() -> hideProgressForCreate())
-                .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showProgressForCreate())
+                .doOnUnsubscribe(() -> hideProgressForCreate())
+                .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
 
                     @Override
                     public void onNext(User loginResponse) {
@@ -64,10 +64,10 @@ public class BasicsRegisterPresenter implements BasicsRegisterContract.Presenter
     @Override
     public void checkExistingUser(CheckingExistUserRequest checkingRequest) {
         authService.checkExistingUser(checkingRequest)
-                .a(APIManager.z())
-                .k(() -> showProgressForCheck())
-                .m(() -> hideProgressForCheck())
-                .L(new NetworkObserver<CheckingExistUserResponse>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showProgressForCheck())
+                .doOnUnsubscribe(() -> hideProgressForCheck())
+                .subscribe(new NetworkObserver<CheckingExistUserResponse>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(CheckingExistUserResponse user) {
                         // A null response or one without an email counts as an invalid code, the
@@ -143,8 +143,8 @@ public class BasicsRegisterPresenter implements BasicsRegisterContract.Presenter
     private void loadWalkThroughShowCase() {
 
         LoginManager.getInstance().loadInitialData()
-                .a(APIManager.z())
-                .L(new NetworkObserver<WalkThroughShowCase>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<WalkThroughShowCase>() {
                     @Override
                     public void onNext(WalkThroughShowCase welcomeScreen) {
                         // nothing to do

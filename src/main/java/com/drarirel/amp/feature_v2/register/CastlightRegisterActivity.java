@@ -52,7 +52,7 @@ public class CastlightRegisterActivity extends RegisterActivity implements Castl
         presenter.registerWithCode(castlightCode);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_create_account)
     public void onCreateAccountButtonClick(View v) {
         UserProfile userProfile = new UserProfile();
         // Same "+" plus digits phone format as the Basics flow. Names are not trimmed here.

@@ -27,10 +27,10 @@ public class CastlightRegisterPresenter implements CastlightRegisterContract.Pre
     public void registerWithCode(String castlightCode) {
 
         authService.loginWithCastlightCode(CheckingExistUserRequest.builder().setEmail(castlightCode).build())
-                .a(APIManager.z())
-                .k(() -> showProgress())
-                .m(() -> hideProgress())
-                .L(new NetworkObserver<LoginResponse>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showProgress())
+                .doOnUnsubscribe(() -> hideProgress())
+                .subscribe(new NetworkObserver<LoginResponse>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(LoginResponse loginResponse) {
                         // An invalid code wins over everything else. A registered account is saved
@@ -52,8 +52,8 @@ public class CastlightRegisterPresenter implements CastlightRegisterContract.Pre
         // sign-up result.
         view.showActivityIndicatorOnUiThread();
         authService.checkUserExists(new CheckingExistUserRequest(user.getEmail()))
-                .a(APIManager.z())
-                .L(new NetworkObserver<CheckingExistUserResponse>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<CheckingExistUserResponse>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(CheckingExistUserResponse checkingExistUserResponse) {
                         // An existing account stops here with an error; sign-up runs only for a

@@ -118,7 +118,7 @@ public class LimeadeRegisterActivity extends RegisterActivity implements Limeade
     @Override
     public void showLimeadeUser(LimeadeUser limeadeUser) {
         InformPopup.InformCallback informCallback = () -> {
-            LandingPageActivity.start(this);
+            LandingPageActivity.startLandingPage(this);
         };
 
         // A missing user, one already registered or an expired referral is rejected; OK on the
@@ -140,7 +140,7 @@ public class LimeadeRegisterActivity extends RegisterActivity implements Limeade
     @Override
     public void showLimeadeUserError(String msg) {
         InformPopup.InformCallback informCallback = () -> {
-            LandingPageActivity.start(this);
+            LandingPageActivity.startLandingPage(this);
         };
 
         InformPopup.showPopUp(this, msg, getString(R.string.common_ok), informCallback);

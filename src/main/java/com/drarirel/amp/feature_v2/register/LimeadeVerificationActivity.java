@@ -56,8 +56,8 @@ public class LimeadeVerificationActivity extends BaseActivity implements
     public void onClickContinueButton() {
         PerformanceManager.getInstance().startTrace(PerformanceManager.PerformanceKey.ONBOARDING_EMAIL_VERIFICATION_V2);
         // Logs in with the stored pair; an unconfirmed address comes back through
-        // showEmailNotConfirmedError and the user stays here.
-        presenter.login(null, email, password);
+        // onEmailNotConfirmed and the user stays here.
+        presenter.login(null, email, password, false);
     }
 
     @OnClick({R.id.imgClose})
@@ -74,11 +74,11 @@ public class LimeadeVerificationActivity extends BaseActivity implements
     }
 
     @Override
-    public void showFlowLoginFirstTime() {
+    public void onProgramInfoLoaded() {
     }
 
     @Override
-    public void showUserLogin(User user) {
+    public void onLoginSuccess(User user) {
         // A null user leaves the screen open; otherwise feature toggles are requested before MFA
         // opens.
         if (user != null) {
@@ -88,7 +88,7 @@ public class LimeadeVerificationActivity extends BaseActivity implements
     }
 
     @Override
-    public void showEmailNotConfirmedError() {
+    public void onEmailNotConfirmed() {
         String errorMsg = ResourceUtils.getString(R.string.limeade_not_verified_email);
         NotificationUtils.displayErrorBanner(this, errorMsg);
     }
@@ -112,19 +112,23 @@ public class LimeadeVerificationActivity extends BaseActivity implements
      * The remaining LoginContract callbacks do nothing on this screen.
      */
     @Override
-    public void startInvitedTeamActivity() {
+    public void navigateToMainScreen() {
     }
 
     @Override
-    public void startCreateNewPasswordActivity(boolean isFromRegister) {
+    public void onNewPasswordRequired(boolean isFromRegister) {
     }
 
     @Override
-    public void startWalkThroughActivity() {
+    public void openMfaConfiguration() {
+    }
+
+    @Override
+    public void setLoginEnabled(boolean enabled) {
     }
 
 
     @Override
-    public void startLoginMFACodeActivity(Mfa mfa) {
+    public void onMfaRequired(Mfa mfa) {
     }
 }

@@ -161,7 +161,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
     /**
      * The view binding attaches this method to R.id.iv_close.
      */
-    @OnClick
+    @OnClick(R.id.iv_close)
     void onCLoseButtonClick(View view) {
         finish();
     }

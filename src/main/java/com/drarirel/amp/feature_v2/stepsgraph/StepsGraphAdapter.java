@@ -265,7 +265,7 @@ public class StepsGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // informationItems and labels that bar with its weekday.
             stepChart.getXAxis().U(new ValueFormatter() {
                 @Override
-                public String a(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     return DateUtil.getWeekdayNameOf(informationItems.get((int) value).getDate());
                 }
             });

@@ -35,7 +35,7 @@ public class AMPItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = space;
             outRect.bottom = space;
 
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = space;
             }
         } else {
@@ -43,7 +43,7 @@ public class AMPItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = space;
             outRect.top = space;
 
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = space;
             }
         }

@@ -19,10 +19,10 @@ import com.drarirel.amp.utils.ResourceUtils;
  */
 public class CustomCalendarActivityView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.tvDay)
     TextView tvDay;
 
-    @BindView
+    @BindView(R.id.tvDayNo)
     TextView tvDayNo;
 
     public CustomCalendarActivityView(Context context) {

@@ -17,8 +17,8 @@ public class CustomCalendarActivityView_ViewBinding implements Unbinder {
   public CustomCalendarActivityView_ViewBinding(CustomCalendarActivityView target, View source) {
     this.target = target;
 
-    target.tvDay = Utils.c(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-    target.tvDayNo = Utils.c(source, R.id.tvDayNo, "field 'tvDayNo'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvDayNo = Utils.findRequiredViewAsType(source, R.id.tvDayNo, "field 'tvDayNo'", TextView.class);
   }
 
   @Override

@@ -14,10 +14,10 @@ import com.drarirel.amp.R;
 
 public class FilterDateView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tvDate)
     TextView tvDate;
 
     private String title;

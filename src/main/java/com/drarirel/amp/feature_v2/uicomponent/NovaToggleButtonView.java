@@ -28,10 +28,10 @@ public class NovaToggleButtonView extends FrameLayout {
 
     private NovaToggleButtonViewListener listener;
 
-    @BindView
+    @BindView(R.id.tvOnOff)
     TextView tvOnOff;
 
-    @BindView
+    @BindView(R.id.tgOnOff)
     ToggleButton tgOnOff;
 
     public NovaToggleButtonView(Context context, AttributeSet attrs) {

@@ -18,8 +18,8 @@ public class NovaToggleButtonView_ViewBinding implements Unbinder {
   public NovaToggleButtonView_ViewBinding(NovaToggleButtonView target, View source) {
     this.target = target;
 
-    target.tvOnOff = Utils.c(source, R.id.tvOnOff, "field 'tvOnOff'", TextView.class);
-    target.tgOnOff = Utils.c(source, R.id.tgOnOff, "field 'tgOnOff'", ToggleButton.class);
+    target.tvOnOff = Utils.findRequiredViewAsType(source, R.id.tvOnOff, "field 'tvOnOff'", TextView.class);
+    target.tgOnOff = Utils.findRequiredViewAsType(source, R.id.tgOnOff, "field 'tgOnOff'", ToggleButton.class);
   }
 
   @Override

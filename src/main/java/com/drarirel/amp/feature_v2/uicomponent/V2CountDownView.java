@@ -19,7 +19,7 @@ import java.util.Locale;
 
 public class V2CountDownView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.tvCountDown)
     TextView tvCountDown;
 
     public V2CountDownView(@NonNull Context context, @Nullable AttributeSet attrs) {

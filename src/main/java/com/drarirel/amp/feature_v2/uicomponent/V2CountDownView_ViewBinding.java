@@ -17,7 +17,7 @@ public class V2CountDownView_ViewBinding implements Unbinder {
   public V2CountDownView_ViewBinding(V2CountDownView target, View source) {
     this.target = target;
 
-    target.tvCountDown = Utils.c(source, R.id.tvCountDown, "field 'tvCountDown'", TextView.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tvCountDown, "field 'tvCountDown'", TextView.class);
   }
 
   @Override

@@ -19,19 +19,19 @@ import com.drarirel.amp.feature_v2.manager.ProgramManager;
  */
 public class V2HeaderHasSubTitleView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.iconType)
     ImageView iconType;
 
-    @BindView
+    @BindView(R.id.tvTitleType)
     TextView tvTitleType;
 
-    @BindView
+    @BindView(R.id.iconPrimaryStatus)
     ImageView iconPrimaryStatus;
 
-    @BindView
+    @BindView(R.id.viewPrimaryConnectedStatus)
     View viewPrimaryConnectedStatus;
 
-    @BindView
+    @BindView(R.id.viewConnectedStatus)
     View viewConnectedStatus;
 
     public V2HeaderHasSubTitleView(Context context, AttributeSet attrs) {

@@ -18,13 +18,13 @@ public class V2HeaderHasSubTitleView_ViewBinding implements Unbinder {
   public V2HeaderHasSubTitleView_ViewBinding(V2HeaderHasSubTitleView target, View source) {
     this.target = target;
 
-    target.iconType = Utils.c(source, R.id.iconType, "field 'iconType'", ImageView.class);
-    target.tvTitleType = Utils.c(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
+    target.iconType = Utils.findRequiredViewAsType(source, R.id.iconType, "field 'iconType'", ImageView.class);
+    target.tvTitleType = Utils.findRequiredViewAsType(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
     // findRequiredView throws if the id is missing, so both status views must exist in
     // v2_header_item_and_sub_items.
     target.viewConnectedStatus = Utils.findRequiredView(source, R.id.viewConnectedStatus, "field 'viewConnectedStatus'");
     target.viewPrimaryConnectedStatus = Utils.findRequiredView(source, R.id.viewPrimaryConnectedStatus, "field 'viewPrimaryConnectedStatus'");
-    target.iconPrimaryStatus = Utils.c(source, R.id.iconPrimaryStatus, "field 'iconPrimaryStatus'", ImageView.class);
+    target.iconPrimaryStatus = Utils.findRequiredViewAsType(source, R.id.iconPrimaryStatus, "field 'iconPrimaryStatus'", ImageView.class);
   }
 
   @Override

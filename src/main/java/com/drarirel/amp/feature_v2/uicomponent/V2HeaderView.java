@@ -15,10 +15,10 @@ import com.drarirel.amp.R;
 
 public class V2HeaderView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.iconType)
     ImageView iconType;
 
-    @BindView
+    @BindView(R.id.tvTitleType)
     TextView tvTitleType;
 
     public V2HeaderView(Context context, AttributeSet attrs) {

@@ -18,8 +18,8 @@ public class V2HeaderView_ViewBinding implements Unbinder {
   public V2HeaderView_ViewBinding(V2HeaderView target, View source) {
     this.target = target;
 
-    target.iconType = Utils.c(source, R.id.iconType, "field 'iconType'", ImageView.class);
-    target.tvTitleType = Utils.c(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
+    target.iconType = Utils.findRequiredViewAsType(source, R.id.iconType, "field 'iconType'", ImageView.class);
+    target.tvTitleType = Utils.findRequiredViewAsType(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
   }
 
   @Override

@@ -27,10 +27,10 @@ public class V2ToggleButtonView extends FrameLayout {
 
     private V2ToggleButtonViewListener listener;
 
-    @BindView
+    @BindView(R.id.tvOnOff)
     TextView tvOnOff;
 
-    @BindView
+    @BindView(R.id.tgOnOff)
     ToggleButton tgOnOff;
 
     public V2ToggleButtonView(Context context, AttributeSet attrs) {

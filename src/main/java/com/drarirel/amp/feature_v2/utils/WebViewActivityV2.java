@@ -33,13 +33,13 @@ public class WebViewActivityV2 extends BaseActivity {
     public static final String TRANSPARENT_HEADER = "TRANSPARENT_HEADER";
     public static final String URL_DATA = "URL";
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     private String url = "";
@@ -106,7 +106,7 @@ public class WebViewActivityV2 extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.imgClose)
     public void imgCloseClick() {
         setSuccessResult();
         finish();

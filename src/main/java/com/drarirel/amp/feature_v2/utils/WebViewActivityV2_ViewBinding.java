@@ -26,9 +26,9 @@ public class WebViewActivityV2_ViewBinding implements Unbinder {
   public WebViewActivityV2_ViewBinding(WebViewActivityV2 target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     View view = Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose' and method 'imgCloseClick'");
-    target.imgClose = Utils.a(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class WebViewActivityV2_ViewBinding implements Unbinder {
         target.imgCloseClick();
       }
     });
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   /**

@@ -35,19 +35,19 @@ import java.util.List;
  */
 public class ValueEditActivity extends BaseActivity implements ValueEditContract.View {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.rlActions)
     RelativeLayout rlActions;
 
-    @BindView
+    @BindView(R.id.tvDigInto)
     TextView tvDigInto;
 
-    @BindView
+    @BindView(R.id.tvValues)
     TextView tvValues;
 
-    @BindView
+    @BindView(R.id.ivClose)
     ImageView ivClose;
 
     ValueEditSelectionFragment valueEditSelectionFragment;
@@ -102,9 +102,9 @@ public class ValueEditActivity extends BaseActivity implements ValueEditContract
         viewPager.setAdapter(adapterWrapper);
         rlActions.setVisibility(View.GONE);
 
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void v4(int pos) {
+            public void onPageSelected(int pos) {
                 // Position 2 has no case here, so it keeps whatever visibility the previous page
                 // left.
                 switch (pos) {
@@ -258,7 +258,7 @@ public class ValueEditActivity extends BaseActivity implements ValueEditContract
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnNext)
     void onNextClick() {
         int pos = viewPager.getCurrentItem();
         // Next only advances from overview and ordering. Other positions do nothing.
@@ -278,14 +278,14 @@ public class ValueEditActivity extends BaseActivity implements ValueEditContract
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnBack)
     void onBackClick() {
         int pos = viewPager.getCurrentItem();
         // At position 0 this asks for -1, which ViewPager clamps to 0.
         viewPager.setCurrentItem(pos - 1);
     }
 
-    @OnClick
+    @OnClick(R.id.ivClose)
     void onCloseClick() {
         finish();
     }

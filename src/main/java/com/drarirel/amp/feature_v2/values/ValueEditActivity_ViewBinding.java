@@ -31,12 +31,12 @@ public class ValueEditActivity_ViewBinding implements Unbinder {
   public ValueEditActivity_ViewBinding(ValueEditActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.rlActions = Utils.c(source, R.id.rlActions, "field 'rlActions'", RelativeLayout.class);
-    target.tvDigInto = Utils.c(source, R.id.tvDigInto, "field 'tvDigInto'", TextView.class);
-    target.tvValues = Utils.c(source, R.id.tvValues, "field 'tvValues'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.rlActions = Utils.findRequiredViewAsType(source, R.id.rlActions, "field 'rlActions'", RelativeLayout.class);
+    target.tvDigInto = Utils.findRequiredViewAsType(source, R.id.tvDigInto, "field 'tvDigInto'", TextView.class);
+    target.tvValues = Utils.findRequiredViewAsType(source, R.id.tvValues, "field 'tvValues'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onCloseClick'");
-    target.ivClose = Utils.a(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ public class ASCVDActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNameTitle = Utils.c(source, R.id.tvNameTitle, "field 'tvNameTitle'", TextView.class);
+    target.tvNameTitle = Utils.findRequiredViewAsType(source, R.id.tvNameTitle, "field 'tvNameTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCalculate, "method 'onClick'");
     btnCalculateView = view;
     // Both buttons route to the same onClick, which switches on the view id. Debouncing drops

@@ -26,9 +26,9 @@ public class ASCVDRiskLearnMoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHealthy = Utils.c(source, R.id.tvHealthy, "field 'tvHealthy'", TextView.class);
-    target.tvRisk = Utils.c(source, R.id.tvRisk, "field 'tvRisk'", TextView.class);
-    target.tvMoreInsight = Utils.c(source, R.id.tvMoreInsight, "field 'tvMoreInsight'", TextView.class);
+    target.tvHealthy = Utils.findRequiredViewAsType(source, R.id.tvHealthy, "field 'tvHealthy'", TextView.class);
+    target.tvRisk = Utils.findRequiredViewAsType(source, R.id.tvRisk, "field 'tvRisk'", TextView.class);
+    target.tvMoreInsight = Utils.findRequiredViewAsType(source, R.id.tvMoreInsight, "field 'tvMoreInsight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnTryItOut, "method 'setBtnTryItOut'");
     btnTryItOutView = view;
     // Debounced, so a quick double tap opens the web view only once.

@@ -99,7 +99,7 @@ public class AllPathItemActivity extends BaseActivity implements AllPathItemCont
     private void setupRecyclerView() {
         int spanItemSpace = (int) getResources().getDimension(R.dimen.margin_app);
         // Two-column spacing. The span count must match the GridLayoutManager's 2 below.
-        rvPrograms.k(new GridSpacingItemDecoration(2,
+        rvPrograms.addItemDecoration(new GridSpacingItemDecoration(2,
                 spanItemSpace, true));
         // The adapter holds this same list. showPathList fills it in place, so never reassign it.
         pathList = new ArrayList<>();

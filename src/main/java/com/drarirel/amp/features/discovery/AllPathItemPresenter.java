@@ -32,9 +32,9 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
     @Override
     public void loadMyPaths() {
         APIManager.getInstance().getProgramService().getMyPaths()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Path>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
                     public void onSuccess(List result) {
                         // Uses whatever view was last attached; with none attached this throws
@@ -47,9 +47,9 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
     @Override
     public void loadRecommendedPaths() {
         APIManager.getInstance().getProgramService().getRecommendedPaths()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Path>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
                     public void onSuccess(List result) {
                         view.showPathList(result);
@@ -60,9 +60,9 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
     @Override
     public void loadCategoryPaths(int categoryId) {
         APIManager.getInstance().getProgramService().getCategoryPaths(categoryId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Path>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
                     public void onSuccess(List result) {
                         view.showPathList(result);
@@ -73,9 +73,9 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
     @Override
     public void loadCompletedPaths() {
         APIManager.getInstance().getProgramService().getCompletedPaths()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Path>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
                     public void onSuccess(List result) {
                         view.showPathList(result);

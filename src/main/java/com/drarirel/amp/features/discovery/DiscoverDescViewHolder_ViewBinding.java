@@ -17,7 +17,7 @@ public class DiscoverDescViewHolder_ViewBinding implements Unbinder {
   public DiscoverDescViewHolder_ViewBinding(DiscoverDescViewHolder target, View source) {
     this.target = target;
 
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class DiscoverGridBannerViewHolder$DiscoverGridBannerItemViewHolder_ViewB
       DiscoverGridBannerViewHolder.DiscoverGridBannerItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.blurView = Utils.findRequiredView(source, R.id.blurView, "field 'blurView'");
-    target.imgCategoryIcon = Utils.c(source, R.id.imgCategoryIcon, "field 'imgCategoryIcon'", ImageView.class);
+    target.imgCategoryIcon = Utils.findRequiredViewAsType(source, R.id.imgCategoryIcon, "field 'imgCategoryIcon'", ImageView.class);
   }
 
   @Override

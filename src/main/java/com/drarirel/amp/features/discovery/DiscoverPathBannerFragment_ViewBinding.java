@@ -22,10 +22,10 @@ public class DiscoverPathBannerFragment_ViewBinding implements Unbinder {
   public DiscoverPathBannerFragment_ViewBinding(DiscoverPathBannerFragment target, View source) {
     this.target = target;
 
-    target.imgCategory = Utils.c(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
-    target.imgBackground = Utils.c(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
-    target.tvPathName = Utils.c(source, R.id.tvPathName, "field 'tvPathName'", TextView.class);
-    target.imgRevive = Utils.c(source, R.id.imgRevive, "field 'imgRevive'", ImageView.class);
+    target.imgCategory = Utils.findRequiredViewAsType(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.tvPathName = Utils.findRequiredViewAsType(source, R.id.tvPathName, "field 'tvPathName'", TextView.class);
+    target.imgRevive = Utils.findRequiredViewAsType(source, R.id.imgRevive, "field 'imgRevive'", ImageView.class);
   }
 
   @Override

@@ -53,9 +53,9 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
 
         // The callbacks write to discoverView, so attachView must have been called before this.
         targetingService.getTargetedDiscovery()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<DiscoveryResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<DiscoveryResponse>(context) {
                     @Override
                     public void onSuccess(DiscoveryResponse response) {
 
@@ -86,9 +86,9 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
     @Override
     public void refresh() {
         discoveryService.getDiscovery(LIMIT_ITEM, 0, false)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<DiscoveryResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<DiscoveryResponse>(context) {
                     @Override
                     public void onSuccess(DiscoveryResponse response) {
                         // Null lists from the response become empty lists, so the view can call

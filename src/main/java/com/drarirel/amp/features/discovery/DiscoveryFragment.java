@@ -138,7 +138,7 @@ public class DiscoveryFragment extends BaseFragment
 
     private void setupRecyclerView() {
         DiscoverItemDecoration itemDecoration = new DiscoverItemDecoration(UiUtil.dpToPx(15));
-        rvPrograms.k(itemDecoration);
+        rvPrograms.addItemDecoration(itemDecoration);
         // The adapter's backing list. showSections and showBanners change it in place and notify,
         // so it must not be replaced after this.
         data = new ArrayList<>();

@@ -323,7 +323,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ButterKnife.bind(this, itemView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             rvPath.setLayoutManager(linearLayoutManager);
-            rvPath.k(new MyItemDecoration((int) (context.getResources().getDimension(R.dimen.margin_app))));
+            rvPath.addItemDecoration(new MyItemDecoration((int) (context.getResources().getDimension(R.dimen.margin_app))));
         }
 
         private void bindFeaturedList(SummariesListItem item) {
@@ -367,7 +367,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 super.getItemOffsets(outRect, view, parent, state);
                 outRect.left = space;
                 // Add right margin only for the last item
-                if (parent.n0(view) == parent.getAdapter().getItemCount() - 1) {
+                if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
                     outRect.right = space;
                 }
             }

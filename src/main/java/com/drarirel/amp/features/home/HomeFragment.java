@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
         // The null check makes repeated calls harmless. A null field means no guide is waiting on
         // a scroll.
         if (scrollListener != null) {
-            rvSummaries.p1(scrollListener);
+            rvSummaries.removeOnScrollListener(scrollListener);
             scrollListener = null;
         }
     }
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                         Log.i("SCROLL", "onScrollStateChanged: ." + newState);
                         // Waiting for scroll is finished
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            RecyclerView.ViewHolder holder = rvSummaries.i0(revivePathIndex);
+                            RecyclerView.ViewHolder holder = rvSummaries.findViewHolderForLayoutPosition(revivePathIndex);
                             if (holder != null) {
                                 showRevivePracticeShowcase((HomeAdapter.RevivePathActiveViewHolder) holder);
                             }
@@ -243,11 +243,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                         }
                     }
                 };
-                rvSummaries.o(scrollListener);
-                rvSummaries.H1(revivePathIndex);
-                final RecyclerView.ViewHolder holder = rvSummaries.i0(revivePathIndex);
+                rvSummaries.addOnScrollListener(scrollListener);
+                rvSummaries.smoothScrollToPosition(revivePathIndex);
+                final RecyclerView.ViewHolder holder = rvSummaries.findViewHolderForLayoutPosition(revivePathIndex);
                 if (holder != null) {
-                    rvSummaries.D1(0, 10);
+                    rvSummaries.smoothScrollBy(0, 10);
                 }
             }
         }
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     public void onDestroy() {
         super.onDestroy();
         if (compositeSubscription != null) {
-            compositeSubscription.b();
+            compositeSubscription.clear();
         }
     }
 
@@ -681,7 +681,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
         rvSummaries.setLayoutManager(layoutManager);
         // Each item gets 15dp of space below it and none above.
-        rvSummaries.k(new MyItemDecoration(UiUtil.dpToPx(15)));
+        rvSummaries.addItemDecoration(new MyItemDecoration(UiUtil.dpToPx(15)));
         rvSummaries.setItemAnimator(new CardAnimator());
 
         adapter = new HomeAdapter(summariesListItemList, rvSummaries, getContext(), this);

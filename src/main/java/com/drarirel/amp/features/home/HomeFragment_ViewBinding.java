@@ -33,14 +33,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSummaries = Utils.c(source, R.id.rvSummaries, "field 'rvSummaries'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
-    target.placeholder = Utils.b(source, R.id.placeholder, "field 'placeholder'");
-    target.tvPlaceHolderTitle = Utils.c(source, R.id.tvPlaceHolderTitle, "field 'tvPlaceHolderTitle'", TextView.class);
+    target.rvSummaries = Utils.findRequiredViewAsType(source, R.id.rvSummaries, "field 'rvSummaries'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.placeholder = Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'");
+    target.tvPlaceHolderTitle = Utils.findRequiredViewAsType(source, R.id.tvPlaceHolderTitle, "field 'tvPlaceHolderTitle'", TextView.class);
     // One lookup feeds both the imgRearrange field and its click handler, so the description names
     // both.
-    view = Utils.b(source, R.id.imgRearrange, "field 'imgRearrange' and method 'imgRearrangeClick'");
-    target.imgRearrange = Utils.a(view, R.id.imgRearrange, "field 'imgRearrange'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgRearrange, "field 'imgRearrange' and method 'imgRearrangeClick'");
+    target.imgRearrange = Utils.castView(view, R.id.imgRearrange, "field 'imgRearrange'", ImageView.class);
     viewImgRearrange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     // btnDiscover gets a click handler only; the fragment has no field for it.
-    view = Utils.b(source, R.id.btnDiscover, "method 'btnDiscoverOnClick'");
+    view = Utils.findRequiredView(source, R.id.btnDiscover, "method 'btnDiscoverOnClick'");
     viewBtnDiscover = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

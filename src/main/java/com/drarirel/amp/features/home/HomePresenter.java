@@ -40,9 +40,9 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void loadSummaries() {
       APIManager.getInstance().getUserService().getSummaries()
-              .Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread())
-              .L(new AMPObserver<Summaries>(context, false, true) {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AMPObserver<Summaries>(context, false, true) {
          @Override
          public void onSuccess(Summaries summaries) {
             homeView.showPeriodSummaries(summaries);
@@ -67,9 +67,9 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void onResume() {
       APIManager.getInstance().getDiscoveryService().getFeaturedRecommendations()
-              .Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread())
-              .L(new AMPObserver<FeaturedRecommendations>(context, false, true) {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AMPObserver<FeaturedRecommendations>(context, false, true) {
          @Override
          public void onSuccess(FeaturedRecommendations featuredRecommendationList) {
             homeView.showRecommendations(featuredRecommendationList.getRecommendations());
@@ -100,8 +100,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
    @Override
    public void onRefresh() {
-      APIManager.getInstance().getConnectWellService().getWellMetrics().Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread()).L(new AMPObserver<WellMetricsResponse>(context, false, true) {
+      APIManager.getInstance().getConnectWellService().getWellMetrics().subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<WellMetricsResponse>(context, false, true) {
          @Override
          public void onSuccess(WellMetricsResponse wellMetricsResponse) {
             homeView.showWellMetrics(wellMetricsResponse);
@@ -123,9 +123,9 @@ public class HomePresenter implements HomeContract.Presenter {
       // Same request as loadSummaries, but the result goes to showSummaries and the one-argument
       // AMPObserver constructor is used.
       APIManager.getInstance().getUserService().getSummaries()
-              .Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread())
-              .L(new AMPObserver<Summaries>(context) {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AMPObserver<Summaries>(context) {
          @Override
          public void onSuccess(Summaries summaries) {
             homeView.showSummaries(summaries);
@@ -136,9 +136,9 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void onHomeArrangeRequested() {
       APIManager.getInstance().getUserService().getHomeArrange()
-              .Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread())
-              .L(new AMPObserver<HomeArrange>(context) {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AMPObserver<HomeArrange>(context) {
          @Override
          public void onSuccess(HomeArrange homeArrange) {
             // A null body is replaced by an empty HomeArrange, so showHomeArrangement never
@@ -156,9 +156,9 @@ public class HomePresenter implements HomeContract.Presenter {
    public void onRecommendationsChanged(List list) {
       // The result is ignored, and failures fall to AMPObserver's default onError.
       APIManager.getInstance().getUserService().updateRecommendations(list)
-              .Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread())
-              .L(new AMPObserver<Void>(context, false, false) {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AMPObserver<Void>(context, false, false) {
          @Override
          public void onSuccess(Void aVoid) {
             // do nothing
@@ -169,9 +169,9 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void onFeaturedLoaded(List featuredHabitList) {
       APIManager.getInstance().getHabitService().addHabits(featuredHabitList)
-              .Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread())
-              .L(new AMPObserver<Void>(context) {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AMPObserver<Void>(context) {
          @Override
          public void onSuccess(Void aVoid) {
             homeView.setLoading(true);

@@ -22,9 +22,9 @@ public class PracticeItemAdapter$PracticeItemViewHolder_ViewBinding implements U
       PracticeItemAdapter.PracticeItemViewHolder target, View source) {
     this.target = target;
 
-    target.imgPracticeBackground = Utils.c(source, R.id.imgPracticeBackground, "field 'imgPracticeBackground'", ImageView.class);
+    target.imgPracticeBackground = Utils.findRequiredViewAsType(source, R.id.imgPracticeBackground, "field 'imgPracticeBackground'", ImageView.class);
     // Looked up as a plain View, so no type is checked.
-    target.viewNoImage = Utils.b(source, R.id.viewNoImage, "field 'viewNoImage'");
+    target.viewNoImage = Utils.findRequiredView(source, R.id.viewNoImage, "field 'viewNoImage'");
   }
 
   @Override

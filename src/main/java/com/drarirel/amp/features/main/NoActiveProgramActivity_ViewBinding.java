@@ -21,7 +21,7 @@ public class NoActiveProgramActivity_ViewBinding implements Unbinder {
     public NoActiveProgramActivity_ViewBinding(NoActiveProgramActivity target, View source) {
         this.target = target;
 
-        target.tvContent = Utils.c(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     }
 
     @Override

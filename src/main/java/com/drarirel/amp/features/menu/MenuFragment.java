@@ -314,7 +314,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.View, Ref
     }
 
     private void setupRecyclerView() {
-        rvMenu.k(new DividerItemDecoration(getContext()));
+        rvMenu.addItemDecoration(new DividerItemDecoration(getContext()));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvMenu.setLayoutManager(layoutManager);
 

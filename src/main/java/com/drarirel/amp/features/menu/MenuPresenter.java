@@ -33,11 +33,11 @@ public class MenuPresenter implements MenuContract.Presenter {
     @Override
     public void logout(Activity activity) {
         AuthManager.getInstance().signOut()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .k(() -> AMPProgressDialog.showProgressDialog(activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> AMPProgressDialog.showProgressDialog(activity))
                 .m(() -> AMPProgressDialog.dismissProgressDialog())
-                .L(new NetworkObserver<Void>() {
+                .subscribe(new NetworkObserver<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
                         // Opens the landing page and then finishes the current activity, so it is
@@ -56,9 +56,9 @@ public class MenuPresenter implements MenuContract.Presenter {
     @Override
     public void loadSupportItems() {
         APIManager.getInstance().getSupportService().getSupportItems()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<SupportListItem>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<SupportListItem>>(context) {
                     @Override
                     public void onSuccess(List<SupportListItem> data) {
                         view.showSupportItems(data);

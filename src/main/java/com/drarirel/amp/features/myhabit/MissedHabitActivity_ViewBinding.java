@@ -33,29 +33,29 @@ public class MissedHabitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
-    target.btnCancel = Utils.a(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         // Cancel and Done both call the same onClick, so the activity must tell them apart by the
         // view it receives.
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.btnDone, "field 'btnDone' and method 'onClick'");
-    target.btnDone = Utils.a(view, R.id.btnDone, "field 'btnDone'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onClick'");
+    target.btnDone = Utils.castView(view, R.id.btnDone, "field 'btnDone'", Button.class);
     viewBtnDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvMissedHabit = Utils.c(source, R.id.rvMissedHabit, "field 'rvMissedHabit'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.completeAllPlaceholder = Utils.b(source, R.id.completeAllPlaceholder, "field 'completeAllPlaceholder'");
+    target.rvMissedHabit = Utils.findRequiredViewAsType(source, R.id.rvMissedHabit, "field 'rvMissedHabit'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.completeAllPlaceholder = Utils.findRequiredView(source, R.id.completeAllPlaceholder, "field 'completeAllPlaceholder'");
   }
 
   @Override

@@ -116,7 +116,7 @@ public class MyHabitFragment extends BaseFragment implements MyHabitContract.Vie
     }
 
     private void setupRecyclerView() {
-        rvHabit.k(new DividerItemDecoration(getContext()));
+        rvHabit.addItemDecoration(new DividerItemDecoration(getContext()));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvHabit.setLayoutManager(layoutManager);
 

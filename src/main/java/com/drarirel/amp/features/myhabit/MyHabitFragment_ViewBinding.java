@@ -38,46 +38,46 @@ public class MyHabitFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tvViewAllHabit, "field 'tvViewAllHabit' and method 'tvViewAllHabitClick'");
-    target.tvViewAllHabit = Utils.a(view, R.id.tvViewAllHabit, "field 'tvViewAllHabit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAllHabit, "field 'tvViewAllHabit' and method 'tvViewAllHabitClick'");
+    target.tvViewAllHabit = Utils.castView(view, R.id.tvViewAllHabit, "field 'tvViewAllHabit'", TextView.class);
     viewTvViewAllHabit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.tvViewAllHabitClick();
       }
     });
     // rvHabit, llButton, swipeRefreshLayout and both placeholders are bound as fields only and get
     // no click listener.
-    target.rvHabit = Utils.c(source, R.id.rvHabit, "field 'rvHabit'", RecyclerView.class);
-    view = Utils.b(source, R.id.btnDoneHabit, "field 'btnDoneHabit' and method 'doneHabitClick'");
-    target.btnDoneHabit = Utils.a(view, R.id.btnDoneHabit, "field 'btnDoneHabit'", Button.class);
+    target.rvHabit = Utils.findRequiredViewAsType(source, R.id.rvHabit, "field 'rvHabit'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnDoneHabit, "field 'btnDoneHabit' and method 'doneHabitClick'");
+    target.btnDoneHabit = Utils.castView(view, R.id.btnDoneHabit, "field 'btnDoneHabit'", Button.class);
     viewBtnDoneHabit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.doneHabitClick();
       }
     });
-    target.llButton = Utils.c(source, R.id.llButton, "field 'llButton'", LinearLayout.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
-    target.completeAllPlaceholder = Utils.b(source, R.id.completeAllPlaceholder, "field 'completeAllPlaceholder'");
-    target.habitListPlaceholder = Utils.b(source, R.id.habitListPlaceholder, "field 'habitListPlaceholder'");
+    target.llButton = Utils.findRequiredViewAsType(source, R.id.llButton, "field 'llButton'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.completeAllPlaceholder = Utils.findRequiredView(source, R.id.completeAllPlaceholder, "field 'completeAllPlaceholder'");
+    target.habitListPlaceholder = Utils.findRequiredView(source, R.id.habitListPlaceholder, "field 'habitListPlaceholder'");
     // btnPathLibrary and btnUnCheck are bound only for their clicks, so the fragment holds no
     // field for them.
-    view = Utils.b(source, R.id.btnPathLibrary, "method 'btnPathLibraryClick'");
+    view = Utils.findRequiredView(source, R.id.btnPathLibrary, "method 'btnPathLibraryClick'");
     viewBtnPathLibrary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.btnPathLibraryClick();
       }
     });
-    view = Utils.b(source, R.id.btnUnCheck, "method 'unCheckClick'");
+    view = Utils.findRequiredView(source, R.id.btnUnCheck, "method 'unCheckClick'");
     viewBtnUnCheck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.unCheckClick();
       }
     });

@@ -29,9 +29,9 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void loadMissedHabits() {
         APIManager.getInstance().getHabitService().getMissedHabits()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<HabitGroupedByDate>>(context, true, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<HabitGroupedByDate>>(context, true, false) {
                     @Override
                     public void onSuccess(List<HabitGroupedByDate> data) {
                         view.showMissedHabits(data);
@@ -48,9 +48,9 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void loadTotal() {
         APIManager.getInstance().getProgramService().getTotal()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Total>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Total>(context) {
                     @Override
                     public void onSuccess(Total data) {
                         view.showTotal(data);
@@ -61,9 +61,9 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void fetchHabits() {
         APIManager.getInstance().getHabitService().getHabits()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<HabitGroupedByDate>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<HabitGroupedByDate>>(context) {
                     @Override
                     public void onSuccess(List<HabitGroupedByDate> data) {
                         view.showHabits(data);
@@ -74,9 +74,9 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void completeHabits(List<HabitRequest> habits) {
         APIManager.getInstance().getHabitService().completeHabits(habits)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     // The response carries no data. Success only tells the fragment to reload.
                     @Override
                     public void onSuccess(Void data) {

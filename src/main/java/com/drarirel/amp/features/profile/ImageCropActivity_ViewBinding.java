@@ -27,7 +27,7 @@ public class ImageCropActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cropImageView = Utils.c(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
     view = Utils.findRequiredView(source, R.id.btnComplete, "method 'onCompleteClick'");
     completeView = view;
     // DebouncingOnClickListener drops a second tap arriving before the first is handled, so

@@ -210,7 +210,7 @@ public class ProfileFragment extends BaseFragment
 
         ProfilePageAdapter pageAdapter = new ProfilePageAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pageAdapter);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // do nothing
@@ -423,7 +423,7 @@ public class ProfileFragment extends BaseFragment
         setTabTextColor(tabLayout.getTabAt(0), R.color.brand_primary_founders_red);
 
         // tab.getPosition() indexes tabEntities, which matches pager order.
-        tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setTabTextColor(tab, R.color.brand_primary_founders_red);

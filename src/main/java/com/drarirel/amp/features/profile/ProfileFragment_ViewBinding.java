@@ -32,11 +32,11 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.blurView = Utils.c(source, R.id.blurView, "field 'blurView'", BlurView.class);
-    target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tvUsername = Utils.c(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
-    target.imgBlur = Utils.c(source, R.id.imgBlur, "field 'imgBlur'", ImageView.class);
+    target.blurView = Utils.findRequiredViewAsType(source, R.id.blurView, "field 'blurView'", BlurView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.imgBlur = Utils.findRequiredViewAsType(source, R.id.imgBlur, "field 'imgBlur'", ImageView.class);
     // findRequiredView throws when the id is absent from the layout, naming the field and method
     // in the message.
     view = Utils.findRequiredView(source, R.id.imgProfileImage, "field 'imgProfileImage' and method 'changeProfile'");

@@ -33,9 +33,9 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         // Results are delivered on AndroidSchedulers.mainThread(), so onNext may update views
         // directly.
         APIManager.getInstance().getUserService().getUserInfo()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new NetworkObserver<User>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkObserver<User>() {
                     @Override
                     public void onNext(User user) {
                         // The user is saved before the view binds it, so the stored copy matches

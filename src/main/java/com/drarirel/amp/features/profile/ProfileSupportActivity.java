@@ -70,7 +70,7 @@ public class ProfileSupportActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvSupport.setLayoutManager(layoutManager);
-        rvSupport.k(new DividerItemDecoration(this));
+        rvSupport.addItemDecoration(new DividerItemDecoration(this));
         ProfileSupportAdapter adapter = new ProfileSupportAdapter(buildSupportItems(), supportItem -> {
             openSupportItem(supportItem);
         });

@@ -21,8 +21,8 @@ public class ProfileSupportActivity_ViewBinding implements Unbinder {
   public ProfileSupportActivity_ViewBinding(ProfileSupportActivity target, View source) {
     this.target = target;
 
-    target.rvSupport = Utils.c(source, R.id.rvSupport, "field 'rvSupport'", RecyclerView.class);
-    target.tvVersion = Utils.c(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    target.rvSupport = Utils.findRequiredViewAsType(source, R.id.rvSupport, "field 'rvSupport'", RecyclerView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
   }
 
   @Override

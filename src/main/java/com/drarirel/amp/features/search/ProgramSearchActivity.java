@@ -102,11 +102,11 @@ public class ProgramSearchActivity extends BaseActivity implements ProgramSearch
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvResult.setLayoutManager(linearLayoutManager);
         // Items are spaced by 15dp; see MyItemDecoration.
-        rvResult.k(new MyItemDecoration(UiUtil.dpToPx(15)));
+        rvResult.addItemDecoration(new MyItemDecoration(UiUtil.dpToPx(15)));
         adapter = new ProgramSearchAdapter(data, this, this::onItemClick);
         rvResult.setAdapter(adapter);
 
-        rvResult.o(new RecyclerView.OnScrollListener() {
+        rvResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -199,7 +199,7 @@ public class ProgramSearchActivity extends BaseActivity implements ProgramSearch
             outRect.right = space;
 
             // Add top margin only for the first item
-            if (parent.n0(view) == 0)
+            if (parent.getChildAdapterPosition(view) == 0)
                 outRect.top = space;
             else
                 outRect.top = 0;

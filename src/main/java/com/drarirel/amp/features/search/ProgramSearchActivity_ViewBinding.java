@@ -21,8 +21,8 @@ public class ProgramSearchActivity_ViewBinding implements Unbinder {
   public ProgramSearchActivity_ViewBinding(ProgramSearchActivity target, View source) {
     this.target = target;
 
-    target.rvResult = Utils.c(source, R.id.rvResult, "field 'rvResult'", RecyclerView.class);
-    target.searchBar = Utils.c(source, R.id.searchBar, "field 'searchBar'", AMPSearchBar.class);
+    target.rvResult = Utils.findRequiredViewAsType(source, R.id.rvResult, "field 'rvResult'", RecyclerView.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.searchBar, "field 'searchBar'", AMPSearchBar.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class ProgramSearchAdapter$SearchHabitViewHolder_ViewBinding implements U
       ProgramSearchAdapter.SearchHabitViewHolder target, View source) {
     this.target = target;
 
-    target.imgBackground = Utils.c(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvMode = Utils.c(source, R.id.tvMode, "field 'tvMode'", TextView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvMode = Utils.findRequiredViewAsType(source, R.id.tvMode, "field 'tvMode'", TextView.class);
     target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
   }
 

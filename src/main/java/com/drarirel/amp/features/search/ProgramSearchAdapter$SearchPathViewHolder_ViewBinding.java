@@ -23,9 +23,9 @@ public class ProgramSearchAdapter$SearchPathViewHolder_ViewBinding implements Un
       ProgramSearchAdapter.SearchPathViewHolder target, View source) {
     this.target = target;
 
-    target.imgBackground = Utils.c(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
-    target.imgCategory = Utils.c(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.imgCategory = Utils.findRequiredViewAsType(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
   }
 

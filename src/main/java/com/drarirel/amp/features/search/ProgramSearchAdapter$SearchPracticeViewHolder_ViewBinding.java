@@ -23,9 +23,9 @@ public class ProgramSearchAdapter$SearchPracticeViewHolder_ViewBinding implement
       ProgramSearchAdapter.SearchPracticeViewHolder target, View source) {
     this.target = target;
 
-    target.imgBackground = Utils.c(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvStepCount = Utils.c(source, R.id.tvStepCount, "field 'tvStepCount'", TextView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvStepCount = Utils.findRequiredViewAsType(source, R.id.tvStepCount, "field 'tvStepCount'", TextView.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class ProgramSearchPresenter implements ProgramSearchContract.Presenter {
     public void searchPrograms(String query) {
         // Each call starts its own request, and no earlier request is cancelled here.
         APIManager.getInstance().getExplorerService().search(query)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<SearchResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<SearchResponse>(context) {
                     @Override
                     public void onSuccess(SearchResponse searchResponse) {
                         // Passing the query back lets the view tell whether the text changed while

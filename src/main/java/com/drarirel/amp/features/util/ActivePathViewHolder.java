@@ -145,7 +145,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
 
         //bind rlPracticeList
         GridLayoutManager layoutManager = (GridLayoutManager) rlPracticeList.getLayoutManager();
-        int spanCount = layoutManager.e0();
+        int spanCount = layoutManager.getSpanCount();
         // Rows round up. For example, 7 practices on a 4-span grid give 1 full row plus 1 for the
         // remainder, which is 2 rows.
         int rowCount = practices.size() / spanCount;

@@ -24,23 +24,23 @@ public class ActivePathViewHolder_ViewBinding implements Unbinder {
     public ActivePathViewHolder_ViewBinding(ActivePathViewHolder target, View source) {
         this.target = target;
 
-        target.rlPracticeList = Utils.c(source, R.id.rlPracticeList, "field 'rlPracticeList'", RecyclerView.class);
+        target.rlPracticeList = Utils.findRequiredViewAsType(source, R.id.rlPracticeList, "field 'rlPracticeList'", RecyclerView.class);
         // findRequiredView fails if the id is absent, so every id listed here must exist in the
         // item layout.
         target.rrImage = Utils.findRequiredView(source, R.id.rrImage, "field 'rrImage'");
         target.imgProgress = Utils.findRequiredView(source, R.id.imgProgress, "field 'imgProgress'");
         target.llPathInfo = Utils.findRequiredView(source, R.id.llPathInfo, "field 'llPathInfo'");
-        target.tvPathName = Utils.c(source, R.id.tvPathName, "field 'tvPathName'", TextView.class);
-        target.imgCategory = Utils.c(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
-        target.imgRevive = Utils.c(source, R.id.imgRevive, "field 'imgRevive'", ImageView.class);
-        target.tvPracticeName = Utils.c(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
-        target.tvLatestStepName = Utils.c(source, R.id.tvLatestStepName, "field 'tvLatestStepName'", TextView.class);
-        target.imgPathBackground = Utils.c(source, R.id.imgPathBackground, "field 'imgPathBackground'", ImageView.class);
+        target.tvPathName = Utils.findRequiredViewAsType(source, R.id.tvPathName, "field 'tvPathName'", TextView.class);
+        target.imgCategory = Utils.findRequiredViewAsType(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
+        target.imgRevive = Utils.findRequiredViewAsType(source, R.id.imgRevive, "field 'imgRevive'", ImageView.class);
+        target.tvPracticeName = Utils.findRequiredViewAsType(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
+        target.tvLatestStepName = Utils.findRequiredViewAsType(source, R.id.tvLatestStepName, "field 'tvLatestStepName'", TextView.class);
+        target.imgPathBackground = Utils.findRequiredViewAsType(source, R.id.imgPathBackground, "field 'imgPathBackground'", ImageView.class);
         target.llPracticeList = Utils.findRequiredView(source, R.id.llPracticeList, "field 'llPracticeList'");
         target.llTimeBound = Utils.findRequiredView(source, R.id.llTimeBound, "field 'llTimeBound'");
         target.llLastStep = Utils.findRequiredView(source, R.id.llLastStep, "field 'llLastStep'");
         target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
-        target.countDownView = Utils.c(source, R.id.countDownView, "field 'countDownView'", CountDownView.class);
+        target.countDownView = Utils.findRequiredViewAsType(source, R.id.countDownView, "field 'countDownView'", CountDownView.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class DiscoverHeaderViewHolder_ViewBinding implements Unbinder {
     public DiscoverHeaderViewHolder_ViewBinding(DiscoverHeaderViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvViewAll = Utils.c(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvViewAll = Utils.findRequiredViewAsType(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
     }
 
     @Override

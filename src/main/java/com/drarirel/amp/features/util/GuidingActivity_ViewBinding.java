@@ -28,15 +28,15 @@ public class GuidingActivity_ViewBinding  implements Unbinder {
     public GuidingActivity_ViewBinding(GuidingActivity target, View source) {
         this.target = target;
 
-        target.blurView = Utils.c(source, R.id.blurView, "field 'blurView'", BlurView.class);
-        target.imgBackground = Utils.c(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
-        target.tvDesc= Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.blurView = Utils.findRequiredViewAsType(source, R.id.blurView, "field 'blurView'", BlurView.class);
+        target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+        target.tvDesc= Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
 
         // btnGuiding is both a field and a click target. The view is looked up once and kept in
         // btnGuidingView so the listener can be detached later.
         View view = Utils.findRequiredView(source, R.id.btnGuiding, "field 'btnGuiding' and method 'btnGuidingClick'");
-        target.btnGuiding = Utils.a(view, R.id.btnGuiding, "field 'btnGuiding'", Button.class);
+        target.btnGuiding = Utils.castView(view, R.id.btnGuiding, "field 'btnGuiding'", Button.class);
         btnGuidingView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not launch the
         // main screen twice.

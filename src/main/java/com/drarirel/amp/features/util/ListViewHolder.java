@@ -21,7 +21,7 @@ public class ListViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
 
-        rv.k(new MyItemDecoration(UiUtil.dpToPx(15)));
+        rv.addItemDecoration(new MyItemDecoration(UiUtil.dpToPx(15)));
     }
 
     private class MyItemDecoration extends RecyclerView.ItemDecoration {
@@ -39,7 +39,7 @@ public class ListViewHolder extends RecyclerView.ViewHolder {
             outRect.bottom = space;
 
             int dataSize = parent.getAdapter().getItemCount();
-            int currentViewPosition = parent.n0(view);
+            int currentViewPosition = parent.getChildAdapterPosition(view);
             if (currentViewPosition == dataSize - 1) {
                 outRect.right = space;
             }

@@ -146,9 +146,9 @@ public class TermAndConditionActivity extends BaseActivity {
                 // Needs the PATH_DATA extra, since path.getId() is read here. Only success is
                 // handled in this block: it sets RESULT_OK and closes.
                 APIManager.getInstance().getProgramService().acceptTermsAndConditions(path.getId())
-                        .Q(Schedulers.e())
-                        .y(AndroidSchedulers.b())
-                        .L(new AMPObserver<Void>(TermAndConditionActivity.this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AMPObserver<Void>(TermAndConditionActivity.this) {
                             @Override
                             public void onSuccess(Void voidObj) {
                                 setResult(RESULT_OK);

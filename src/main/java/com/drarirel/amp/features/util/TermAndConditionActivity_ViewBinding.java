@@ -29,12 +29,12 @@ public class TermAndConditionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNext = Utils.c(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-    target.imgNext = Utils.c(source, R.id.imgNext, "field 'imgNext'", ImageView.class);
-    target.heartBeatView = Utils.c(source, R.id.heartBeatView, "field 'heartBeatView'", HeartBeatFullView.class);
-    target.mainView = Utils.c(source, R.id.mainView, "field 'mainView'", RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.imgNext = Utils.findRequiredViewAsType(source, R.id.imgNext, "field 'imgNext'", ImageView.class);
+    target.heartBeatView = Utils.findRequiredViewAsType(source, R.id.heartBeatView, "field 'heartBeatView'", HeartBeatFullView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.llNext, "field 'llNext' and method 'onViewClicked'");
-    target.llNext = Utils.a(view, R.id.llNext, "field 'llNext'", LinearLayout.class);
+    target.llNext = Utils.castView(view, R.id.llNext, "field 'llNext'", LinearLayout.class);
     // Kept so unbind can detach the listener, which captures the activity.
     llNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

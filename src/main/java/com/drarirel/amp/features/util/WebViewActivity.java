@@ -348,7 +348,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private rx.Observable<File> savePdfResponse(final Response<ResponseBody> response, final String fileName) {
-        return rx.Observable.d(new rx.Observable.OnSubscribe<File>() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
                 try {
@@ -630,7 +630,7 @@ public class WebViewActivity extends BaseActivity {
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("hpsf", tempFile.getName(), fileRequestBody);
 
 
-            APIManager.getInstance().getConnectWellService().uploadSubmission(dataRequestBody, filePart).Q(Schedulers.e()).y(AndroidSchedulers.mainThread()).L(new NetworkObserver<ResponseBody>() {
+            APIManager.getInstance().getConnectWellService().uploadSubmission(dataRequestBody, filePart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody response) {
                     String message = getString(R.string.wellmetric_hpsf_upload_success);
@@ -696,7 +696,7 @@ public class WebViewActivity extends BaseActivity {
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("hpsf", tempFile.getName(), fileRequestBody);
 
 
-            APIManager.getInstance().getConnectWellService().uploadHpsf(description, filePart).Q(Schedulers.e()).y(AndroidSchedulers.mainThread()).L(new NetworkObserver<ResponseBody>() {
+            APIManager.getInstance().getConnectWellService().uploadHpsf(description, filePart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody response) {
                     String message = getString(R.string.wellmetric_hpsf_upload_success);
@@ -725,10 +725,10 @@ public class WebViewActivity extends BaseActivity {
 
         APIManager.getInstance().getConnectWellService()
                 .downloadHpsf()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .q(createPdfMapper("HPSF-NoTobaccoGlucoseHPSF.pdf"))
-                .L(createPdfShareObserver("Download/HPSF-NoTobaccoGlucoseHPSF.pdf"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(createPdfMapper("HPSF-NoTobaccoGlucoseHPSF.pdf"))
+                .subscribe(createPdfShareObserver("Download/HPSF-NoTobaccoGlucoseHPSF.pdf"));
     }
 
     private void downloadLabCorpFile() {
@@ -741,8 +741,8 @@ public class WebViewActivity extends BaseActivity {
 
             APIManager.getInstance().getConnectWellService()
                     .downloadFile(labcorpFileUrl)
-                    .Q(Schedulers.e())
-                    .y(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .q(createPdfMapper("LabCorp.pdf"))
                     .L(createPdfShareObserver("Download/LabCorp.pdf"));
         } else {
@@ -970,7 +970,7 @@ public class WebViewActivity extends BaseActivity {
                     case DOWNLOAD_CALENDAR:
                         String appointmentCalendarUrl = message.replace((newValueForCheck + "|"), "");
                         String token = OkHttpManager.getIdToken();
-                        if (StringUtils.e(appointmentCalendarUrl) && StringUtils.e(token)) {
+                        if (StringUtils.isNotEmpty(appointmentCalendarUrl) && StringUtils.isNotEmpty(token)) {
                             appointmentCalendarUrl += "&platform=android&token=" + token;
 
                             Intent i = new Intent(Intent.ACTION_VIEW);

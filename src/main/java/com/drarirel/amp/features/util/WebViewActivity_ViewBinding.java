@@ -35,15 +35,15 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.indexHeaderView = Utils.c(source, R.id.indexHeaderView, "field 'indexHeaderView'", RelativeLayout.class);
-    target.surveyHeader = Utils.c(source, R.id.surveyHeader, "field 'surveyHeader'", RelativeLayout.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.indexHeaderView = Utils.findRequiredViewAsType(source, R.id.indexHeaderView, "field 'indexHeaderView'", RelativeLayout.class);
+    target.surveyHeader = Utils.findRequiredViewAsType(source, R.id.surveyHeader, "field 'surveyHeader'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // findRequiredView throws if the id is absent from the layout, so all three close views must
     // exist in every layout this activity inflates.
     view = Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose' and method 'imgCloseClick'");
-    target.imgClose = Utils.a(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         target.imgCloseClick();
       }
     });
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.webViewLayout = Utils.c(source, R.id.webViewLayout, "field 'webViewLayout'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.webViewLayout = Utils.findRequiredViewAsType(source, R.id.webViewLayout, "field 'webViewLayout'", LinearLayout.class);
     // This view has no activity field; it is held only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.imgCloseSurvey, "method 'imgCloseClick'");
     imgCloseSurveyView = view;

@@ -118,7 +118,7 @@ public class AWSAuthManager {
         };
         Auth auth = createAuth(logoutHander);
         if (auth != null) {
-            auth.u(true);
+            auth.signOut(true);
         }
         // Emits one null and completes at once, without waiting for any sign-out result. This also
         // happens when createAuth returned null.
@@ -129,7 +129,7 @@ public class AWSAuthManager {
     public void login(Activity activity, AuthHandler authHandler) {
         Auth auth = createAuth(authHandler);
         if (auth != null) {
-            auth.j(activity);
+            auth.getSession(activity);
         }
     }
 
@@ -139,29 +139,37 @@ public class AWSAuthManager {
         if(null != appRedirect && appRedirect.getHost() != null && dataUrl != null && appRedirect.getHost().equals(dataUrl.getHost())) {
             Auth auth = createAuth(authHandler);
             if (auth != null) {
-                auth.n(dataUrl);
+                auth.getTokens(dataUrl);
             }
         }
     }
 
     public boolean isSignedOut() {
         // With no config this returns false, even when there is no session.
-        if(authConfig != null && (authUserSession == null || !authUserSession.e())) {
+        if(authConfig != null && (authUserSession == null || !authUserSession.isValid())) {
             return true;
         }else {
             return false;
         }
     }
 
+    /**
+     * True when the next token request has to refresh the session first, because there is no
+     * cached session or it is no longer valid.
+     */
+    public boolean isRefreshRequired() {
+        return authUserSession == null || !authUserSession.isValid();
+    }
+
     public Observable logoutObservable() {
-        return Observable.d(subscriber -> logout(subscriber));
+        return Observable.create(subscriber -> logout(subscriber));
     }
 
     public Observable deactivateDevice() {
         DeactivateDeviceBody body = new DeactivateDeviceBody(AMPShareprefer.getDeviceToken());
         // Logout runs only after the deactivation call emits. If that call fails, the error
         // reaches the subscriber and logout is skipped.
-        return APIManager.getInstance().getUserService().deactivateDevice(body).q(this::afterDeactivate);
+        return APIManager.getInstance().getUserService().deactivateDevice(body).flatMap(this::afterDeactivate);
     }
 
     private Observable afterDeactivate(Void body) {
@@ -170,37 +178,37 @@ public class AWSAuthManager {
 
     public Observable getAccessToken() {
         // Emits null when no session can be obtained, so subscribers must accept null.
-        return getCurrentSession().q(authUserSession -> {
+        return getCurrentSession().flatMap(authUserSession -> {
             if (authUserSession != null) {
-                return Observable.t(authUserSession.a().c());
+                return Observable.just(authUserSession.getAccessToken().getJWTToken());
             } else {
-                return Observable.t(null);
+                return Observable.just(null);
             }
         });
     }
 
     public Observable getRefreshToken() {
-        return getCurrentSession().q(authUserSession -> {
+        return getCurrentSession().flatMap(authUserSession -> {
             if (authUserSession != null) {
-                return Observable.t(authUserSession.b().b());
+                return Observable.just(authUserSession.getRefreshToken().getToken());
             } else {
-                return Observable.t(null);
+                return Observable.just(null);
             }
         });
     }
 
     /**
-     * A cached session that passes e() is reused. Otherwise, every subscription starts a new
+     * A cached session that passes isValid() is reused. Otherwise, every subscription starts a new
      * refresh.
      */
     private Observable getCurrentSession() {
-        if (authUserSession == null || !authUserSession.e()) {
+        if (authUserSession == null || !authUserSession.isValid()) {
             if (authConfig == null) {
-                return Observable.t(null);
+                return Observable.just(null);
             }
-            return Observable.d(subscriber -> refreshSession(subscriber));
+            return Observable.create(subscriber -> refreshSession(subscriber));
         }
-        return Observable.t(authUserSession);
+        return Observable.just(authUserSession);
     }
 
     /**
@@ -230,7 +238,7 @@ public class AWSAuthManager {
         };
         Auth auth = createAuth(handler);
         if (auth != null) {
-            auth.k();
+            auth.getSessionWithoutWebUI();
         }
     }
 

@@ -112,16 +112,16 @@ public final class AuthCognitoManager {
 
     // confirm the password reset with the given code and a generated temporary password
     public Observable requestPasswordReset(String email, String verificationCode){
-        return Observable.d(subscriber -> {
-           cognitoUser = userPool.f(email);
+        return Observable.create(subscriber -> {
+           cognitoUser = userPool.getUser(email);
            // The user never sees this password. It is kept so a later password change can
            // authenticate with it.
-           tempPassword = RandomStringUtils.c(PASSWORD_NUMBER_OF_CHARACTERS);
-           cognitoUser.R(verificationCode, tempPassword, new ForgotPasswordHandler() {
+           tempPassword = RandomStringUtils.randomAlphanumeric(PASSWORD_NUMBER_OF_CHARACTERS);
+           cognitoUser.confirmPassword(verificationCode, tempPassword, new ForgotPasswordHandler() {
                @Override
-               public void a(ForgotPasswordContinuation continuation) {
+               public void getResetCode(ForgotPasswordContinuation continuation) {
                    subscriber.onNext(null);
-                   subscriber.b();
+                   subscriber.onCompleted();
                }
 
                @Override
@@ -132,7 +132,7 @@ public final class AuthCognitoManager {
                            exception instanceof NotAuthorizedException) {
                        subscriber.onError(exception);
                    } else if(exception instanceof AmazonServiceException) {
-                       subscriber.onError(new Throwable(((AmazonServiceException)exception).b()));
+                       subscriber.onError(new Throwable(((AmazonServiceException)exception).getErrorMessage()));
                    } else {
                        subscriber.onError(exception);
                    }
@@ -141,7 +141,7 @@ public final class AuthCognitoManager {
                @Override
                public void onSuccess() {
                    subscriber.onNext(null);
-                   subscriber.b();
+                   subscriber.onCompleted();
                }
            });
         });
@@ -152,40 +152,40 @@ public final class AuthCognitoManager {
      */
     public Observable resetPasswordAndCheck(String verificationCode, String email){
         return requestPasswordReset(email, verificationCode)
-                .q(ignored -> checkUserExists(email));
+                .flatMap(ignored -> checkUserExists(email));
     }
 
     private Observable login(String username, String password){
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             AuthenticationDetails authenticationDetails = new AuthenticationDetails(username, password, null);
-            cognitoUser = userPool.e();
+            cognitoUser = userPool.getUser();
             loginHandler = new AWSAuthenticationHandler(subscriber, username);
-            cognitoUser.A0(authenticationDetails, loginHandler, false).run();
+            cognitoUser.initiateUserAuthentication(authenticationDetails, loginHandler, false).run();
         });
     }
 
     public Observable resendMfaCode(String username, String password){
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             AuthenticationDetails authenticationDetails = new AuthenticationDetails(username, password, null);
-            cognitoUser = userPool.e();
+            cognitoUser = userPool.getUser();
             loginHandler = new ResendMFAAuthenticationHandler(subscriber);
-            cognitoUser.A0(authenticationDetails, loginHandler, false).run();
+            cognitoUser.initiateUserAuthentication(authenticationDetails, loginHandler, false).run();
         });
     }
 
     public Observable completeNewPassword(String password){
-        Observable observable = Observable.d(subscriber -> {
-            newPasswordContinuation.l(password);
+        Observable observable = Observable.create(subscriber -> {
+            newPasswordContinuation.setPassword(password);
             Map<String, String> newUserAttributes = new HashMap<>();
 
             for(Map.Entry<String, String> entry : newUserAttributes.entrySet()){
-                newPasswordContinuation.m(entry.getKey(), entry.getValue());
+                newPasswordContinuation.setUserAttribute(entry.getKey(), entry.getValue());
             }
 
             try{
-                newPasswordContinuation.a();
+                newPasswordContinuation.continueTask();
                 subscriber.onNext(Boolean.TRUE);
-                subscriber.b();
+                subscriber.onCompleted();
             }catch (Exception e) {
                 Log.d("ERROR", "reset password", e);
                 subscriber.onError(e);
@@ -194,12 +194,12 @@ public final class AuthCognitoManager {
 
         // The username is read when this method is called, not on subscription, so cognitoUser
         // must already be set.
-        String username = cognitoUser.s0();
-        if(StringUtils.e(username)){
+        String username = cognitoUser.getUserId();
+        if(StringUtils.isNotEmpty(username)){
             // After the new password is accepted the user logs in again with it, then the user
             // data is loaded.
-            return observable.q(session -> login(username, password))
-                    .q(sessionStart -> afterSessionStart((CognitoUserSession) sessionStart));
+            return observable.flatMap(session -> login(username, password))
+                    .flatMap(sessionStart -> afterSessionStart((CognitoUserSession) sessionStart));
         } else {
             return Observable.error(new InvalidAuthenticationDataException());
         }
@@ -212,56 +212,56 @@ public final class AuthCognitoManager {
 
     public void refreshUserData(){
         APIManager.getInstance().getUserService().syncUserData()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new SimpleObserver<Void>() {});
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<Void>() {});
     }
 
     private Observable getCurrentSession(){
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             // Without a current user or the stored login flag, no session is looked up.
             if(cognitoUser != null && AMPShareprefer.isLogin()) {
-                cognitoUser.o0(new AuthenticationHandler() {
+                cognitoUser.getSession(new AuthenticationHandler() {
                     @Override
-                    public void d(CognitoUserSession session, CognitoDevice device) {
+                    public void onSuccess(CognitoUserSession session, CognitoDevice device) {
                         subscriber.onNext(session);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
 
                     @Override
-                    public void a(ChallengeContinuation continuation) {
+                    public void authenticationChallenge(ChallengeContinuation continuation) {
                         subscriber.onNext(null);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
 
                     @Override
-                    public void b(MultiFactorAuthenticationContinuation continuation) {
+                    public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
                         subscriber.onNext(null);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
 
                     @Override
-                    public void c(AuthenticationContinuation continuation, String UserId) {
+                    public void getAuthenticationDetails(AuthenticationContinuation continuation, String UserId) {
                         subscriber.onNext(null);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
 
                     @Override
                     public void onFailure(Exception exception) {
                         // return null session
                         subscriber.onNext(null);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
                 });
             } else {
                 subscriber.onNext(null);
-                subscriber.b();
+                subscriber.onCompleted();
             }
         });
     }
 
     private Observable changePassword(UpdatePasswordRequest updatePasswordRequest){
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             // The equality check comes first, so identical passwords are rejected even when they
             // are too short.
             if(updatePasswordRequest.getCurrentPassword().equals(updatePasswordRequest.getNewPassword())){
@@ -271,11 +271,11 @@ public final class AuthCognitoManager {
                 subscriber.onError(new IncorrectCurrentPasswordException());
                 return;
             }
-            cognitoUser.M(updatePasswordRequest.getCurrentPassword(), updatePasswordRequest.getNewPassword(), new GenericHandler() {
+            cognitoUser.changePassword(updatePasswordRequest.getCurrentPassword(), updatePasswordRequest.getNewPassword(), new GenericHandler() {
                 @Override
                 public void onSuccess() {
                     subscriber.onNext(null);
-                    subscriber.b();
+                    subscriber.onCompleted();
                 }
 
                 @Override
@@ -288,8 +288,8 @@ public final class AuthCognitoManager {
 
     Observable updatePasswordAndRefresh(UpdatePasswordRequest updatePasswordRequest){
         return changePassword(updatePasswordRequest)
-                .q(ignored -> APIManager.getInstance().getUserService().getUser())
-                .D(err -> {
+                .flatMap(ignored -> APIManager.getInstance().getUserService().getUser())
+                .onErrorResumeNext(err -> {
                     if (err instanceof NotAuthorizedException || err instanceof IncorrectCurrentPasswordException) {
                         return Observable.error(new IncorrectCurrentPasswordException());
                     } else if (err instanceof NewPasswordSameWithCurrentPasswordException) {
@@ -301,24 +301,24 @@ public final class AuthCognitoManager {
     }
 
     Observable updatePassword(String newPassword, String currentPassword){
-        if(!StringUtils.e(currentPassword)){
+        if(!StringUtils.isNotEmpty(currentPassword)){
             currentPassword = tempPassword;
         }
         UpdatePasswordRequest updatePasswordRequest = new UpdatePasswordRequest(currentPassword, newPassword);
         // cognitoUser must be set before this is called.
-        String username = cognitoUser.s0();
-        if(StringUtils.e(username)){
+        String username = cognitoUser.getUserId();
+        if(StringUtils.isNotEmpty(username)){
             // A logged-in user changes the password directly. Otherwise the app first logs in with
             // the temporary password, then changes it.
             if(AMPShareprefer.isLogin()){
                 return changePassword(updatePasswordRequest)
-                        .j(ignored -> tempPassword = newPassword)
-                        .q(ignored -> APIManager.getInstance().getUserService().getUser());
+                        .doOnNext(ignored -> tempPassword = newPassword)
+                        .flatMap(ignored -> APIManager.getInstance().getUserService().getUser());
             } else {
                 return login(username, tempPassword)
-                        .q(sessionStart -> changePassword(updatePasswordRequest)
-                            .j(ignored -> tempPassword = newPassword)
-                            .q(ignored -> {
+                        .flatMap(sessionStart -> changePassword(updatePasswordRequest)
+                            .doOnNext(ignored -> tempPassword = newPassword)
+                            .flatMap(ignored -> {
                                 refreshUserData();
                                 return APIManager.getInstance().getUserService().getUser();
                             }));
@@ -336,7 +336,7 @@ public final class AuthCognitoManager {
 
     public String getUsername(){
         if(cognitoUser != null){
-            return cognitoUser.s0();
+            return cognitoUser.getUserId();
         }
         // An empty string, not null, when there is no current user.
         return "";
@@ -347,35 +347,35 @@ public final class AuthCognitoManager {
     }
 
     public Observable checkUserExists(String email){
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             CheckingExistUserRequest checkingExistUserRequest = new CheckingExistUserRequest();
             checkingExistUserRequest.setEmail(email);
             APIManager.getInstance().getUserService().checkExistUser(checkingExistUserRequest)
-                    .L(new SimpleObserver<Void>() {
+                    .subscribe(new SimpleObserver<Void>() {
                         @Override
                         public void onNext(Void attachments) {
                             subscriber.onNext(null);
-                            subscriber.b();
+                            subscriber.onCompleted();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             subscriber.onNext(null);
-                            subscriber.b();
+                            subscriber.onCompleted();
                         }
                     });
         });
     }
 
-    public Observable fetchUserDetails(){
-        return Observable.d(subscriber -> {
+    public Observable getUserDetails(){
+        return Observable.create(subscriber -> {
             // Only Cognito users are queried. All other user types get null.
             if(AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO){
-                cognitoUser.n0(new GetDetailsHandler() {
+                cognitoUser.getDetails(new GetDetailsHandler() {
                     @Override
-                    public void a(CognitoUserDetails cognitoUserDetails) {
+                    public void onSuccess(CognitoUserDetails cognitoUserDetails) {
                         subscriber.onNext(cognitoUserDetails);
-                        subscriber.b();
+                        subscriber.onCompleted();
                     }
 
                     @Override
@@ -385,15 +385,15 @@ public final class AuthCognitoManager {
                 });
             } else {
                 subscriber.onNext(null);
-                subscriber.b();
+                subscriber.onCompleted();
             }
         });
     }
 
     public Observable getAccessToken(){
-        return getCurrentSession().q(accessToken -> {
+        return getCurrentSession().flatMap(accessToken -> {
             if(accessToken != null) {
-                return Observable.just(((CognitoUserSession)accessToken).a().c());
+                return Observable.just(((CognitoUserSession)accessToken).getAccessToken().getJWTToken());
             } else {
                 // No session yields a null token instead of an error.
                 return Observable.just(null);
@@ -402,9 +402,9 @@ public final class AuthCognitoManager {
     }
 
     Observable getIdToken(){
-        return getCurrentSession().q(session -> {
+        return getCurrentSession().flatMap(session -> {
             if(session != null){
-                return Observable.just(((CognitoUserSession)session).b().c());
+                return Observable.just(((CognitoUserSession)session).getIdToken().getJWTToken());
             } else {
                 return Observable.just(null);
             }
@@ -413,12 +413,12 @@ public final class AuthCognitoManager {
 
 
     public Observable sendPhoneVerification(){
-        return Observable.d(subscriber -> {
-            cognitoUser.f0("phone_number", new VerificationHandler() {
+        return Observable.create(subscriber -> {
+            cognitoUser.getAttributeVerificationCode("phone_number", new VerificationHandler() {
                 @Override
-                public void a(CognitoUserCodeDeliveryDetails details) {
+                public void onSuccess(CognitoUserCodeDeliveryDetails details) {
                     subscriber.onNext(null);
-                    subscriber.b();
+                    subscriber.onCompleted();
                 }
 
                 @Override
@@ -429,7 +429,7 @@ public final class AuthCognitoManager {
                     if(exception instanceof LimitExceededException){
                         subscriber.onError(new Throwable(ResourceUtils.getString2(R.string.my_account_mfa_maximum_attempts)));
                     } else if(exception instanceof AmazonServiceException){
-                        subscriber.onError(new Throwable(((AmazonServiceException)exception).b()));
+                        subscriber.onError(new Throwable(((AmazonServiceException)exception).getErrorMessage()));
                     } else {
                         subscriber.onError(exception);
                     }
@@ -439,12 +439,12 @@ public final class AuthCognitoManager {
     }
 
     private Observable updatePhoneNumber(String phone){
-        return Observable.d(subscriber -> {
-            cognitoUser.Y0("phone_number", phone, new GenericHandler() {
+        return Observable.create(subscriber -> {
+            cognitoUser.verifyAttribute("phone_number", phone, new GenericHandler() {
                 @Override
                 public void onSuccess() {
                     subscriber.onNext(null);
-                    subscriber.b();
+                    subscriber.onCompleted();
                 }
 
                 @Override
@@ -456,18 +456,18 @@ public final class AuthCognitoManager {
     }
 
     private Observable setMfaEnabled(boolean enabled){
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             // Only the SMS_MFA setting is included in the list sent.
             CognitoMfaSettings mfaSettings = new CognitoMfaSettings("SMS_MFA");
-            mfaSettings.d(enabled);
+            mfaSettings.setEnabled(enabled);
 
             List<CognitoMfaSettings> mfaSettingList = Arrays.asList(mfaSettings);
 
-            cognitoUser.M0(mfaSettingList, new GenericHandler() {
+            cognitoUser.setUserMfaSettingsInBackground(mfaSettingList, new GenericHandler() {
                 @Override
                 public void onSuccess() {
                     subscriber.onNext(null);
-                    subscriber.b();
+                    subscriber.onCompleted();
                 }
 
                 @Override
@@ -480,11 +480,11 @@ public final class AuthCognitoManager {
 
     public Observable updatePhoneIfChanged(boolean mfaEnabled, String newNumber){
 
-        UserProfile userProfile = ((User) SharedDataManager.getInstance().getUser().k0()).getProfile();
+        UserProfile userProfile = ((User) SharedDataManager.getInstance().getUser().getValue()).getProfile();
 
         String currentNumber = userProfile.getPhoneNumber();
 
-        boolean phoneChanged = (StringUtils.d(currentNumber) && PhoneNumberUtils.isValid(newNumber))
+        boolean phoneChanged = (StringUtils.isEmpty(currentNumber) && PhoneNumberUtils.isValid(newNumber))
                 || (currentNumber != null && !currentNumber.equalsIgnoreCase(newNumber));
 
         // The profile is updated on the server before sending a code only when MFA is on and the
@@ -499,7 +499,7 @@ public final class AuthCognitoManager {
             ProfileUpdate phoneUpdate = new ProfileUpdate(copy);
 
             return APIManager.getInstance().getUserService().updateProfile(phoneUpdate)
-                    .q(profile -> saveUserProfile((User) profile));
+                    .flatMap(profile -> saveUserProfile((User) profile));
         } else {
            return sendPhoneVerification();
         }
@@ -519,18 +519,18 @@ public final class AuthCognitoManager {
 
     public Observable verifyPhoneAndSetMfa(String phone, boolean enabled){
         return updatePhoneNumber(phone)
-                .q(ignored -> setMfaEnabled(enabled));
+                .flatMap(ignored -> setMfaEnabled(enabled));
     }
 
     Observable deactivateDevice(){
         // The device token is deactivated on the server before the Cognito sign-out.
         DeactivateDeviceBody body = new DeactivateDeviceBody(AMPShareprefer.getDeviceToken());
         return APIManager.getInstance().getUserService().deactivateDevice(body)
-                .q(ignored -> signOut());
+                .flatMap(ignored -> signOut());
     }
 
     Observable loginAndSync(String username, String password){
-        return login(username, password).q(session -> afterLogin((CognitoUserSession) session));
+        return login(username, password).flatMap(session -> afterLogin((CognitoUserSession) session));
     }
 
     private Observable afterLogin(CognitoUserSession session){
@@ -540,8 +540,8 @@ public final class AuthCognitoManager {
 
     public Observable completeMfaLogin(String code){
         return submitMfaCode(code)
-                .q(secondSession -> APIManager.getInstance().getUserService().getUser())
-                .j(user -> {
+                .flatMap(secondSession -> APIManager.getInstance().getUserService().getUser())
+                .doOnNext(user -> {
                     refreshUserData();
                     // Cleared once the user is fetched, so a finished continuation cannot be given
                     // a second code.
@@ -551,7 +551,7 @@ public final class AuthCognitoManager {
     }
 
     private Observable submitMfaCode(String code){
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             // Both are set only after a login reached the MFA step. Otherwise this fails with
             // InvalidAuthenticationDataException without contacting Cognito.
             if(loginHandler != null && mfaContinuation != null) {
@@ -560,9 +560,9 @@ public final class AuthCognitoManager {
                 // MFAException.
                 loginHandler.setSubscriber(subscriber);
                 // set mfa code given
-                mfaContinuation.j(code);
+                mfaContinuation.setMfaCode(code);
                 // complete login
-                mfaContinuation.a();
+                mfaContinuation.continueTask();
             }else {
                 subscriber.onError(new InvalidAuthenticationDataException());
             }
@@ -570,14 +570,14 @@ public final class AuthCognitoManager {
     }
 
     public Observable completeMfaPasswordChange(String code, String newPassword){
-        String username = cognitoUser.s0();
+        String username = cognitoUser.getUserId();
 
         // Username or code failing the check gives InvalidAuthenticationDataException before any
         // Cognito call.
-        if(StringUtils.e(username) && StringUtils.e(code)){
+        if(StringUtils.isNotEmpty(username) && StringUtils.isNotEmpty(code)){
             return submitMfaCode(code)
-                    .q(session -> changeTempPassword(newPassword))
-                    .j(user -> {
+                    .flatMap(session -> changeTempPassword(newPassword))
+                    .doOnNext(user -> {
                         // The user returned after the temporary password is changed becomes the
                         // logged-in user.
                         AuthManager.saveLoggedInUser((User) user);
@@ -595,9 +595,9 @@ public final class AuthCognitoManager {
             }
 
             @Override
-            public void b(MultiFactorAuthenticationContinuation continuation) {
+            public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
                 Mfa mfa = new Mfa();
-                mfa.setPhoneNumber(continuation.h().c());
+                mfa.setPhoneNumber(continuation.getParameters().getDestination());
                 mfaContinuation = continuation; // kept so the MFA code can be submitted later
                 // The MFA step is reported as an error carrying the phone number. The caller then
                 // finishes with completeMfaLogin or completeMfaPasswordChange using the stored
@@ -613,16 +613,16 @@ public final class AuthCognitoManager {
         }
 
         @Override
-        public void b(MultiFactorAuthenticationContinuation continuation) {
+        public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
             Mfa mfa = new Mfa();
-            mfa.setPhoneNumber(continuation.h().c());
+            mfa.setPhoneNumber(continuation.getParameters().getDestination());
             // Each resend replaces the stored continuation, so only a code submitted after the
             // latest resend goes to the live challenge.
             mfaContinuation = continuation;
             // For a resend the MFA step is the expected outcome, so it is reported as a normal
             // result instead of MFAException.
             subscriber.onNext(null);
-            subscriber.b();
+            subscriber.onCompleted();
         }
     }
 
@@ -641,19 +641,19 @@ public final class AuthCognitoManager {
         }
 
         @Override
-        public void d(CognitoUserSession userSession, CognitoDevice newDevice) {
+        public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
             // user successfully logged in
-            cognitoUser = userPool.c();
+            cognitoUser = userPool.getCurrentUser();
             // The current user and the login flag are updated before the session is emitted, so
             // subscribers already see the logged-in state.
             AMPShareprefer.setLogin(true);
             subscriber.onNext(userSession);
-            subscriber.b();
+            subscriber.onCompleted();
         }
 
         @Override
-        public void a(ChallengeContinuation continuation) {
-            if ("NEW_PASSWORD_REQUIRED".equals(continuation.f())) {
+        public void authenticationChallenge(ChallengeContinuation continuation) {
+            if ("NEW_PASSWORD_REQUIRED".equals(continuation.getChallengeName())) {
                 // The continuation is kept so completeNewPassword can answer this challenge later.
                 newPasswordContinuation = (NewPasswordContinuation) continuation;
                 subscriber.onError(new NewPasswordException());
@@ -665,7 +665,7 @@ public final class AuthCognitoManager {
         }
 
         @Override
-        public void c(AuthenticationContinuation continuation, String userId) {
+        public void getAuthenticationDetails(AuthenticationContinuation continuation, String userId) {
             // authentication details are expected up front
             subscriber.onError(new InvalidAuthenticationDataException());
         }
@@ -679,12 +679,12 @@ public final class AuthCognitoManager {
             } else if(exception instanceof AmazonServiceException) {
                 AmazonServiceException amazonServiceException = (AmazonServiceException) exception;
                 // unconfirmed account: remember the email so it can be confirmed
-                if(amazonServiceException.a().equalsIgnoreCase("UserNotConfirmedException")
+                if(amazonServiceException.getErrorCode().equalsIgnoreCase("UserNotConfirmedException")
                         && StringUtil.isNotEmpty(email)){
                     AMPShareprefer.setEmail(email);
                     subscriber.onError(new EmailNotConfirmException());
                 } else {
-                    subscriber.onError(new Throwable(amazonServiceException.b()));
+                    subscriber.onError(new Throwable(amazonServiceException.getErrorMessage()));
                 }
             } else {
                 subscriber.onError(exception);
@@ -703,7 +703,7 @@ public final class AuthCognitoManager {
     private Exception toHttpException(Exception exception){
         if(exception instanceof NotAuthorizedException) {
             // build fake response body with 401
-            Response<?> error = Response.c(401, ResponseBody.create(MediaType.parse("jpg"), "{}"));
+            Response<?> error = Response.error(401, ResponseBody.create(MediaType.parse("jpg"), "{}"));
             // build HttpException by retrofit to distribute error accordingly status
             return new HttpException(error);
         }
@@ -714,17 +714,17 @@ public final class AuthCognitoManager {
     public Observable forgotPassword(){
         // The continuation case and the success case emit the same null, so callers cannot tell
         // them apart.
-        return Observable.d(subscriber -> cognitoUser.b0(new ForgotPasswordHandler() {
+        return Observable.create(subscriber -> cognitoUser.forgotPassword(new ForgotPasswordHandler() {
             @Override
-            public void a(ForgotPasswordContinuation continuation) {
+            public void getResetCode(ForgotPasswordContinuation continuation) {
                 subscriber.onNext(null);
-                subscriber.b();
+                subscriber.onCompleted();
             }
 
             @Override
             public void onSuccess() {
                 subscriber.onNext(null);
-                subscriber.b();
+                subscriber.onCompleted();
             }
 
             @Override
@@ -735,10 +735,10 @@ public final class AuthCognitoManager {
     }
 
     Observable signOut(){
-        return Observable.d(subscriber -> {
-            cognitoUser.P0();
+        return Observable.create(subscriber -> {
+            cognitoUser.signOut();
             subscriber.onNext(null);
-            subscriber.b();
+            subscriber.onCompleted();
         });
     }
 
@@ -762,10 +762,10 @@ public final class AuthCognitoManager {
                     null,
                     Regions.fromName(config.getRegion())
             );
-            userPool.j(true);
+            userPool.setPersistenceEnabled(true);
         }
         // The current user is chosen again on every call from the stored login flag.
-        cognitoUser = AMPShareprefer.isLogin() ? userPool.c() : userPool.e();
+        cognitoUser = AMPShareprefer.isLogin() ? userPool.getCurrentUser() : userPool.getUser();
     }
 
 }

@@ -59,50 +59,50 @@ public final class AuthDrarirelManager {
 
     Observable login(String email, String password) {
         // Deferred: the request starts on subscription, and each subscription sends a new request.
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             doLogin(email, password, subscriber);
         });
     }
 
     Observable updateMfa(String mfaStr,Mfa mfa) {
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             sendMfaUpdate(mfa, mfaStr, subscriber);
         });
     }
 
     Observable confirmMfa(ConfirmMFAEnableRequestBody mfa) {
-        return Observable.d(subscriber -> {
+        return Observable.create(subscriber -> {
             confirmMfaEnable(mfa, subscriber);
         });
     }
 
     Observable getCachedUser() {
         // The token is read when this method is called, not when the result is subscribed to.
-        return Observable.t(AMPShareprefer.getToken());
+        return Observable.just(AMPShareprefer.getToken());
     }
     Observable changePassword(UpdatePasswordRequest body) {
         // An HTTP error maps to IncorrectCurrentPasswordException when its body carries the
         // INCORRECT_PASSWORD code or that message, compared case-insensitively. Every other
         // failure becomes the generic localized message.
-        return APIManager.getInstance().getAuthService().updatePassword(body).D(throwable -> {
+        return APIManager.getInstance().getAuthService().updatePassword(body).onErrorResumeNext(throwable -> {
             if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
                 String errorStringContent = "";
                 try {
                     // If the body cannot be read, parsing runs on an empty string. A null result
                     // then falls through to the generic message.
-                    errorStringContent = new String(httpException.c().e().bytes());
+                    errorStringContent = new String(httpException.response().errorBody().bytes());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AMPError apiError = new Gson().m(errorStringContent, AMPError.class);
+                AMPError apiError = new Gson().fromJson(errorStringContent, AMPError.class);
                 if (apiError != null && (apiError.getCode() != null && apiError.getCode() == AMPError.AMPErrorCode.INCORRECT_PASSWORD ||
                         "Password is not correct".equalsIgnoreCase(apiError.getMessage()))) {
-                    return Observable.o(new IncorrectCurrentPasswordException());
+                    return Observable.error(new IncorrectCurrentPasswordException());
                 }
             }
-            return Observable.o(new Throwable(ResourceUtils.getString2(R.string.change_password_something_went_wrong)));
-        }).j(responseBody -> {
+            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.change_password_something_went_wrong)));
+        }).doOnNext(responseBody -> {
             // Runs only after the password update succeeds. This second call's result is what
             // subscribers receive.
             UpdateTempPasswordRequest tempPasswordRequest = new UpdateTempPasswordRequest(false);
@@ -133,9 +133,9 @@ public final class AuthDrarirelManager {
         UserService service = APIManager.getInstance().getUserService();
 
         if (need) {
-            return service.enableMfa(body, true).q(response -> Observable.t(null));
+            return service.enableMfa(body, true).q(response -> Observable.just(null));
         } else {
-            return service.disableMfa(body).q(response -> Observable.t(null));
+            return service.disableMfa(body).q(response -> Observable.just(null));
         }
     }
 
@@ -179,7 +179,7 @@ public final class AuthDrarirelManager {
 
     private void doLogin(String email, String password, Subscriber subscriber) {
         LoginRequest loginRequest = new LoginRequest(email, password);
-        APIManager.getInstance().getAuthService().login(loginRequest).L(new NetworkObserver<LoginResponse>() {
+        APIManager.getInstance().getAuthService().login(loginRequest).subscribe(new NetworkObserver<LoginResponse>() {
 
             @Override
             public void onCompleted() {
@@ -208,13 +208,13 @@ public final class AuthDrarirelManager {
                     ErrorLogin errorLogin = null;
                     HttpException httpException = (HttpException) throwable;
 
-                    ResponseBody responseBody = httpException.c().e();
+                    ResponseBody responseBody = httpException.response().errorBody();
 
-                    TypeAdapter<ErrorLogin> adapter = new Gson().p(ErrorLogin.class);
+                    TypeAdapter<ErrorLogin> adapter = new Gson().getAdapter(ErrorLogin.class);
                     // Any parse failure leaves errorLogin null, which is reported as an invalid
                     // user.
                     try {
-                        errorLogin = adapter.b(responseBody.string());
+                        errorLogin = adapter.fromJson(responseBody.string());
                     } catch (Exception error) {
                         error.printStackTrace();
                     }
@@ -238,7 +238,7 @@ public final class AuthDrarirelManager {
     }
 
     private void confirmMfaEnable(ConfirmMFAEnableRequestBody body, Subscriber subscriber) {
-        APIManager.getInstance().getUserService().confirmMfaEnable(body).L(new SimpleObserver<Void>() {
+        APIManager.getInstance().getUserService().confirmMfaEnable(body).subscribe(new SimpleObserver<Void>() {
             @Override
             public void onCompleted() {
                 subscriber.onCompleted();
@@ -249,7 +249,7 @@ public final class AuthDrarirelManager {
                 if (throwable instanceof HttpException) {
                     HttpException httpException = (HttpException) throwable;
                     // HTTP 422 means a rejected code. Any other error passes through unchanged.
-                    if (httpException.a() == 422) {
+                    if (httpException.code() == 422) {
                         subscriber.onError(new InvalidCodeException());
                     } else {
                         subscriber.onError(throwable);
@@ -277,7 +277,7 @@ public final class AuthDrarirelManager {
         body.setSession(mfa.getSession());
         body.setType(mfa.getType());
 
-        APIManager.getInstance().getUserService().verifyMfa(body).L(new Observer<LoginResponse>() {
+        APIManager.getInstance().getUserService().verifyMfa(body).subscribe(new Observer<LoginResponse>() {
             @Override
             public void onCompleted() {
                 subscriber.onCompleted();
@@ -288,7 +288,7 @@ public final class AuthDrarirelManager {
                 if (throwable instanceof HttpException) {
                     HttpException httpException = (HttpException) throwable;
                     // HTTP 401 here means a wrong MFA code.
-                    if (httpException.a() == 401) {
+                    if (httpException.code() == 401) {
                         subscriber.onError(new InvalidCodeException());
                     } else {
                         subscriber.onError(throwable);

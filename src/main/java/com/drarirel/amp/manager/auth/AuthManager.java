@@ -100,7 +100,7 @@ public class AuthManager {
         // The config may be null when the lookup got 401, 403 or 404. signIn then stores a null
         // authConfig, so getUserType returns DRARIREL_BACKEND and the backend login is used.
         return checkUserAuthConfig(user.getUsername())
-                .q(config -> signInWithConfig(user, (AuthConfig) config));
+                .flatMap(config -> signInWithConfig(user, (AuthConfig) config));
     }
 
     public static void saveLoggedInUser(User user) {
@@ -118,7 +118,7 @@ public class AuthManager {
                 AuthCognitoManager.getInstance().initUserPool(config);
                 break;
             case COGNITO_SSO:
-                AWSAuthManager.getInstance().configure(authConfig);
+                AWSAuthManager.getInstance().setAuthConfig(authConfig);
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class AuthManager {
         }
         // After MFA succeeds, the user is saved and the password is encrypted for biometric login.
         // The user is what is emitted.
-        return observable.q(user -> {
+        return observable.flatMap(user -> {
             saveLoggedInUser((User) user);
             return BiometricService.getInstance().encryptPassword(password).q(s -> Observable.just(user));
         });
@@ -227,17 +227,17 @@ public class AuthManager {
         configureAuthProvider();
     }
 
-    public Observable getCurrentSession() {
+    public Observable<String> getCurrentSession() {
         switch (getUserType()) {
             case COGNITO:
-                return AuthCognitoManager.getInstance().getCurrentSession();
+                return AuthCognitoManager.getInstance().getAccessToken();
             case COGNITO_SSO:
                 if (AWSAuthManager.getInstance().isRefreshRequired()) {
                     synchronized (this) {
-                        return AWSAuthManager.getInstance().getSession();
+                        return AWSAuthManager.getInstance().getAccessToken();
                     }
                 } else {
-                    return AWSAuthManager.getInstance().getSession();
+                    return AWSAuthManager.getInstance().getAccessToken();
                 }
             case DRARIREL_BACKEND:
             default:
@@ -249,7 +249,7 @@ public class AuthManager {
         return authConfig;
     }
 
-    public Observable getCurrentAccessToken() {
+    public Observable<String> getCurrentAccessToken() {
         switch (getUserType()) {
             case COGNITO:
                 return AuthCognitoManager.getInstance().getIdToken();
@@ -305,7 +305,7 @@ public class AuthManager {
 
         // The user is saved before the password is encrypted for biometric login. The emitted item
         // is the user, not the encryption result.
-        return observable.q(user -> {
+        return observable.flatMap(user -> {
             saveLoggedInUser((User) user);
             return BiometricService.getInstance().encryptPassword(password).q(s -> Observable.just(user));
         });
@@ -318,7 +318,7 @@ public class AuthManager {
                 observable = AuthCognitoManager.getInstance().deactivateDevice();
                 break;
             case COGNITO_SSO:
-                observable = AWSAuthManager.getInstance().signOut();
+                observable = AWSAuthManager.getInstance().deactivateDevice();
                 break;
             case DRARIREL_BACKEND:
             default:
@@ -337,17 +337,17 @@ public class AuthManager {
         switch (getUserType()) {
             case COGNITO:
                 return AuthCognitoManager.getInstance().resendMfaCode(loginRequest.getUsername(), loginRequest.getPassword())
-                        .q(session -> Observable.just(new ResendMFACodeResult(null)));
+                        .flatMap(session -> Observable.just(new ResendMFACodeResult(null)));
             case DRARIREL_BACKEND:
                 return AuthDrarirelManager.getInstance().requestLogin(loginRequest)
-                        .q(loginResponse -> Observable.just(new ResendMFACodeResult((LoginResponse) loginResponse)));
+                        .flatMap(loginResponse -> Observable.just(new ResendMFACodeResult((LoginResponse) loginResponse)));
         }
         return Observable.error(new Throwable("SSO Not allowed to send MFA Code"));
     }
 
     public Observable setMfaPhoneNumber(boolean mfaRequired, String phone) {
         // A missing phone number fails before any provider call.
-        if (StringUtils.d(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             return Observable.error(new Throwable(ResourceUtils.getString2(R.string.mfa_phone_number_missing)));
         }
         switch (getUserType()) {
@@ -387,7 +387,7 @@ public class AuthManager {
     }
 
     /**
-     * @see AuthCognitoManager#changePasswordAndRefresh(UpdatePasswordRequest)
+     * @see AuthCognitoManager#updatePasswordAndRefresh(UpdatePasswordRequest)
      * @see AuthDrarirelManager#changePassword(UpdatePasswordRequest)
      */
     public Observable updatePassword(UpdatePasswordRequest request) {
@@ -398,7 +398,7 @@ public class AuthManager {
         Observable observable;
         switch (getUserType()) {
             case COGNITO:
-                observable = AuthCognitoManager.getInstance().changePasswordAndRefresh(request);
+                observable = AuthCognitoManager.getInstance().updatePasswordAndRefresh(request);
                 break;
             case DRARIREL_BACKEND:
                 observable = AuthDrarirelManager.getInstance().changePassword(request);
@@ -409,7 +409,7 @@ public class AuthManager {
 
         // Only the biometric copy of the password is refreshed here. Unlike changePassword, the
         // user is not saved.
-        return observable.q(user -> {
+        return observable.flatMap(user -> {
             return BiometricService.getInstance().encryptPassword(request.getPassword())
                     .q(s -> Observable.just(user));
         });
@@ -423,7 +423,7 @@ public class AuthManager {
         // Nulling sharedConfigure forces getSharedAuthConfig to resolve afresh on the next login.
         authConfig = null;
         sharedConfigure = null;
-        AuthCognitoManager.getInstance().clearCognitoSession();
+        AuthCognitoManager.getInstance().reset();
         SharedDataManager.getInstance().reset();
         AMPShareprefer.logout();
         LegalDocumentService.getInstance().reset();
@@ -450,9 +450,9 @@ public class AuthManager {
     public Observable getSharedAuthConfig() {
         if (sharedConfigure == null)
             sharedConfigure = resolveAuthConfig()
-                    .H(1)
-                    .h0()
-                    .F();
+                    .replay(1)
+                    .autoConnect()
+                    .onTerminateDetach();
         return sharedConfigure;
     }
 

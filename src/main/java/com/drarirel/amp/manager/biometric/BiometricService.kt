@@ -125,7 +125,7 @@ class BiometricService {
                 ResourceUtils.getString(R.string.home_biometric_auth_enable_login_subtitle)
             val cancelText = ResourceUtils.getString(R.string.common_cancel)
             return showBiometricPrompt(activity, title, subtitle, "", cancelText, null)
-                .j { cryptoObject ->
+                .doOnNext { cryptoObject ->
                     setBiometricEnabled(true)
                 }
         } else {

@@ -8,11 +8,11 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * Sends a LogInfo. Void means only success or failure is observed.
+ * Sends a LogInfo to the gray log. Void means only success or failure is observed.
  */
 public interface CommonService {
     String COMMON_PATH = "common/";
 
     @POST(COMMON_PATH + "integration/gray-log")
-    Observable<Void> sendGrayLog(@Body LogInfo logInfo);
+    Observable<Void> postLog(@Body LogInfo logInfo);
 }

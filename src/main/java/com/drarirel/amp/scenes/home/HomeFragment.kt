@@ -730,11 +730,11 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
 
     private fun subscribeToNotifications() {
         reloadSubscription.a(
-            NotificationCenter.getInstance().dataObservable.O { type -> onNotificationDataChanged(type) }
+            NotificationCenter.getInstance().dataObservable.subscribe { type -> onNotificationDataChanged(type) }
         )
 
         reloadSubscription.a(
-            SharedDataManager.getInstance().warningMessage.O { message -> onWarningMessageChanged(message) }
+            SharedDataManager.getInstance().warningMessage.subscribe { message -> onWarningMessageChanged(message) }
         )
     }
 

@@ -147,10 +147,10 @@ class HomeViewModel : ViewModel() {
         userProfile.setPhoneNumber(phoneNumber)
         val profileUpdate = ProfileUpdate(userProfile)
         userService.updateProfile(profileUpdate)
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.b()).k { _isLoading.setValue(true) }
-            .m { _isLoading.setValue(false) }
-            .L(object : NetworkObserver<User?>(activity) {
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { _isLoading.setValue(true) }
+            .doOnTerminate { _isLoading.setValue(false) }
+            .subscribe(object : NetworkObserver<User?>(activity) {
                 override fun onNext(user: User?) {
                     // The user returned by the server replaces the stored login user.
                     LoginManager.saveLoginResponse(null, user)
@@ -166,8 +166,8 @@ class HomeViewModel : ViewModel() {
         // response is discarded.
         if (challenge !is Activity) return
         activityService.uploadAnimationStatus(challenge.getId())
-            .a(APIManager.getSchedulerTransformer())
-            .L(object : NetworkObserver<Any?>() {
+            .compose(APIManager.getSchedulerTransformer())
+            .subscribe(object : NetworkObserver<Any?>() {
                 override fun onNext(o: Any?) {
 
                 }
@@ -181,10 +181,10 @@ class HomeViewModel : ViewModel() {
         // other user type does nothing.
         if (AuthManager.getInstance().getUserType() === AuthManager.UserType.COGNITO) {
             AuthCognitoManager.getInstance().sendPhoneVerification()
-                .Q(Schedulers.d()).y(AndroidSchedulers.b())
-                .k { _isLoading.setValue(true) }
-                .m { _isLoading.setValue(false) }
-                .L(object : NetworkObserver<Void?>(activity) {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { _isLoading.setValue(true) }
+                .doOnTerminate { _isLoading.setValue(false) }
+                .subscribe(object : NetworkObserver<Void?>(activity) {
                     override fun onNext(aVoid: Void?) {
                         if (callback != null) {
                             callback.onEnableMfaSuccess()
@@ -194,11 +194,11 @@ class HomeViewModel : ViewModel() {
         } else if (AuthManager.getInstance().getUserType() === AuthManager.UserType.DRARIREL_BACKEND) {
             val body = MFARequestBody(user.profile.getPhoneNumber())
             userService.enableMFA(body, true)
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.b())
-                .k { _isLoading.setValue(true) }
-                .m { _isLoading.setValue(false) }
-                .L(object : NetworkObserver<EnabledMFAResponse?>(activity) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { _isLoading.setValue(true) }
+                .doOnTerminate { _isLoading.setValue(false) }
+                .subscribe(object : NetworkObserver<EnabledMFAResponse?>(activity) {
                     override fun onNext(response: EnabledMFAResponse?) {
                         if (callback != null) {
                             callback.onEnableMfaSuccess()
@@ -212,12 +212,12 @@ class HomeViewModel : ViewModel() {
         // The user details value is not used. It only gates the home data requests, which start
         // after it emits.
         AuthCognitoManager.getInstance().userDetails
-            .Q(Schedulers.e())
-            .k { _isLoading.setValue(true) }
-            .m { _isLoading.setValue(false) }
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { _isLoading.setValue(true) }
+            .doOnTerminate { _isLoading.setValue(false) }
             .q<HomeData> { details -> buildHomeDataObservable() }
-            .y(AndroidSchedulers.b())
-            .L(object : NetworkObserver<HomeData?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NetworkObserver<HomeData?>() {
                 override fun onNext(data: HomeData?) {
                     applyHomeData(data)
                     HealthManager.getInstance().syncIfDue()
@@ -262,16 +262,16 @@ class HomeViewModel : ViewModel() {
         // On error the activity list falls back to empty, so one failed source does not block
         // paths or coach.
         val activities = CurrentProgramManager.getInstance()
-            .fetchActivities("mobile", 0, 0).Q(Schedulers.e()).E { error ->
+            .fetchActivities("mobile", 0, 0).subscribeOn(Schedulers.io()).onErrorReturn { error ->
                 ArrayList<Activity?>()
         }
 
-        val paths = programService.fetchPaths().Q(Schedulers.e()).E { ArrayList<Path>() }
+        val paths = programService.fetchPaths().subscribeOn(Schedulers.io()).onErrorReturn { ArrayList<Path>() }
 
         // A failed coach request yields null, so the zip still emits the other results.
-        val coaching = coachingManager.fetchAssignedCoach().Q(Schedulers.e()).E { null }
+        val coaching = coachingManager.fetchAssignedCoach().subscribeOn(Schedulers.io()).onErrorReturn { null }
 
-        Observable.d0(
+        Observable.zip(
             activities, paths, coaching
         ) { activityList, pathList, assignedCoach ->
             val homeData = SharedDataManager.getInstance().homeData.k0() as HomeData
@@ -281,9 +281,9 @@ class HomeViewModel : ViewModel() {
             // Written back so other readers of the shared home data see the new lists and coach.
             SharedDataManager.getInstance().setHomeData(homeData)
             homeData
-        }.Q(Schedulers.d())
-            .y(AndroidSchedulers.b())
-            .L(object : NetworkObserver<HomeData>() {
+        }.subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NetworkObserver<HomeData>() {
                 override fun onNext(homeData: HomeData) {
                     _myActivities.setValue(homeData.activityList)
                     _myPaths.setValue(homeData.pathList)
@@ -305,24 +305,24 @@ class HomeViewModel : ViewModel() {
     // Every source except the program info falls back to null so one failed request does not fail the whole zip.
     private fun buildHomeDataObservable(): Observable<HomeData> {
         val user =
-            userService.fetchUser().Q(Schedulers.e()).E { null }
-        val featureFlags = userService.fetchFeatureFlags().Q(Schedulers.e())
-            .E { null }
+            userService.fetchUser().subscribeOn(Schedulers.io()).onErrorReturn { null }
+        val featureFlags = userService.fetchFeatureFlags().subscribeOn(Schedulers.io())
+            .onErrorReturn { null }
         val authConfig =
             authService.checkExistUser(CheckingExistUserRequest(AMPShareprefer.getEmail().lowercase()))
-                .Q(Schedulers.e()).E { null }
+                .subscribeOn(Schedulers.io()).onErrorReturn { null }
         val walkThroughShowCases = userService.fetchWalkThroughShowCase("home2_0_walkthrough")
-            .Q(Schedulers.e()).E { null }
+            .subscribeOn(Schedulers.io()).onErrorReturn { null }
         val unreadInfo =
-            userService.fetchUnreadInfo().Q(Schedulers.e()).E { null }
+            userService.fetchUnreadInfo().subscribeOn(Schedulers.io()).onErrorReturn { null }
         val permissiveDataTypes =
-            HealthConnectManager.getInstance().fetchPermissiveDataTypes().Q(Schedulers.e())
-                .E { null }
+            HealthConnectManager.getInstance().fetchPermissiveDataTypes().subscribeOn(Schedulers.io())
+                .onErrorReturn { null }
         // Program info has no error fallback, unlike the other sources, so its failure fails the
         // whole zip: no home data is applied and isMajorDataReady is never set.
         val programInfo =
-            CurrentProgramManager.getInstance().fetchProgramInfo().Q(Schedulers.e())
-        return Observable.a0(
+            CurrentProgramManager.getInstance().fetchProgramInfo().subscribeOn(Schedulers.io())
+        return Observable.zip(
             user,
             featureFlags,
             authConfig,

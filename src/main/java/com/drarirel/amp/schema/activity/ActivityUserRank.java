@@ -33,7 +33,7 @@ public class ActivityUserRank implements Serializable {
      * held the result is false.
      */
     public boolean isCurrentUser() {
-        User currentUser = SharedDataManager.getInstance().getUser().k0();
+        User currentUser = SharedDataManager.getInstance().getUser().getValue();
         return currentUser != null && currentUser.getId() == this.id;
     }
 }

@@ -99,7 +99,7 @@ public class ConnectCareCoach implements Serializable {
      * null when the bytes are not an image.
      */
     public Bitmap getProfileBitmap() {
-        if (StringUtils.e(profilePicture)) {
+        if (StringUtils.isNotEmpty(profilePicture)) {
             byte[] bytes = Base64.decode(profilePicture, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             return bitmap;
@@ -116,7 +116,7 @@ public class ConnectCareCoach implements Serializable {
      * "***". Absent fields are not added. JSONException is rethrown unchecked.
      */
     public String toMaskedJson() {
-        String json = new GsonBuilder().b().v(this);
+        String json = new GsonBuilder().create().toJson(this);
         try {
             JSONObject jsonObject = new JSONObject(json);
             for (String field : ConnectCareUtils.getMaskFields()) {

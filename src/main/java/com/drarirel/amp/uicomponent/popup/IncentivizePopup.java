@@ -103,9 +103,9 @@ public class IncentivizePopup {
                 CurrentProgramManager
                         .getInstance()
                         .observeProgramStatus()
-                        .Q(Schedulers.d())
-                        .y(AndroidSchedulers.mainThread())
-                        .L(new NetworkObserver<CurrentProgramStatus>() {
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new NetworkObserver<CurrentProgramStatus>() {
                             @Override
                             public void onNext(CurrentProgramStatus currentProgramStatus) {
                             }

@@ -22,10 +22,10 @@ public class RankBoardHeaderViewHolder_ViewBinding implements Unbinder {
   public RankBoardHeaderViewHolder_ViewBinding(RankBoardHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvRank = Utils.c(source, R.id.tvRank, "field 'tvRank'", TextView.class);
-    target.tvRankSummary = Utils.c(source, R.id.tvRankSummary, "field 'tvRankSummary'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tvRank, "field 'tvRank'", TextView.class);
+    target.tvRankSummary = Utils.findRequiredViewAsType(source, R.id.tvRankSummary, "field 'tvRankSummary'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class TeamRankBoardActivity_ViewBinding implements Unbinder {
   public TeamRankBoardActivity_ViewBinding(TeamRankBoardActivity target, View source) {
     this.target = target;
 
-    target.rvBoard = Utils.c(source, R.id.rvBoard, "field 'rvBoard'", RecyclerView.class);
+    target.rvBoard = Utils.findRequiredViewAsType(source, R.id.rvBoard, "field 'rvBoard'", RecyclerView.class);
   }
 
   @Override

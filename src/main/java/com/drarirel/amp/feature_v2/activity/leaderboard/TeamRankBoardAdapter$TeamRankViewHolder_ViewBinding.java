@@ -23,12 +23,12 @@ public class TeamRankBoardAdapter$TeamRankViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.tvRank = Utils.c(source, R.id.tvRank, "field 'tvRank'", TextView.class);
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvTotalMember = Utils.c(source, R.id.tvTotalMember, "field 'tvTotalMember'", TextView.class);
-    target.tvProgress = Utils.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    target.ivCompleted = Utils.c(source, R.id.ivCompleted, "field 'ivCompleted'", ImageView.class);
-    target.bottomSeparator = Utils.b(source, R.id.bottomSeparator, "field 'bottomSeparator'");
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tvRank, "field 'tvRank'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvTotalMember = Utils.findRequiredViewAsType(source, R.id.tvTotalMember, "field 'tvTotalMember'", TextView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.ivCompleted = Utils.findRequiredViewAsType(source, R.id.ivCompleted, "field 'ivCompleted'", ImageView.class);
+    target.bottomSeparator = Utils.findRequiredView(source, R.id.bottomSeparator, "field 'bottomSeparator'");
   }
 
   @Override

@@ -23,10 +23,10 @@ public class UserRankBoardAdapter$UserRankViewHolder_ViewBinding implements Unbi
       UserRankBoardAdapter.UserRankViewHolder target, View source) {
     this.target = target;
 
-    target.tvRank = Utils.c(source, R.id.tvRank, "field 'tvRank'", TextView.class);
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvProgress = Utils.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    target.ivAvatar = Utils.c(source, R.id.ivAvatar, "field 'ivAvatar'", CircleImageView.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tvRank, "field 'tvRank'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", CircleImageView.class);
   }
 
   @Override

@@ -96,13 +96,13 @@ public class UserRankBoardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     class UserRankViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvRank)
         TextView tvRank;
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvProgress)
         TextView tvProgress;
-        @BindView
+        @BindView(R.id.ivAvatar)
         CircleImageView ivAvatar;
 
         UserRankViewHolder(Context context, ViewGroup parent) {
@@ -139,7 +139,7 @@ public class UserRankBoardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The remote avatar is loaded only for ranked members. Every other row gets the
             // profile drawable.
-            if (StringUtils.e(userRank.getAvatarUrl()) && userRank.getIndex() > 0) {
+            if (StringUtils.isNotEmpty(userRank.getAvatarUrl()) && userRank.getIndex() > 0) {
                 PicassoManager.loadWithPlaceholder(userRank.getAvatarUrl(), ivAvatar, R.drawable.ic_profile);
             } else {
                 ivAvatar.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_profile));

@@ -17,9 +17,9 @@ import com.drarirel.amp.R;
  * whoever creates it.
  */
 public class ButtonsViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.btPositive)
     AppCompatButton btPositive;
-    @BindView
+    @BindView(R.id.btNegative)
     AppCompatButton btNegative;
 
     public ButtonsViewHolder(Context context, ViewGroup parent) {

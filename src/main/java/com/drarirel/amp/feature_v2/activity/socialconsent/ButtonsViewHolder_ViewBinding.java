@@ -20,8 +20,8 @@ public class ButtonsViewHolder_ViewBinding implements Unbinder {
   public ButtonsViewHolder_ViewBinding(ButtonsViewHolder target, View source) {
     this.target = target;
 
-    target.btPositive = Utils.c(source, R.id.btPositive, "field 'btPositive'", AppCompatButton.class);
-    target.btNegative = Utils.c(source, R.id.btNegative, "field 'btNegative'", AppCompatButton.class);
+    target.btPositive = Utils.findRequiredViewAsType(source, R.id.btPositive, "field 'btPositive'", AppCompatButton.class);
+    target.btNegative = Utils.findRequiredViewAsType(source, R.id.btNegative, "field 'btNegative'", AppCompatButton.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class DisclosureAndContentViewHolder extends RecyclerView.ViewHolder {
 
     private static final String SUPPORT_EMAIL = "support@company.example";
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     public DisclosureAndContentViewHolder(Context context, ViewGroup parent) {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.drarirel.amp.R;
 
 public class LegalDocumentDetailsViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     public LegalDocumentDetailsViewHolder(Context context, ViewGroup parent) {

@@ -116,9 +116,9 @@ public final class LegalDocumentService {
     public Observable<LegalDocumentService.SocialConsentSubmissionResult> getSubmissionResult() {
 
         // Both statuses feed one result. A cached status is used without a request.
-        return Observable.e0(
-                fetchESignSubmitted().Q(Schedulers.e()),
-                fetchSocialAuthSubmitted().Q(Schedulers.e()),
+        return Observable.zip(
+                fetchESignSubmitted().subscribeOn(Schedulers.io()),
+                fetchSocialAuthSubmitted().subscribeOn(Schedulers.io()),
                 (aBoolean, aBoolean2) -> createResult(aBoolean, aBoolean2)
         );
     }

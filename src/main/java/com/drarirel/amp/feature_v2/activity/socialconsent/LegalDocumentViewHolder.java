@@ -18,7 +18,7 @@ import com.drarirel.amp.R;
  */
 public class LegalDocumentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     public LegalDocumentViewHolder(Context context, ViewGroup parent) {

@@ -16,13 +16,13 @@ import com.drarirel.amp.feature_v2.uicomponent.program.ProgramCheckBox;
 import com.drarirel.amp.feature_v2.uicomponent.program.ProgramTextView;
 
 public class SocialAuthDocumentViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tvExpandCollapse)
     ProgramTextView tvExpandCollapse;
-    @BindView
+    @BindView(R.id.tvDocumentTitle)
     TextView tvDocumentTitle;
-    @BindView
+    @BindView(R.id.tvDocumentContent)
     TextView tvDocumentContent;
-    @BindView
+    @BindView(R.id.cbAgree)
     ProgramCheckBox cbAgree;
 
     public SocialAuthDocumentViewHolder(Context context, ViewGroup parent) {

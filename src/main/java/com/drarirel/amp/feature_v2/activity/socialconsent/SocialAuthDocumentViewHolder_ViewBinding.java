@@ -23,10 +23,10 @@ public class SocialAuthDocumentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDocumentTitle = Utils.c(source, R.id.tvDocumentTitle, "field 'tvDocumentTitle'", TextView.class);
-    target.tvDocumentContent = Utils.c(source, R.id.tvDocumentContent, "field 'tvDocumentContent'", TextView.class);
-    target.cbAgree = Utils.c(source, R.id.cbAgree, "field 'cbAgree'", ProgramCheckBox.class);
-    target.tvExpandCollapse = Utils.c(source, R.id.tvExpandCollapse, "field 'tvExpandCollapse'", ProgramTextView.class);
+    target.tvDocumentTitle = Utils.findRequiredViewAsType(source, R.id.tvDocumentTitle, "field 'tvDocumentTitle'", TextView.class);
+    target.tvDocumentContent = Utils.findRequiredViewAsType(source, R.id.tvDocumentContent, "field 'tvDocumentContent'", TextView.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cbAgree, "field 'cbAgree'", ProgramCheckBox.class);
+    target.tvExpandCollapse = Utils.findRequiredViewAsType(source, R.id.tvExpandCollapse, "field 'tvExpandCollapse'", ProgramTextView.class);
   }
 
   @Override

@@ -34,13 +34,13 @@ public class SocialConsentAuthorizedDialogFragment extends DialogFragment {
     private static final String KEY_NAME = "name";
     private static final String KEY_DATE = "date";
 
-    @BindView
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvContent)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.tvSignature)
     TextView tvSignature;
 
     private SocialConsentAuthorizedDialogFragmentListener listener;

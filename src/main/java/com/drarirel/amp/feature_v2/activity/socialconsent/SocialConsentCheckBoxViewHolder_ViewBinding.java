@@ -21,8 +21,8 @@ public class SocialConsentCheckBoxViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cbAgree = Utils.c(source, R.id.cbAgree, "field 'cbAgree'", ProgramCheckBox.class);
-    target.separator = Utils.b(source, R.id.separator, "field 'separator'");
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cbAgree, "field 'cbAgree'", ProgramCheckBox.class);
+    target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
   }
 
   @Override

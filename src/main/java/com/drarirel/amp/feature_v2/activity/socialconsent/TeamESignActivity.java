@@ -68,11 +68,11 @@ public class TeamESignActivity extends BaseActivity
     // The adapter is attached before the document arrives. onNext fills in the title and content,
     // which rebinds every row.
     LegalDocumentService.getInstance().fetchESignDocument()
-        .Q(Schedulers.d())
-        .y(AndroidSchedulers.mainThread())
-        .k(this::showDocumentProgress)
-        .m(this::hideDocumentProgress)
-        .L(new NetworkObserver<SocialConsentDocument>(this) {
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(this::showDocumentProgress)
+        .doOnUnsubscribe(this::hideDocumentProgress)
+        .subscribe(new NetworkObserver<SocialConsentDocument>(this) {
           @Override
           public void onNext(SocialConsentDocument response) {
             adapter.setDocument(response.getTitle(), response.getContent());
@@ -92,11 +92,11 @@ public class TeamESignActivity extends BaseActivity
   @Override
   public void onSigned() {
     LegalDocumentService.getInstance().submitESign()
-        .Q(Schedulers.d())
-        .y(AndroidSchedulers.mainThread())
-        .k(this::showSignProgress)
-        .m(this::hideSignProgress)
-        .L(new NetworkObserver<Void>(this) {
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(this::showSignProgress)
+        .doOnUnsubscribe(this::hideSignProgress)
+        .subscribe(new NetworkObserver<Void>(this) {
           @Override
           public void onNext(Void response) {
             // The social authorization screen is started before this one finishes, so the next

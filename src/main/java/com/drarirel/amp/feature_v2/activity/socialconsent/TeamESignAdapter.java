@@ -68,7 +68,7 @@ public class TeamESignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     int count = Component.values().length;
     // While StringUtils.d(documentTitle) holds, only TOP_BANNER is shown, so the close button
     // works before the document loads.
-    return StringUtils.d(documentTitle) ? 1 : count;
+    return StringUtils.isEmpty(documentTitle) ? 1 : count;
   }
 
   @Override

@@ -68,11 +68,11 @@ public class TeamSocialAuthActivity extends BaseActivity
     this.adapter.setListener(this);
     recyclerView.setAdapter(this.adapter);
     LegalDocumentService.getInstance().fetchSocialAuthDocument()
-        .Q(Schedulers.d())
-        .y(AndroidSchedulers.mainThread())
-        .k(this::showDocumentProgress)
-        .m(this::hideDocumentProgress)
-        .L(new NetworkObserver<SocialConsentDocument>(this) {
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(this::showDocumentProgress)
+        .doOnUnsubscribe(this::hideDocumentProgress)
+        .subscribe(new NetworkObserver<SocialConsentDocument>(this) {
 
           @Override
           public void onNext(SocialConsentDocument response) {
@@ -113,11 +113,11 @@ public class TeamSocialAuthActivity extends BaseActivity
   @Override
   public void onAuthorized() {
     LegalDocumentService.getInstance().submitSocialAuth()
-        .Q(Schedulers.d())
-        .y(AndroidSchedulers.mainThread())
-        .k(this::showAuthProgress)
-        .m(this::hideAuthProgress)
-        .L(new NetworkObserver<Void>() {
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(this::showAuthProgress)
+        .doOnUnsubscribe(this::hideAuthProgress)
+        .subscribe(new NetworkObserver<Void>() {
           @Override
           public void onNext(Void response) {
             // The result is set, and the screen closed, only after submitSocialAuth emits.

@@ -69,7 +69,7 @@ public class TeamSocialAuthAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   @Override
   public int getItemCount() {
     // Only TOP_BANNER is shown while StringUtils.d(documentTitle) holds.
-    if (StringUtils.d(documentTitle)) return 1;
+    if (StringUtils.isEmpty(documentTitle)) return 1;
     return Component.values().length;
   }
 

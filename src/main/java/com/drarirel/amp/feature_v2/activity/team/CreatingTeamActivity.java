@@ -204,7 +204,7 @@ public class CreatingTeamActivity extends BaseActivity implements CreatingTeamCo
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btnCreateTeam)
     public void onCreateTeam() {
         presenter.createTeam(activity.getId(), edtContent.getText().toString().trim());
     }

@@ -28,9 +28,9 @@ public class CreatingTeamPresenter implements CreatingTeamContract.Presenter {
      */
     private void fetchInvitation(int activityId, int teamId) {
         activityService.getInvitation(activityId, teamId)
-                .a(APIManager.getSchedulerTransformer())
-                .m(() -> hideCreateProgress())
-                .L(new NetworkObserver<InvitationResponse>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnUnsubscribe(() -> hideCreateProgress())
+                .subscribe(new NetworkObserver<InvitationResponse>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(InvitationResponse invitationResponse) {
                         view.onTeamCreated(invitationResponse.getData());
@@ -60,9 +60,9 @@ public class CreatingTeamPresenter implements CreatingTeamContract.Presenter {
         Team team = new Team();
         team.setTeamName(teamName);
         activityService.createTeam(activityId, team)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showCreateProgress())
-                .L(new NetworkObserver<TeamJoinedResult>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showCreateProgress())
+                .subscribe(new NetworkObserver<TeamJoinedResult>(view.getCurrentActivity()) {
 
                     private void handleCreated(TeamJoinedResult teamJoinedResult) {
                         // Without a team there is no id to fetch an invitation for, so the flow
@@ -119,10 +119,10 @@ public class CreatingTeamPresenter implements CreatingTeamContract.Presenter {
     @Override
     public void joinTeam(int activityId, int teamId) {
         activityService.joinTeam(activityId, teamId)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showJoinProgress())
-                .m(() -> hideJoinProgress())
-                .L(new NetworkObserver<TeamJoinedResult>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showJoinProgress())
+                .doOnUnsubscribe(() -> hideJoinProgress())
+                .subscribe(new NetworkObserver<TeamJoinedResult>(view.getCurrentActivity()) {
 
                     private void handleJoined(TeamJoinedResult teamJoinedResult) {
 

@@ -24,33 +24,33 @@ import com.squareup.picasso.Callback;
  * card, the coaching button, or the media tile) and hides the other two.
  */
 public class ActivityResourceViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.mainView)
     public FrameLayout mainView;
 
-    @BindView
+    @BindView(R.id.tvVideoTitle)
     TextView tvVideoTitle;
-    @BindView
+    @BindView(R.id.imgThumbnail)
     ImageView imgThumbnail;
-    @BindView
+    @BindView(R.id.llWatched)
     public View llWatched;
-    @BindView
+    @BindView(R.id.blurView)
     View blurView;
-    @BindView
+    @BindView(R.id.imgPlaceholder)
     public ImageView imgPlaceholder;
-    @BindView
+    @BindView(R.id.tvMark)
     public TextView tvMark;
-    @BindView
+    @BindView(R.id.imgResourceType)
     public ImageView imgIconPlatform, imgResourceType;
-    @BindView
+    @BindView(R.id.tvTime)
     public TextView tvTime;
-    @BindView
+    @BindView(R.id.btnConnectCoachRas)
     public Button btnConnectCoachRas;
 
-    @BindView
+    @BindView(R.id.tvResourceWebTitle)
     TextView tvResourceWebTitle;
-    @BindView
+    @BindView(R.id.imgWebIcon)
     ImageView imgWebIcon;
-    @BindView
+    @BindView(R.id.cvResourceWeb)
     public CardView cvResourceWeb;
 
     private Context context;

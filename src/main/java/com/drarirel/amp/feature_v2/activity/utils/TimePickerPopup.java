@@ -13,10 +13,10 @@ import com.drarirel.amp.feature_v2.uicomponent.numberpicker.AMPNumberPicker;
 
 public class TimePickerPopup extends Dialog {
 
-    @BindView
+    @BindView(R.id.npHour)
     AMPNumberPicker npHour;
 
-    @BindView
+    @BindView(R.id.npMinute)
     AMPNumberPicker npMinute;
 
     private TimePickerPopupListener listener;
@@ -48,7 +48,7 @@ public class TimePickerPopup extends Dialog {
         npMinute.setValue(minutes);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void closeClick() {
         dismiss();
     }
@@ -72,7 +72,7 @@ public class TimePickerPopup extends Dialog {
      * The popup closes even when there is no listener. The result is hours*60+minutes, so 2 and 15
      * give 135. The stored minutes field is not updated.
      */
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void saveClick() {
         dismiss();
 

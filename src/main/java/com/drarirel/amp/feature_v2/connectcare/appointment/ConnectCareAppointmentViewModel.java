@@ -35,7 +35,7 @@ public class ConnectCareAppointmentViewModel extends BaseViewModel {
     public Observable cancelAppointment() {
         return APIManager.getInstance().getConnectCareService()
                 .cancelAppointment(drarirelId, appointment.getId())
-                .C(Observable.t(null));
+                .C(Observable.just(null));
     }
 
     public ConnectCareAppointment getAppointment() {

@@ -27,17 +27,17 @@ import java.util.List;
  * only when a date is chosen, "date_selected".
  */
 public class BloodGlucoseExpandedGraphActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.graphView)
     BloodGlucoseGraphView graphView;
-    @BindView
+    @BindView(R.id.llGlucose)
     LinearLayout llGlucose;
-    @BindView
+    @BindView(R.id.ivGlucose)
     ImageView ivGlucose;
-    @BindView
+    @BindView(R.id.tvGlucoseUnit)
     TextView tvGlucoseUnit;
-    @BindView
+    @BindView(R.id.tvGlucoseValue)
     TextView tvGlucoseValue;
-    @BindView
+    @BindView(R.id.tvDateTime)
     TextView tvDateTime;
 
     @Override

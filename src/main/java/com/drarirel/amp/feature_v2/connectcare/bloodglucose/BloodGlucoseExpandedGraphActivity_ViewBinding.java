@@ -25,12 +25,12 @@ public class BloodGlucoseExpandedGraphActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.graphView = Utils.c(source, R.id.graphView, "field 'graphView'", BloodGlucoseGraphView.class);
-    target.llGlucose = Utils.c(source, R.id.llGlucose, "field 'llGlucose'", LinearLayout.class);
-    target.ivGlucose = Utils.c(source, R.id.ivGlucose, "field 'ivGlucose'", ImageView.class);
-    target.tvGlucoseUnit = Utils.c(source, R.id.tvGlucoseUnit, "field 'tvGlucoseUnit'", TextView.class);
-    target.tvGlucoseValue = Utils.c(source, R.id.tvGlucoseValue, "field 'tvGlucoseValue'", TextView.class);
-    target.tvDateTime = Utils.c(source, R.id.tvDateTime, "field 'tvDateTime'", TextView.class);
+    target.graphView = Utils.findRequiredViewAsType(source, R.id.graphView, "field 'graphView'", BloodGlucoseGraphView.class);
+    target.llGlucose = Utils.findRequiredViewAsType(source, R.id.llGlucose, "field 'llGlucose'", LinearLayout.class);
+    target.ivGlucose = Utils.findRequiredViewAsType(source, R.id.ivGlucose, "field 'ivGlucose'", ImageView.class);
+    target.tvGlucoseUnit = Utils.findRequiredViewAsType(source, R.id.tvGlucoseUnit, "field 'tvGlucoseUnit'", TextView.class);
+    target.tvGlucoseValue = Utils.findRequiredViewAsType(source, R.id.tvGlucoseValue, "field 'tvGlucoseValue'", TextView.class);
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tvDateTime, "field 'tvDateTime'", TextView.class);
   }
 
   @Override

@@ -55,11 +55,11 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
 
     private ConnectCareBloodGlucoseViewModel viewModel = new ConnectCareBloodGlucoseViewModel();
 
-    @BindView
+    @BindView(R.id.clInit)
     ConstraintLayout clInit;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     /**
@@ -68,7 +68,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
      */
     private void bindViewModel() {
         viewModel.modelsObservable.O(this::onModelsChanged);
-        viewModel.isLoading.O(this::onLoadingChanged);
+        viewModel.isLoading.subscribe(this::onLoadingChanged);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
@@ -161,10 +161,10 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
         // reload passes true here, as after a changed target range, while plain navigation passes
         // false.
         viewModel.saveReading(newReading)
-            .k(this::showEntryLoading)
+            .doOnSubscribe(this::showEntryLoading)
             .l(this::hideEntryLoading)
-            .a(APIManager.getSchedulerTransformer())
-            .L(new NetworkObserver<Object>(getActivity()) {
+            .compose(APIManager.getSchedulerTransformer())
+            .subscribe(new NetworkObserver<Object>(getActivity()) {
                 @Override
                 public void onNext(Object reading) {
                     // Close dialog
@@ -266,10 +266,10 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
     public void onSetupSaved(int min, int max, int goal) {
         // On success everything reloads with a null date, not the date being viewed.
         viewModel.saveTargetRange(min, max, goal)
-            .k(this::showTargetRangeLoading)
-            .m(this::hideTargetRangeLoading)
-            .a(APIManager.getSchedulerTransformer())
-            .L(new NetworkObserver<BGMTargetRange>(getActivity()) {
+            .doOnSubscribe(this::showTargetRangeLoading)
+            .doOnUnsubscribe(this::hideTargetRangeLoading)
+            .compose(APIManager.getSchedulerTransformer())
+            .subscribe(new NetworkObserver<BGMTargetRange>(getActivity()) {
                 @Override
                 public void onNext(BGMTargetRange targetRange) {
                     // Refresh viewModel
@@ -293,10 +293,10 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
         // The calendar always starts from the current month, whatever date is selected.
         YearMonth currentYearMonth = YearMonth.now();
         viewModel.fetchMonthReadings(currentYearMonth)
-            .k(this::showCalendarLoading)
-            .m(this::scheduleHideLoading)
-            .a(APIManager.getSchedulerTransformer())
-            .L(new NetworkObserver<BGMAvailableDates>() {
+            .doOnSubscribe(this::showCalendarLoading)
+            .doOnUnsubscribe(this::scheduleHideLoading)
+            .compose(APIManager.getSchedulerTransformer())
+            .subscribe(new NetworkObserver<BGMAvailableDates>() {
                 @Override
                 public void onNext(BGMAvailableDates availableDates) {
                     Intent intent = new Intent(getContext(), ConnectCareBloodGlucoseCalendarActivity.class);
@@ -422,7 +422,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
                                    @NonNull RecyclerView parent,
                                    @NonNull RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            int itemPosition = parent.n0(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
 
             // The model is looked up by adapter position, so models and rows must stay in the same
             // order.

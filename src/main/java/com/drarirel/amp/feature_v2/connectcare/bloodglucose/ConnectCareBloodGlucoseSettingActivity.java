@@ -73,7 +73,7 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
       adapter = new ConnectCareBloodGlucoseSettingAdapter(getContext(), models);
       adapter.setListener(this);
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-      recyclerView.k(new Decoration());
+      recyclerView.addItemDecoration(new Decoration());
       recyclerView.setAdapter(adapter);
       adapter.setModels(models);
     } else {
@@ -97,8 +97,8 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
   public void saveTargetRange(int fromBg, int toBg, int rangeGoal) {
     // The loading indicator is tied to this request through the two callbacks. Only onNext is
     // handled here; other outcomes are left to NetworkObserver.
-    viewModel.saveTargetRange(fromBg, toBg, rangeGoal).k(() -> showLoadingForSave()).m(() -> hideLoadingForSave()).a(APIManager.getTransformer())
-        .L(new NetworkObserver<BGMTargetRange>(getActivity()) {
+    viewModel.saveTargetRange(fromBg, toBg, rangeGoal).doOnSubscribe(() -> showLoadingForSave()).doOnUnsubscribe(() -> hideLoadingForSave()).compose(APIManager.getTransformer())
+        .subscribe(new NetworkObserver<BGMTargetRange>(getActivity()) {
           @Override
           public void onNext(BGMTargetRange targetRange) {
             ConnectCareBloodGlucoseSettingActivity.this.targetRange = targetRange;
@@ -126,8 +126,8 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
     super.onStart();
     // Runs on every start, so coming back from the device screen refetches the range and rechecks
     // the permission through buildModels.
-    viewModel.fetchTargetRange().k(() -> showLoadingForRange()).m(() -> hideLoadingForRange()).a(APIManager.getTransformer())
-            .L(new NetworkObserver<BGMTargetRange>(getActivity()) {
+    viewModel.fetchTargetRange().doOnSubscribe(() -> showLoadingForRange()).doOnUnsubscribe(() -> hideLoadingForRange()).compose(APIManager.getTransformer())
+            .subscribe(new NetworkObserver<BGMTargetRange>(getActivity()) {
       @Override
       public void onNext(BGMTargetRange targetRange) {
         ConnectCareBloodGlucoseSettingActivity.this.targetRange = targetRange;
@@ -141,7 +141,7 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       super.getItemOffsets(outRect, view, parent, state);
-      parent.n0(view);
+      parent.getChildAdapterPosition(view);
       // 10dp above and below each row gives 20dp between neighbouring rows and 10dp at either end
       // of the list.
       outRect.top = (int) DimenUnit.dpToPx(10);

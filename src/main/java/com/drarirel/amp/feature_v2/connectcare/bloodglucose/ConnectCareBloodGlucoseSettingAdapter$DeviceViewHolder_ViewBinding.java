@@ -21,9 +21,9 @@ public class ConnectCareBloodGlucoseSettingAdapter$DeviceViewHolder_ViewBinding 
       ConnectCareBloodGlucoseSettingAdapter.DeviceViewHolder target, View source) {
     this.target = target;
 
-    target.llDevice = Utils.c(source, R.id.llDevice, "field 'llDevice'", LinearLayout.class);
-    target.llContent = Utils.c(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-    target.llClose = Utils.c(source, R.id.llClose, "field 'llClose'", LinearLayout.class);
+    target.llDevice = Utils.findRequiredViewAsType(source, R.id.llDevice, "field 'llDevice'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+    target.llClose = Utils.findRequiredViewAsType(source, R.id.llClose, "field 'llClose'", LinearLayout.class);
   }
 
   @Override

@@ -31,13 +31,13 @@ public class ConnectCareBloodGlucoseSettingAdapter$SettingsViewHolder_ViewBindin
       ConnectCareBloodGlucoseSettingAdapter.SettingsViewHolder target, View source) {
     this.target = target;
 
-    target.rlTarget = Utils.c(source, R.id.rlTarget, "field 'rlTarget'", RelativeLayout.class);
-    target.etFromBG = Utils.c(source, R.id.etFromBG, "field 'etFromBG'", EditText.class);
-    target.etToBG = Utils.c(source, R.id.etToBG, "field 'etToBG'", EditText.class);
-    target.etRangeGoal = Utils.c(source, R.id.etRangeGoal, "field 'etRangeGoal'", EditText.class);
+    target.rlTarget = Utils.findRequiredViewAsType(source, R.id.rlTarget, "field 'rlTarget'", RelativeLayout.class);
+    target.etFromBG = Utils.findRequiredViewAsType(source, R.id.etFromBG, "field 'etFromBG'", EditText.class);
+    target.etToBG = Utils.findRequiredViewAsType(source, R.id.etToBG, "field 'etToBG'", EditText.class);
+    target.etRangeGoal = Utils.findRequiredViewAsType(source, R.id.etRangeGoal, "field 'etRangeGoal'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btSave, "field 'btSave' and method 'onClick'");
-    target.btSave = Utils.a(view, R.id.btSave, "field 'btSave'", Button.class);
+    target.btSave = Utils.castView(view, R.id.btSave, "field 'btSave'", Button.class);
     btSaveView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the main thread has
     // handled the first, so a quick double tap reaches onClick once.
@@ -48,7 +48,7 @@ public class ConnectCareBloodGlucoseSettingAdapter$SettingsViewHolder_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.tvResetRange, "field 'tvResetRange' and method 'onClick'");
-    target.tvResetRange = Utils.a(view, R.id.tvResetRange, "field 'tvResetRange'", TextView.class);
+    target.tvResetRange = Utils.castView(view, R.id.tvResetRange, "field 'tvResetRange'", TextView.class);
     tvResetRangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -122,9 +122,9 @@ public class ConnectCareBloodGlucoseSettingAdapter extends RecyclerView.Adapter<
         case R.id.btSave:
           // Checked again before notifying the listener. An invalid range is dropped here without
           // any message.
-          int fromBG = NumberUtils.f(etFromBG.getText().toString());
-          int toBG = NumberUtils.f(etToBG.getText().toString());
-          int rangeGoal = NumberUtils.f(etRangeGoal.getText().toString());
+          int fromBG = NumberUtils.toInt(etFromBG.getText().toString());
+          int toBG = NumberUtils.toInt(etToBG.getText().toString());
+          int rangeGoal = NumberUtils.toInt(etRangeGoal.getText().toString());
 
           if (BGMTargetRange.isValidRangeSettings(fromBG, toBG, rangeGoal)) {
             listener.saveTargetRange(fromBG, toBG, rangeGoal);
@@ -147,9 +147,9 @@ public class ConnectCareBloodGlucoseSettingAdapter extends RecyclerView.Adapter<
     private TextWatcher textWatcher = new SimpleTextWatcher() {
       @Override
       public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        int fromBG = NumberUtils.f(etFromBG.getText().toString());
-        int toBG = NumberUtils.f(etToBG.getText().toString());
-        int rangeGoal = NumberUtils.f(etRangeGoal.getText().toString());
+        int fromBG = NumberUtils.toInt(etFromBG.getText().toString());
+        int toBG = NumberUtils.toInt(etToBG.getText().toString());
+        int rangeGoal = NumberUtils.toInt(etRangeGoal.getText().toString());
 
         // When the bounds are reversed, both fields get the invalid border and the per-value
         // checks are skipped. For example, from 180 and to 70 marks both fields.

@@ -89,7 +89,7 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
         // Observable.t(null) is returned instead of requesting readings. updateModels then shows
         // FIRST_SETUP.
         if (targetRange.isUpdatedAtUnset()) {
-            return Observable.t(null);
+            return Observable.just(null);
         }
 
         // Stored before the request so that updateModels, called from onNext, sees the new range.
@@ -116,7 +116,7 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
 
             return APIManager.getInstance().getHealthService().getBloodGlucoseRange(HealthValue.DataSourceIdentifier.GOOGLE_FIT.getValue(), startDateString, endDateString);
         } else {
-            return Observable.t(null);
+            return Observable.just(null);
         }
     }
 
@@ -162,9 +162,9 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
 
         APIManager.getInstance().getHealthService()
                 .getTargetRange()
-                .q(blodGlucoseTargetRange -> fetchBloodGlucoseWithRange(finalDateString, blodGlucoseTargetRange))
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<BGMBloodGlucose>() {
+                .flatMap(blodGlucoseTargetRange -> fetchBloodGlucoseWithRange(finalDateString, blodGlucoseTargetRange))
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<BGMBloodGlucose>() {
                     @Override
                     public void onNext(BGMBloodGlucose glucose) {
                         // Every full load replaces the cache, so readings cached for other dates
@@ -191,8 +191,8 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
 
             APIManager.getInstance().getHealthService()
                     .getBloodGlucose(HealthValue.DataSourceIdentifier.GOOGLE_FIT.getValue(), dateString)
-                    .a(APIManager.getSchedulerTransformer())
-                    .L(new NetworkObserver<BGMBloodGlucose>() {
+                    .compose(APIManager.getSchedulerTransformer())
+                    .subscribe(new NetworkObserver<BGMBloodGlucose>() {
                         @Override
                         public void onNext(BGMBloodGlucose glucose) {
                             putGlucose(glucose, dateString);

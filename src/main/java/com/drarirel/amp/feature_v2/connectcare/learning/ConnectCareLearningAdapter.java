@@ -80,7 +80,7 @@ class ConnectCareLearningAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Tracking t = Tracking.create(path.getId() + " - " +path.getName(), "CONTENT_ACCESS");
         APIManager.getInstance().getConnectCareService()
                 .postTracking(t)
-                .Q(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .L(new SimpleObserver<Void>() {
 
                 });

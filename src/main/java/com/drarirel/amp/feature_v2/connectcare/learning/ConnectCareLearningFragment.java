@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 
 public class ConnectCareLearningFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ConnectCareLearningAdapter adapter;
@@ -55,9 +55,9 @@ public class ConnectCareLearningFragment extends BaseFragment {
      */
     private void loadItems() {
         viewModel.getItems()
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.mainThread())
-            .O(this::updateItems);
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::updateItems);
     }
 
     @Override

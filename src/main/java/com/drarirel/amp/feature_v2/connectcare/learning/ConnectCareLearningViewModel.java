@@ -33,7 +33,7 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
     private void emitResult(Subscriber<? super List<ConnectCareLearningModel>> subscriber, List paths){
         List<ConnectCareLearningModel> models = buildItems(paths);
         subscriber.onNext(models);
-        subscriber.b();
+        subscriber.onCompleted();
     }
 
     /**
@@ -45,7 +45,7 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
         if (AMPShareprefer.getRealtimeDbConfiguration()==null
                 || AMPShareprefer.getRealtimeDbConfiguration().getPathIds()==null){
             subscriber.onNext(buildItems(new ArrayList<>()));
-            subscriber.b();
+            subscriber.onCompleted();
             return;
         }
 
@@ -53,7 +53,7 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
 
         if (content==null || content.isEmpty()){
             subscriber.onNext(buildItems(new ArrayList<>()));
-            subscriber.b();
+            subscriber.onCompleted();
             return;
         }
 
@@ -67,24 +67,24 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
         ProgramService service = APIManager.getInstance().getProgramService();
 
         // Paths the user is not yet enrolled in are enrolled first; the path itself is emitted either way
-        Observable.s(ids)
-                .q(id -> {
+        Observable.from(ids)
+                .flatMap(id -> {
                     return service.getPath(Integer.parseInt(id))
-                            .Q(Schedulers.d())
-                            .q(path2 -> {
+                            .subscribeOn(Schedulers.newThread())
+                            .flatMap(path2 -> {
                                 if (path2.isEnrolled()) {
-                                    return Observable.t(path2);
+                                    return Observable.just(path2);
                                 }
 
                                 return service.enrollInPath(path2.getId())
-                                        .Q(Schedulers.d())
+                                        .subscribeOn(Schedulers.newThread())
                                         .v(v -> path2)
                                         .g(path2);
                             });
                 })
-                .V()
-                .y(AndroidSchedulers.mainThread())
-                .P(
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         collectedPaths -> emitResult(subscriber, collectedPaths),
                         subscriber::onError
                 );
@@ -112,7 +112,7 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
      * Each call returns a new stream backed by loadPaths.
      */
     public Observable<List<ConnectCareLearningModel>> getItems() {
-        return Observable.d(
+        return Observable.create(
                 this::loadPaths);
     }
 }

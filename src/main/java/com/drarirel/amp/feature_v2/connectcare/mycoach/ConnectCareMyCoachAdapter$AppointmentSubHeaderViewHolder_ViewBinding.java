@@ -21,7 +21,7 @@ public class ConnectCareMyCoachAdapter$AppointmentSubHeaderViewHolder_ViewBindin
       ConnectCareMyCoachAdapter.AppointmentSubHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.tvText = Utils.c(source, R.id.tvText, "field 'tvText'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
   }
 
   @Override

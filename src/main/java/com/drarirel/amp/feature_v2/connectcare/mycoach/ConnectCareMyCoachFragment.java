@@ -123,7 +123,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
             adapter = new ConnectCareMyCoachAdapter(getActivity(), items);
             adapter.setListener2(this);
             rvSessions.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-            rvSessions.k(new MyCoachDecoration());
+            rvSessions.addItemDecoration(new MyCoachDecoration());
             rvSessions.setAdapter(adapter);
         } else {
             adapter.setModels(items);
@@ -169,14 +169,14 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
      */
     public void loadData(boolean showLoader) {
         viewModel.loadItems()
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> {
                     hideLoading(showLoader);
                 })
-                .m(() -> {
+                .doOnUnsubscribe(() -> {
                     showLoading(showLoader);
                 })
-                .L(new NetworkObserver<List<MyCoachModel>>(getActivity()) {
+                .subscribe(new NetworkObserver<List<MyCoachModel>>(getActivity()) {
                     @Override
                     public void onNext(List<MyCoachModel> models) {
                             showAppointments(models);
@@ -244,7 +244,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
             int spacing = (int) DimenUnit.dpToPx(16);
             outRect.left = spacing;
             outRect.right = spacing;
-            int itemPos = parent.n0(view);
+            int itemPos = parent.getChildAdapterPosition(view);
             // Positions index the adapter's current list, so that list must be the one the
             // RecyclerView is showing.
             MyCoachModel myCoachModel = (MyCoachModel) adapter.getModels().get(itemPos);

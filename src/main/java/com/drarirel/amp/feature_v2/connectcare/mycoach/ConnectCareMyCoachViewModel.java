@@ -53,8 +53,8 @@ public class ConnectCareMyCoachViewModel extends BaseViewModel {
             return Observable.just(list);
         } else {
             return connectCareService.getCoachMemberAssociation(getUserId())
-                    .q(this::fetchCoach)
-                    .q(coach -> {
+                    .flatMap(this::fetchCoach)
+                    .flatMap(coach -> {
                         // Reads the list that fetchCoach has just stored, so the coach lookup must
                         // run first.
                         List<ConnectCareCoachMemberAssociation> associationList = SharedDataManager.getInstance().getConnectCareCoachMemberAssociationList();
@@ -133,8 +133,8 @@ public class ConnectCareMyCoachViewModel extends BaseViewModel {
     public Observable<List<MyCoachModel>> loadItems() {
 
         return fetchAssociations()
-                .q(this::saveAssociations)
-                .q(appointments -> {
+                .flatMap(this::saveAssociations)
+                .flatMap(appointments -> {
                     List<MyCoachModel> models = new ArrayList<>();
                     models.add(new MyCoachModel(MyCoachModel.Type.GROUP_COACHING));
                     models.add(new MyCoachModel(MyCoachModel.Type.COACH_INFO));

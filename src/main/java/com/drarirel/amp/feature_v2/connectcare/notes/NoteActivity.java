@@ -56,7 +56,7 @@ public class NoteActivity extends BaseActivity implements ColorChooserDialog.Col
         // was passed.
         if (existingNote != null) {
             editor.setHtml(existingNote.getContent());
-        } else if (StringUtils.e(html) ) {
+        } else if (StringUtils.isNotEmpty(html) ) {
             editor.setHtml(html);
         }
         editor.setEditorBackgroundColor(Color.TRANSPARENT);
@@ -199,10 +199,10 @@ public class NoteActivity extends BaseActivity implements ColorChooserDialog.Col
         // Updates the note when the view model already holds one, otherwise creates one under the
         // appointment. The saved note that reaches onNext is returned to the caller.
         viewModel.saveNote(editor.getHtml())
-                .k(this::onSaveSuccess)
-                .m(this::onSaveError)
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<ConnectCareNote>(this) {
+                .doOnSubscribe(this::onSaveSuccess)
+                .doOnUnsubscribe(this::onSaveError)
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<ConnectCareNote>(this) {
                     @Override
                     public void onNext(ConnectCareNote connectCareNote) {
                         returnNote(connectCareNote);

@@ -19,7 +19,7 @@ public class NoteViewModel extends BaseViewModel {
      * Static, so this is read once, when the class first loads. saveNote reads the id again on
      * each call.
      */
-    private static final String drarirelId = ((User) SharedDataManager.getInstance().getUser().k0()).getAccount().getDrarirelId();
+    private static final String drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getAccount().getDrarirelId();
     private ConnectCareService service = APIManager.getInstance().getConnectCareService();
 
     /**
@@ -51,11 +51,11 @@ public class NoteViewModel extends BaseViewModel {
     public Observable loadMemberNotes() {
         return APIManager.getInstance().getConnectCareService().getAppointmentNotes(drarirelId, appointment.getId())
                 .j(note -> updateMemberNote((List<ConnectCareNote>) note))
-                .C(Observable.t(null));
+                .C(Observable.just(null));
     }
 
     public Observable saveNote(String html) {
-        String drarirelId = ((User) SharedDataManager.getInstance().getUser().k0()).getAccount().getDrarirelId();
+        String drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getAccount().getDrarirelId();
         ConnectCareNote req = new ConnectCareNote();
         req.setContent( html );
         req.setType(ConnectCareNote.Type.MEMBER_NOTE.getValue());

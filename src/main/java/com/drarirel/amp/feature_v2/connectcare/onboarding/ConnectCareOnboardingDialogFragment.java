@@ -100,9 +100,9 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
 
         APIManager.getInstance().getConnectCareService()
                 .optOut(memberId)
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.b())
-                .L(new NetworkObserver<Void>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkObserver<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
                         loadEligibility();
@@ -114,7 +114,7 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
     /**
      * One handler for all three clickable views. The view binding routes every click here.
      */
-    @OnClick
+    @OnClick({R.id.btnCheckMyEligibility, R.id.ivClose, R.id.tvOptout})
     void onClick(View view) {
         switch (view.getId()){
             case R.id.btnCheckMyEligibility:
@@ -153,7 +153,7 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.view_connect_care_onboarding,container,false);
-        ButterKnife.d(this,view);
+        ButterKnife.bind(this,view);
         // The no-title feature has to be requested before content is added to the window. Here the
         // inflated view is not attached yet.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -200,14 +200,14 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
         Tracking tracking = Tracking.create("Popup clicked", "CONNECT_CARE_POPUP_SHOWN");
         APIManager.getInstance().getConnectCareService()
                 .postTracking(tracking)
-                .Q(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .L(new SimpleObserver<Void>() {});
     }
     private void trackPopupClicked() {
         Tracking tracking = Tracking.create("Popup clicked", "CONNECT_CARE_POPUP_CLICKED");
         APIManager.getInstance().getConnectCareService()
                 .postTracking(tracking)
-                .Q(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .L(new SimpleObserver<Void>() {});
     }
 
@@ -231,9 +231,9 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
     private void loadEligibility() {
         CoachingManager.getInstance()
                 .fetchEligibility(getContext())
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.b())
-                .L(new NetworkObserver<ConnectCareEligibleInfo>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkObserver<ConnectCareEligibleInfo>() {
                     @Override
                     public void onNext(ConnectCareEligibleInfo eligibleInfo) {
                         dismissAndNotifyClose();

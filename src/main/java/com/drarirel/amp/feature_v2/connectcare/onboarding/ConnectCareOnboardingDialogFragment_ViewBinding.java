@@ -27,34 +27,34 @@ public class ConnectCareOnboardingDialogFragment_ViewBinding implements Unbinder
     public ConnectCareOnboardingDialogFragment_ViewBinding(final ConnectCareOnboardingDialogFragment target, View source) {
         this.target = target;
 
-        target.clWelcome = (ConstraintLayout) Utils.c(source, R.id.clWelcome, "field 'clWelcome'", ConstraintLayout.class);
+        target.clWelcome = (ConstraintLayout) Utils.findRequiredViewAsType(source, R.id.clWelcome, "field 'clWelcome'", ConstraintLayout.class);
         // This view is both a field and a click source, so it is looked up once and used for both.
-        View view = Utils.b(source, R.id.btnCheckMyEligibility, "field 'btnCheckMyEligibility' and method 'onClick'");
-        target.btnCheckMyEligibility = (Button) Utils.a(view, R.id.btnCheckMyEligibility, "field 'btnCheckMyEligibility'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnCheckMyEligibility, "field 'btnCheckMyEligibility' and method 'onClick'");
+        target.btnCheckMyEligibility = (Button) Utils.castView(view, R.id.btnCheckMyEligibility, "field 'btnCheckMyEligibility'", Button.class);
         viewCheckMyEligibility = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.tvTitle = (TextView) Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = (TextView) Utils.c(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+        target.tvTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
         // ivClose and tvOptout are only click sources. No fragment field keeps them.
-        View closeView = Utils.b(source, R.id.ivClose, "method 'onClick'");
+        View closeView = Utils.findRequiredView(source, R.id.ivClose, "method 'onClick'");
         viewClose = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        View optoutView = Utils.b(source, R.id.tvOptout, "method 'onClick'");
+        View optoutView = Utils.findRequiredView(source, R.id.tvOptout, "method 'onClick'");
         viewOptout = optoutView;
         optoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
@@ -65,7 +65,7 @@ public class ConnectCareOnboardingDialogFragment_ViewBinding implements Unbinder
      * listeners stops the views from calling back into the fragment.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ConnectCareOnboardingDialogFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -51,7 +51,7 @@ public class ScheduleIndicatorView extends LinearLayout {
 
         this.viewPager = viewPager;
 
-        this.viewPager.c(new SimplePageChangeListener() {
+        this.viewPager.addOnPageChangeListener(new SimplePageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 // The whole list rebinds, because every title's color and enabled state depends on

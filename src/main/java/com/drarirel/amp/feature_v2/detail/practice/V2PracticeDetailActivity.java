@@ -658,7 +658,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
     /**
      * On click handler for the next step button.
      */
-    @OnClick
+    @OnClick(R.id.rrNextStep)
     public void nextStepClick() {
 
         UiUtil.hideKeyboard(this);
@@ -740,7 +740,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
     /**
      * On click handler for the previous step button.
      */
-    @OnClick
+    @OnClick(R.id.rrPreviousStep)
     public void previousStepClick() {
 
         UiUtil.hideKeyboard(this);

@@ -36,12 +36,12 @@ public class V2PracticeDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vpSteps = Utils.c(source, R.id.vpSteps, "field 'vpSteps'", CustomViewPager.class);
-        target.tvPreviousStep = Utils.c(source, R.id.tvPreviousStep, "field 'tvPreviousStep'", TextView.class);
+        target.vpSteps = Utils.findRequiredViewAsType(source, R.id.vpSteps, "field 'vpSteps'", CustomViewPager.class);
+        target.tvPreviousStep = Utils.findRequiredViewAsType(source, R.id.tvPreviousStep, "field 'tvPreviousStep'", TextView.class);
         // The previous-step row is both a field and a click target, so it is also kept in
         // view7f0a0a20 for unbind().
-        view = Utils.b(source, R.id.rrPreviousStep, "field 'rrPreviousStep' and method 'previousStepClick'");
-        target.rrPreviousStep = Utils.a(view, R.id.rrPreviousStep, "field 'rrPreviousStep'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rrPreviousStep, "field 'rrPreviousStep' and method 'previousStepClick'");
+        target.rrPreviousStep = Utils.castView(view, R.id.rrPreviousStep, "field 'rrPreviousStep'", RelativeLayout.class);
         view7f0a0a20 = view;
         // Debounced so that a quick burst of taps on the row calls previousStepClick once rather
         // than skipping several steps.
@@ -51,10 +51,10 @@ public class V2PracticeDetailActivity_ViewBinding implements Unbinder {
                 target.previousStepClick();
             }
         });
-        target.tvNextStep = Utils.c(source, R.id.tvNextStep, "field 'tvNextStep'", TextView.class);
+        target.tvNextStep = Utils.findRequiredViewAsType(source, R.id.tvNextStep, "field 'tvNextStep'", TextView.class);
         // Same pattern as the previous-step row, kept in view7f0a0a1f.
-        view = Utils.b(source, R.id.rrNextStep, "field 'rrNextStep' and method 'nextStepClick'");
-        target.rrNextStep = Utils.a(view, R.id.rrNextStep, "field 'rrNextStep'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rrNextStep, "field 'rrNextStep' and method 'nextStepClick'");
+        target.rrNextStep = Utils.castView(view, R.id.rrNextStep, "field 'rrNextStep'", RelativeLayout.class);
         view7f0a0a1f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,10 +62,10 @@ public class V2PracticeDetailActivity_ViewBinding implements Unbinder {
                 target.nextStepClick();
             }
         });
-        target.rlBottom = Utils.c(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
-        target.sbSteps = Utils.c(source, R.id.sbSteps, "field 'sbSteps'", AMPSeekBar.class);
-        target.tvStepProgress = Utils.c(source, R.id.tvStepProgress, "field 'tvStepProgress'", TextView.class);
-        target.rrStepProgress = Utils.c(source, R.id.rrStepProgress, "field 'rrStepProgress'", RelativeLayout.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
+        target.sbSteps = Utils.findRequiredViewAsType(source, R.id.sbSteps, "field 'sbSteps'", AMPSeekBar.class);
+        target.tvStepProgress = Utils.findRequiredViewAsType(source, R.id.tvStepProgress, "field 'tvStepProgress'", TextView.class);
+        target.rrStepProgress = Utils.findRequiredViewAsType(source, R.id.rrStepProgress, "field 'rrStepProgress'", RelativeLayout.class);
 
         // Colours and strings come from the source view's context, so they follow that context's
         // theme and locale rather than being fixed values.

@@ -63,7 +63,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
     public void completePractice(int practiceId, Variable postData) {
         // Other NotificationCenter listeners get the PRACTICE change before the view shows the
         // result; the progress dialog is dismissed only in onCompleted.
-        practiceService.completePractice(practiceId, postData).Q(Schedulers.e()).y(AndroidSchedulers.b()).L(new NetworkObserver<PracticeComplete>() {
+        practiceService.completePractice(practiceId, postData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<PracticeComplete>() {
 
             @Override
             public void onCompleted() {
@@ -83,7 +83,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
     public Observable loadVideos(Practice practice) {
         List<Resource> resourceList = practice.getLesMillsResources();
         // A practice with no such resources is passed on unchanged and no video requests are made.
-        if (resourceList.isEmpty()) return Observable.t(practice);
+        if (resourceList.isEmpty()) return Observable.just(practice);
 
         List<Observable> videosObservable = new ArrayList<>();
 
@@ -96,17 +96,17 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
                     // Each fetched video is tagged with the auid of the resource that requested
                     // it.
                     video.setAuid(auid);
-                    return Observable.t(video);
+                    return Observable.just(video);
                 }));
             }
         }
         // The combined results arrive untyped, so each one is cast back to LesMillsVideo before
         // being attached.
-        return Observable.Z(videosObservable, o -> o).q(videos -> {
+        return Observable.zip(videosObservable, o -> o).flatMap(videos -> {
             List<LesMillsVideo> lesMillsVideos = new ArrayList<>();
             for (Object v : videos) lesMillsVideos.add((LesMillsVideo) v);
             practice.attachLesMillsVideos(lesMillsVideos);
-            return Observable.t(practice);
+            return Observable.just(practice);
         });
     }
 
@@ -119,7 +119,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
     @Override
     public void updateProgram(int programId) {
         // onError here does not call super: the failure is only logged and the view is told false.
-        programService.updateProgram(programId).Q(Schedulers.e()).y(AndroidSchedulers.b()).L(new NetworkObserver<Void>() {
+        programService.updateProgram(programId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Void>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -146,7 +146,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
             // Standalone practices are fetched with the flag set to true; regular practices use
             // getPractice with only the id.
             practiceService.getStandAlonePractice(practiceId, true)
-                    .q(data -> attachVideosForLoad(data)).Q(Schedulers.e()).y(AndroidSchedulers.b()).L(new NetworkObserver<Practice>() {
+                    .flatMap(data -> attachVideosForLoad(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Practice>() {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -160,7 +160,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
             });
         } else {
             practiceService.getPractice(practiceId)
-                    .q(data -> attachVideosForFetch(data)).Q(Schedulers.e()).y(AndroidSchedulers.b()).L(new NetworkObserver<Practice>() {
+                    .flatMap(data -> attachVideosForFetch(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Practice>() {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -179,7 +179,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
     public void forcePractice(int practiceId, boolean isOn) {
         // The second argument is always true; isOn alone decides whether forcing is switched on or
         // off.
-        practiceService.setForcePractice(practiceId, true, isOn).Q(Schedulers.e()).y(AndroidSchedulers.b()).L(new NetworkObserver<ForcePractice>() {
+        practiceService.setForcePractice(practiceId, true, isOn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ForcePractice>() {
 
             @Override
             public void onCompleted() {

@@ -23,13 +23,13 @@ public class V2PracticeStepAdapter$HeartBeatFullViewHolder_ViewBinding implement
       V2PracticeStepAdapter.HeartBeatFullViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvNumberOfQuestion = Utils.c(source, R.id.tvNumberOfQuestion, "field 'tvNumberOfQuestion'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvNumberOfQuestion = Utils.findRequiredViewAsType(source, R.id.tvNumberOfQuestion, "field 'tvNumberOfQuestion'", TextView.class);
     // completedGroup is kept as a plain View, so no type check is made for it. A missing id
     // throws, and the quoted text names the field in the message.
     target.completedGroup = Utils.findRequiredView(source, R.id.completedGroup, "field 'completedGroup'");
-    target.lnlRequired = Utils.c(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
-    target.flHeartBeatView = Utils.c(source, R.id.flHeartBeatView, "field 'flHeartBeatView'", FrameLayout.class);
+    target.lnlRequired = Utils.findRequiredViewAsType(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
+    target.flHeartBeatView = Utils.findRequiredViewAsType(source, R.id.flHeartBeatView, "field 'flHeartBeatView'", FrameLayout.class);
   }
 
   @Override

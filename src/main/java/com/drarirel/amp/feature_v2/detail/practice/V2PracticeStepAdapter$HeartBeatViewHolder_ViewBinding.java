@@ -22,8 +22,8 @@ public class V2PracticeStepAdapter$HeartBeatViewHolder_ViewBinding implements Un
       V2PracticeStepAdapter.HeartBeatViewHolder target, View source) {
     this.target = target;
 
-    target.heartBeatView = Utils.c(source, R.id.heartBeatView, "field 'heartBeatView'", HeartBeatView.class);
-    target.lnlRequired = Utils.c(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
+    target.heartBeatView = Utils.findRequiredViewAsType(source, R.id.heartBeatView, "field 'heartBeatView'", HeartBeatView.class);
+    target.lnlRequired = Utils.findRequiredViewAsType(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class V2PracticeStepAdapter$PracticeHeaderViewHolder_ViewBinding implemen
       final V2PracticeStepAdapter.PracticeHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.tvPracticeTitle = Utils.c(source, R.id.tvPracticeTitle, "field 'tvPracticeTitle'", TextView.class);
+    target.tvPracticeTitle = Utils.findRequiredViewAsType(source, R.id.tvPracticeTitle, "field 'tvPracticeTitle'", TextView.class);
     // Throws if imgClose is missing. The quoted text names the method that needs the view.
     View view = Utils.findRequiredView(source, R.id.imgClose, "method 'onCloseClick'");
     imgCloseView = view;

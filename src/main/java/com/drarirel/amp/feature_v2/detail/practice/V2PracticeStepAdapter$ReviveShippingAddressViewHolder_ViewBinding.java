@@ -22,7 +22,7 @@ public class V2PracticeStepAdapter$ReviveShippingAddressViewHolder_ViewBinding i
       V2PracticeStepAdapter.ReviveShippingAddressViewHolder target, View source) {
     this.target = target;
 
-    target.shippingAddressView = Utils.c(source, R.id.shippingAddress, "field 'shippingAddressView'", ShippingAddressView.class);
+    target.shippingAddressView = Utils.findRequiredViewAsType(source, R.id.shippingAddress, "field 'shippingAddressView'", ShippingAddressView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class V2PracticeStepAdapter$StepActionsViewHolder_ViewBinding implements 
       V2PracticeStepAdapter.StepActionsViewHolder target, View source) {
     this.target = target;
 
-    target.rvActions = Utils.c(source, R.id.rvActions, "field 'rvActions'", RecyclerView.class);
+    target.rvActions = Utils.findRequiredViewAsType(source, R.id.rvActions, "field 'rvActions'", RecyclerView.class);
   }
 
   @Override

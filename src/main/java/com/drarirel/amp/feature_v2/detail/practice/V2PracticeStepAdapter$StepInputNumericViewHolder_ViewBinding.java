@@ -24,9 +24,9 @@ public class V2PracticeStepAdapter$StepInputNumericViewHolder_ViewBinding implem
       V2PracticeStepAdapter.StepInputNumericViewHolder target, View source) {
     this.target = target;
 
-    target.edInput = Utils.c(source, R.id.edInput, "field 'edInput'", EditText.class);
-    target.tvLabel = Utils.c(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
-    target.lnlRequired = Utils.c(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
+    target.edInput = Utils.findRequiredViewAsType(source, R.id.edInput, "field 'edInput'", EditText.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
+    target.lnlRequired = Utils.findRequiredViewAsType(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
   }
 
   @Override

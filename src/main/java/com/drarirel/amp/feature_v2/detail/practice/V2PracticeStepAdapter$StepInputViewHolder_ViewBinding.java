@@ -25,12 +25,12 @@ public class V2PracticeStepAdapter$StepInputViewHolder_ViewBinding implements Un
       V2PracticeStepAdapter.StepInputViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabel = Utils.c(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
-    target.edInput = Utils.c(source, R.id.edInput, "field 'edInput'", EditText.class);
-    target.tvTimeSaved = Utils.c(source, R.id.tvTimeSaved, "field 'tvTimeSaved'", TextView.class);
-    target.btnCancel = Utils.c(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
-    target.btnSave = Utils.c(source, R.id.btnSave, "field 'btnSave'", Button.class);
-    target.lnlRequired = Utils.c(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
+    target.edInput = Utils.findRequiredViewAsType(source, R.id.edInput, "field 'edInput'", EditText.class);
+    target.tvTimeSaved = Utils.findRequiredViewAsType(source, R.id.tvTimeSaved, "field 'tvTimeSaved'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btnSave, "field 'btnSave'", Button.class);
+    target.lnlRequired = Utils.findRequiredViewAsType(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
   }
 
   @Override

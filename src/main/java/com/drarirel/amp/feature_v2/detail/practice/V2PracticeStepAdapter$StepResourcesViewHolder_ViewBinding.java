@@ -21,7 +21,7 @@ public class V2PracticeStepAdapter$StepResourcesViewHolder_ViewBinding implement
       V2PracticeStepAdapter.StepResourcesViewHolder target, View source) {
     this.target = target;
 
-    target.rvResources = Utils.c(source, R.id.rvResources, "field 'rvResources'", RecyclerView.class);
+    target.rvResources = Utils.findRequiredViewAsType(source, R.id.rvResources, "field 'rvResources'", RecyclerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class V2PracticeStepAdapter$StepScheduleCoachingViewHolder_ViewBinding im
       V2PracticeStepAdapter.StepScheduleCoachingViewHolder target, View source) {
     this.target = target;
 
-    target.btnScheduleCoaching = Utils.c(source, R.id.btnScheduleCoaching, "field 'btnScheduleCoaching'", Button.class);
+    target.btnScheduleCoaching = Utils.findRequiredViewAsType(source, R.id.btnScheduleCoaching, "field 'btnScheduleCoaching'", Button.class);
   }
 
   @Override

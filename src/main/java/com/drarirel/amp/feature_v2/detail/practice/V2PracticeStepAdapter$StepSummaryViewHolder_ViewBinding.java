@@ -38,10 +38,10 @@ public class V2PracticeStepAdapter$StepSummaryViewHolder_ViewBinding implements 
       final V2PracticeStepAdapter.StepSummaryViewHolder target, View source) {
     this.target = target;
 
-    target.rgStepTab = Utils.c(source, R.id.rgStepTab, "field 'rgStepTab'", RadioGroup.class);
+    target.rgStepTab = Utils.findRequiredViewAsType(source, R.id.rgStepTab, "field 'rgStepTab'", RadioGroup.class);
     // One lookup serves both the field and the listeners. It throws if rbTabWatch is missing.
     View view = Utils.findRequiredView(source, R.id.rbTabWatch, "field 'rbTabWatch', method 'onTabChanged', and method 'onTabClick'");
-    target.rbTabWatch = Utils.a(view, R.id.rbTabWatch, "field 'rbTabWatch'", RadioButton.class);
+    target.rbTabWatch = Utils.castView(view, R.id.rbTabWatch, "field 'rbTabWatch'", RadioButton.class);
     // The cast assumes a CompoundButton. onTabChanged fires on both checking and unchecking, and
     // it is not told which.
     rbTabWatchView = view;
@@ -61,7 +61,7 @@ public class V2PracticeStepAdapter$StepSummaryViewHolder_ViewBinding implements 
     });
     // view is reused for each tab, and the same two listeners are attached to listen and read.
     view = Utils.findRequiredView(source, R.id.rbTabListen, "field 'rbTabListen', method 'onTabChanged', and method 'onTabClick'");
-    target.rbTabListen = Utils.a(view, R.id.rbTabListen, "field 'rbTabListen'", RadioButton.class);
+    target.rbTabListen = Utils.castView(view, R.id.rbTabListen, "field 'rbTabListen'", RadioButton.class);
     rbTabListenView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -76,7 +76,7 @@ public class V2PracticeStepAdapter$StepSummaryViewHolder_ViewBinding implements 
       }
     });
     view = Utils.findRequiredView(source, R.id.rbTabRead, "field 'rbTabRead', method 'onTabChanged', and method 'onTabClick'");
-    target.rbTabRead = Utils.a(view, R.id.rbTabRead, "field 'rbTabRead'", RadioButton.class);
+    target.rbTabRead = Utils.castView(view, R.id.rbTabRead, "field 'rbTabRead'", RadioButton.class);
     rbTabReadView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -90,12 +90,12 @@ public class V2PracticeStepAdapter$StepSummaryViewHolder_ViewBinding implements 
         target.onTabClick(clickedView);
       }
     });
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", MarkdownTextView.class);
-    target.tvDescExtend = Utils.c(source, R.id.tvDescExtend, "field 'tvDescExtend'", MarkdownTextView.class);
-    target.llStepRead = Utils.c(source, R.id.llStepRead, "field 'llStepRead'", LinearLayout.class);
-    target.rvStepWatch = Utils.c(source, R.id.rvStepWatch, "field 'rvStepWatch'", RecyclerView.class);
-    target.rvStepListen = Utils.c(source, R.id.rvStepListen, "field 'rvStepListen'", RecyclerView.class);
-    target.llFullText = Utils.c(source, R.id.llFullText, "field 'llFullText'", LinearLayout.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", MarkdownTextView.class);
+    target.tvDescExtend = Utils.findRequiredViewAsType(source, R.id.tvDescExtend, "field 'tvDescExtend'", MarkdownTextView.class);
+    target.llStepRead = Utils.findRequiredViewAsType(source, R.id.llStepRead, "field 'llStepRead'", LinearLayout.class);
+    target.rvStepWatch = Utils.findRequiredViewAsType(source, R.id.rvStepWatch, "field 'rvStepWatch'", RecyclerView.class);
+    target.rvStepListen = Utils.findRequiredViewAsType(source, R.id.rvStepListen, "field 'rvStepListen'", RecyclerView.class);
+    target.llFullText = Utils.findRequiredViewAsType(source, R.id.llFullText, "field 'llFullText'", LinearLayout.class);
   }
 
   @Override

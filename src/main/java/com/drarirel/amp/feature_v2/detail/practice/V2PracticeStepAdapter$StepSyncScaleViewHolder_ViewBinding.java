@@ -24,12 +24,12 @@ public class V2PracticeStepAdapter$StepSyncScaleViewHolder_ViewBinding implement
       V2PracticeStepAdapter.StepSyncScaleViewHolder target, View source) {
     this.target = target;
 
-    target.btnSyncScale = Utils.c(source, R.id.btnSyncScale, "field 'btnSyncScale'", Button.class);
-    target.imgScaleStatus = Utils.c(source, R.id.imgScaleStatus, "field 'imgScaleStatus'", ImageView.class);
-    target.tvScaleSynced = Utils.c(source, R.id.tvScaleSynced, "field 'tvScaleSynced'", TextView.class);
+    target.btnSyncScale = Utils.findRequiredViewAsType(source, R.id.btnSyncScale, "field 'btnSyncScale'", Button.class);
+    target.imgScaleStatus = Utils.findRequiredViewAsType(source, R.id.imgScaleStatus, "field 'imgScaleStatus'", ImageView.class);
+    target.tvScaleSynced = Utils.findRequiredViewAsType(source, R.id.tvScaleSynced, "field 'tvScaleSynced'", TextView.class);
     // tvDesc is a plain TextView here, unlike the MarkdownTextView with the same id in
     // StepSummaryViewHolder.
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

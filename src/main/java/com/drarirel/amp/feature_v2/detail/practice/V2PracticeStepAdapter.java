@@ -324,7 +324,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
     class PracticeHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvPracticeTitle)
         TextView tvPracticeTitle;
 
         public PracticeHeaderViewHolder(View itemView) {
@@ -335,7 +335,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
         /**
          * Forwards the close tap to the listener. This row has no state of its own.
          */
-        @OnClick
+        @OnClick(R.id.imgClose)
         public void onCloseClick() {
             listener.onPracticeClose();
         }
@@ -347,7 +347,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
     class StepHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
         StepHeaderViewHolder(View itemView) {
@@ -361,26 +361,26 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
      * llStepRead, rvStepListen or rvStepWatch is visible.
      */
     class StepSummaryViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
-        @BindView
+        @BindView(R.id.tvDesc)
         public MarkdownTextView tvDesc;
 
-        @BindView
+        @BindView(R.id.rbTabRead)
         RadioButton rbTabRead;
-        @BindView
+        @BindView(R.id.rbTabListen)
         RadioButton rbTabListen;
-        @BindView
+        @BindView(R.id.rbTabWatch)
         RadioButton rbTabWatch;
-        @BindView
+        @BindView(R.id.rgStepTab)
         RadioGroup rgStepTab;
-        @BindView
+        @BindView(R.id.llStepRead)
         LinearLayout llStepRead;
-        @BindView
+        @BindView(R.id.rvStepWatch)
         RecyclerView rvStepWatch;
-        @BindView
+        @BindView(R.id.rvStepListen)
         RecyclerView rvStepListen;
-        @BindView
+        @BindView(R.id.llFullText)
         LinearLayout llFullText;
-        @BindView
+        @BindView(R.id.tvDescExtend)
         MarkdownTextView tvDescExtend;
 
         public StepSummaryViewHolderInterface viewHolderInterface;
@@ -396,7 +396,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     int offset = (int) context.getResources().getDimension(R.dimen.size_24);
-                    if (parent.n0(view) > 0) {
+                    if (parent.getChildAdapterPosition(view) > 0) {
                         outRect.top = offset;
                     }
                 }
@@ -521,7 +521,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
             }
         }
 
-        @OnCheckedChanged
+        @OnCheckedChanged({R.id.rbTabWatch, R.id.rbTabListen, R.id.rbTabRead})
         public void onTabChanged() {
             updateContentVisibility();
         }
@@ -531,7 +531,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
          * already showing the chosen content. Analytics are chosen by the clicked view's id, not
          * by getCurrentTab.
          */
-        @OnClick
+        @OnClick({R.id.rbTabWatch, R.id.rbTabListen, R.id.rbTabRead})
         public void onTabClick(View view) {
             updateContentVisibility();
             if (viewHolderInterface != null) {
@@ -557,7 +557,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
 
     class StepResourcesViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rvResources)
         RecyclerView rvResources;
 
         public StepResourcesViewHolder(View itemView) {
@@ -569,7 +569,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     int offset = (int) context.getResources().getDimension(R.dimen.size_24);
-                    if (parent.n0(view) > 0) {
+                    if (parent.getChildAdapterPosition(view) > 0) {
                         outRect.top = offset;
                     }
                 }
@@ -627,7 +627,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
 
     class StepActionsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rvActions)
         RecyclerView rvActions;
 
 
@@ -687,18 +687,18 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
     }
 
     class StepInputViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvTimeSaved)
         TextView tvTimeSaved;
-        @BindView
+        @BindView(R.id.tvLabel)
         TextView tvLabel;
-        @BindView
+        @BindView(R.id.edInput)
         EditText edInput;
 
-        @BindView
+        @BindView(R.id.lnlRequired)
         LinearLayout lnlRequired;
-        @BindView
+        @BindView(R.id.btnCancel)
         Button btnCancel;
-        @BindView
+        @BindView(R.id.btnSave)
         Button btnSave;
 
         CustomEditTextInputListener customEditTextListener;
@@ -734,12 +734,12 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
     }
 
     class StepInputNumericViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvLabel)
         TextView tvLabel;
-        @BindView
+        @BindView(R.id.edInput)
         EditText edInput;
 
-        @BindView
+        @BindView(R.id.lnlRequired)
         LinearLayout lnlRequired;
 
         CustomEditTextInputNumericListener customEditTextListener;
@@ -757,7 +757,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
     }
 
     class ReviveShippingAddressViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.shippingAddress)
         ShippingAddressView shippingAddressView;
 
         ReviveShippingAddressViewHolder(View itemView) {
@@ -775,7 +775,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
     class StepScheduleCoachingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-        @BindView Button btnScheduleCoaching;
+        @BindView(R.id.btnScheduleCoaching) Button btnScheduleCoaching;
 
         StepScheduleCoachingViewHolder(View itemView) {
             super(itemView);
@@ -785,10 +785,10 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
     class StepSyncScaleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-        @BindView Button btnSyncScale;
-        @BindView TextView tvScaleSynced;
-        @BindView TextView tvDesc;
-        @BindView
+        @BindView(R.id.btnSyncScale) Button btnSyncScale;
+        @BindView(R.id.tvScaleSynced) TextView tvScaleSynced;
+        @BindView(R.id.tvDesc) TextView tvDesc;
+        @BindView(R.id.imgScaleStatus)
         ImageView imgScaleStatus;
 
         StepSyncScaleViewHolder(View itemView) {
@@ -800,16 +800,16 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
     class StepSyncTakeMeasurementViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-        @BindView View llMeasurement;
-        @BindView TextView tvBMI;
-        @BindView TextView tvWeigh;
-        @BindView TextView tvWeightUnit;
-        @BindView TextView tvBodyFat;
-        @BindView TextView tvSyncTime;
-        @BindView Button btnTakeMeasurement;
-        @BindView Button btnReTakeMeasurement;
-        @BindView ImageView imgSyncVerify;
-        @BindView LinearLayout lnlRequired;
+        @BindView(R.id.llMeasurement) View llMeasurement;
+        @BindView(R.id.tvBMI) TextView tvBMI;
+        @BindView(R.id.tvWeigh) TextView tvWeigh;
+        @BindView(R.id.tvWeightUnit) TextView tvWeightUnit;
+        @BindView(R.id.tvBodyFat) TextView tvBodyFat;
+        @BindView(R.id.tvSyncTime) TextView tvSyncTime;
+        @BindView(R.id.btnTakeMeasurement) Button btnTakeMeasurement;
+        @BindView(R.id.btnReTakeMeasurement) Button btnReTakeMeasurement;
+        @BindView(R.id.imgSyncVerify) ImageView imgSyncVerify;
+        @BindView(R.id.lnlRequired) LinearLayout lnlRequired;
 
         StepSyncTakeMeasurementViewHolder(View itemView) {
             super(itemView);
@@ -819,10 +819,10 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
     class HeartBeatViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.heartBeatView)
         HeartBeatView heartBeatView;
 
-        @BindView
+        @BindView(R.id.lnlRequired)
         LinearLayout lnlRequired;
 
         HeartBeatViewHolder(View itemView) {
@@ -834,19 +834,19 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
 
     class HeartBeatFullViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.completedGroup)
         View completedGroup;
 
-        @BindView
+        @BindView(R.id.flHeartBeatView)
         FrameLayout flHeartBeatView;
 
-        @BindView
+        @BindView(R.id.lnlRequired)
         LinearLayout lnlRequired;
 
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
 
-        @BindView
+        @BindView(R.id.tvNumberOfQuestion)
         TextView tvNumberOfQuestion;
 
         HeartBeatFullViewHolder(View itemView) {

@@ -214,7 +214,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
     }
 
     private void setupRecyclerView() {
-        rvPracticeContent.k(new RecyclerView.ItemDecoration() {
+        rvPracticeContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -228,7 +228,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                 // The first item spans the full width with a 24 bottom gap; the second keeps side
                 // insets with a 16 bottom gap; resource items get a negative top equal to the side
                 // inset.
-                int position = parent.n0(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position == 0) {
                     outRect.right = 0;
                     outRect.left = 0;
@@ -237,7 +237,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                 } else if (position == 1) {
 
                     outRect.bottom = (int) getContext().getResources().getDimension(R.dimen.size_16);
-                } else if (parent.i0(position) instanceof V2PracticeStepAdapter.StepResourcesViewHolder) {
+                } else if (parent.findViewHolderForAdapterPosition(position) instanceof V2PracticeStepAdapter.StepResourcesViewHolder) {
 
                     // pull resource items up against the previous item
                     outRect.top = -1 * leftRightSpace;

@@ -133,9 +133,9 @@ public class DiscoveryCategoryDetailActivity extends BaseActivity implements
     private void subscribeNotifications() {
         // Every data change notification reloads the first page. This is subscribed once, from
         // onCreate.
-        Subscription subscription = NotificationCenter.getInstance().getDataObservable().O(this::onDataTypeChanged);
+        Subscription subscription = NotificationCenter.getInstance().getDataObservable().subscribe(this::onDataTypeChanged);
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void showItems(List mixedItems) {
@@ -199,7 +199,7 @@ public class DiscoveryCategoryDetailActivity extends BaseActivity implements
             // With spanCount 2, column is the position's parity. Position 0 gets left spacing, odd
             // positions get left spacing, and even positions above 0 get right spacing (e.g. 3
             // gets left, 4 gets right).
-            int position = parent.n0(view);
+            int position = parent.getChildAdapterPosition(view);
             int column = position % spanCount;
 
             if (position == 0) {
@@ -266,6 +266,6 @@ public class DiscoveryCategoryDetailActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 }

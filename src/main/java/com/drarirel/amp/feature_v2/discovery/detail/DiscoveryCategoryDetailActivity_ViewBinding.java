@@ -20,8 +20,8 @@ public class DiscoveryCategoryDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are looked up by id in the layout the activity has already set.
-    target.rvCategoryDetail = Utils.c(source, R.id.rvCategoryDetail, "field 'rvCategoryDetail'", LoadMoreRecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvCategoryDetail = Utils.findRequiredViewAsType(source, R.id.rvCategoryDetail, "field 'rvCategoryDetail'", LoadMoreRecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
   }
 
   /**

@@ -22,7 +22,7 @@ public class DiscoveryCategoryDetailAdapter$ProgressViewHolder_ViewBinding imple
       DiscoveryCategoryDetailAdapter.ProgressViewHolder target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class DiscoveryCategoryDetailAdapter$TopBannerViewHoler_ViewBinding imple
       DiscoveryCategoryDetailAdapter.TopBannerViewHoler target, View source) {
     this.target = target;
 
-    target.imgClose = Utils.c(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.tvCategoryName = Utils.c(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
-    target.tvDiscoveryType = Utils.c(source, R.id.tvDiscoveryType, "field 'tvDiscoveryType'", TextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
+    target.tvDiscoveryType = Utils.findRequiredViewAsType(source, R.id.tvDiscoveryType, "field 'tvDiscoveryType'", TextView.class);
   }
 
   @Override

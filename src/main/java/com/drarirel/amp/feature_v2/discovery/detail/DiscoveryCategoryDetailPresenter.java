@@ -254,10 +254,10 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
         if (isLoading || hasFetchedAll) return;
 
         APIManager.getInstance().getHabitService().getHabitsByCategory(ITEM_LIMIT, count, category.getId())
-                .a(APIManager.applySchedulers())
-                .k(() -> addHabitProgress())
-                .m(() -> removeHabitProgress())
-                .L(new NetworkObserver<List<Habit>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> addHabitProgress())
+                .doOnUnsubscribe(() -> removeHabitProgress())
+                .subscribe(new NetworkObserver<List<Habit>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Habit> habits) {
                         // A page smaller than ITEM_LIMIT means the server has nothing more.
@@ -287,10 +287,10 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
         if (isLoading || hasFetchedAll) return;
 
         APIManager.getInstance().getPracticeService().getPracticesByCategory(ITEM_LIMIT, count, category.getId())
-                .a(APIManager.applySchedulers())
-                .k(() -> addPracticeProgress())
-                .m(() -> removePracticeProgress())
-                .L(new NetworkObserver<List<Practice>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> addPracticeProgress())
+                .doOnUnsubscribe(() -> removePracticeProgress())
+                .subscribe(new NetworkObserver<List<Practice>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Practice> practices) {
                         hasFetchedAll = practices.size() < ITEM_LIMIT;
@@ -316,10 +316,10 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
         // A reload from offset 0 keeps the current length. With 47 items loaded it asks for 47. On
         // the first load count is 0, so it asks for 20.
         APIManager.getInstance().getPracticeService().getPracticesByCategory(count == 0 ? ITEM_LIMIT : count, 0, category.getId())
-                .a(APIManager.applySchedulers())
-                .k(() -> startPracticeLoading())
-                .m(() -> stopPracticeLoading())
-                .L(new NetworkObserver<List<Practice>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> startPracticeLoading())
+                .doOnUnsubscribe(() -> stopPracticeLoading())
+                .subscribe(new NetworkObserver<List<Practice>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Practice> practices) {
                         hasFetchedAll = practices.size() < ITEM_LIMIT;
@@ -346,10 +346,10 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
         if (isLoading) return;
 
         APIManager.getInstance().getProgramService().getPathsByCategory(count == 0 ? ITEM_LIMIT : count, 0, category.getId())
-                .a(APIManager.applySchedulers())
-                .k(() -> startPathLoading())
-                .m(() -> stopPathLoading())
-                .L(new NetworkObserver<List<Path>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> startPathLoading())
+                .doOnUnsubscribe(() -> stopPathLoading())
+                .subscribe(new NetworkObserver<List<Path>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Path> paths) {
                         hasFetchedAll = paths.size() < ITEM_LIMIT;
@@ -374,10 +374,10 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
         // As in fetchPractices, the limit is the current count and the offset is 0, so a reload
         // keeps the same number of items.
         APIManager.getInstance().getHabitService().getHabitsByCategory(count == 0 ? ITEM_LIMIT : count, 0, category.getId())
-                .a(APIManager.applySchedulers())
-                .k(() -> startHabitLoading())
-                .m(() -> stopHabitLoading())
-                .L(new NetworkObserver<List<Habit>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> startHabitLoading())
+                .doOnUnsubscribe(() -> stopHabitLoading())
+                .subscribe(new NetworkObserver<List<Habit>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Habit> habits) {
                         hasFetchedAll = habits.size() < ITEM_LIMIT;
@@ -399,10 +399,10 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
         if (isLoading || hasFetchedAll) return;
 
         APIManager.getInstance().getProgramService().getPathsByCategory(ITEM_LIMIT, count, category.getId())
-                .a(APIManager.applySchedulers())
-                .k(() -> addPathProgress())
-                .m(() -> removePathProgress())
-                .L(new NetworkObserver<List<Path>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> addPathProgress())
+                .doOnUnsubscribe(() -> removePathProgress())
+                .subscribe(new NetworkObserver<List<Path>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Path> paths) {
                         hasFetchedAll = paths.size() < ITEM_LIMIT;

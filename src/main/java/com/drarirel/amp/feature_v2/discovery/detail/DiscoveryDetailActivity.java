@@ -109,9 +109,9 @@ public class DiscoveryDetailActivity extends BaseActivity implements DiscoveryDe
 
         // Kept in compositeSubscription, which onDestroy handles.
         Subscription subscription = NotificationCenter.getInstance().getDataObservable()
-                .O((dataType) -> onDataChanged(dataType));
+                .subscribe((dataType) -> onDataChanged(dataType));
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -165,7 +165,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements DiscoveryDe
     protected void onDestroy() {
         super.onDestroy();
 
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @Override

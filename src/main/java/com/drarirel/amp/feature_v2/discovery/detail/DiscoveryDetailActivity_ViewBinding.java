@@ -21,8 +21,8 @@ public class DiscoveryDetailActivity_ViewBinding implements Unbinder {
     public DiscoveryDetailActivity_ViewBinding(DiscoveryDetailActivity target, View source) {
         this.target = target;
 
-        target.rvCategoryDetail = Utils.c(source, R.id.rvCategoryDetail, "field 'rvCategoryDetail'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+        target.rvCategoryDetail = Utils.findRequiredViewAsType(source, R.id.rvCategoryDetail, "field 'rvCategoryDetail'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
     }
 
     @Override

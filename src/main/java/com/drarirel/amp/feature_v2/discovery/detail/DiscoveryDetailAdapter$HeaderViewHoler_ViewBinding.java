@@ -23,9 +23,9 @@ public class DiscoveryDetailAdapter$HeaderViewHoler_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.iconType = Utils.c(source, R.id.iconType, "field 'iconType'", ImageView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvViewAll = Utils.c(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    target.iconType = Utils.findRequiredViewAsType(source, R.id.iconType, "field 'iconType'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvViewAll = Utils.findRequiredViewAsType(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class DiscoveryDetailAdapter$TopBannerViewHoler_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.imgClose = Utils.c(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.topBanner = Utils.c(source, R.id.view_header, "field 'topBanner'", V2HeaderView.class);
-    target.tvContent = Utils.c(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.topBanner = Utils.findRequiredViewAsType(source, R.id.view_header, "field 'topBanner'", V2HeaderView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -205,10 +205,10 @@ public class DiscoveryDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 switch (item.getType()) {
                     case ACTION:
                     case PRACTICE:
-                        recyclerView.k(new DiscoveryItemDecoration());
+                        recyclerView.addItemDecoration(new DiscoveryItemDecoration());
                         break;
                     default:
-                        recyclerView.k(new AMPItemDecoration(UiUtil.dpToPx(16)));
+                        recyclerView.addItemDecoration(new AMPItemDecoration(UiUtil.dpToPx(16)));
                         break;
                 }
 
@@ -232,9 +232,9 @@ public class DiscoveryDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super.getItemOffsets(outRect, view, parent, state);
 
             // Extra space before the first item and after the last one of the horizontal list
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = ResourceUtils.dpToPx(8);
-            } else if (parent.n0(view) == state.b() -1) {
+            } else if (parent.getChildAdapterPosition(view) == state.getItemCount() -1) {
                 outRect.right = ResourceUtils.dpToPx(8);
             }
 

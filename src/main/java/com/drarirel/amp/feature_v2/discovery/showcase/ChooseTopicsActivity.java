@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ChooseTopicsActivity extends BaseActivity implements ChooseTopicsContract.View {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private ChooseTopicsAdapter adapter;
     private ChooseTopicsContract.Presenter presenter;
@@ -35,7 +35,7 @@ public class ChooseTopicsActivity extends BaseActivity implements ChooseTopicsCo
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_save)
     void onSaveButtonClick(View view) {
         // adapter stays null until the first showTopics call, so a save tap before the topics load
         // does nothing.
@@ -49,7 +49,7 @@ public class ChooseTopicsActivity extends BaseActivity implements ChooseTopicsCo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     void onCloseButtonClick(View view) {
         dismiss();
     }

@@ -24,13 +24,13 @@ import com.drarirel.amp.utils.ResourceUtils;
  */
 public class ContentActionsShowcaseFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_drink_more)
     TextView tvDrinkMore;
-    @BindView
+    @BindView(R.id.tv_track_spending)
     TextView tvTrackSpending;
-    @BindView
+    @BindView(R.id.tv_repurpose)
     TextView tvRepurpose;
-    @BindView
+    @BindView(R.id.tv_practice)
     TextView tvPractice;
 
     @Override

@@ -21,9 +21,9 @@ import com.drarirel.amp.utils.ResourceUtils;
  */
 public class ContentActivitiesShowcaseFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.cvActivity)
     RelativeLayout cvActivity;
 
     public static ContentActivitiesShowcaseFragment newInstance() {

@@ -23,7 +23,7 @@ import com.drarirel.amp.utils.ResourceUtils;
 public class ContentPathsShowcaseFragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.cvPath)
     RelativeLayout cvPath;
 
     /**
@@ -35,7 +35,7 @@ public class ContentPathsShowcaseFragment extends BaseFragment {
         return new ContentPathsShowcaseFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_choose_topics)
     void onChooseTopicsButtonClick(View view) {
         activity.getPresenter().onChooseTopics();
     }

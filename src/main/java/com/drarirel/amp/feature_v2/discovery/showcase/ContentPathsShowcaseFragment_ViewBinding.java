@@ -23,7 +23,7 @@ public class ContentPathsShowcaseFragment_ViewBinding implements Unbinder {
   public ContentPathsShowcaseFragment_ViewBinding(ContentPathsShowcaseFragment target, View source) {
     this.target = target;
 
-    target.cvPath = Utils.c(source, R.id.cvPath, "field 'cvPath'", RelativeLayout.class);
+    target.cvPath = Utils.findRequiredViewAsType(source, R.id.cvPath, "field 'cvPath'", RelativeLayout.class);
     // findRequiredView throws if the layout has no bt_choose_topics.
     View view = Utils.findRequiredView(source, R.id.bt_choose_topics, "method 'onChooseTopicsButtonClick'");
     btChooseTopics = view;

@@ -21,7 +21,7 @@ public class ContentPracticesShowcaseFragment extends BaseFragment {
      */
     private ContentTypesShowcaseActivity activity;
 
-    @OnClick
+    @OnClick(R.id.bt_choose_topics)
     void onChooseTopicsButtonClick(View view) {
         activity.getPresenter().onChooseTopics();
     }

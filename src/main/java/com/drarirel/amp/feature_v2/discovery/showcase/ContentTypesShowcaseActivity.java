@@ -32,10 +32,10 @@ public class ContentTypesShowcaseActivity extends BaseActivity
     private static final int TAB_ACTIVITIES = 0;
     private ContentTypesShowcaseContract.Presenter presenter;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tvType;
 
     private void initViewPager() {

@@ -25,9 +25,9 @@ public class ContentTypesShowcasePresenter implements ContentTypesShowcaseContra
         APIManager.getInstance()
                 .getUserService()
                 .updateWalkThroughShowCase(walkThroughShowCase, "discover_v2_walkthrough")
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<WalkThroughShowCase>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<WalkThroughShowCase>() {
                     @Override
                     public void onSuccess(WalkThroughShowCase result) {
                         // The local flag is set only after the server accepts the update. It is

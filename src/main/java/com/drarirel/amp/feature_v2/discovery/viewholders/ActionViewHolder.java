@@ -25,11 +25,11 @@ import com.drarirel.amp.utils.StringUtil;
 public class ActionViewHolder extends RecyclerView.ViewHolder {
 
 
-    @BindView
+    @BindView(R.id.tv_point)
     TextView tvPoint;
-    @BindView
+    @BindView(R.id.tvActionName)
     TextView tvName;
-    @BindView
+    @BindView(R.id.viewColor)
     View viewColor;
 
     public ActionViewHolder(View view) {

@@ -23,8 +23,8 @@ public class ActionViewHolder_ViewBinding implements Unbinder {
     // findRequiredView throws if viewColor is missing.
     target.viewColor = Utils.findRequiredView(source, R.id.viewColor, "field 'viewColor'");
     // Field tvName maps to the id tvActionName.
-    target.tvName = Utils.c(source, R.id.tvActionName, "field 'tvName'", TextView.class);
-    target.tvPoint = Utils.c(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvActionName, "field 'tvName'", TextView.class);
+    target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
   }
 
   @Override

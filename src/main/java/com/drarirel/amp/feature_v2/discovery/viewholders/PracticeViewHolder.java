@@ -29,28 +29,28 @@ import java.util.Calendar;
  */
 public class PracticeViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.imgPracticeResource)
     ImageView imgPracticeResource;
 
-    @BindView
+    @BindView(R.id.blurView)
     View blurView;
 
-    @BindView
+    @BindView(R.id.tvPracticeName)
     TextView tvPracticeName;
 
-    @BindView
+    @BindView(R.id.tvAvailable)
     TextView tvAvaiable;
 
-    @BindView
+    @BindView(R.id.tv_point)
     TextView tvPoint;
 
-    @BindView
+    @BindView(R.id.countDownView)
     V2CountDownView countDownView;
 
-    @BindView
+    @BindView(R.id.llUpcoming)
     LinearLayout llUpcoming;
 
-    @BindView
+    @BindView(R.id.ivBlob)
     ImageView ivBlob;
 
     public PracticeViewHolder(View view) {

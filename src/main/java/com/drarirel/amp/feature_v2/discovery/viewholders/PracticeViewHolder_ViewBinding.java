@@ -23,19 +23,19 @@ public class PracticeViewHolder_ViewBinding implements Unbinder {
   public PracticeViewHolder_ViewBinding(PracticeViewHolder target, View source) {
     this.target = target;
 
-    target.imgPracticeResource = Utils.c(source, R.id.imgPracticeResource, "field 'imgPracticeResource'", ImageView.class);
+    target.imgPracticeResource = Utils.findRequiredViewAsType(source, R.id.imgPracticeResource, "field 'imgPracticeResource'", ImageView.class);
     // findRequiredView throws if blurView is missing from the layout.
     target.blurView = Utils.findRequiredView(source, R.id.blurView, "field 'blurView'");
-    target.tvPracticeName = Utils.c(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
+    target.tvPracticeName = Utils.findRequiredViewAsType(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
     // Field tvAvaiable maps to the id tvAvailable; the holder refers to the field by that
     // spelling.
-    target.tvAvaiable = Utils.c(source, R.id.tvAvailable, "field 'tvAvaiable'", TextView.class);
-    target.countDownView = Utils.c(source, R.id.countDownView, "field 'countDownView'", V2CountDownView.class);
-    target.llUpcoming = Utils.c(source, R.id.llUpcoming, "field 'llUpcoming'", LinearLayout.class);
-    target.ivBlob = Utils.c(source, R.id.ivBlob, "field 'ivBlob'", ImageView.class);
+    target.tvAvaiable = Utils.findRequiredViewAsType(source, R.id.tvAvailable, "field 'tvAvaiable'", TextView.class);
+    target.countDownView = Utils.findRequiredViewAsType(source, R.id.countDownView, "field 'countDownView'", V2CountDownView.class);
+    target.llUpcoming = Utils.findRequiredViewAsType(source, R.id.llUpcoming, "field 'llUpcoming'", LinearLayout.class);
+    target.ivBlob = Utils.findRequiredViewAsType(source, R.id.ivBlob, "field 'ivBlob'", ImageView.class);
     // Uses the same id, tv_point, as ActionViewHolder's points text, so both item layouts must
     // define it.
-    target.tvPoint = Utils.c(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
+    target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class MyPathsActivity extends BaseActivity implements MyPathsContract.Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -82,9 +82,9 @@ public class MyPathsActivity extends BaseActivity implements MyPathsContract.Vie
 
     // We subscribe to NotificationCenter to reload the list whenever path data changes
     private void subscribeToNotifications() {
-        Subscription subscription = NotificationCenter.getInstance().getDataObservable().O(type -> onPathDataChanged(type));
+        Subscription subscription = NotificationCenter.getInstance().getDataObservable().subscribe(type -> onPathDataChanged(type));
         // The subscription is kept in compositeSubscription so its lifetime follows this activity.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void onPathDataChanged(NotificationCenter.DataType type) {

@@ -22,8 +22,8 @@ public class MyPathsActivity_ViewBinding implements Unbinder {
   public MyPathsActivity_ViewBinding(MyPathsActivity target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
-    target.rvPath = Utils.c(source, R.id.rvPath, "field 'rvPath'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvPath = Utils.findRequiredViewAsType(source, R.id.rvPath, "field 'rvPath'", RecyclerView.class);
   }
 
   @Override

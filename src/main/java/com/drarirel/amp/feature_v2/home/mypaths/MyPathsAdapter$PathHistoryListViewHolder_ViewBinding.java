@@ -23,9 +23,9 @@ public class MyPathsAdapter$PathHistoryListViewHolder_ViewBinding implements Unb
       MyPathsAdapter.PathHistoryListViewHolder target, View source) {
     this.target = target;
 
-    target.rvPath = Utils.c(source, R.id.recycler_view, "field 'rvPath'", RecyclerView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvViewAll = Utils.c(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    target.rvPath = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvPath'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvViewAll = Utils.findRequiredViewAsType(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
   }
 
   @Override

@@ -205,7 +205,7 @@ public class MyPathsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The decoration is added only when the list has none, so rebinding never stacks them.
             // Because of the separate view types, the first decoration's orientation stays right.
             if(rvPath.getItemDecorationCount() == 0) {
-                rvPath.k(decoration);
+                rvPath.addItemDecoration(decoration);
             }
 
             MyPathsListAdapter adapter = new MyPathsListAdapter(context, item.getPaths(), isHorizontal, hasViewAllButton, this::onPathClicked);

@@ -42,13 +42,13 @@ public class MyPathsPresenter implements MyPathsContract.Presenter {
     public void loadData() {
         // Both lists are packed into a two-element array, with index 0 holding the active paths
         // and index 1 the completed paths. onNext casts by these positions.
-        Observable.e0(
+        Observable.zip(
                 programService.listRequiredAndEnrolledPaths(),
                 programService.listCompletedPrograms(),
                 (activeList, completedList) -> new Object[]{activeList, completedList}
-        ).a(APIManager.getSchedulerTransformer())
-                .k(() -> hideLoading())
-                .L(new NetworkObserver<Object[]>() {
+        ).compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> hideLoading())
+                .subscribe(new NetworkObserver<Object[]>() {
                     @Override
                     public void onNext(Object[] pairs) {
                         // A missing or short result leaves the current list unchanged.
@@ -72,8 +72,8 @@ public class MyPathsPresenter implements MyPathsContract.Presenter {
 
     private void fetchDiscovery() {
         discoveryService.getDiscovery(20, 0, false)
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<DiscoveryResponse>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<DiscoveryResponse>() {
                     @Override
                     public void onNext(DiscoveryResponse data) {
                         // Only availablePaths is replaced here. The completed paths from loadData

@@ -48,31 +48,31 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
      * match.
      */
     private static final int PROGRESS_BAR_MAXIMUM_VALUE = 100;
-    @BindView
+    @BindView(R.id.tvLevel)
     TextView tvLevel;
-    @BindView
+    @BindView(R.id.tvLevelName)
     TextView tvLevelName;
-    @BindView
+    @BindView(R.id.tvViewDetails)
     TextView tvViewDetails;
-    @BindView
+    @BindView(R.id.tvProgressPoint)
     TextView tvProgressPoint;
-    @BindView
+    @BindView(R.id.tvPointLabel)
     TextView tvPointLabel;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBarView progressBar;
-    @BindView
+    @BindView(R.id.tvFromPoint)
     TextView tvFromPoint;
-    @BindView
+    @BindView(R.id.tvToPoint)
     TextView tvToPoint;
-    @BindView
+    @BindView(R.id.tvRequiredToLevelUp)
     TextView tvRequiredToLevelUp;
-    @BindView
+    @BindView(R.id.llRequiredItems)
     LinearLayout llRequiredItems;
-    @BindView
+    @BindView(R.id.llReward)
     LinearLayout llReward;
-    @BindView
+    @BindView(R.id.tvRewardHeader)
     TextView tvRewardHeader;
-    @BindView
+    @BindView(R.id.tvReward)
     TextView tvReward;
     private HomeListener listener;
     private Context context;

@@ -23,11 +23,11 @@ import com.drarirel.amp.utils.ResourceUtils;
  * three in the second.
  */
 public class RecommendedViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.llRecommended)
     LinearLayout llRecommended;
-    @BindView
+    @BindView(R.id.llRecommendedRowFirst)
     LinearLayout llRecommendedRowFirst;
-    @BindView
+    @BindView(R.id.llRecommendedRowSecond)
     LinearLayout llRecommendedRowSecond;
     private HomeListener listener;
     private Context context;

@@ -19,9 +19,9 @@ import com.drarirel.amp.utils.ResourceUtils;
  * Prompt shown when the user has no vision; the button opens vision creation.
  */
 public class VisionEmptyViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.bt_create_your_vision)
     Button btCreateYourVision;
-    @BindView
+    @BindView(R.id.tvPoint)
     TextView tvPoint;
     private HomeListener listener;
 

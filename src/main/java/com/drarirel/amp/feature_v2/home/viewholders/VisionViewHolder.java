@@ -21,11 +21,11 @@ import com.drarirel.amp.utils.ResourceUtils;
  * Shows the user's vision text together with an edit action.
  */
 public class VisionViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.ll_edit)
     LinearLayout llEdit;
-    @BindView
+    @BindView(R.id.iv_edit)
     ImageView ivEdit;
-    @BindView
+    @BindView(R.id.tv_vision)
     TextView tvVision;
     HomeListener listener;
 

@@ -22,9 +22,9 @@ public class VisionViewHolder_ViewBinding implements Unbinder {
   public VisionViewHolder_ViewBinding(VisionViewHolder target, View source) {
     this.target = target;
 
-    target.tvVision = Utils.c(source, R.id.tv_vision, "field 'tvVision'", TextView.class);
-    target.llEdit = Utils.c(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
-    target.ivEdit = Utils.c(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.tvVision = Utils.findRequiredViewAsType(source, R.id.tv_vision, "field 'tvVision'", TextView.class);
+    target.llEdit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
   }
 
   /**

@@ -24,10 +24,10 @@ public class WellmetricsResultsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.btnReviewResults = Utils.c(source, R.id.btnReviewResults, "field 'btnReviewResults'", Button.class);
-    target.tvDateResults = Utils.c(source, R.id.tvDateResults, "field 'tvDateResults'", TextView.class);
-    target.lPointView = Utils.c(source, R.id.lPointView, "field 'lPointView'", LinearLayout.class);
-    target.tvPointEarned = Utils.c(source, R.id.tvPointEarned, "field 'tvPointEarned'", TextView.class);
+    target.btnReviewResults = Utils.findRequiredViewAsType(source, R.id.btnReviewResults, "field 'btnReviewResults'", Button.class);
+    target.tvDateResults = Utils.findRequiredViewAsType(source, R.id.tvDateResults, "field 'tvDateResults'", TextView.class);
+    target.lPointView = Utils.findRequiredViewAsType(source, R.id.lPointView, "field 'lPointView'", LinearLayout.class);
+    target.tvPointEarned = Utils.findRequiredViewAsType(source, R.id.tvPointEarned, "field 'tvPointEarned'", TextView.class);
   }
 
   /**

@@ -54,10 +54,10 @@ public class VisionAddNewFragment extends BaseFragment {
 
     private void subscribeToHomeData() {
         Subscription subscription = SharedDataManager.getInstance().getHomeData()
-                .O(homeData -> {
+                .subscribe(homeData -> {
                     bindHomeData(homeData);
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void bindHomeData(HomeData homeData) {
@@ -89,7 +89,7 @@ public class VisionAddNewFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     public void showIncentive(Vision vision) {

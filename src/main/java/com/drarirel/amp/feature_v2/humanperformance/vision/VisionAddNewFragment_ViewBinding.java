@@ -24,8 +24,8 @@ public class VisionAddNewFragment_ViewBinding implements Unbinder {
     public VisionAddNewFragment_ViewBinding(final VisionAddNewFragment target, View source) {
         this.target = target;
 
-        target.tvGoal = Utils.c(source, R.id.tv_goal, "field 'tvGoal'", TextView.class);
-        target.tvReason = Utils.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.tvGoal = Utils.findRequiredViewAsType(source, R.id.tv_goal, "field 'tvGoal'", TextView.class);
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
         View view;
         // A required view: binding fails with an exception if the layout lacks ll_edit or
         // ll_create.

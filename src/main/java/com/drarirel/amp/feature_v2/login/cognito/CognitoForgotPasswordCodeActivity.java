@@ -44,16 +44,16 @@ import rx.schedulers.Schedulers;
  * verifies leads on to creating a new password.
  */
 public class CognitoForgotPasswordCodeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.bt_continue)
     Button btContinue;
 
-    @BindView
+    @BindView(R.id.et_code)
     EditText etCode;
 
-    @BindView
+    @BindView(R.id.tv_support)
     TextView tvSupport;
 
-    @BindView
+    @BindView(R.id.tv_description)
     TextView tvDescription;
 
     private String email;
@@ -113,11 +113,11 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
     private void verifyCode() {
         String code = etCode.getText().toString();
         AuthCognitoManager.getInstance().resetPasswordAndCheck(code, email)
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .k(this::showVerifyLoading)
-                .m(this::hideVerifyLoading)
-                .L(new NetworkObserver<Void>(this.getCurrentActivity()) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showVerifyLoading)
+                .doOnUnsubscribe(this::hideVerifyLoading)
+                .subscribe(new NetworkObserver<Void>(this.getCurrentActivity()) {
                     @Override
                     public void onNext(Void unused) {
                         CreateNewPasswordActivity.start(CognitoForgotPasswordCodeActivity.this, null, false);
@@ -151,11 +151,11 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
     private void requestNewCode(){
         // Requests a new code. A failure shows its raw message in a popup.
         AuthCognitoManager.getInstance().forgotPassword()
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .k(this::showResendLoading)
-                .m(this::hideResendLoading)
-                .L(new SimpleObserver<Void>(){
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showResendLoading)
+                .doOnUnsubscribe(this::hideResendLoading)
+                .subscribe(new SimpleObserver<Void>(){
                     @Override
                     public void onNext(Void v) {
                         showResendCodeMessage();
@@ -209,7 +209,7 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
         showResendCodeMessage();
     }
 
-    @OnClick
+    @OnClick({R.id.bt_continue, R.id.tv_request_new_code})
     void onViewClick(View view) {
         // Both clickable views route here. Any other id is ignored.
         switch (view.getId()) {

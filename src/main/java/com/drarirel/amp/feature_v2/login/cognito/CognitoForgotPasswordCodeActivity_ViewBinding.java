@@ -33,7 +33,7 @@ public class CognitoForgotPasswordCodeActivity_ViewBinding implements Unbinder {
     // The continue button is both a field and a click target, so one required lookup serves both.
     // A missing id fails with the given description.
     view = Utils.findRequiredView(source, R.id.bt_continue, "field 'btContinue' and method 'onViewClick'");
-    target.btContinue = Utils.a(view, R.id.bt_continue, "field 'btContinue'", Button.class);
+    target.btContinue = Utils.castView(view, R.id.bt_continue, "field 'btContinue'", Button.class);
     btContinueView = view;
     // The debouncing listener drops repeat clicks until the next frame, so a double tap does not
     // verify twice.
@@ -43,9 +43,9 @@ public class CognitoForgotPasswordCodeActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.etCode = Utils.c(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.tvSupport = Utils.c(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
-    target.tvDescription = Utils.c(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvSupport = Utils.findRequiredViewAsType(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
     // The request-new-code view has no field. It is kept only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.tv_request_new_code, "method 'onViewClick'");
     requestNewCodeView = view;

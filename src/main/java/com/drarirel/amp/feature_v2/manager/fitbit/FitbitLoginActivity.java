@@ -103,9 +103,9 @@ public class FitbitLoginActivity extends AppCompatActivity {
                         GRANT_TYPE_AUTHORIZATION,
                         "fitbit-sample://oauth-callback/fitbit",
                         authorizationCode)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<AccessToken>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<AccessToken>(this) {
                     @Override
                     public void onSuccess(AccessToken o) {
                         handleAuthResult(FitbitLoginActivity.this, AuthStatus.SUCCESS, o);

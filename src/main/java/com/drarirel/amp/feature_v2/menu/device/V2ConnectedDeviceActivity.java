@@ -33,16 +33,16 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
      */
     private static final String SELECTED_DEVICE_TYPE = "SELECTED_DEVICE_TYPE";
 
-    @BindView
+    @BindView(R.id.view_header)
     V2HeaderHasSubTitleView headerView;
 
-    @BindView
+    @BindView(R.id.descDeviceInfo)
     TextView tvDescDeviceInfo;
 
-    @BindView
+    @BindView(R.id.btnEdit)
     Button btnEdit;
 
-    @BindView
+    @BindView(R.id.btnDisconnect)
     Button btnDisconnect;
 
     private Device selectedDevice = null;
@@ -140,7 +140,7 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
      * Health Connect disconnects synchronously and closes at once. Fitbit signs out asynchronously
      * behind a progress dialog.
      */
-    @OnClick
+    @OnClick(R.id.btnDisconnect)
     public void buttonDisconnectClicked() {
         if (selectedDevice != null) {
             switch (selectedDevice.getType()) {
@@ -172,7 +172,7 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnEdit)
     public void buttonEditClicked () {
         if (selectedDevice != null) {
             switch (selectedDevice.getType()) {
@@ -188,7 +188,7 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imgClose)
     public void onCloseClick() {
         finish();
     }

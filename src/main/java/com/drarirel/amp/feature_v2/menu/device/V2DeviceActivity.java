@@ -53,64 +53,64 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     private static final int VIEW_DETAIL_REQUEST_CODE = 1003;
     private static final int SELECT_DEVICE_REQUEST_CODE = 1004;
 
-    @BindView
+    @BindView(R.id.btnAddDevice)
     Button btnAddDevice;
 
-    @BindView
+    @BindView(R.id.btnManage)
     Button btnManage;
 
-    @BindView
+    @BindView(R.id.llDeviceScale)
     View llDeviceScale;
 
-    @BindView
+    @BindView(R.id.tvFitBit)
     TextView tvFitBit;
 
-    @BindView
+    @BindView(R.id.tvHealthConnect)
     TextView tvHealthConnect;
 
-    @BindView
+    @BindView(R.id.rlDevice)
     RelativeLayout rlDevice;
 
-    @BindView
+    @BindView(R.id.btnConnectFitBit)
     Button btnConnectFitBit;
 
-    @BindView
+    @BindView(R.id.btnManageFitbit)
     Button btnManageFitBit;
 
-    @BindView
+    @BindView(R.id.btnConnectHealthConnect)
     Button btnConnectHealthConnect;
 
-    @BindView
+    @BindView(R.id.btnManageHealthConnect)
     Button btnManageHealthConnect;
 
-    @BindView
+    @BindView(R.id.btnSwitchDevice)
     TextView btnSwitchDevice;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     AppSwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.view_header)
     V2HeaderView headerView;
 
-    @BindView
+    @BindView(R.id.iconGoogleFitPrimaryStatus)
     ImageView iconGoogleFitPrimaryStatus;
 
-    @BindView
+    @BindView(R.id.iconFitbitPrimaryStatus)
     ImageView iconFitbitPrimaryStatus;
 
-    @BindView
+    @BindView(R.id.imvGoogleFitQuestionMark)
     ImageView imvGoogleFitQuestionMark;
 
-    @BindView
+    @BindView(R.id.viewFitbitConnectedStatus)
     View viewFitbitConnectedStatus;
 
-    @BindView
+    @BindView(R.id.viewFitbitPrimaryConnectedStatus)
     View viewFitbitPrimaryConnectedStatus;
 
-    @BindView
+    @BindView(R.id.viewHealthConnectConnectedStatus)
     View viewHealthConnectConnectedStatus;
 
-    @BindView
+    @BindView(R.id.viewHealthConnectPrimaryConnectedStatus)
     View viewHealthConnectPrimaryConnectedStatus;
 
     /**
@@ -156,7 +156,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imgClose)
     public void onCloseClick() {
         // The launching intent is returned as the result data.
         setResult(RESULT_OK, getIntent());
@@ -272,7 +272,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         PerformanceManager.getInstance().stopTrace(PerformanceManager.PerformanceKey.DEVICES_V2);
     }
 
-    @OnClick
+    @OnClick({R.id.btnConnectHealthConnect, R.id.btnConnectFitBit, R.id.imvGoogleFitQuestionMark})
     public void onViewConnectDeviceClicked(View view) {
         switch (view.getId()) {
             case R.id.btnConnectFitBit:
@@ -306,7 +306,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btnManageHealthConnect, R.id.btnManageFitbit})
     public void onViewManageDeviceClicked(View view) {
         // Taps before the first showDevices find an empty list and do nothing.
         switch (view.getId()) {
@@ -377,10 +377,10 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     }
 
     private void loadDevices() {
-        healthConnectManager.getGrantedPermissions().a(APIManager.getInstance())
-            .k(this::showActivityIndicatorOnUiThread)
-            .m(this::hideActivityIndicatorOnUiThread)
-            .L(new NetworkObserver<Set<String>>() {
+        healthConnectManager.getGrantedPermissions().compose(APIManager.getInstance())
+            .doOnSubscribe(this::showActivityIndicatorOnUiThread)
+            .doOnUnsubscribe(this::hideActivityIndicatorOnUiThread)
+            .subscribe(new NetworkObserver<Set<String>>() {
                 @Override
                 public void onNext(Set<String> value) {
                     showDevices(new ArrayList<>());
@@ -494,7 +494,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnSwitchDevice)
     public void switchApplicationPrimary() {
         int connectedCount = countConnectedDevices();
         if (connectedCount == 0) {

@@ -46,14 +46,14 @@ public class V2DeviceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.llDeviceScale = Utils.findRequiredView(source, R.id.llDeviceScale, "field 'llDeviceScale'");
-    target.btnManage = Utils.c(source, R.id.btnManage, "field 'btnManage'", Button.class);
-    target.btnAddDevice = Utils.c(source, R.id.btnAddDevice, "field 'btnAddDevice'", Button.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
-    target.headerView = Utils.c(source, R.id.view_header, "field 'headerView'", V2HeaderView.class);
-    target.rlDevice = Utils.c(source, R.id.rlDevice, "field 'rlDevice'", RelativeLayout.class);
+    target.btnManage = Utils.findRequiredViewAsType(source, R.id.btnManage, "field 'btnManage'", Button.class);
+    target.btnAddDevice = Utils.findRequiredViewAsType(source, R.id.btnAddDevice, "field 'btnAddDevice'", Button.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.view_header, "field 'headerView'", V2HeaderView.class);
+    target.rlDevice = Utils.findRequiredViewAsType(source, R.id.rlDevice, "field 'rlDevice'", RelativeLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnSwitchDevice, "field 'btnSwitchDevice' and method 'switchApplicationPrimary'");
-    target.btnSwitchDevice = Utils.a(view, R.id.btnSwitchDevice, "field 'btnSwitchDevice'", TextView.class);
+    target.btnSwitchDevice = Utils.castView(view, R.id.btnSwitchDevice, "field 'btnSwitchDevice'", TextView.class);
     viewBtnSwitchDevice = view;
     // The debouncing listener stops quick repeat taps from running the handler more than once per
     // tap burst.
@@ -67,7 +67,7 @@ public class V2DeviceActivity_ViewBinding implements Unbinder {
     // onViewConnectDeviceClicked. The handler gets the clicked view and must use it to tell them
     // apart.
     view = Utils.findRequiredView(source, R.id.btnConnectHealthConnect, "field 'btnConnectHealthConnect' and method 'onViewConnectDeviceClicked'");
-    target.btnConnectHealthConnect = Utils.a(view, R.id.btnConnectHealthConnect, "field 'btnConnectHealthConnect'", Button.class);
+    target.btnConnectHealthConnect = Utils.castView(view, R.id.btnConnectHealthConnect, "field 'btnConnectHealthConnect'", Button.class);
     viewBtnConnectHealthConnect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class V2DeviceActivity_ViewBinding implements Unbinder {
     // btnManageHealthConnect and btnManageFitbit share onViewManageDeviceClicked, which likewise
     // receives the clicked view.
     view = Utils.findRequiredView(source, R.id.btnManageHealthConnect, "field 'btnManageHealthConnect' and method 'onViewManageDeviceClicked'");
-    target.btnManageHealthConnect = Utils.a(view, R.id.btnManageHealthConnect, "field 'btnManageHealthConnect'", Button.class);
+    target.btnManageHealthConnect = Utils.castView(view, R.id.btnManageHealthConnect, "field 'btnManageHealthConnect'", Button.class);
     viewBtnManageHealthConnect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class V2DeviceActivity_ViewBinding implements Unbinder {
     target.viewHealthConnectPrimaryConnectedStatus = Utils.findRequiredView(source, R.id.viewHealthConnectPrimaryConnectedStatus, "field 'viewHealthConnectPrimaryConnectedStatus'");
     target.viewHealthConnectConnectedStatus = Utils.findRequiredView(source, R.id.viewHealthConnectConnectedStatus, "field 'viewHealthConnectConnectedStatus'");
     view = Utils.findRequiredView(source, R.id.btnConnectFitBit, "field 'btnConnectFitBit' and method 'onViewConnectDeviceClicked'");
-    target.btnConnectFitBit = Utils.a(view, R.id.btnConnectFitBit, "field 'btnConnectFitBit'", Button.class);
+    target.btnConnectFitBit = Utils.castView(view, R.id.btnConnectFitBit, "field 'btnConnectFitBit'", Button.class);
     viewBtnConnectFitBit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class V2DeviceActivity_ViewBinding implements Unbinder {
     // The field is spelled btnManageFitBit but the id is btnManageFitbit. Both spellings must stay
     // as they are here to match the activity and the layout.
     view = Utils.findRequiredView(source, R.id.btnManageFitbit, "field 'btnManageFitBit' and method 'onViewManageDeviceClicked'");
-    target.btnManageFitBit = Utils.a(view, R.id.btnManageFitbit, "field 'btnManageFitBit'", Button.class);
+    target.btnManageFitBit = Utils.castView(view, R.id.btnManageFitbit, "field 'btnManageFitBit'", Button.class);
     viewBtnManageFitbit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,10 +109,10 @@ public class V2DeviceActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewFitbitPrimaryConnectedStatus = Utils.findRequiredView(source, R.id.viewFitbitPrimaryConnectedStatus, "field 'viewFitbitPrimaryConnectedStatus'");
-    target.iconGoogleFitPrimaryStatus = Utils.c(source, R.id.iconGoogleFitPrimaryStatus, "field 'iconGoogleFitPrimaryStatus'", ImageView.class);
-    target.iconFitbitPrimaryStatus = Utils.c(source, R.id.iconFitbitPrimaryStatus, "field 'iconFitbitPrimaryStatus'", ImageView.class);
+    target.iconGoogleFitPrimaryStatus = Utils.findRequiredViewAsType(source, R.id.iconGoogleFitPrimaryStatus, "field 'iconGoogleFitPrimaryStatus'", ImageView.class);
+    target.iconFitbitPrimaryStatus = Utils.findRequiredViewAsType(source, R.id.iconFitbitPrimaryStatus, "field 'iconFitbitPrimaryStatus'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imvGoogleFitQuestionMark, "field 'imvGoogleFitQuestionMark' and method 'onViewConnectDeviceClicked'");
-    target.imvGoogleFitQuestionMark = Utils.a(view, R.id.imvGoogleFitQuestionMark, "field 'imvGoogleFitQuestionMark'", ImageView.class);
+    target.imvGoogleFitQuestionMark = Utils.castView(view, R.id.imvGoogleFitQuestionMark, "field 'imvGoogleFitQuestionMark'", ImageView.class);
     viewImvGoogleFitQuestionMark = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class V2DeviceActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewFitbitConnectedStatus = Utils.findRequiredView(source, R.id.viewFitbitConnectedStatus, "field 'viewFitbitConnectedStatus'");
-    target.tvHealthConnect = Utils.c(source, R.id.tvHealthConnect, "field 'tvHealthConnect'", TextView.class);
-    target.tvFitBit = Utils.c(source, R.id.tvFitBit, "field 'tvFitBit'", TextView.class);
+    target.tvHealthConnect = Utils.findRequiredViewAsType(source, R.id.tvHealthConnect, "field 'tvHealthConnect'", TextView.class);
+    target.tvFitBit = Utils.findRequiredViewAsType(source, R.id.tvFitBit, "field 'tvFitBit'", TextView.class);
     // Only a click handler is bound here. The activity gets no field for this view.
     view = Utils.findRequiredView(source, R.id.imgClose, "method 'onCloseClick'");
     viewImgClose = view;

@@ -23,6 +23,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.apptype.AMPTab;
 import com.drarirel.amp.base.BaseActivity;
 import com.drarirel.amp.features.menu.inbox.InboxDetailActivity;
+import com.drarirel.amp.features.menu.inbox.InboxAdapter;
 import com.drarirel.amp.helper.NotificationHelper;
 import com.drarirel.amp.listitem.InboxListItem;
 import com.drarirel.amp.manager.PerformanceManager;
@@ -73,7 +74,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
      * Shared handler for the mark-as-read and delete buttons, wired in the view binding. The
      * action bar is hidden and progress shown before the presenter is called.
      */
-    @OnClick
+    @OnClick({R.id.tvMarkAsRead, R.id.tvMarkDelete})
     public void onViewClicked(View view) {
         rlAction.setVisibility(View.GONE);
         showProgressDialog();
@@ -90,7 +91,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvCancel)
     public void onCancelClick() {
         // Cancel and Edit toggle the same flag, so each press flips edit mode. Leaving edit mode
         // clears every selection.
@@ -99,12 +100,12 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
         updateEditUi(isEditMode);
     }
 
-    @OnClick
+    @OnClick(R.id.imgClose)
     public void onClickClose() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvEdit)
     public void onEditClick() {
         isEditMode = !isEditMode;
         setEditMode(isEditMode);
@@ -115,7 +116,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
      * Each press alternates between selecting and unselecting every item, then redraws the whole
      * list.
      */
-    @OnClick
+    @OnClick(R.id.tvSelectAll)
     public void onSelectAllClick() {
         isSelectAll = !isSelectAll;
         updateSelectAllUi();
@@ -197,7 +198,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     }
 
     @Override
-    public void onInboxItemClick(InboxListItem item) {
+    public void onItemOpened(InboxListItem item) {
         // Taps on items without a notification do nothing.
         if (item.getNotification() != null) {
             switch (item.getNotification().getType()) {
@@ -243,7 +244,6 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
      * Single-item action. The one notification is wrapped in a list so it goes through the same
      * presenter call as the bulk actions.
      */
-    @Override
     public void onItemMarkAsRead(InboxListItem item) {
         List selectedList = new ArrayList<>();
         selectedList.add(item.getNotification());
@@ -259,7 +259,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     }
 
     @Override
-    public void onItemDelete(InboxListItem item) {
+    public void onItemDeleted(InboxListItem item) {
         showProgressDialog();
         List selectedList = new ArrayList<>();
         selectedList.add(item.getNotification());
@@ -281,7 +281,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     }
 
     /**
-     * Resets the counter that drives the action bar in onItemSelected. Leaving edit mode also
+     * Resets the counter that drives the action bar in onCheckboxToggled. Leaving edit mode also
      * unselects every item. The adapter must already exist, which happens once showInbox has run.
      */
     public void setEditMode(boolean editMode) {
@@ -314,7 +314,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onCheckboxToggled(int position) {
         // position indexes data, the list last passed to showInbox. The action bar stays visible
         // while the count is above zero.
         InboxListItem item = data.get(position);
@@ -334,7 +334,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     }
 
     /**
-     * Here action bar visibility follows select-all. In onItemSelected it follows the selection
+     * Here action bar visibility follows select-all. In onCheckboxToggled it follows the selection
      * count instead.
      */
     public void updateSelectAllUi() {

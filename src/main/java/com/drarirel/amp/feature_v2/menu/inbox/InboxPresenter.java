@@ -171,8 +171,8 @@ public class InboxPresenter implements InboxContract.Presenter {
      */
     public void requestNotifications(int offset, int pageSize, AMPObserver<List<NotificationModel>> observer) {
         userService.getNotifications(offset, pageSize, isUsingV2)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 }

@@ -82,7 +82,7 @@ public class LegalPoliciesActivity extends BaseActivity implements LegalPolicies
         // replace the data, so the divider is not added twice.
         if (adapter == null) {
             rvConsent.setLayoutManager(new LinearLayoutManager(this));
-            rvConsent.k(new DividerItemDecoration(this));
+            rvConsent.addItemDecoration(new DividerItemDecoration(this));
             adapter = new LegalPoliciesAdapter(this, consentItems, this);
             rvConsent.setAdapter(adapter);
         } else {

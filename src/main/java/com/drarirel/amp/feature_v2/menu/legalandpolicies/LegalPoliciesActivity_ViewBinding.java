@@ -22,9 +22,9 @@ public class LegalPoliciesActivity_ViewBinding implements Unbinder {
   public LegalPoliciesActivity_ViewBinding(LegalPoliciesActivity target, View source) {
     this.target = target;
 
-    target.rvConsent = Utils.c(source, R.id.recyclerView, "field 'rvConsent'", RecyclerView.class);
-    target.legalHeader = Utils.c(source, R.id.viewHeader, "field 'legalHeader'", RelativeLayout.class);
-    target.imgClose = Utils.c(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.rvConsent = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rvConsent'", RecyclerView.class);
+    target.legalHeader = Utils.findRequiredViewAsType(source, R.id.viewHeader, "field 'legalHeader'", RelativeLayout.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class LegalPoliciesAdapter$MenuConsentViewHolder_ViewBinding implements U
     this.target = target;
 
     // tvTitle is filled from the row layout's R.id.tvTitle view.
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

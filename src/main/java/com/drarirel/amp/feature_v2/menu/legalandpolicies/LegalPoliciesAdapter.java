@@ -64,7 +64,7 @@ public class LegalPoliciesAdapter extends RecyclerView.Adapter<LegalPoliciesAdap
     }
 
     class MenuConsentViewHolder extends RecyclerView.ViewHolder{
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
 
         public MenuConsentViewHolder(View itemView) {

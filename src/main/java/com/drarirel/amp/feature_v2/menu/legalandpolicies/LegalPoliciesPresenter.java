@@ -34,10 +34,10 @@ public class LegalPoliciesPresenter implements LegalPoliciesContract.Presenter {
         String uuid = (user != null) ? user.getUuid() : "";
         int employeeNo = (user != null) ? user.getEmployeeNo() : 0;
         authService.getConsents(uuid, employeeNo)
-                .a(APIManager.applySchedulers())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<List<Consent>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<List<Consent>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<Consent> consents) {
                         view.showConsentItems(buildConsentItems(consents));

@@ -96,7 +96,7 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
         presenter = new V2SettingPresenter(this);
         // The pairing may be absent. The measurement setting is included only when a scale has a
         // recorded last pairing date.
-        ScaleHistoryPairing pairing = (ScaleHistoryPairing) SharedDataManager.getInstance().getScaleHistoryPairing().k0();
+        ScaleHistoryPairing pairing = (ScaleHistoryPairing) SharedDataManager.getInstance().getScaleHistoryPairing().getValue();
         // This is evaluated once per view creation, so a later pairing appears only after the view
         // is recreated.
         isHaveMeasurementSetting = pairing != null && pairing.hasLastPairedDate();
@@ -496,7 +496,7 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
             EventTrackerManager.trackCategoryEventWithProperties(EventTrackerConstant.EventCategory.TWO_FACTOR, EventTrackerConstant.EventConstant.TWO_FACTOR_ENABLE_CLICKED, map);
         }
         // A user with an account must be present here.
-        final String phoneNumber = SharedDataManager.getInstance().getUser().k0().getAccount().getPhoneNumber();
+        final String phoneNumber = SharedDataManager.getInstance().getUser().getValue().getAccount().getPhoneNumber();
         if (newState) {
             // Without a usable number on the account, ask for one first. Otherwise save using the
             // stored number.

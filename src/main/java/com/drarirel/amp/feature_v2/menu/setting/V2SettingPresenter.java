@@ -105,10 +105,10 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
         String phoneNumber = SharedDataManager.getInstance().getUser().getValue().getProfile().getPhoneNumber();
         AuthManager.getInstance()
                 .updatePhoneNumberForSms(false, phoneNumber)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showPhoneCodeLoading())
-                .m(() -> hidePhoneCodeLoading())
-                .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showPhoneCodeLoading())
+                .doOnUnsubscribe(() -> hidePhoneCodeLoading())
+                .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Void aVoid) {
                         view.showStatus(phoneNumber, false);
@@ -132,11 +132,11 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
     public void saveSetting(String phoneNumber) {
         AuthManager.getInstance()
                 .updatePhoneNumberForSms(true, phoneNumber)
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .k(() -> showMobileCodeLoading())
-                .m(() -> hideMobileCodeLoading())
-                .L(new NetworkObserver<Void>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> showMobileCodeLoading())
+                .doOnUnsubscribe(() -> hideMobileCodeLoading())
+                .subscribe(new NetworkObserver<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
                         view.showStatus(phoneNumber, true);
@@ -157,11 +157,11 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
     @Override
     public void verifyAuth(AuthConfig authConfig, String username, String password) {
         AuthManager.getInstance().signIn(authConfig, username, password)
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .k(() -> showLoginLoading())
-                .m(() -> hideLoginLoading())
-                .L(new SimpleObserver<User>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> showLoginLoading())
+                .doOnUnsubscribe(() -> hideLoginLoading())
+                .subscribe(new SimpleObserver<User>() {
                     @Override
                     public void onNext(User user) {
                         view.hideLoading();
@@ -186,12 +186,12 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
         final CheckingExistUserRequest checkingExistEmailRequest = new CheckingExistUserRequest(email);
 
         // Load the setting groups and the auth config together and deliver both at once
-        Observable.e0(this.userService.getUserSettings().Q(Schedulers.e())
-                , this.authService.checkExistUser(checkingExistEmailRequest).Q(Schedulers.e()),
-                (userSettingGroups, authConfig) -> new Object[]{userSettingGroups, authConfig}).y(AndroidSchedulers.mainThread())
-                .k(() -> showSettingsLoading())
-                .m(() -> hideSettingsLoading())
-                .L(new NetworkObserver<Object[]>() {
+        Observable.zip(this.userService.getUserSettings().subscribeOn(Schedulers.io())
+                , this.authService.checkExistUser(checkingExistEmailRequest).subscribeOn(Schedulers.io()),
+                (userSettingGroups, authConfig) -> new Object[]{userSettingGroups, authConfig}).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> showSettingsLoading())
+                .doOnUnsubscribe(() -> hideSettingsLoading())
+                .subscribe(new NetworkObserver<Object[]>() {
                     @Override
                     public void onNext(Object[] objects) {
                         List<UserSettingGroup> userSettingGroups = null;
@@ -213,8 +213,8 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
      */
     @Override
     public void updateList(List<UserSetting> settings) {
-        userService.updateUserSettings(settings).a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<List<UserSettingGroup>>() {
+        userService.updateUserSettings(settings).compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<List<UserSettingGroup>>() {
                     @Override
                     public void onNext(List<UserSettingGroup> list) {
                         view.dismissDialog();

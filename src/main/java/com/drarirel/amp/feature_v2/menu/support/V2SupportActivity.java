@@ -21,7 +21,7 @@ import com.drarirel.amp.features.util.WebViewActivity;
  */
 public class V2SupportActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.view_header)
     V2HeaderView headerView;
 
     private void setupHeader() {
@@ -47,7 +47,7 @@ public class V2SupportActivity extends BaseActivity {
         setupHeader();
     }
 
-    @OnClick
+    @OnClick({R.id.btnGetHelp, R.id.imgClose})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnGetHelp:

@@ -25,16 +25,16 @@ public class V2SupportActivity_ViewBinding implements Unbinder {
   public V2SupportActivity_ViewBinding(final V2SupportActivity target, View source) {
     this.target = target;
 
-    target.headerView = Utils.c(source, R.id.view_header, "field 'headerView'", V2HeaderView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.view_header, "field 'headerView'", V2HeaderView.class);
 
-    viewBtnGetHelp = Utils.b(source,R.id.btnGetHelp, "method 'onViewClicked'");
+    viewBtnGetHelp = Utils.findRequiredView(source,R.id.btnGetHelp, "method 'onViewClicked'");
     viewBtnGetHelp.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    viewImgClose = Utils.b(source,R.id.imgClose, "method 'onViewClicked'");
+    viewImgClose = Utils.findRequiredView(source,R.id.imgClose, "method 'onViewClicked'");
     viewImgClose.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

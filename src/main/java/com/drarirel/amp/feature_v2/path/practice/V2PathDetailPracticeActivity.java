@@ -276,7 +276,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     /**
@@ -291,7 +291,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
                         _context.onDataTypeChanged(data);
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     private void onDataTypeChanged(NotificationCenter.DataType dataType) {
@@ -352,7 +352,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
             int btnTitleId = currentWalkthroughIndex == (walkthoughGuildViews.size() - 1) ? R.string.common_done : R.string.common_next;
             String btnTitle = getResources().getString(btnTitleId);
             final WalkthoughGuildView walkthoughView = walkthoughGuildViews.get(currentWalkthroughIndex);
-            rvPractices.H1(walkthoughView.position);
+            rvPractices.smoothScrollToPosition(walkthoughView.position);
 
             // wait for the scroll to settle before anchoring the guide to a view
             new Handler().postDelayed(new Runnable() {
@@ -369,7 +369,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
                         } else {
                             // Later steps anchor to the itemView taken from rvPractices at the
                             // step number minus one.
-                            targetView = rvPractices.g0(walkthoughView.position -1).itemView;
+                            targetView = rvPractices.findViewHolderForLayoutPosition(walkthoughView.position -1).itemView;
                         }
 
                         UiUtil.showGuideView(V2PathDetailPracticeActivity.this, targetView, null, walkthoughView.message, btnTitle, false, V2PathDetailPracticeActivity.this);
@@ -382,7 +382,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
             return true;
 
         } else {
-            rvPractices.H1(0);
+            rvPractices.smoothScrollToPosition(0);
             presenter.markWalkthroughDone();
             return false;
         }

@@ -17,7 +17,7 @@ public class V2PathDetailPracticeActivity_ViewBinding implements Unbinder {
     public V2PathDetailPracticeActivity_ViewBinding(V2PathDetailPracticeActivity target, View source) {
         this.target = target;
 
-        target.rvPractices = Utils.c(source, R.id.rvPractices, "field 'rvPractices'", RecyclerView.class);
+        target.rvPractices = Utils.findRequiredViewAsType(source, R.id.rvPractices, "field 'rvPractices'", RecyclerView.class);
     }
 
     /**

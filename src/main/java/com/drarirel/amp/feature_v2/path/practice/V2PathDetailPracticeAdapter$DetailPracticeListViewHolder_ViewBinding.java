@@ -21,8 +21,8 @@ public class V2PathDetailPracticeAdapter$DetailPracticeListViewHolder_ViewBindin
 
     // rvPractices is bound to the layout's R.id.recycler_view, not to an id that matches the field
     // name.
-    target.rvPractices = Utils.c(source, R.id.recycler_view, "field 'rvPractices'", RecyclerView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rvPractices = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvPractices'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

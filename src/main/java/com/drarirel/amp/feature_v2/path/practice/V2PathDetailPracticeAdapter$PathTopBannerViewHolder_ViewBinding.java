@@ -23,27 +23,27 @@ public class V2PathDetailPracticeAdapter$PathTopBannerViewHolder_ViewBinding imp
       V2PathDetailPracticeAdapter.PathTopBannerViewHolder target, View source) {
     this.target = target;
 
-    target.imgPathBackground = Utils.c(source, R.id.imgPathBackground, "field 'imgPathBackground'", ImageView.class);
-    target.imgClose = Utils.c(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.imgInfo = Utils.c(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
-    target.tvPathName = Utils.c(source, R.id.tvPathName, "field 'tvPathName'", TextView.class);
-    target.tvProgress = Utils.c(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    target.tvPoint = Utils.c(source, R.id.tvPoint, "field 'tvPoint'", TextView.class);
-    target.sbProgress = Utils.c(source, R.id.sbProgress, "field 'sbProgress'", AMPSeekBar.class);
+    target.imgPathBackground = Utils.findRequiredViewAsType(source, R.id.imgPathBackground, "field 'imgPathBackground'", ImageView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.imgInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+    target.tvPathName = Utils.findRequiredViewAsType(source, R.id.tvPathName, "field 'tvPathName'", TextView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tvPoint, "field 'tvPoint'", TextView.class);
+    target.sbProgress = Utils.findRequiredViewAsType(source, R.id.sbProgress, "field 'sbProgress'", AMPSeekBar.class);
     // lineView comes from R.id.lineViewPoint as a plain View, while R.id.lineView fills
     // lineDividerView below. Field names and ids do not match here, so check the layout before
     // renaming either.
     target.lineView = Utils.findRequiredView(source, R.id.lineViewPoint, "field 'lineView'");
-    target.tvRequired = Utils.c(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
+    target.tvRequired = Utils.findRequiredViewAsType(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
     // layoutRequiredPoint is bound to R.id.layoutPointHeader, which the banner hides when a path
     // has neither a requirement nor points.
-    target.layoutRequiredPoint = Utils.c(source, R.id.layoutPointHeader, "field 'layoutRequiredPoint'", RelativeLayout.class);
-    target.clProgressView = Utils.c(source, R.id.clProgressView, "field 'clProgressView'", ConstraintLayout.class);
-    target.lineDividerView = Utils.c(source, R.id.lineView, "field 'lineDividerView'", FrameLayout.class);
+    target.layoutRequiredPoint = Utils.findRequiredViewAsType(source, R.id.layoutPointHeader, "field 'layoutRequiredPoint'", RelativeLayout.class);
+    target.clProgressView = Utils.findRequiredViewAsType(source, R.id.clProgressView, "field 'clProgressView'", ConstraintLayout.class);
+    target.lineDividerView = Utils.findRequiredViewAsType(source, R.id.lineView, "field 'lineDividerView'", FrameLayout.class);
     // flTobaccoView is bound to R.id.flTobaccoCalendar.
-    target.flTobaccoView = Utils.c(source, R.id.flTobaccoCalendar, "field 'flTobaccoView'", FrameLayout.class);
-    target.tvDescription = Utils.c(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.tvDeadline = Utils.c(source, R.id.tvDeadline, "field 'tvDeadline'", TextView.class);
+    target.flTobaccoView = Utils.findRequiredViewAsType(source, R.id.flTobaccoCalendar, "field 'flTobaccoView'", FrameLayout.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.tvDeadline = Utils.findRequiredViewAsType(source, R.id.tvDeadline, "field 'tvDeadline'", TextView.class);
   }
 
   @Override

@@ -102,49 +102,49 @@ public class V2PathDetailPracticeAdapter extends RecyclerView.Adapter<RecyclerVi
 
     class PathTopBannerViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.lineView)
         FrameLayout lineDividerView;
 
-        @BindView
+        @BindView(R.id.flTobaccoCalendar)
         FrameLayout flTobaccoView;
 
-        @BindView
+        @BindView(R.id.tvDescription)
         TextView tvDescription;
 
-        @BindView
+        @BindView(R.id.tvDeadline)
         TextView tvDeadline;
 
-        @BindView
+        @BindView(R.id.imgPathBackground)
         ImageView imgPathBackground;
 
-        @BindView
+        @BindView(R.id.tvPathName)
         TextView tvPathName;
 
-        @BindView
+        @BindView(R.id.tvProgress)
         TextView tvProgress;
 
-        @BindView
+        @BindView(R.id.tvRequired)
         TextView tvRequired;
 
-        @BindView
+        @BindView(R.id.tvPoint)
         TextView tvPoint;
 
-        @BindView
+        @BindView(R.id.sbProgress)
         AMPSeekBar sbProgress;
 
-        @BindView
+        @BindView(R.id.lineViewPoint)
         View lineView;
 
-        @BindView
+        @BindView(R.id.layoutPointHeader)
         RelativeLayout layoutRequiredPoint;
 
-        @BindView
+        @BindView(R.id.imgInfo)
         ImageView imgInfo;
 
-        @BindView
+        @BindView(R.id.imgClose)
         ImageView imgClose;
 
-        @BindView
+        @BindView(R.id.clProgressView)
         ConstraintLayout clProgressView;
 
         public PathTopBannerViewHolder(View v) {
@@ -235,10 +235,10 @@ public class V2PathDetailPracticeAdapter extends RecyclerView.Adapter<RecyclerVi
 
     class DetailPracticeListViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView rvPractices;
 
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
 
         public DetailPracticeListViewHolder(View v) {
@@ -256,7 +256,7 @@ public class V2PathDetailPracticeAdapter extends RecyclerView.Adapter<RecyclerVi
             // Recycled holders already carry the spacing decoration; adding it again would stack
             // the offsets.
             if (rvPractices.getItemDecorationCount() == 0) {
-                rvPractices.k(new PracticeItemDecoration());
+                rvPractices.addItemDecoration(new PracticeItemDecoration());
             }
             V2PracticeListAdapter pathAdapter = new V2PracticeListAdapter(context, item.getPracticeList(), new V2PracticeListAdapter.OnItemClickListener() {
                 @Override
@@ -282,9 +282,9 @@ public class V2PathDetailPracticeAdapter extends RecyclerView.Adapter<RecyclerVi
             super.getItemOffsets(outRect, view, parent, state);
             // The 8dp goes to the left of the first item and to the right of the last. Because the
             // checks are else-if, a one-item list gets only the left space.
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = ResourceUtils.dpToPx(8);
-            } else if (parent.n0(view) == state.b() - 1) {
+            } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                 outRect.right = ResourceUtils.dpToPx(8);
             }
         }

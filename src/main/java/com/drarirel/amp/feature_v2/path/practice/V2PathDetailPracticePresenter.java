@@ -52,8 +52,8 @@ public class V2PathDetailPracticePresenter implements V2PathDetailPracticeContra
         WalkThroughShowCase wtsc = new WalkThroughShowCase();
         wtsc.setStatus(StringUtil.toUpperCase2(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
         userService.updateWalkThroughShowCase(wtsc, STATUS_WALKVIEW_PATHDETAIL)
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<WalkThroughShowCase>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<WalkThroughShowCase>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(WalkThroughShowCase arrays) {
                     }
@@ -68,8 +68,8 @@ public class V2PathDetailPracticePresenter implements V2PathDetailPracticeContra
     public void loadPathDetail(int pathId) {
         view.showActivityIndicatorOnUiThread();
         programService.getPathDetail(pathId)
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<Path>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<Path>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Path pathDetail) {
                         view.showPathDetail(pathDetail);
@@ -91,14 +91,14 @@ public class V2PathDetailPracticePresenter implements V2PathDetailPracticeContra
     public void loadPathAndPractices(int pathId) {
         Observable<List<Practice>> pathPracticeObservable = programService.getPathPractices(pathId);
         Observable<WalkThroughShowCase> showCaseObservable = userService.getWalkThroughShowCase(STATUS_WALKVIEW_PATHDETAIL);
-        Observable<FetchPathAPIResult> fetchObservable = Observable.e0(pathPracticeObservable, showCaseObservable, (items, showCase) -> {
+        Observable<FetchPathAPIResult> fetchObservable = Observable.zip(pathPracticeObservable, showCaseObservable, (items, showCase) -> {
             return createFetchResult(items, showCase);
         });
 
-        fetchObservable.a(APIManager.getSchedulerTransformer())
-                .k(() -> showLoading())
-                .m(() -> hideLoading())
-                .L(new NetworkObserver<FetchPathAPIResult>() {
+        fetchObservable.compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doOnUnsubscribe(() -> hideLoading())
+                .subscribe(new NetworkObserver<FetchPathAPIResult>() {
                     @Override
                     public void onNext(FetchPathAPIResult result) {
                         // Practices are shown before the walkthrough, because the walkthrough

@@ -103,10 +103,10 @@ public class PhysicalHealthValueAdapter
   }
 
   class PhysicalHealthValueViewHolder extends RecyclerView.ViewHolder {
-    @BindView protected TextView tvYourScore;
-    @BindView protected TextView tvDesc;
-    @BindView protected ConstraintLayout viewParent;
-    @BindView protected ImageView imgWarning;
+    @BindView(R.id.tvYourScore) protected TextView tvYourScore;
+    @BindView(R.id.tvDesc) protected TextView tvDesc;
+    @BindView(R.id.viewParent) protected ConstraintLayout viewParent;
+    @BindView(R.id.imgWarning) protected ImageView imgWarning;
 
     public PhysicalHealthValueViewHolder(View itemView) {
       super(itemView);

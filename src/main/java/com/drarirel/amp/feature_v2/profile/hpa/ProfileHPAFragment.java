@@ -37,7 +37,7 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
     private static final String IS_HAVE_WM_DATA = "IS_HAVE_WM_DATA";
     private List<HPAItem> data;
     private ProfileHPAContract.Presenter presenter;
-    @BindView
+    @BindView(R.id.recyclerView)
     protected RecyclerView recyclerView;
     private ProfileHPAAdapter adapter;
     private boolean isHaveWellmetricsData;

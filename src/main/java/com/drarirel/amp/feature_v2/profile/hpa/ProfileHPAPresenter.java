@@ -200,7 +200,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                         }
                         break;
                     case GLUCOSE:
-                        if(StringUtils.e(score.getTitle2())) {
+                        if(StringUtils.isNotEmpty(score.getTitle2())) {
                             // The match is case-insensitive, so "a1c" and "A1C" also select A1c.
                             // Every other title2 is charted as blood glucose.
                             if(score.getTitle2().equalsIgnoreCase("A1c")) {
@@ -353,10 +353,10 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
      */
     private void loadFlourishingIndex(final String uuid) {
         surveyService.getFlourishingIndex(uuid)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showFlourishingIndexLoading())
-                .m(() -> hideFlourishingIndexLoading())
-                .L(new NetworkObserver<HPAScoreResponse>
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showFlourishingIndexLoading())
+                .doOnUnsubscribe(() -> hideFlourishingIndexLoading())
+                .subscribe(new NetworkObserver<HPAScoreResponse>
                         (view.getCurrentActivity()) {
                     @Override
                     public void onNext(HPAScoreResponse _flourishingIndex) {
@@ -372,10 +372,10 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
      */
     private void loadHpaScore(final String uuid) {
         surveyService.getHpaScoreDetail(uuid)
-                .a(APIManager.getSchedulerTransformer())
-                .k(() -> showHpaScoreLoading())
-                .m(() -> hideHpaScoreLoading())
-                .L(new NetworkObserver<HPAScoreResponse>
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showHpaScoreLoading())
+                .doOnUnsubscribe(() -> hideHpaScoreLoading())
+                .subscribe(new NetworkObserver<HPAScoreResponse>
                         (view.getCurrentActivity()) {
                     @Override
                     public void onNext(HPAScoreResponse hpaScoreResponse) {
@@ -609,16 +609,16 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
         // them has returned.
         User user = SharedDataManager.getInstance().getUser().getHomeData();
         if(user != null && user.isActivitiesEnabled()) {
-            Observable.d0(
+            Observable.zip(
                     surveyService.getHpaScore(),
                     activityService.getActivities(50, 0),
                     targetingService.getTargetingPaths(),
                     (hsaScore, activityResponses, targetingResponse) ->
                             new HPAData(hsaScore, activityResponses, targetingResponse.getPaths()))
-                    .a(APIManager.getSchedulerTransformer())
-                    .k(() -> showHpaDataLoading())
-                    .m(() -> hideHpaDataLoading())
-                    .L(new NetworkObserver<HPAData>
+                    .compose(APIManager.getSchedulerTransformer())
+                    .doOnSubscribe(() -> showHpaDataLoading())
+                    .doOnUnsubscribe(() -> hideHpaDataLoading())
+                    .subscribe(new NetworkObserver<HPAData>
                             (view.getCurrentActivity()) {
                         @Override
                         public void onNext(HPAData _profileHPAData) {
@@ -634,15 +634,15 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                         }
                     });
         } else {
-            Observable.e0(
+            Observable.zip(
                     surveyService.getHpaScore(),
                     targetingService.getTargetingPaths(),
                     (hsaScore, targetingResponse) ->
                             new HPAData(hsaScore, null, targetingResponse.getPaths()))
-                    .a(APIManager.getSchedulerTransformer())
-                    .k(() -> showDataLoading())
-                    .m(() -> hideDataLoading())
-                    .L(new NetworkObserver<HPAData>
+                    .compose(APIManager.getSchedulerTransformer())
+                    .doOnSubscribe(() -> showDataLoading())
+                    .doOnUnsubscribe(() -> hideDataLoading())
+                    .subscribe(new NetworkObserver<HPAData>
                             (view.getCurrentActivity()) {
                         @Override
                         public void onNext(HPAData _profileHPAData) {

@@ -180,7 +180,7 @@ public class ProfileMoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 xAxis.setValueFormatter(new ValueFormatter() {
                     // x values run from 1 to 7, the array is zero-based
                     @Override
-                    public String a(float value, AxisBase axis) {
+                    public String getAxisLabel(float value, AxisBase axis) {
                         return weekdays[(int) value - 1];
                     }
                 });

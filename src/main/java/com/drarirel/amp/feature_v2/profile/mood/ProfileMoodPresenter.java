@@ -64,8 +64,8 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
         // hide it.
         view.showActivityIndicatorOnUiThread();
         humanPerformanceService.getMoodDataRange()
-                .a(APIManager.getSchedulerTransformer())
-                .L(new NetworkObserver<MoodDataRange>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(new NetworkObserver<MoodDataRange>() {
                     @Override
                     public void onNext(MoodDataRange moodDataRange) {
                         if (StringUtil.isNotEmpty(moodDataRange.getOldestTrackingDate())) {
@@ -117,10 +117,10 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
         if (moodList != null) {
             final List<Entry> entries = new ArrayList<>();
             MoodHelper.sortByDateDesc(moodList);
-            Observable.r(moodList)
-                    .p(mood -> DateUtil.isWithinLastSevenDays(mood.getTrackingDateCalendar()))
-                    .V()
-                    .O(moods -> {
+            Observable.from(moodList)
+                    .filter(mood -> DateUtil.isWithinLastSevenDays(mood.getTrackingDateCalendar()))
+                    .toList()
+                    .subscribe(moods -> {
                         if (moods.isEmpty()) return;
 
                         // Sorted newest first above, so reversing makes entries run oldest first
@@ -335,8 +335,8 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
                  ,NetworkObserver observe
                  ) {
         humanPerformanceService.getMoods(fromDate,toDate)
-                .a(APIManager.getSchedulerTransformer())
-                .L(observe);
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(observe);
     }
 
     private boolean isWeekAfterOldest(final Calendar week){

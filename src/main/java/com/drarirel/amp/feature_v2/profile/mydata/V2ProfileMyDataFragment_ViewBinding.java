@@ -25,10 +25,10 @@ public class V2ProfileMyDataFragment_ViewBinding extends ProfileBaseFragment_Vie
 
     this.target = target;
 
-    target.rvMyData = Utils.c(source, R.id.rvMyData, "field 'rvMyData'", RecyclerView.class);
+    target.rvMyData = Utils.findRequiredViewAsType(source, R.id.rvMyData, "field 'rvMyData'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnDevice, "field 'btnDevice' and method 'btnDeviceClick'");
-    target.btnDevice = Utils.a(view, R.id.btnDevice, "field 'btnDevice'", Button.class);
+    target.btnDevice = Utils.castView(view, R.id.btnDevice, "field 'btnDevice'", Button.class);
     btnDeviceView = view;
     // Both click handlers are debounced, so rapid repeat taps on either button don't call the
     // fragment twice.
@@ -39,7 +39,7 @@ public class V2ProfileMyDataFragment_ViewBinding extends ProfileBaseFragment_Vie
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSyncNow, "field 'btnSyncNow' and method 'btnSyncNowClick'");
-    target.btnSyncNow = Utils.a(view, R.id.btnSyncNow, "field 'btnSyncNow'", Button.class);
+    target.btnSyncNow = Utils.castView(view, R.id.btnSyncNow, "field 'btnSyncNow'", Button.class);
     btnSyncNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

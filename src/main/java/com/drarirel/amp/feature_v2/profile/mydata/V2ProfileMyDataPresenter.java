@@ -93,10 +93,10 @@ public class V2ProfileMyDataPresenter implements V2ProfileMyDataContract.Present
         healthService.getMyData(dataSourceIdentifier.getValue(),
                 formatted,
                 TextUtils.join(",", types))
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showLoading)
-            .m(this::hideLoading)
-            .L(new NetworkObserver<MyDataResponse>() {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showLoading)
+            .doOnUnsubscribe(this::hideLoading)
+            .subscribe(new NetworkObserver<MyDataResponse>() {
                 @Override
                 public void onNext(MyDataResponse response) {
                     // A null response leaves the current list on screen and skips the sync check.

@@ -23,9 +23,9 @@ public class V2ProfileWellMetricsAdapter$WellmetricFilterDateViewHolder_ViewBind
     this.target = target;
 
     // mainView is a plain View field, so it needs no cast.
-    target.mainView = Utils.b(source, R.id.mainView, "field 'mainView'");
-    target.headerFilterDateView = (FilterDateView) Utils.c(source, R.id.headerFilterDateView, "field 'headerFilterDateView'", FilterDateView.class);
-    target.tvNodata = (TextView) Utils.c(source, R.id.tvNodata, "field 'tvNodata'", TextView.class);
+    target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
+    target.headerFilterDateView = (FilterDateView) Utils.findRequiredViewAsType(source, R.id.headerFilterDateView, "field 'headerFilterDateView'", FilterDateView.class);
+    target.tvNodata = (TextView) Utils.findRequiredViewAsType(source, R.id.tvNodata, "field 'tvNodata'", TextView.class);
   }
 
   @Override

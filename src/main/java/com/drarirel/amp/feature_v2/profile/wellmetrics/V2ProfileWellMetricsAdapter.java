@@ -787,7 +787,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             // Runs only while rvValue has no item decoration, so rebinding a recycled holder does
             // not repeat it.
             if (rvValue.getItemDecorationCount() == 0) {
-                rvValue.k(new GridSpacingItemDecoration(columns, UiUtil.dpToPx(16), true));
+                rvValue.addItemDecoration(new GridSpacingItemDecoration(columns, UiUtil.dpToPx(16), true));
             }
             rvValue.setLayoutManager(gridLayoutManager);
             // A new layout manager and value adapter are set on every bind. Metric taps go through

@@ -178,7 +178,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
    * a last date.
    */
   private void checkWellmetricsResult() {
-    HomeData data = SharedDataManager.getInstance().getHomeData().k0();
+    HomeData data = SharedDataManager.getInstance().getHomeData().getValue();
     if (data != null && data.getWellmetricsInfo() != null && data.getWellmetricsInfo().getLastDate() != null &&
             !AMPShareprefer.getLastDateWellmetricsData().equals(data.getWellmetricsInfo().getLastDate())) {
       AMPShareprefer.setLastDateWellmetricsData(data.getWellmetricsInfo().getLastDate());
@@ -312,7 +312,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
     if (resultCode == android.app.Activity.RESULT_OK) {
       if (requestCode == SCREENING_OPTIONS_SCREEN) {
         // back to the top of list
-        rvWellMetrics.y1(0);
+        rvWellMetrics.scrollToPosition(0);
       }
     }
   }
@@ -321,7 +321,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
   public void onDestroy() {
     super.onDestroy();
     // Drops the notification subscription added in onViewCreated.
-    compositeSubscription.b();
+    compositeSubscription.clear();
   }
 
   @Override
@@ -331,8 +331,8 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
     setupRefresh();
     checkWellmetricsResult();
     // Reloads when an activity is completed. Other notification types are ignored.
-    compositeSubscription.a(NotificationCenter.getInstance().getDataObservable()
-            .O(dataType -> onNotification(dataType)));
+    compositeSubscription.add(NotificationCenter.getInstance().getDataObservable()
+            .subscribe(dataType -> onNotification(dataType)));
 
   }
 

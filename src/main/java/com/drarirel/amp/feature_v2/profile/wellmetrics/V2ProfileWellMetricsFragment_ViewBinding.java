@@ -19,7 +19,7 @@ public class V2ProfileWellMetricsFragment_ViewBinding extends ProfileBaseFragmen
 
     this.target = target;
 
-    target.rvWellMetrics = Utils.c(source, R.id.rvWellMetrics, "field 'rvWellMetrics'", RecyclerView.class);
+    target.rvWellMetrics = Utils.findRequiredViewAsType(source, R.id.rvWellMetrics, "field 'rvWellMetrics'", RecyclerView.class);
   }
 
   @Override

@@ -490,18 +490,18 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
         // Three requests are combined into one ProfileWellmetricsData. The lambda receives the
         // metrics response, program info and tobacco activities in that order.
-        Observable.d0(connectWellService.getWellMetrics()
-                        .Q(Schedulers.e()),
+        Observable.zip(connectWellService.getWellMetrics()
+                        .subscribeOn(Schedulers.io()),
                 CurrentProgramManager.getInstance().fetchProgramInfo()
-                        .Q(Schedulers.e()),
+                        .subscribeOn(Schedulers.io()),
                 activityService.getActivities(LIMIT_ASSESSMENT, 0, WELLMETRIC_TOBACCO_ATTESTATION)
-                        .Q(Schedulers.e()),
+                        .subscribeOn(Schedulers.io()),
                 (response, info, list) -> new ProfileWellmetricsData(response, info, list))
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoading())
-                .m(() -> hideLoading())
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoading())
+                .doOnUnsubscribe(() -> hideLoading())
 
-                .L(new NetworkObserver<V2ProfileWellmetricsPresenter.ProfileWellmetricsData>(view.getCurrentActivity()) {
+                .subscribe(new NetworkObserver<V2ProfileWellmetricsPresenter.ProfileWellmetricsData>(view.getCurrentActivity()) {
 
                     @Override
                     public void onNext(ProfileWellmetricsData data) {

@@ -22,12 +22,12 @@ public class V2WellMetricsValueAdapter$WellMetricsValueViewHolder_ViewBinding im
     @UiThread
     public V2WellMetricsValueAdapter$WellMetricsValueViewHolder_ViewBinding(V2WellMetricsValueAdapter.WellMetricsValueViewHolder target, View source) {
         this.target = target;
-        target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-        target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.cardView = Utils.c(source, R.id.cardView, "field 'cardView'", CardView.class);
-        target.rlPoint = Utils.c(source, R.id.rlPoint, "field 'rlPoint'", RelativeLayout.class);
-        target.iconHealthyResult = Utils.c(source, R.id.iconHealthyResult, "field 'iconHealthyResult'", ImageView.class);
-        target.tvPoint = Utils.c(source, R.id.tvPoint, "field 'tvPoint'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.rlPoint = Utils.findRequiredViewAsType(source, R.id.rlPoint, "field 'rlPoint'", RelativeLayout.class);
+        target.iconHealthyResult = Utils.findRequiredViewAsType(source, R.id.iconHealthyResult, "field 'iconHealthyResult'", ImageView.class);
+        target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tvPoint, "field 'tvPoint'", TextView.class);
     }
 
     /**

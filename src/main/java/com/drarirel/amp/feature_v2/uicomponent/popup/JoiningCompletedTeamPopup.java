@@ -16,7 +16,7 @@ public class JoiningCompletedTeamPopup {
      * Shows the slide-up popup with the given title. The close icon and the join button do the
      * same thing: each reports onDismiss, if a callback was given, and then closes the dialog.
      */
-    public static void showJoiningCompletedTeamPopup(Context context, String title, JoiningCompletedTeamPopupCallback callback) {
+    public static void show(Context context, String title, JoiningCompletedTeamPopupCallback callback) {
         AlertDialog dialog = DialogBuilder.showAnimatedDialog(context, R.layout.joining_completed_team_popup, R.style.DialogAnimationSlideUpDown, false);
 
         TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);

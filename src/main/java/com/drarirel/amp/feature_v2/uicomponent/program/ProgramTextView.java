@@ -28,7 +28,7 @@ public class ProgramTextView extends AppCompatTextView {
                         new int[]{}  // default
                 },
                 new int[]{
-                        ColorUtils.k(textColor, 80),
+                        ColorUtils.setAlphaComponent(textColor, 80),
                         textColor
                 }
         );

@@ -35,12 +35,12 @@ public class ASCVDCalculatorActivity extends BaseActivity
      * When addToBackStack is true, the entry is named after the fragment's class.
      */
     private void showFragment(ASCVDBaseFragment fragment, boolean addToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.s(R.id.contentner, fragment);
         if (addToBackStack) {
-            transaction.g(fragment.getClassName());
+            transaction.addToBackStack(fragment.getClassName());
         }
-        transaction.i();
+        transaction.commit();
     }
 
     public static void start(Context context) {
@@ -91,7 +91,7 @@ public class ASCVDCalculatorActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         // With a positive count, the default back handling runs. Otherwise the activity finishes.
-        if (getSupportFragmentManager().v0() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             finish();

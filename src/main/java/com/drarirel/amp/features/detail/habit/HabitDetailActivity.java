@@ -149,7 +149,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
     }
 
     private void setupRecyclerView() {
-        rvHabitDetail.k(new RecyclerView.ItemDecoration() {
+        rvHabitDetail.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -159,7 +159,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
                 outRect.right = margin;
                 outRect.left = margin;
                 outRect.bottom = margin;
-                if (parent.n0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = 0;
                     outRect.right = 0;
                     outRect.left = 0;
@@ -294,7 +294,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
             habit.setActive(true);
             completedHabit = true;
             refreshHabitViews();
-            User user = (User) SharedDataManager.getInstance().getUser().k0();
+            User user = (User) SharedDataManager.getInstance().getUser().getValue();
             if (user != null && user.hasIncentives()) {
 
                 // The points popup appears only when this completion earned points. Users without

@@ -40,7 +40,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
      * point, total point, current level and total level onto the same habit object and returns it.
      */
     private Observable attachIncentive(Habit newHabit) {
-        return Observable.e0(
+        return Observable.zip(
                 incentivizeService.getContentIncentivize("habit", new HPContentIncentivize.HPContentParam(newHabit.getId())),
                 Observable.just(newHabit),
                 (incentive, record) -> {
@@ -61,9 +61,9 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     @Override
     public void loadRating(int id) {
         habitService.getRating(id)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Rating>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Rating>(context) {
                     @Override
                     public void onSuccess(Rating rating) {
                         view.onRatingResult(true, rating.getValue());
@@ -81,9 +81,9 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     @Override
     public void inactivateHabit(int habitId, Integer habitLevel, Integer habitPoint) {
         habitService.inactivateHabit(habitId, habitLevel, habitPoint)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<InActiveHabit>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<InActiveHabit>(context) {
                     @Override
                     public void onSuccess(InActiveHabit inActiveHabit) {
                         // There is no onError override, so the view is not notified when
@@ -107,9 +107,9 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
             request.setRecurrence(recurrence);
         }
         habitService.activateHabit(habitId, request)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Habit>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Habit>(context) {
                     @Override
                     public void onSuccess(Habit habit) {
                         // ACTION is posted before the view hears of the new habit.
@@ -129,9 +129,9 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     @Override
     public void completeHabit(int habitId) {
         habitService.completeHabit(habitId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Habit>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Habit>(context) {
                     @Override
                     public void onSuccess(Habit habit) {
                         // The completed habit is marked active before it reaches the view.
@@ -146,9 +146,9 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     public void rateHabit(int habitId, int rating) {
         Rating rating1 = new Rating(rating);
         habitService.rateHabit(habitId,rating1)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void o) {
                         view.onRatingResult(true, rating);
@@ -169,9 +169,9 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
         // view receives it with incentive fields filled in.
         habitService.updateHabit(habitRequest.getHabitId(), habitRequest)
                 .q(this::attachIncentive)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Habit>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Habit>(context) {
                     @Override
                     public void onSuccess(Habit habit) {
                         NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTION);

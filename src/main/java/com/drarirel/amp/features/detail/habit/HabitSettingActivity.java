@@ -82,7 +82,7 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingCo
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_habit_setting);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         presenter = new HabitSettingPresenter(this);
         presenter.attachView(this);
@@ -310,9 +310,9 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingCo
 
     private void showTimePicker() {
         TimePickerDialog
-                .E(new TimePickerDialog.OnTimeSetListener() {
+                .newInstance(new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void a(final TimePickerDialog view, final int hourOfDay,
+                    public void onTimeSet(final TimePickerDialog view, final int hourOfDay,
                                   final int minute, final int second) {
                         // Not zero-padded, so 9:05 gives "9:5". The displayed text is formatted
                         // separately by DateUtil, and the seconds are ignored.

@@ -39,80 +39,80 @@ public class HabitSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOccurs = Utils.c(source, R.id.tvOcuus, "field 'tvOccurs'", TextView.class);
-    target.tvDay = Utils.c(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvOccurs = Utils.findRequiredViewAsType(source, R.id.tvOcuus, "field 'tvOccurs'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
     // Both switches also forward clicks to onClick, although onClick has no case for them.
-    view = Utils.b(source, R.id.swCompletion, "field 'swCompletion' and method 'onClick'");
-    target.swCompletion = Utils.a(view, R.id.swCompletion, "field 'swCompletion'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.swCompletion, "field 'swCompletion' and method 'onClick'");
+    target.swCompletion = Utils.castView(view, R.id.swCompletion, "field 'swCompletion'", SwitchCompat.class);
     viewSwCompletion = view;
     // A debounced listener, so a rapid second tap is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.tvTarget = Utils.c(source, R.id.tvTarget, "field 'tvTarget'", TextView.class);
-    view = Utils.b(source, R.id.swReminder, "field 'swReminder' and method 'onClick'");
-    target.swReminder = Utils.a(view, R.id.swReminder, "field 'swReminder'", SwitchCompat.class);
+    target.tvTarget = Utils.findRequiredViewAsType(source, R.id.tvTarget, "field 'tvTarget'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.swReminder, "field 'swReminder' and method 'onClick'");
+    target.swReminder = Utils.castView(view, R.id.swReminder, "field 'swReminder'", SwitchCompat.class);
     viewSwReminder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = Utils.b(source, R.id.btnSaveSetting, "field 'btnSaveSetting' and method 'onClick'");
-    target.btnSaveSetting = Utils.a(view, R.id.btnSaveSetting, "field 'btnSaveSetting'", AMPButton.class);
+    view = Utils.findRequiredView(source, R.id.btnSaveSetting, "field 'btnSaveSetting' and method 'onClick'");
+    target.btnSaveSetting = Utils.castView(view, R.id.btnSaveSetting, "field 'btnSaveSetting'", AMPButton.class);
     viewBtnSaveSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = Utils.b(source, R.id.rlDaySetting, "field 'rlDaySetting' and method 'onClick'");
-    target.rlDaySetting = Utils.a(view, R.id.rlDaySetting, "field 'rlDaySetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlDaySetting, "field 'rlDaySetting' and method 'onClick'");
+    target.rlDaySetting = Utils.castView(view, R.id.rlDaySetting, "field 'rlDaySetting'", RelativeLayout.class);
     viewRlDaySetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // Fetched as a plain View, with no type check.
-    target.lineDaySetting = Utils.b(source, R.id.lineDaySetting, "field 'lineDaySetting'");
+    target.lineDaySetting = Utils.findRequiredView(source, R.id.lineDaySetting, "field 'lineDaySetting'");
     // rlOccurs, rTime and rlTarget have no field on the activity. Only the view is kept here, so
     // its listener can be cleared later.
-    view = Utils.b(source, R.id.rlOccurs, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlOccurs, "method 'onClick'");
     viewRlOccurs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = Utils.b(source, R.id.rTime, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rTime, "method 'onClick'");
     viewRTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = Utils.b(source, R.id.rlTarget, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlTarget, "method 'onClick'");
     viewRlTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HabitSettingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

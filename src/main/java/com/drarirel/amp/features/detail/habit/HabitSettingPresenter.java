@@ -34,9 +34,9 @@ public class HabitSettingPresenter implements HabitSettingContract.Presenter {
     public void saveHabitSetting(final int habitId, final Recurrence recurrence) {
         // The request wraps the recurrence exactly as built by the activity.
         APIManager.getInstance().getHabitService().updateHabitSetting(habitId, new HabitSettingRequest(recurrence))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(final Void result) {
                         view.onSaveResult(true);

@@ -17,7 +17,7 @@ public class PathDetailPracticeFragment_ViewBinding implements Unbinder {
   public PathDetailPracticeFragment_ViewBinding(PathDetailPracticeFragment target, View source) {
     this.target = target;
 
-    target.rvPractices = Utils.c(source, R.id.rvPractices, "field 'rvPractices'", RecyclerView.class);
+    target.rvPractices = Utils.findRequiredViewAsType(source, R.id.rvPractices, "field 'rvPractices'", RecyclerView.class);
   }
 
   /**

@@ -38,9 +38,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void initialize(int programId) {
         programService.getRating(programId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Rating>(context, false, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Rating>(context, false, false) {
                     @Override
                     public void onSuccess(Rating rating) {
                         pathDetailView.onReactionUpdated(true, rating.getValue());
@@ -56,9 +56,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void setReaction(int programId, int rating) {
         programService.setRating(programId, new Rating(rating))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void aVoid) {
                         pathDetailView.onReactionUpdated(true, rating);
@@ -75,9 +75,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void enroll() {
         programService.getTotal()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Total>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Total>(context) {
                     @Override
                     public void onSuccess(Total total) {
                         pathDetailView.onWarningLevel(total.getTotal());
@@ -88,9 +88,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void enrollSuggested(int pathId) {
         programService.enrollPath(pathId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void data) {
                         pathDetailView.showSuggestedPathPopup(true);
@@ -109,9 +109,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void loadPractices(int programId) {
         programService.getPath(programId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Path>(context, false, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Path>(context, false, true) {
                     @Override
                     public void onSuccess(Path path) {
                         pathDetailView.onPathLoaded(path);
@@ -128,9 +128,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void confirmEnroll(int pathId) {
         programService.enrollPath(pathId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void data) {
                         pathDetailView.onEnrolled(true);
@@ -147,9 +147,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void unenroll(int pathId) {
         programService.unenrollPath(pathId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void data) {
                         pathDetailView.onUnenrolled(true);
@@ -160,9 +160,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void enrollRevive(int pathId) {
         programService.validateEnroll(pathId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<ValidateResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<ValidateResponse>(context) {
                     @Override
                     public void onSuccess(ValidateResponse path) {
                         pathDetailView.onEnrollValidated(path.isValid());
@@ -173,9 +173,9 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void loadPath(int pathId) {
         programService.getPractices(pathId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Practice>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override
                     public void onSuccess(List<Practice> practiceList) {
                         pathDetailView.onPracticesLoaded(practiceList);

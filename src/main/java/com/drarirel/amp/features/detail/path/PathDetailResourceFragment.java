@@ -61,7 +61,7 @@ public class PathDetailResourceFragment extends Fragment {
         rvResource.setLayoutManager(layoutManager);
 
         ResourceDecoration itemDecoration = new ResourceDecoration((int) getContext().getResources().getDimension(R.dimen.margin_app));
-        rvResource.k(itemDecoration);
+        rvResource.addItemDecoration(itemDecoration);
 
         // Covers the case where no list was ever set, so the adapter always receives a non-null
         // list.
@@ -112,7 +112,7 @@ public class PathDetailResourceFragment extends Fragment {
             outRect.right = space;
 
             // Add top margin only for the first item to avoid double space between items
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = space;
             }
         }

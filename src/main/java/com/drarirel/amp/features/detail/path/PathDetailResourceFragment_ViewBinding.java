@@ -21,7 +21,7 @@ public class PathDetailResourceFragment_ViewBinding implements Unbinder {
   public PathDetailResourceFragment_ViewBinding(PathDetailResourceFragment target, View source) {
     this.target = target;
 
-    target.rvResource = Utils.c(source, R.id.rvResource, "field 'rvResource'", RecyclerView.class);
+    target.rvResource = Utils.findRequiredViewAsType(source, R.id.rvResource, "field 'rvResource'", RecyclerView.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ public class PathDetailSummaryAdapter$ReviveHeartBeatViewHolder_ViewBinding impl
       PathDetailSummaryAdapter.ReviveHeartBeatViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvOpenSurvey = Utils.c(source, R.id.tvOpenSurvey, "field 'tvOpenSurvey'", TextView.class);
-    target.tvRequired = Utils.c(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
-    target.completedGroup = Utils.c(source, R.id.completedGroup, "field 'completedGroup'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvOpenSurvey = Utils.findRequiredViewAsType(source, R.id.tvOpenSurvey, "field 'tvOpenSurvey'", TextView.class);
+    target.tvRequired = Utils.findRequiredViewAsType(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
+    target.completedGroup = Utils.findRequiredViewAsType(source, R.id.completedGroup, "field 'completedGroup'", RelativeLayout.class);
   }
 
   @Override

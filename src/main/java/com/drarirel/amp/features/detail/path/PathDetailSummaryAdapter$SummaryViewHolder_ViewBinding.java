@@ -23,8 +23,8 @@ public class PathDetailSummaryAdapter$SummaryViewHolder_ViewBinding implements U
       PathDetailSummaryAdapter.SummaryViewHolder target, View source) {
     this.target = target;
 
-    target.tvSummary = Utils.c(source, R.id.tvSummary, "field 'tvSummary'", MarkdownTextView.class);
-    target.tvReadMore = Utils.c(source, R.id.tvReadMore, "field 'tvReadMore'", TextView.class);
+    target.tvSummary = Utils.findRequiredViewAsType(source, R.id.tvSummary, "field 'tvSummary'", MarkdownTextView.class);
+    target.tvReadMore = Utils.findRequiredViewAsType(source, R.id.tvReadMore, "field 'tvReadMore'", TextView.class);
   }
 
   @Override

@@ -114,7 +114,7 @@ public class PathDetailSummaryFragment extends BaseFragment implements PathDetai
     private void setupRecyclerView() {
         data = new ArrayList<>();
         rvSummary.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvSummary.k(new RecyclerView.ItemDecoration() {
+        rvSummary.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -123,7 +123,7 @@ public class PathDetailSummaryFragment extends BaseFragment implements PathDetai
                 outRect.left = margin;
                 outRect.right = margin;
                 outRect.bottom = margin;
-                if (parent.n0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = margin;
                 }
             }

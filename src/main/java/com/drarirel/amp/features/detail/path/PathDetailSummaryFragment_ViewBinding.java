@@ -17,7 +17,7 @@ public class PathDetailSummaryFragment_ViewBinding implements Unbinder {
   public PathDetailSummaryFragment_ViewBinding(PathDetailSummaryFragment target, View source) {
     this.target = target;
 
-    target.rvSummary = Utils.c(source, R.id.rvSummary, "field 'rvSummary'", RecyclerView.class);
+    target.rvSummary = Utils.findRequiredViewAsType(source, R.id.rvSummary, "field 'rvSummary'", RecyclerView.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ public class PathDetailSummaryPresenter implements PathDetailSummaryContract.Pre
     @Override
     public void dismissSummary(int pathId) {
         APIManager.getInstance().getProgramService().validateEnroll(pathId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<ValidateResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<ValidateResponse>(context) {
                     @Override
                     public void onSuccess(ValidateResponse data) {
                         // isValidToEnroll is passed as setLoading's flag. True leads to the

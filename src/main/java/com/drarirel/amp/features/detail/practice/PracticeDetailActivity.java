@@ -277,12 +277,12 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
             }
 
             @Override
-            public void r4(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void v4(int position) {
+            public void onPageSelected(int position) {
 
                 // The first page has no previous step, so the back control is hidden and disabled.
                 if (position==0){

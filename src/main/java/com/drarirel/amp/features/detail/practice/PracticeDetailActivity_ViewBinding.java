@@ -40,14 +40,14 @@ public class PracticeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgBackground = Utils.c(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
-    target.tvPracticeName = Utils.c(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
-    target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.reviveTab = Utils.c(source, R.id.reviveTab, "field 'reviveTab'", RevivePracticeProgressTab.class);
-    target.vpSteps = Utils.c(source, R.id.vpSteps, "field 'vpSteps'", CustomViewPager.class);
-    target.tvPreviousStep = Utils.c(source, R.id.tvPreviousStep, "field 'tvPreviousStep'", TextView.class);
-    view = Utils.b(source, R.id.rrPreviousStep, "field 'rrPreviousStep' and method 'previousStepClick'");
-    target.rrPreviousStep = Utils.a(view, R.id.rrPreviousStep, "field 'rrPreviousStep'", RelativeLayout.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.tvPracticeName = Utils.findRequiredViewAsType(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.reviveTab = Utils.findRequiredViewAsType(source, R.id.reviveTab, "field 'reviveTab'", RevivePracticeProgressTab.class);
+    target.vpSteps = Utils.findRequiredViewAsType(source, R.id.vpSteps, "field 'vpSteps'", CustomViewPager.class);
+    target.tvPreviousStep = Utils.findRequiredViewAsType(source, R.id.tvPreviousStep, "field 'tvPreviousStep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rrPreviousStep, "field 'rrPreviousStep' and method 'previousStepClick'");
+    target.rrPreviousStep = Utils.castView(view, R.id.rrPreviousStep, "field 'rrPreviousStep'", RelativeLayout.class);
     previousStepClickView = view;
     // DebouncingOnClickListener drops further clicks until the main thread has handled the first.
     // This stops a double tap from running previousStepClick twice.
@@ -57,9 +57,9 @@ public class PracticeDetailActivity_ViewBinding implements Unbinder {
         target.previousStepClick();
       }
     });
-    target.tvNextStep = Utils.c(source, R.id.tvNextStep, "field 'tvNextStep'", TextView.class);
-    view = Utils.b(source, R.id.rrNextStep, "field 'rrNextStep' and method 'nextStepClick'");
-    target.rrNextStep = Utils.a(view, R.id.rrNextStep, "field 'rrNextStep'", RelativeLayout.class);
+    target.tvNextStep = Utils.findRequiredViewAsType(source, R.id.tvNextStep, "field 'tvNextStep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rrNextStep, "field 'rrNextStep' and method 'nextStepClick'");
+    target.rrNextStep = Utils.castView(view, R.id.rrNextStep, "field 'rrNextStep'", RelativeLayout.class);
     nextStepClickView = view;
     // The same debouncing applies to next, where a double tap could otherwise send one step
     // submission twice.
@@ -69,10 +69,10 @@ public class PracticeDetailActivity_ViewBinding implements Unbinder {
         target.nextStepClick();
       }
     });
-    target.llBottom = Utils.c(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
     // Like and dislike share onClick, which branches on the view id.
-    view = Utils.b(source, R.id.imgDisLike, "field 'imgDisLike' and method 'onClick'");
-    target.imgDisLike = Utils.a(view, R.id.imgDisLike, "field 'imgDisLike'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgDisLike, "field 'imgDisLike' and method 'onClick'");
+    target.imgDisLike = Utils.castView(view, R.id.imgDisLike, "field 'imgDisLike'", ImageView.class);
     dislikeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class PracticeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.imgLike, "field 'imgLike' and method 'onClick'");
-    target.imgLike = Utils.a(view, R.id.imgLike, "field 'imgLike'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgLike, "field 'imgLike' and method 'onClick'");
+    target.imgLike = Utils.castView(view, R.id.imgLike, "field 'imgLike'", ImageView.class);
     likeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class PracticeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.imgPrevious = Utils.c(source, R.id.imgPrevious, "field 'imgPrevious'", ImageView.class);
-    target.imgNext = Utils.c(source, R.id.imgNext, "field 'imgNext'", ImageView.class);
+    target.imgPrevious = Utils.findRequiredViewAsType(source, R.id.imgPrevious, "field 'imgPrevious'", ImageView.class);
+    target.imgNext = Utils.findRequiredViewAsType(source, R.id.imgNext, "field 'imgNext'", ImageView.class);
     // Colors and strings are resolved once from the layout's context. Later resource changes are
     // picked up only by a new binding.
     Context context = source.getContext();

@@ -53,9 +53,9 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
         if (nextPractice) {
             practiceService
                     .getNextPractice(id, true)
-                    .Q(Schedulers.e())
-                    .y(AndroidSchedulers.mainThread())
-                    .L(new AMPObserver<Practice>(context) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AMPObserver<Practice>(context) {
                         @Override
                         public void onSuccess(Practice practice) {
                             view.showPractice(practice);
@@ -64,9 +64,9 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
         } else {
             practiceService
                     .getPractice(id)
-                    .Q(Schedulers.e())
-                    .y(AndroidSchedulers.mainThread())
-                    .L(new AMPObserver<Practice>(context) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AMPObserver<Practice>(context) {
                         @Override
                         public void onSuccess(Practice practice) {
                             view.showPractice(practice);
@@ -79,11 +79,11 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     public void loadIncentivize(int practiceId) {
         incentivizeService
                 .getIncentivize("practice", new HPContentIncentivize.HPContentParam(practiceId))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(() -> showLoadingView())
                 .m(() -> hideLoadingView())
-                .L(new AMPObserver<HPContentIncentivize>(context) {
+                .subscribe(new AMPObserver<HPContentIncentivize>(context) {
                     @Override
                     public void onSuccess(HPContentIncentivize incentivize) {
                         view.showIncentivize(incentivize);
@@ -102,9 +102,9 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     @Override
     public void ratePractice(int practiceId, int stars) {
         practiceService.ratePractice(practiceId, new Rating(stars))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void aVoid) {
                         // Echoes the requested star count, since the response carries no body.
@@ -123,9 +123,9 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     public void forcePractice(int practiceId, boolean runNow) {
         // The second argument is always true. runNow is passed through from the caller.
         practiceService.forcePractice(practiceId, true, runNow)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<ForcePractice>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<ForcePractice>(context) {
                     @Override
                     public void onSuccess(ForcePractice forcePractice) {
                         // Posting PRACTICE before updating the view lets other NotificationCenter
@@ -147,9 +147,9 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     public void completePractice(int practiceId, Variable variable) {
         practiceService
                 .completePractice(practiceId, variable)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<PracticeComplete>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<PracticeComplete>(context) {
                     @Override
                     public void onSuccess(PracticeComplete practiceComplete) {
                         // Same as forcePractice: listeners are told to reload practice data first.
@@ -168,9 +168,9 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     @Override
     public void loadRating(int practiceId) {
         practiceService.getRating(practiceId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Rating>(context, false, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Rating>(context, false, false) {
                     @Override
                     public void onSuccess(Rating rating) {
                         view.showRatingResult(true, rating.getValue());
@@ -180,9 +180,9 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
 
     @Override
     public void updateProgram(int practiceId) {
-        programService.updateProgram(practiceId).Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<Void>(context) {
+        programService.updateProgram(practiceId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void aVoid) {
                         view.showProgramResult(true);

@@ -22,12 +22,12 @@ public class PracticeStepAdapter$HeartBeatFullViewHolder_ViewBinding implements 
   public PracticeStepAdapter$HeartBeatFullViewHolder_ViewBinding(PracticeStepAdapter.HeartBeatFullViewHolder target, View source) {
     this.target = target;
 
-    target.tvRequired = Utils.c(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvOpenSurvey = Utils.c(source, R.id.tvOpenSurvey, "field 'tvOpenSurvey'", TextView.class);
+    target.tvRequired = Utils.findRequiredViewAsType(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvOpenSurvey = Utils.findRequiredViewAsType(source, R.id.tvOpenSurvey, "field 'tvOpenSurvey'", TextView.class);
     // No view class is passed for completedGroup, unlike the lookups around it.
-    target.completedGroup = Utils.b(source, R.id.completedGroup, "field 'completedGroup'");
-    target.lnlRequired = Utils.c(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
+    target.completedGroup = Utils.findRequiredView(source, R.id.completedGroup, "field 'completedGroup'");
+    target.lnlRequired = Utils.findRequiredViewAsType(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class PracticeStepAdapter$ReviveShippingAddressViewHolder_ViewBinding imp
     this.target = target;
 
     // The view id is shippingAddress, while the field is named shippingAddressView.
-    target.shippingAddressView = Utils.c(source, R.id.shippingAddress, "field 'shippingAddressView'", ShippingAddressView.class);
+    target.shippingAddressView = Utils.findRequiredViewAsType(source, R.id.shippingAddress, "field 'shippingAddressView'", ShippingAddressView.class);
   }
 
   @Override

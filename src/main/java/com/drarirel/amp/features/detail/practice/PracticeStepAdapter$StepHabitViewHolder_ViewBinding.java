@@ -22,14 +22,14 @@ public class PracticeStepAdapter$StepHabitViewHolder_ViewBinding implements Unbi
   public PracticeStepAdapter$StepHabitViewHolder_ViewBinding(PracticeStepAdapter.StepHabitViewHolder target, View source) {
     this.target = target;
 
-    target.tvHabitTitle = Utils.c(source, R.id.tvHabitTitle, "field 'tvHabitTitle'", TextView.class);
+    target.tvHabitTitle = Utils.findRequiredViewAsType(source, R.id.tvHabitTitle, "field 'tvHabitTitle'", TextView.class);
     // blurView and mainView are looked up with no class argument, unlike the typed lookups beside
     // them.
-    target.blurView = Utils.b(source, R.id.blurView, "field 'blurView'");
-    target.imgBackground = Utils.c(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
-    target.tvHabitStatus = Utils.c(source, R.id.tvHabitStatus, "field 'tvHabitStatus'", TextView.class);
-    target.progressHabit = Utils.c(source, R.id.progressHabit, "field 'progressHabit'", AMPHorizontalProgressBar.class);
-    target.mainView = Utils.b(source, R.id.mainView, "field 'mainView'");
+    target.blurView = Utils.findRequiredView(source, R.id.blurView, "field 'blurView'");
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.tvHabitStatus = Utils.findRequiredViewAsType(source, R.id.tvHabitStatus, "field 'tvHabitStatus'", TextView.class);
+    target.progressHabit = Utils.findRequiredViewAsType(source, R.id.progressHabit, "field 'progressHabit'", AMPHorizontalProgressBar.class);
+    target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
   }
 
   @Override

@@ -25,9 +25,9 @@ public class PracticeStepAdapter$StepInputNumericViewHolder_ViewBinding implemen
 
     // Fields are assigned on target in place, so the holder must already exist when binding
     // starts.
-    target.edInput = Utils.c(source, R.id.edInput, "field 'edInput'", EditText.class);
-    target.tvLabel = Utils.c(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
-    target.lnlRequired = Utils.c(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
+    target.edInput = Utils.findRequiredViewAsType(source, R.id.edInput, "field 'edInput'", EditText.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
+    target.lnlRequired = Utils.findRequiredViewAsType(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
   }
 
   @Override

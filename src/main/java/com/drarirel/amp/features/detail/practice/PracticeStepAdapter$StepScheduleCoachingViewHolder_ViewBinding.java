@@ -21,7 +21,7 @@ public class PracticeStepAdapter$StepScheduleCoachingViewHolder_ViewBinding impl
       PracticeStepAdapter.StepScheduleCoachingViewHolder target, View source) {
     this.target = target;
 
-    target.btnScheduleCoaching = Utils.c(source, R.id.btnScheduleCoaching, "field 'btnScheduleCoaching'", Button.class);
+    target.btnScheduleCoaching = Utils.findRequiredViewAsType(source, R.id.btnScheduleCoaching, "field 'btnScheduleCoaching'", Button.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class PracticeStepAdapter$StepSummaryViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.tvReadMore = Utils.c(source, R.id.tvReadMore, "field 'tvReadMore'", TextView.class);
+    target.tvReadMore = Utils.findRequiredViewAsType(source, R.id.tvReadMore, "field 'tvReadMore'", TextView.class);
     // The same id tvDesc is bound as a plain TextView in the sync-scale holder. Each holder types
     // it on its own.
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", MarkdownTextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", MarkdownTextView.class);
   }
 
   @Override

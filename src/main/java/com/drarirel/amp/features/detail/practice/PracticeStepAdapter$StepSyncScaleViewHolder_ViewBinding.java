@@ -23,11 +23,11 @@ public class PracticeStepAdapter$StepSyncScaleViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.btnSyncScale = Utils.c(source, R.id.btnSyncScale, "field 'btnSyncScale'", Button.class);
-    target.imgScaleStatus = Utils.c(source, R.id.imgScaleStatus, "field 'imgScaleStatus'", ImageView.class);
-    target.tvScaleSynced = Utils.c(source, R.id.tvScaleSynced, "field 'tvScaleSynced'", TextView.class);
+    target.btnSyncScale = Utils.findRequiredViewAsType(source, R.id.btnSyncScale, "field 'btnSyncScale'", Button.class);
+    target.imgScaleStatus = Utils.findRequiredViewAsType(source, R.id.imgScaleStatus, "field 'imgScaleStatus'", ImageView.class);
+    target.tvScaleSynced = Utils.findRequiredViewAsType(source, R.id.tvScaleSynced, "field 'tvScaleSynced'", TextView.class);
     // Here tvDesc is a plain TextView, not the MarkdownTextView used by the summary holder.
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

@@ -25,17 +25,17 @@ public class PracticeStepAdapter$StepSyncTakeMeasurementViewHolder_ViewBinding i
       PracticeStepAdapter.StepSyncTakeMeasurementViewHolder target, View source) {
     this.target = target;
 
-    target.btnTakeMeasurement = Utils.c(source, R.id.btnTakeMeasurement, "field 'btnTakeMeasurement'", Button.class);
-    target.btnReTakeMeasurement = Utils.c(source, R.id.btnReTakeMeasurement, "field 'btnReTakeMeasurement'", Button.class);
+    target.btnTakeMeasurement = Utils.findRequiredViewAsType(source, R.id.btnTakeMeasurement, "field 'btnTakeMeasurement'", Button.class);
+    target.btnReTakeMeasurement = Utils.findRequiredViewAsType(source, R.id.btnReTakeMeasurement, "field 'btnReTakeMeasurement'", Button.class);
     // llMeasurement is looked up with no class argument, unlike every other lookup here.
-    target.llMeasurement = Utils.b(source, R.id.llMeasurement, "field 'llMeasurement'");
-    target.tvWeigh = Utils.c(source, R.id.tvWeigh, "field 'tvWeigh'", TextView.class);
-    target.tvBodyFat = Utils.c(source, R.id.tvBodyFat, "field 'tvBodyFat'", TextView.class);
-    target.tvBMI = Utils.c(source, R.id.tvBMI, "field 'tvBMI'", TextView.class);
-    target.tvSyncTime = Utils.c(source, R.id.tvSyncTime, "field 'tvSyncTime'", TextView.class);
-    target.tvWeightUnit = Utils.c(source, R.id.tvWeightUnit, "field 'tvWeightUnit'", TextView.class);
-    target.imgSyncVerify = Utils.c(source, R.id.imgSyncVerify, "field 'imgSyncVerify'", ImageView.class);
-    target.lnlRequired = Utils.c(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
+    target.llMeasurement = Utils.findRequiredView(source, R.id.llMeasurement, "field 'llMeasurement'");
+    target.tvWeigh = Utils.findRequiredViewAsType(source, R.id.tvWeigh, "field 'tvWeigh'", TextView.class);
+    target.tvBodyFat = Utils.findRequiredViewAsType(source, R.id.tvBodyFat, "field 'tvBodyFat'", TextView.class);
+    target.tvBMI = Utils.findRequiredViewAsType(source, R.id.tvBMI, "field 'tvBMI'", TextView.class);
+    target.tvSyncTime = Utils.findRequiredViewAsType(source, R.id.tvSyncTime, "field 'tvSyncTime'", TextView.class);
+    target.tvWeightUnit = Utils.findRequiredViewAsType(source, R.id.tvWeightUnit, "field 'tvWeightUnit'", TextView.class);
+    target.imgSyncVerify = Utils.findRequiredViewAsType(source, R.id.imgSyncVerify, "field 'imgSyncVerify'", ImageView.class);
+    target.lnlRequired = Utils.findRequiredViewAsType(source, R.id.lnlRequired, "field 'lnlRequired'", LinearLayout.class);
   }
 
   @Override

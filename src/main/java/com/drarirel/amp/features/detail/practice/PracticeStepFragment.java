@@ -129,7 +129,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
     }
 
     private void setupRecyclerView() {
-        rvPracticeContent.k(new RecyclerView.ItemDecoration() {
+        rvPracticeContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -140,7 +140,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
                 outRect.right = offset;
                 outRect.left = offset;
                 outRect.bottom = offset;
-                int position = parent.n0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // the first item also gets a top offset
                 if (position == 0) {
                     outRect.top = offset;

@@ -18,8 +18,8 @@ public class PracticeStepFragment_ViewBinding implements Unbinder {
   public PracticeStepFragment_ViewBinding(PracticeStepFragment target, View source) {
     this.target = target;
 
-    target.rvPracticeContent = Utils.c(source, R.id.rvPracticeContent, "field 'rvPracticeContent'", RecyclerView.class);
-    target.mainView = Utils.c(source, R.id.mainView, "field 'mainView'", LinearLayout.class);
+    target.rvPracticeContent = Utils.findRequiredViewAsType(source, R.id.rvPracticeContent, "field 'rvPracticeContent'", RecyclerView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", LinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class DetailSummaryViewHolder_ViewBinding implements Unbinder {
   public DetailSummaryViewHolder_ViewBinding(DetailSummaryViewHolder target, View source) {
     this.target = target;
 
-    target.tvSummary = Utils.c(source, R.id.tvSummary, "field 'tvSummary'", MarkdownTextView.class);
+    target.tvSummary = Utils.findRequiredViewAsType(source, R.id.tvSummary, "field 'tvSummary'", MarkdownTextView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class DocumentViewerFragment_ViewBinding implements Unbinder {
   public DocumentViewerFragment_ViewBinding(final DocumentViewerFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubtitle = Utils.c(source, R.id.tvSubtitle, "field 'tvSubtitle'", TextView.class);
-    target.tvContent = Utils.c(source, R.id.tvContent, "field 'tvContent'", MarkdownTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field 'tvSubtitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", MarkdownTextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.imgExit, "method 'onImgExitClicked'");
     // imgExit has no field on the target, so the view is kept here to detach its listener on
@@ -34,7 +34,7 @@ public class DocumentViewerFragment_ViewBinding implements Unbinder {
     imgExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onImgExitClicked();
       }
     });

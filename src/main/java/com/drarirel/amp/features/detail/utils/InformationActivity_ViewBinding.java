@@ -21,7 +21,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
   public InformationActivity_ViewBinding(InformationActivity target, View source) {
     this.target = target;
 
-    target.toggleSwitch = Utils.c(source, R.id.toggleSwitch, "field 'toggleSwitch'", ToggleSwitch.class);
+    target.toggleSwitch = Utils.findRequiredViewAsType(source, R.id.toggleSwitch, "field 'toggleSwitch'", ToggleSwitch.class);
   }
 
   @Override

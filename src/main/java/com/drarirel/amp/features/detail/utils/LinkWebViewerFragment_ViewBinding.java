@@ -28,11 +28,11 @@ public class LinkWebViewerFragment_ViewBinding implements Unbinder {
     View view;
     // btnOpenUrl is both a field and a click source, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.btnOpenUrl, "field 'btnOpenUrl' and method 'onViewClicked'");
-    target.btnOpenUrl = Utils.a(view, R.id.btnOpenUrl, "field 'btnOpenUrl'", Button.class);
+    target.btnOpenUrl = Utils.castView(view, R.id.btnOpenUrl, "field 'btnOpenUrl'", Button.class);
     btnOpenUrlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -40,7 +40,7 @@ public class LinkWebViewerFragment_ViewBinding implements Unbinder {
     imgExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

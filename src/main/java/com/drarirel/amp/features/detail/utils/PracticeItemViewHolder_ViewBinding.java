@@ -24,20 +24,20 @@ public class PracticeItemViewHolder_ViewBinding implements Unbinder {
   public PracticeItemViewHolder_ViewBinding(PracticeItemViewHolder target, View source) {
     this.target = target;
 
-    target.imgResourceImage = Utils.c(source, R.id.imgResourceImage, "field 'imgResourceImage'", ImageView.class);
+    target.imgResourceImage = Utils.findRequiredViewAsType(source, R.id.imgResourceImage, "field 'imgResourceImage'", ImageView.class);
     // blurView, borderView and llTimeBound are plain View fields, so they are looked up with no
     // target class.
     target.blurView = Utils.findRequiredView(source, R.id.blurView, "field 'blurView'");
-    target.imgDone = Utils.c(source, R.id.imgDone, "field 'imgDone'", ImageView.class);
-    target.statusProgress = Utils.c(source, R.id.statusProgress, "field 'statusProgress'", AMPHorizontalProgressBar.class);
-    target.tvUnavailable = Utils.c(source, R.id.tvUnavailable, "field 'tvUnavailable'", TextView.class);
-    target.tvPracticeName = Utils.c(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
+    target.imgDone = Utils.findRequiredViewAsType(source, R.id.imgDone, "field 'imgDone'", ImageView.class);
+    target.statusProgress = Utils.findRequiredViewAsType(source, R.id.statusProgress, "field 'statusProgress'", AMPHorizontalProgressBar.class);
+    target.tvUnavailable = Utils.findRequiredViewAsType(source, R.id.tvUnavailable, "field 'tvUnavailable'", TextView.class);
+    target.tvPracticeName = Utils.findRequiredViewAsType(source, R.id.tvPracticeName, "field 'tvPracticeName'", TextView.class);
     target.borderView = Utils.findRequiredView(source, R.id.borderView, "field 'borderView'");
     target.llTimeBound = Utils.findRequiredView(source, R.id.llTimeBound, "field 'llTimeBound'");
-    target.countDownView = Utils.c(source, R.id.countDownView, "field 'countDownView'", CountDownView.class);
-    target.rootView = Utils.c(source, R.id.rootView, "field 'rootView'", FrameLayout.class);
-    target.tvStepCount = Utils.c(source, R.id.tvStepCount, "field 'tvStepCount'", TextView.class);
-    target.tvPracticeTitle = Utils.c(source, R.id.tvPracticeTitle, "field 'tvPracticeTitle'", TextView.class);
+    target.countDownView = Utils.findRequiredViewAsType(source, R.id.countDownView, "field 'countDownView'", CountDownView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", FrameLayout.class);
+    target.tvStepCount = Utils.findRequiredViewAsType(source, R.id.tvStepCount, "field 'tvStepCount'", TextView.class);
+    target.tvPracticeTitle = Utils.findRequiredViewAsType(source, R.id.tvPracticeTitle, "field 'tvPracticeTitle'", TextView.class);
   }
 
   @Override

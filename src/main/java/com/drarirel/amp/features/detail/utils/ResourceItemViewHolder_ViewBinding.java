@@ -21,10 +21,10 @@ public class ResourceItemViewHolder_ViewBinding implements Unbinder {
   public ResourceItemViewHolder_ViewBinding(ResourceItemViewHolder target, View source) {
     this.target = target;
 
-    target.imgResourceImage = Utils.c(source, R.id.imgResourceImage, "field 'imgResourceImage'", ImageView.class);
-    target.imgResourceType = Utils.c(source, R.id.imgResourceType, "field 'imgResourceType'", ImageView.class);
-    target.tvResourceName = Utils.c(source, R.id.tvResourceName, "field 'tvResourceName'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.imgResourceImage = Utils.findRequiredViewAsType(source, R.id.imgResourceImage, "field 'imgResourceImage'", ImageView.class);
+    target.imgResourceType = Utils.findRequiredViewAsType(source, R.id.imgResourceType, "field 'imgResourceType'", ImageView.class);
+    target.tvResourceName = Utils.findRequiredViewAsType(source, R.id.tvResourceName, "field 'tvResourceName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
   }
 
   @Override

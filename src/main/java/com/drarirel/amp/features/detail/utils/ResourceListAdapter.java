@@ -67,13 +67,13 @@ public class ResourceListAdapter extends RecyclerView.Adapter<ResourceItemViewHo
     public void onBindViewHolder(ResourceItemViewHolder holder, int position) {
 
         final Resource resource = resources.get(position);
-        // a() is the default thumbnail. Only the IMAGE case replaces it with m().
-        String thumbnailUrl = resource.a();
+        // The thumbnail URL is the default. Only the IMAGE case replaces it with the image URL.
+        String thumbnailUrl = resource.getThumbnailUrl();
         // Reset to visible on every bind because holders are reused. IMAGE and the two scheduler
         // types hide it again below.
         holder.tvTime.setVisibility(View.VISIBLE);
         // Types without a case here leave the type icon's background as it was.
-        switch (resource.l()) {
+        switch (resource.getResourceType()) {
             case YOUTUBE:
             case VIMEO:
                 // set video icon
@@ -84,7 +84,7 @@ public class ResourceListAdapter extends RecyclerView.Adapter<ResourceItemViewHo
                 // set image icon
                 holder.imgResourceType.setBackground(context.getResources().getDrawable(R.drawable.image_icon));
                 // get image url
-                thumbnailUrl = resource.m();
+                thumbnailUrl = resource.getUrl();
                 holder.tvTime.setVisibility(View.GONE);
                 break;
 
@@ -113,10 +113,10 @@ public class ResourceListAdapter extends RecyclerView.Adapter<ResourceItemViewHo
         holder.imgResourceImage.setOnClickListener(view -> onResourceClicked(resource, view));
 
         // set the resource name
-        holder.tvResourceName.setText(resource.k());
+        holder.tvResourceName.setText(resource.getTitle());
         // Set for every type, including those where tvTime is hidden. Visibility alone decides
         // whether it shows.
-        holder.tvTime.setText(DateUtil.formatElapsedTime(resource.c()));
+        holder.tvTime.setText(DateUtil.formatElapsedTime(resource.getDuration()));
     }
 
     /**

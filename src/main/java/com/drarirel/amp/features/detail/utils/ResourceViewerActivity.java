@@ -58,9 +58,9 @@ public class ResourceViewerActivity extends BaseActivity {
      * Called once from onCreate. Types with no case add nothing to any frame.
      */
     private void showResource() {
-        switch (mResource.l()) {
+        switch (mResource.getResourceType()) {
             case IMAGE:
-                currentFragment = ImageViewerFragment.newInstance(mResource.m());
+                currentFragment = ImageViewerFragment.newInstance(mResource.getUrl());
                 replaceFragment(currentFragment);
                 break;
 
@@ -73,7 +73,7 @@ public class ResourceViewerActivity extends BaseActivity {
                 }
                 // YouTube plays in its own activity, so this viewer finishes at once.
                 // currentFragment stays null, so finish() releases nothing.
-                YoutubePlayerActivity.start(this, StringUtil.getYoutubeVideoId(mResource.m()));
+                YoutubePlayerActivity.start(this, StringUtil.getYoutubeVideoId(mResource.getUrl()));
                 finish();
                 break;
 
@@ -84,11 +84,11 @@ public class ResourceViewerActivity extends BaseActivity {
                             mResource, categoryTracking, categoryDetailName,
                             null, null);
                 }
-                currentFragment = VimeoViewerFragment.newInstance(String.valueOf(mResource.e()));
+                currentFragment = VimeoViewerFragment.newInstance(String.valueOf(mResource.getExternalId()));
                 replaceFragment(currentFragment);
                 break;
             case SOUND_CLOUD:
-                currentFragment = SoundCloudPlayerFragment.newInstance(String.valueOf(mResource.e()));
+                currentFragment = SoundCloudPlayerFragment.newInstance(String.valueOf(mResource.getExternalId()));
                 replaceFragment(currentFragment);
                 break;
             // LES_MILLS uses its own frame instead of content. The container is hidden and the
@@ -105,12 +105,12 @@ public class ResourceViewerActivity extends BaseActivity {
                 flLesMills.setVisibility(View.VISIBLE);
                 currentFragment = LesMillsPlayerFragment.newInstance(mResource, categoryTracking, categoryDetailName);
                 // Mirrors replaceFragment() but targets flLesMills instead of content.
-                FragmentTransaction transaction = getSupportFragmentManager().q();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.s(R.id.flLesMills, currentFragment);
-                transaction.i();
+                transaction.commit();
                 break;
             case WEB:
-                currentFragment = LinkWebViewerFragment.newInstance(mResource.m());
+                currentFragment = LinkWebViewerFragment.newInstance(mResource.getUrl());
                 replaceFragment(currentFragment);
                 break;
             case DOCUMENT:
@@ -124,9 +124,9 @@ public class ResourceViewerActivity extends BaseActivity {
      * Every type except LES_MILLS puts its fragment into the content frame.
      */
     private void replaceFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.s(R.id.content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 
     /**
@@ -189,7 +189,7 @@ public class ResourceViewerActivity extends BaseActivity {
     public void onClick(View view) {
         // For LES_MILLS, taps on the background and on both buttons are ignored, so this screen
         // has to be left some other way.
-        if (mResource.l() == Resource.ResourceType.LES_MILLS)
+        if (mResource.getResourceType() == Resource.ResourceType.LES_MILLS)
             return;
 
         finish();

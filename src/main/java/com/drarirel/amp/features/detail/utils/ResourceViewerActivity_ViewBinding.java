@@ -34,7 +34,7 @@ public class ResourceViewerActivity_ViewBinding implements Unbinder {
     View view;
     // mainView is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.mainView, "field 'mainView' and method 'onClick'");
-    target.mainView = Utils.a(view, R.id.mainView, "field 'mainView'", RelativeLayout.class);
+    target.mainView = Utils.castView(view, R.id.mainView, "field 'mainView'", RelativeLayout.class);
     mainViewRef = view;
     // Debouncing listeners drop rapid repeat taps, so a double tap does not call finish() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,10 +43,10 @@ public class ResourceViewerActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.content = Utils.c(source, R.id.content, "field 'content'", FrameLayout.class);
-    target.llBottom = Utils.c(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.llContainer = Utils.c(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-    target.flLesMills = Utils.c(source, R.id.flLesMills, "field 'flLesMills'", FrameLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.flLesMills = Utils.findRequiredViewAsType(source, R.id.flLesMills, "field 'flLesMills'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onClick'");
     btnCancelRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,7 +21,7 @@ public class SoundCloudPlayerFragment_ViewBinding implements Unbinder {
   public SoundCloudPlayerFragment_ViewBinding(SoundCloudPlayerFragment target, View source) {
     this.target = target;
 
-    target.wvSoundCloud = Utils.c(source, R.id.wvSoundCloud, "field 'wvSoundCloud'", WebView.class);
+    target.wvSoundCloud = Utils.findRequiredViewAsType(source, R.id.wvSoundCloud, "field 'wvSoundCloud'", WebView.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class StepResourceViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(Resource resource) {
         // set place holder
-        int resourceId = resource.f();
+        int resourceId = resource.getId();
         // A value of -1 means no placeholder drawable. Any other value is used as a drawable
         // resource id.
         if (resourceId != -1) {
@@ -73,18 +73,18 @@ public class StepResourceViewHolder extends RecyclerView.ViewHolder {
 
         // IMAGE resources use m() as the thumbnail and all others use a(), as in
         // ResourceListAdapter.
-        String thumbnailUrl = (resource.l() == Resource.ResourceType.IMAGE) ? resource.m() : resource.a();
+        String thumbnailUrl = (resource.getResourceType() == Resource.ResourceType.IMAGE) ? resource.getUrl() : resource.getThumbnailUrl();
 
         loadThumbnail(thumbnailUrl);
 
         // set the resource name
-        tvVideoTitle.setText(resource.k());
+        tvVideoTitle.setText(resource.getTitle());
 
         // set the icon resource
         imgIconPlatform.setVisibility(View.GONE);
         // The icon was hidden just above because holders are reused. Only VIMEO, SOUND_CLOUD and
         // YOUTUBE show it again.
-        switch (resource.l()) {
+        switch (resource.getResourceType()) {
             case VIMEO:
             case SOUND_CLOUD:
             case YOUTUBE:

@@ -22,12 +22,12 @@ public class StepResourceViewHolder_ViewBinding implements Unbinder {
   public StepResourceViewHolder_ViewBinding(StepResourceViewHolder target, View source) {
     this.target = target;
 
-    target.imgThumbnail = Utils.c(source, R.id.imgThumbnail, "field 'imgThumbnail'", ImageView.class);
-    target.tvVideoTitle = Utils.c(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", TextView.class);
+    target.imgThumbnail = Utils.findRequiredViewAsType(source, R.id.imgThumbnail, "field 'imgThumbnail'", ImageView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", TextView.class);
     target.blurView = Utils.findRequiredView(source, R.id.blurView, "field 'blurView'");
-    target.imgPlaceholder = Utils.c(source, R.id.imgPlaceholder, "field 'imgPlaceholder'", ImageView.class);
+    target.imgPlaceholder = Utils.findRequiredViewAsType(source, R.id.imgPlaceholder, "field 'imgPlaceholder'", ImageView.class);
     target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
-    target.imgIconPlatform = Utils.c(source, R.id.imgIconPlatform, "field 'imgIconPlatform'", ImageView.class);
+    target.imgIconPlatform = Utils.findRequiredViewAsType(source, R.id.imgIconPlatform, "field 'imgIconPlatform'", ImageView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class VimeoViewerFragment_ViewBinding implements Unbinder {
   public VimeoViewerFragment_ViewBinding(VimeoViewerFragment target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", VideoEnabledWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", VideoEnabledWebView.class);
     target.nonVideoLayout = Utils.findRequiredView(source, R.id.nonVideoLayout, "field 'nonVideoLayout'");
-    target.videoLayout = Utils.c(source, R.id.videoLayout, "field 'videoLayout'", ViewGroup.class);
+    target.videoLayout = Utils.findRequiredViewAsType(source, R.id.videoLayout, "field 'videoLayout'", ViewGroup.class);
   }
 
   @Override

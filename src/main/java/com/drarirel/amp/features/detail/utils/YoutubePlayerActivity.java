@@ -79,7 +79,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity {
                         // again. Any exception is logged and the activity stays open.
                         if (!wasRestored) {
                             try {
-                                player.a(videoId);
+                                player.loadVideo(videoId);
                             } catch (Exception e) {
                                 AppLogger.logException(e);
                             }

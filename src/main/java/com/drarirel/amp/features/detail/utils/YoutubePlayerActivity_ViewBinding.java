@@ -21,7 +21,7 @@ public class YoutubePlayerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.youtubePlayer = Utils.c(source, R.id.youtubePlayer, "field 'youtubePlayer'", YouTubePlayerView.class);
+    target.youtubePlayer = Utils.findRequiredViewAsType(source, R.id.youtubePlayer, "field 'youtubePlayer'", YouTubePlayerView.class);
     // findRequiredView fails at bind time if the layout has no mainView.
     view = Utils.findRequiredView(source, R.id.mainView, "method 'exitClick'");
     mainView = view;

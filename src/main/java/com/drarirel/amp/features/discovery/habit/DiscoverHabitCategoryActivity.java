@@ -100,7 +100,7 @@ public class DiscoverHabitCategoryActivity extends BaseActivity implements Disco
         data = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvHabit.setLayoutManager(layoutManager);
-        rvHabit.k(new MyBottomItemDecoration(this));
+        rvHabit.addItemDecoration(new MyBottomItemDecoration(this));
 
         adapter = new DiscoverHabitAdapter(this, data, false, new DiscoverHabitAdapter.DiscoverHabitAdapterListener() {
             @Override
@@ -113,7 +113,7 @@ public class DiscoverHabitCategoryActivity extends BaseActivity implements Disco
 
     private void setupScrollListener() {
         if (endlessRecyclerOnScrollListener != null) {
-            rvHabit.p1(endlessRecyclerOnScrollListener);
+            rvHabit.removeOnScrollListener(endlessRecyclerOnScrollListener);
         }
         endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener((LinearLayoutManager) rvHabit.getLayoutManager()) {
             @Override
@@ -125,7 +125,7 @@ public class DiscoverHabitCategoryActivity extends BaseActivity implements Disco
                 requestHabits(currentPage * 50);
             }
         };
-        rvHabit.o(endlessRecyclerOnScrollListener);
+        rvHabit.addOnScrollListener(endlessRecyclerOnScrollListener);
     }
 
     private void setupSwipeRefresh() {

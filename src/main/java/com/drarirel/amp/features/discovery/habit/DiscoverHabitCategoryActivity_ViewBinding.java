@@ -23,8 +23,8 @@ public class DiscoverHabitCategoryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvHabit = Utils.c(source, R.id.rvHabit, "field 'rvHabit'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvHabit = Utils.findRequiredViewAsType(source, R.id.rvHabit, "field 'rvHabit'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
   }
 
   @Override

@@ -28,9 +28,9 @@ public class DiscoverHabitCategoryPresenter implements DiscoverHabitCategoryCont
     public void loadHabits(int limit, int offset, int categoryId) {
         APIManager.getInstance().getHabitService()
                 .getHabitsByCategory(limit, offset, categoryId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Habit>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Habit>>(context) {
                     // This presenter reaches the view only from onSuccess. No other callback here
                     // touches the view.
                     @Override

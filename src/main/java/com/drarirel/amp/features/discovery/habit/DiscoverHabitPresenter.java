@@ -27,9 +27,9 @@ public class DiscoverHabitPresenter implements DiscoverHabitContract.Presenter {
     @Override
     public void loadHabitCategories(int period) {
         APIManager.getInstance().getHabitService()
-                .getHabitCategories(period, 0).Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<HabitCategoryResponse>>(context) {
+                .getHabitCategories(period, 0).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<HabitCategoryResponse>>(context) {
                     @Override
                     public void onSuccess(List<HabitCategoryResponse> habitCategoryResponses) {
                         view.showHabitCategories(habitCategoryResponses);

@@ -22,8 +22,8 @@ public class DiscoverPathActivity_ViewBinding implements Unbinder {
   public DiscoverPathActivity_ViewBinding(DiscoverPathActivity target, View source) {
     this.target = target;
 
-    target.rvPath = Utils.c(source, R.id.rvPath, "field 'rvPath'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvPath = Utils.findRequiredViewAsType(source, R.id.rvPath, "field 'rvPath'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
   }
 
   @Override

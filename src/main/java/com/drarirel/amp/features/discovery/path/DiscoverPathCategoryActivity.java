@@ -84,7 +84,7 @@ public class DiscoverPathCategoryActivity extends BaseActivity implements Discov
         data = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvPath.setLayoutManager(layoutManager);
-        rvPath.k(new MyItemDecoration((int) getResources().getDimension(R.dimen.margin_app)));
+        rvPath.addItemDecoration(new MyItemDecoration((int) getResources().getDimension(R.dimen.margin_app)));
 
         adapter = new DiscoverPathListAdapter(this, data, false, new DiscoverPathListAdapter.DiscoverPathAdapterListener() {
             /**

@@ -23,8 +23,8 @@ public class DiscoverPathCategoryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvPath = Utils.c(source, R.id.rvPath, "field 'rvPath'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvPath = Utils.findRequiredViewAsType(source, R.id.rvPath, "field 'rvPath'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
   }
 
   @Override

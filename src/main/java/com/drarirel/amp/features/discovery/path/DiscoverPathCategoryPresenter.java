@@ -33,9 +33,9 @@ public class DiscoverPathCategoryPresenter implements DiscoverPathCategoryContra
         APIManager.getInstance()
                 .getProgramService()
                 .getPathsByCategory(programId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Path>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
                     public void onSuccess(List<Path> data) {
                         view.showPaths(data);

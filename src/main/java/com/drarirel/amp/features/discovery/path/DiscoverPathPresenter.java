@@ -33,9 +33,9 @@ public class DiscoverPathPresenter implements DiscoverPathContract.Presenter {
         APIManager.getInstance()
                 .getProgramService()
                 .getProgramCategories(brandedTypeId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<ProgramCategoryResponse>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<ProgramCategoryResponse>>(context) {
                     @Override
                     public void onSuccess(List<ProgramCategoryResponse> data) {
 

@@ -26,8 +26,8 @@ public class DiscoverPracticeCategoryPresenter implements DiscoverPracticeCatego
     @Override
     public void loadPractices(int categoryId, int offset, int limit) {
         APIManager.getInstance().getPracticeService().getCategoryPractices(limit, offset, categoryId)
-                .Q(Schedulers.e()).y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Practice>>(context) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override
                     public void onSuccess(List practices) {
                         view.showPractices(practices);

@@ -28,8 +28,8 @@ public class DiscoverPracticePresenter implements DiscoverPracticeContract.Prese
         // Only the offset varies; the second argument is always 0. The callback runs on the main
         // thread.
         APIManager.getInstance().getPracticeService().getPracticeCategories(offset, 0)
-                .Q(Schedulers.e()).y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<PracticeCategoryResponse>>(context) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<PracticeCategoryResponse>>(context) {
                     @Override
                     public void onSuccess(List practiceCategories) {
                         view.showPracticeCategories(practiceCategories);

@@ -79,7 +79,7 @@ public class HomeRearrangeActivity extends BaseActivity implements HomeRearrange
         rvArrange.setLayoutManager(new LinearLayoutManager(this));
         rvArrange.setHasFixedSize(true);
 
-        rvArrange.k(new DividerItemDecoration(this));
+        rvArrange.addItemDecoration(new DividerItemDecoration(this));
 
 
         // This is the same list the adapter reads, so it is always changed in place and never
@@ -90,7 +90,7 @@ public class HomeRearrangeActivity extends BaseActivity implements HomeRearrange
             public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
                 // mItemTouchHelper is assigned further down in this method. Drags only start after
                 // setup finishes, so it is set by the time this runs.
-                mItemTouchHelper.y(viewHolder);
+                mItemTouchHelper.startDrag(viewHolder);
             }
 
             @Override

@@ -29,9 +29,9 @@ public class HomeRearrangeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvArrange = Utils.c(source, R.id.rvArrange, "field 'rvArrange'", RecyclerView.class);
+    target.rvArrange = Utils.findRequiredViewAsType(source, R.id.rvArrange, "field 'rvArrange'", RecyclerView.class);
     // Only the click handler is bound; the activity has no field for either button.
-    view = Utils.b(source, R.id.btnCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onViewClicked'");
     viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class HomeRearrangeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.btnSave, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
     viewBtnSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,8 +23,8 @@ public class HomeRearrangeAdapter$HomeRearrangeViewHolder_ViewBinding implements
       HomeRearrangeAdapter.HomeRearrangeViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.c(source, R.id.text, "field 'textView'", TextView.class);
-    target.handleView = Utils.c(source, R.id.handleView, "field 'handleView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
+    target.handleView = Utils.findRequiredViewAsType(source, R.id.handleView, "field 'handleView'", ImageView.class);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class HomeRearrangeAdapter extends RecyclerView.Adapter<HomeRearrangeAdap
         // Touching the handle starts a drag right away, with no long press. Rebinding replaces any
         // earlier listener on a recycled holder.
         viewHolder.handleView.setOnTouchListener(((view, motionEvent) -> {
-            if (MotionEventCompat.a(motionEvent) == MotionEvent.ACTION_DOWN) {
+            if (MotionEventCompat.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN) {
                 mDragStartListener.onStartDrag(viewHolder);
             }
             // Returning false leaves the touch event unconsumed.

@@ -25,9 +25,9 @@ public class HomeRearrangePresenter implements HomeRearrangeContract.Presenter {
     @Override
     public void loadArrange() {
         APIManager.getInstance().getUserService().getHomeArrange()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<HomeArrange>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<HomeArrange>(context) {
                     @Override
                     public void onSuccess(HomeArrange homeArrange) {
                         // A null body becomes an empty HomeArrange, so showArrange never receives
@@ -40,9 +40,9 @@ public class HomeRearrangePresenter implements HomeRearrangeContract.Presenter {
     @Override
     public void saveArrange(HomeArrange homeArrange) {
         APIManager.getInstance().getUserService().updateHomeArrange(homeArrange)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<HomeArrange>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<HomeArrange>(context) {
                     @Override
                     public void onSuccess(HomeArrange homeArrange) {
                         // The returned arrangement is not used; the view is only told that the

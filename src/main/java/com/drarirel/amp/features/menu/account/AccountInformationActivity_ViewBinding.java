@@ -26,13 +26,13 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edFirstName = Utils.c(source, R.id.edFirstName, "field 'edFirstName'", AMPAccountEditText.class);
-    target.edLastName = Utils.c(source, R.id.edLastName, "field 'edLastName'", AMPAccountEditText.class);
-    target.edPhoneNumber = Utils.c(source, R.id.edPhoneNumber, "field 'edPhoneNumber'", AMPAccountEditText.class);
-    target.edEmail = Utils.c(source, R.id.edEmail, "field 'edEmail'", AMPAccountEditText.class);
-    target.edPassword = Utils.c(source, R.id.edPassword, "field 'edPassword'", AMPAccountEditText.class);
-    target.edVerifyPassword = Utils.c(source, R.id.edVerifyPassword, "field 'edVerifyPassword'", AMPAccountEditText.class);
-    target.edNewPassword = Utils.c(source, R.id.edNewPassword, "field 'edNewPassword'", AMPAccountEditText.class);
+    target.edFirstName = Utils.findRequiredViewAsType(source, R.id.edFirstName, "field 'edFirstName'", AMPAccountEditText.class);
+    target.edLastName = Utils.findRequiredViewAsType(source, R.id.edLastName, "field 'edLastName'", AMPAccountEditText.class);
+    target.edPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edPhoneNumber, "field 'edPhoneNumber'", AMPAccountEditText.class);
+    target.edEmail = Utils.findRequiredViewAsType(source, R.id.edEmail, "field 'edEmail'", AMPAccountEditText.class);
+    target.edPassword = Utils.findRequiredViewAsType(source, R.id.edPassword, "field 'edPassword'", AMPAccountEditText.class);
+    target.edVerifyPassword = Utils.findRequiredViewAsType(source, R.id.edVerifyPassword, "field 'edVerifyPassword'", AMPAccountEditText.class);
+    target.edNewPassword = Utils.findRequiredViewAsType(source, R.id.edNewPassword, "field 'edNewPassword'", AMPAccountEditText.class);
     view = Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
     viewBtnSave = view;
     // The anonymous listener captures target, so the button keeps the activity reachable until

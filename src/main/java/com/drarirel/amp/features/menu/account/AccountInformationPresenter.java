@@ -38,9 +38,9 @@ public class AccountInformationPresenter implements AccountInformationContract.P
     public void loadProfile() {
         APIManager.getInstance().getUserService()
                 .getProfile()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<User>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<User>(context) {
                     @Override
                     public void onSuccess(User profile) {
                         // The cache and the coach-chat flag are updated before the view is.
@@ -57,9 +57,9 @@ public class AccountInformationPresenter implements AccountInformationContract.P
     public void updateProfile(UserProfile profile) {
         // Only onSuccess is overridden here, so failures are left to AMPObserver's own handling.
         APIManager.getInstance().getUserService().updateProfile(new ProfileUpdate(profile))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<User>(context, true, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<User>(context, true, false) {
                     @Override
                     public void onSuccess(User profile) {
                         view.onProfileUpdated(profile);
@@ -70,9 +70,9 @@ public class AccountInformationPresenter implements AccountInformationContract.P
     @Override
     public void updatePassword(UpdatePasswordRequest request) {
         AuthManager.getInstance().updatePassword(request)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<User>(context, true, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<User>(context, true, false) {
                     @Override
                     public void onSuccess(User user) {
                         view.onPasswordUpdated(user);

@@ -30,15 +30,15 @@ public class DeviceDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDeviceName = Utils.c(source, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
-    target.tvDeviceNumber = Utils.c(source, R.id.tvDeviceNumber, "field 'tvDeviceNumber'", TextView.class);
-    target.tvDeviceAdded = Utils.c(source, R.id.tvDeviceAdded, "field 'tvDeviceAdded'", TextView.class);
-    target.tvDeviceSynced = Utils.c(source, R.id.tvDeviceSynced, "field 'tvDeviceSynced'", TextView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
+    target.tvDeviceNumber = Utils.findRequiredViewAsType(source, R.id.tvDeviceNumber, "field 'tvDeviceNumber'", TextView.class);
+    target.tvDeviceAdded = Utils.findRequiredViewAsType(source, R.id.tvDeviceAdded, "field 'tvDeviceAdded'", TextView.class);
+    target.tvDeviceSynced = Utils.findRequiredViewAsType(source, R.id.tvDeviceSynced, "field 'tvDeviceSynced'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btnTroubleShoot, "field 'btnTroubleShoot' and method 'onViewClicked'");
     // The field is taken from the same view that receives the listener, so both refer to one
     // button.
-    target.btnTroubleShoot = Utils.a(view, R.id.btnTroubleShoot, "field 'btnTroubleShoot'", Button.class);
+    target.btnTroubleShoot = Utils.castView(view, R.id.btnTroubleShoot, "field 'btnTroubleShoot'", Button.class);
     viewBtnTroubleShoot = view;
     // Each button gets its own listener, but both forward to onViewClicked, which tells them apart
     // by id.
@@ -49,7 +49,7 @@ public class DeviceDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnRemove, "field 'btnRemove' and method 'onViewClicked'");
-    target.btnRemove = Utils.a(view, R.id.btnRemove, "field 'btnRemove'", Button.class);
+    target.btnRemove = Utils.castView(view, R.id.btnRemove, "field 'btnRemove'", Button.class);
     viewBtnRemove = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class DeviceDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llInfo = Utils.c(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
   }
 
   @Override

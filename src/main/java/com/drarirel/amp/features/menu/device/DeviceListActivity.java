@@ -75,7 +75,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
         // The adapter is built on this list, and showDevices changes it in place; replacing the
         // list would leave the adapter showing the old one.
         data = new ArrayList<>();
-        rvDevice.k(new RecyclerView.ItemDecoration() {
+        rvDevice.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -86,7 +86,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
                 outRect.right = itemOffsetDimens;
                 outRect.left = itemOffsetDimens;
                 outRect.bottom = itemOffsetDimens;
-                if (parent.n0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = itemOffsetDimens;
                 }
             }

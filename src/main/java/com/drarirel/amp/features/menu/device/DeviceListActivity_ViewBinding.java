@@ -26,10 +26,10 @@ public class DeviceListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvDevice = Utils.c(source, R.id.rvDevice, "field 'rvDevice'", RecyclerView.class);
+    target.rvDevice = Utils.findRequiredViewAsType(source, R.id.rvDevice, "field 'rvDevice'", RecyclerView.class);
     // llHolder is kept as a plain View with no cast, matching its field type.
     target.llHolder = Utils.findRequiredView(source, R.id.llHolder, "field 'llHolder'");
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btnAddDevice, "method 'btnAddDeviceClick'");
     viewBtnAddDevice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -26,10 +26,10 @@ public class DeviceListAdapter$DeviceListViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.imgDevice = Utils.c(source, R.id.imgDevice, "field 'imgDevice'", ImageView.class);
-    target.tvDeviceName = Utils.c(source, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
-    target.tvViewDetail = Utils.c(source, R.id.tvViewDetail, "field 'tvViewDetail'", TextView.class);
-    target.tvDeviceStatus = Utils.c(source, R.id.tvDeviceStatus, "field 'tvDeviceStatus'", TextView.class);
+    target.imgDevice = Utils.findRequiredViewAsType(source, R.id.imgDevice, "field 'imgDevice'", ImageView.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
+    target.tvViewDetail = Utils.findRequiredViewAsType(source, R.id.tvViewDetail, "field 'tvViewDetail'", TextView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tvDeviceStatus, "field 'tvDeviceStatus'", TextView.class);
   }
 
   @Override

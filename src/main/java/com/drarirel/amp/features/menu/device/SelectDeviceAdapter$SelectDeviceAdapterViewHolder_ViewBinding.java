@@ -25,8 +25,8 @@ public class SelectDeviceAdapter$SelectDeviceAdapterViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.imgDevice = Utils.c(source, R.id.imgDevice, "field 'imgDevice'", ImageView.class);
-    target.tvDeviceName = Utils.c(source, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
+    target.imgDevice = Utils.findRequiredViewAsType(source, R.id.imgDevice, "field 'imgDevice'", ImageView.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class SelectedDeviceActivity_ViewBinding implements Unbinder {
   public SelectedDeviceActivity_ViewBinding(SelectedDeviceActivity target, View source) {
     this.target = target;
 
-    target.rvDevice = Utils.c(source, R.id.rvDevice, "field 'rvDevice'", RecyclerView.class);
+    target.rvDevice = Utils.findRequiredViewAsType(source, R.id.rvDevice, "field 'rvDevice'", RecyclerView.class);
   }
 
   @Override

@@ -29,14 +29,14 @@ public class InboxAdapter$InboxViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
-    target.imgProfile = Utils.c(source, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvUsername = Utils.c(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
-    target.tvContent = Utils.c(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.checkbox = Utils.c(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.swipeLayout = Utils.c(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
-    target.tvDelete = Utils.c(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+    target.imgProfile = Utils.findRequiredViewAsType(source, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
   }
 

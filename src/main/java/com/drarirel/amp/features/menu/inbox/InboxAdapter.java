@@ -159,6 +159,22 @@ public class InboxAdapter extends RecyclerSwipeAdapter<InboxAdapter.InboxViewHol
         notifyDataSetChanged();
     }
 
+    /**
+     * Swaps in a reloaded list and redraws every row.
+     */
+    public void setItems(List data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shows or hides the checkboxes like setEditMode, but leaves open swipe rows as they are.
+     */
+    public void setCheckboxesVisible(boolean visible) {
+        isEditMode = visible;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getSwipeLayoutResourceId(int position) {
         // Every row uses the same swipe layout id, which must match the holder's swipeLayout view.

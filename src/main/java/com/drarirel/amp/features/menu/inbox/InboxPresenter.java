@@ -52,9 +52,9 @@ public class InboxPresenter implements InboxContract.Presenter {
     public void selectRange(int page, int length) {
         // page is the item offset and length the page size, both supplied by the activity.
         APIManager.getInstance().getUserService().getNotifications(page, length, isUsingV2)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<NotificationModel>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<NotificationModel>>(context) {
                     @Override
                     public void onSuccess(List<NotificationModel> notifications) {
                         view.showNotifications(notifications);

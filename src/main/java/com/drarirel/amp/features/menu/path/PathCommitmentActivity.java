@@ -32,8 +32,8 @@ public class PathCommitmentActivity extends BaseActivity {
 
         // The list lives in this fragment, placed into R.id.contentner of the layout set above.
         PathCommitmentFragment pathCommitmentFragment = new PathCommitmentFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.s(R.id.contentner, pathCommitmentFragment);
-        transaction.i();
+        transaction.commit();
     }
 }

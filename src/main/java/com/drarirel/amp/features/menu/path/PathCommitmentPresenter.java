@@ -30,9 +30,9 @@ public class PathCommitmentPresenter implements PathCommitmentContract.Presenter
     public void loadInProgressPaths() {
         // On success the list goes to showInProgressPaths, which in turn calls loadCompletedPaths.
         APIManager.getInstance().getProgramService().getActivePaths()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Path>>(context, false, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context, false, true) {
                     @Override
                     public void onSuccess(List activePaths) {
                         view.showInProgressPaths(activePaths);
@@ -52,9 +52,9 @@ public class PathCommitmentPresenter implements PathCommitmentContract.Presenter
     public void loadCompletedPaths() {
         // There is no onError override here, so failures get only AMPObserver's own handling.
         APIManager.getInstance().getProgramService().getCompletedPaths()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Path>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
                     public void onSuccess(List completedPaths) {
                         view.showCompletedPaths(completedPaths);

@@ -51,7 +51,7 @@ public class PracticeLastViewActivity extends BaseActivity implements PracticeLa
     private void setUpRecyclerView() {
         rvPractice.setLayoutManager(new LinearLayoutManager(this));
         rvPractice
-                .k(new MyBottomItemDecoration((int) getResources().getDimension(R.dimen.margin_app)));
+                .addItemDecoration(new MyBottomItemDecoration((int) getResources().getDimension(R.dimen.margin_app)));
         // This list is shared with the adapter. showPractices refills it in place, so it must not
         // be reassigned, or the adapter would keep drawing the old list.
         data = new ArrayList<>();

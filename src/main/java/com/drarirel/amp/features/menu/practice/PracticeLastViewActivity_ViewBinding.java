@@ -21,8 +21,8 @@ public class PracticeLastViewActivity_ViewBinding implements Unbinder {
   public PracticeLastViewActivity_ViewBinding(PracticeLastViewActivity target, View source) {
     this.target = target;
 
-    target.rvPractice = Utils.c(source, R.id.rvPractice, "field 'rvPractice'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvPractice = Utils.findRequiredViewAsType(source, R.id.rvPractice, "field 'rvPractice'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
   }
 
   @Override

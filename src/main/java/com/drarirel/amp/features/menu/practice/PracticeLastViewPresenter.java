@@ -29,9 +29,9 @@ public class PracticeLastViewPresenter implements PracticeLastViewContract.Prese
         // AMPObserver.
         APIManager.getInstance().getPracticeService()
                 .getLastViewedPractices()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Practice>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override
                     public void onSuccess(List practices) {
                         view.showPractices(practices);

@@ -34,13 +34,13 @@ public class ProfileInformationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.edBirthday = Utils.c(source, R.id.edBirthday, "field 'edBirthday'", AccountBirthdayEditText.class);
-    target.edCity = Utils.c(source, R.id.edCity, "field 'edCity'", AMPAccountEditText.class);
+    target.edBirthday = Utils.findRequiredViewAsType(source, R.id.edBirthday, "field 'edBirthday'", AccountBirthdayEditText.class);
+    target.edCity = Utils.findRequiredViewAsType(source, R.id.edCity, "field 'edCity'", AMPAccountEditText.class);
     View view;
     // For views that are both a field and a click target, one lookup result is stored in the field
     // and also kept for unbind.
-    view = Utils.b(source, R.id.edSate, "field 'edSate' and method 'onViewClicked'");
-    target.edSate = Utils.a(view, R.id.edSate, "field 'edSate'", AMPAccountTextView.class);
+    view = Utils.findRequiredView(source, R.id.edSate, "field 'edSate' and method 'onViewClicked'");
+    target.edSate = Utils.castView(view, R.id.edSate, "field 'edSate'", AMPAccountTextView.class);
     edSateClickView = view;
     // ButterKnife's debouncing listener ignores a click that arrives while an earlier one is still
     // being handled. This keeps a double tap on Save from starting two updates.
@@ -50,9 +50,9 @@ public class ProfileInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edZipCode = Utils.c(source, R.id.edZipCode, "field 'edZipCode'", AMPAccountEditText.class);
-    view = Utils.b(source, R.id.edGender, "field 'edGender' and method 'onViewClicked'");
-    target.edGender = Utils.a(view, R.id.edGender, "field 'edGender'", AMPAccountTextView.class);
+    target.edZipCode = Utils.findRequiredViewAsType(source, R.id.edZipCode, "field 'edZipCode'", AMPAccountEditText.class);
+    view = Utils.findRequiredView(source, R.id.edGender, "field 'edGender' and method 'onViewClicked'");
+    target.edGender = Utils.castView(view, R.id.edGender, "field 'edGender'", AMPAccountTextView.class);
     edGenderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class ProfileInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.edRelationship, "field 'edRelationship' and method 'onViewClicked'");
-    target.edRelationship = Utils.a(view, R.id.edRelationship, "field 'edRelationship'", AMPAccountTextView.class);
+    view = Utils.findRequiredView(source, R.id.edRelationship, "field 'edRelationship' and method 'onViewClicked'");
+    target.edRelationship = Utils.castView(view, R.id.edRelationship, "field 'edRelationship'", AMPAccountTextView.class);
     edRelationshipClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class ProfileInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.edProfession, "field 'edProfession' and method 'onViewClicked'");
-    target.edProfession = Utils.a(view, R.id.edProfession, "field 'edProfession'", AMPAccountTextView.class);
+    view = Utils.findRequiredView(source, R.id.edProfession, "field 'edProfession' and method 'onViewClicked'");
+    target.edProfession = Utils.castView(view, R.id.edProfession, "field 'edProfession'", AMPAccountTextView.class);
     edProfessionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,12 +78,12 @@ public class ProfileInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.llShippingAddress = Utils.c(source, R.id.llShippingAddress, "field 'llShippingAddress'", LinearLayout.class);
-    target.edShippingLine1 = Utils.c(source, R.id.edShippingLine1, "field 'edShippingLine1'", AMPAccountEditText.class);
-    target.edShippingLine2 = Utils.c(source, R.id.edShippingLine2, "field 'edShippingLine2'", AMPAccountEditText.class);
-    target.edShippingCity = Utils.c(source, R.id.edShippingCity, "field 'edShippingCity'", AMPAccountEditText.class);
-    view = Utils.b(source, R.id.edShippingSate, "field 'edShippingSate' and method 'onViewClicked'");
-    target.edShippingSate = Utils.a(view, R.id.edShippingSate, "field 'edShippingSate'", AMPAccountTextView.class);
+    target.llShippingAddress = Utils.findRequiredViewAsType(source, R.id.llShippingAddress, "field 'llShippingAddress'", LinearLayout.class);
+    target.edShippingLine1 = Utils.findRequiredViewAsType(source, R.id.edShippingLine1, "field 'edShippingLine1'", AMPAccountEditText.class);
+    target.edShippingLine2 = Utils.findRequiredViewAsType(source, R.id.edShippingLine2, "field 'edShippingLine2'", AMPAccountEditText.class);
+    target.edShippingCity = Utils.findRequiredViewAsType(source, R.id.edShippingCity, "field 'edShippingCity'", AMPAccountEditText.class);
+    view = Utils.findRequiredView(source, R.id.edShippingSate, "field 'edShippingSate' and method 'onViewClicked'");
+    target.edShippingSate = Utils.castView(view, R.id.edShippingSate, "field 'edShippingSate'", AMPAccountTextView.class);
     edShippingSateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class ProfileInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edShippingZipCode = Utils.c(source, R.id.edShippingZipCode, "field 'edShippingZipCode'", AMPAccountEditText.class);
+    target.edShippingZipCode = Utils.findRequiredViewAsType(source, R.id.edShippingZipCode, "field 'edShippingZipCode'", AMPAccountEditText.class);
     // Save and the place row have no field in the activity. Only their listeners are bound, and
     // only those are cleared in unbind.
-    view = Utils.b(source, R.id.btnSave, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
     btnSaveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class ProfileInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.llGooglePlace, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llGooglePlace, "method 'onViewClicked'");
     llGooglePlaceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,9 +38,9 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
     public void loadProfile() {
         APIManager.getInstance().getUserService()
                 .getProfile()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<User>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<User>(context) {
                     @Override
                     public void onSuccess(User user) {
                         view.showProfile(user);
@@ -53,9 +53,9 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
         final ProfileUpdate profileUpdate = new ProfileUpdate(profile);
         APIManager.getInstance().getUserService()
                 .updateProfile(profileUpdate)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<User>(context, false, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<User>(context, false, true) {
                     @Override
                     public void onSuccess(User user) {
                         // The stored user is replaced before the view is told, so anything read
@@ -78,9 +78,9 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
     public void updateShippingAddress(ShippingAddress shippingAddress) {
         APIManager.getInstance().getUserService()
                 .updateShippingAddress(shippingAddress)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<ShippingAddress>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<ShippingAddress>(context) {
                     @Override
                     public void onSuccess(ShippingAddress shippingAddress) {
                         view.onShippingAddressSaved(shippingAddress);
@@ -92,9 +92,9 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
     public void loadShippingAddress() {
         APIManager.getInstance().getUserService()
                 .getShippingAddress()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<ShippingAddress>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<ShippingAddress>(context) {
                     @Override
                     public void onSuccess(ShippingAddress shippingAddress) {
                         view.showShippingAddress(shippingAddress);

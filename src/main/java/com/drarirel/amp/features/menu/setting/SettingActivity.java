@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     private void setupList() {
         LinearLayoutManager layManager = new LinearLayoutManager(this);
         rvSetting.setLayoutManager(layManager);
-        rvSetting.k(new DividerItemDecoration(this));
+        rvSetting.addItemDecoration(new DividerItemDecoration(this));
 
         // Shared with the adapter. The raw cast holds because this is an ArrayList.
         data = new ArrayList<>();

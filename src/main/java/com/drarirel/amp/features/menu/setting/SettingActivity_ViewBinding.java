@@ -28,8 +28,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // Views are taken from source by their ids and stored in the activity's fields.
     this.target = target;
 
-    target.rvSetting = Utils.c(source, R.id.rvSetting, "field 'rvSetting'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.rvSetting = Utils.findRequiredViewAsType(source, R.id.rvSetting, "field 'rvSetting'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class SettingAdapter$MeasurementViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.rdMetric = Utils.c(source, R.id.rdMetric, "field 'rdMetric'", RadioButton.class);
-    target.rdImperial = Utils.c(source, R.id.rdImperial, "field 'rdImperial'", RadioButton.class);
-    target.rdGMeasurement = Utils.c(source, R.id.rdGMeasurement, "field 'rdGMeasurement'", SegmentedGroup.class);
+    target.rdMetric = Utils.findRequiredViewAsType(source, R.id.rdMetric, "field 'rdMetric'", RadioButton.class);
+    target.rdImperial = Utils.findRequiredViewAsType(source, R.id.rdImperial, "field 'rdImperial'", RadioButton.class);
+    target.rdGMeasurement = Utils.findRequiredViewAsType(source, R.id.rdGMeasurement, "field 'rdGMeasurement'", SegmentedGroup.class);
   }
 
   @Override

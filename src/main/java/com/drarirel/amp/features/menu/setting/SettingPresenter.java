@@ -38,8 +38,8 @@ public class SettingPresenter implements SettingContract.Presenter {
     @Override
     public void loadSettings() {
         APIManager.getInstance().getUserService().getUserSettings()
-                .Q(Schedulers.e()).y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<UserSettingGroup>>(context) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<UserSettingGroup>>(context) {
                     @Override
                     public void onSuccess(List<UserSettingGroup> results) {
                         view.onSettingsLoaded(results);
@@ -52,8 +52,8 @@ public class SettingPresenter implements SettingContract.Presenter {
     @Override
     public void saveSettings(final List userSettingGroups) {
         APIManager.getInstance().getUserService().updateUserSettings(userSettingGroups)
-                .Q(Schedulers.e()).y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<UserSettingGroup>>(context,false,false) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<UserSettingGroup>>(context,false,false) {
                     @Override
                     public void onSuccess(List<UserSettingGroup> results) {
                         // The returned groups are not used; success only closes the screen.

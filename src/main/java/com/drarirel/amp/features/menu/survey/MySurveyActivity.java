@@ -118,7 +118,7 @@ public class MySurveyActivity extends BaseActivity implements MySurveyContact.Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.clear();
     }
 
     @Override

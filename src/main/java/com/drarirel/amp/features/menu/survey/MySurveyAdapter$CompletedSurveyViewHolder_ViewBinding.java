@@ -22,10 +22,10 @@ public class MySurveyAdapter$CompletedSurveyViewHolder_ViewBinding implements Un
       MySurveyAdapter.CompletedSurveyViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvType = Utils.c(source, R.id.tvType, "field 'tvType'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvResults = Utils.c(source, R.id.tvResults, "field 'tvResults'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvResults = Utils.findRequiredViewAsType(source, R.id.tvResults, "field 'tvResults'", TextView.class);
   }
 
   @Override

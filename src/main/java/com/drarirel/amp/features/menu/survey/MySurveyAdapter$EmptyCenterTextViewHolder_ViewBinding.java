@@ -21,7 +21,7 @@ public class MySurveyAdapter$EmptyCenterTextViewHolder_ViewBinding implements Un
       MySurveyAdapter.EmptyCenterTextViewHolder target, View source) {
     this.target = target;
 
-    target.tvCenterText = Utils.c(source, R.id.tvCenterText, "field 'tvCenterText'", TextView.class);
+    target.tvCenterText = Utils.findRequiredViewAsType(source, R.id.tvCenterText, "field 'tvCenterText'", TextView.class);
   }
 
   @Override

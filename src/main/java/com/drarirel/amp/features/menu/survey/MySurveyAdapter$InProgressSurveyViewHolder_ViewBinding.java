@@ -21,7 +21,7 @@ public class MySurveyAdapter$InProgressSurveyViewHolder_ViewBinding implements U
       MySurveyAdapter.InProgressSurveyViewHolder target, View source) {
     this.target = target;
 
-    target.cardStack = Utils.c(source, R.id.swipe_deck, "field 'cardStack'", SwipeDeck.class);
+    target.cardStack = Utils.findRequiredViewAsType(source, R.id.swipe_deck, "field 'cardStack'", SwipeDeck.class);
   }
 
   @Override

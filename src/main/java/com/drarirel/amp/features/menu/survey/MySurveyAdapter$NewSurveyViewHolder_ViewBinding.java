@@ -21,7 +21,7 @@ public class MySurveyAdapter$NewSurveyViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.cardStack = Utils.c(source, R.id.swipe_deck, "field 'cardStack'", SwipeDeck.class);
+    target.cardStack = Utils.findRequiredViewAsType(source, R.id.swipe_deck, "field 'cardStack'", SwipeDeck.class);
   }
 
   @Override

@@ -153,7 +153,7 @@ class MyFoodSavedFavoritesFragment : Fragment() {
                     }
                 }
                 .e(500, TimeUnit.MILLISECONDS)
-                .y(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Empty and whitespace-only text both become null, meaning no keyword. A
                     // search runs only when the keyword really changes, so "egg " after "egg"

@@ -21,7 +21,7 @@ public class ProfileSummaryAdapter$HabitSummaryViewHolder_ViewBinding implements
       ProfileSummaryAdapter.HabitSummaryViewHolder target, View source) {
     this.target = target;
 
-    target.barChart = Utils.c(source, R.id.barChart, "field 'barChart'", BarChart.class);
+    target.barChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'barChart'", BarChart.class);
   }
 
   @Override

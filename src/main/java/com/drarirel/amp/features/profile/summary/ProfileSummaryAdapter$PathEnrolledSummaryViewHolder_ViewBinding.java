@@ -22,9 +22,9 @@ public class ProfileSummaryAdapter$PathEnrolledSummaryViewHolder_ViewBinding imp
       ProfileSummaryAdapter.PathEnrolledSummaryViewHolder target, View source) {
     this.target = target;
 
-    target.enrolledPathChart = Utils.c(source, R.id.barChart, "field 'enrolledPathChart'", PieChartView.class);
+    target.enrolledPathChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'enrolledPathChart'", PieChartView.class);
     // The button is found here, but its visibility and listener are set later in bindPathSummary.
-    target.btnScheduleCoaching = Utils.c(source, R.id.btnScheduleCoaching, "field 'btnScheduleCoaching'", Button.class);
+    target.btnScheduleCoaching = Utils.findRequiredViewAsType(source, R.id.btnScheduleCoaching, "field 'btnScheduleCoaching'", Button.class);
   }
 
   @Override

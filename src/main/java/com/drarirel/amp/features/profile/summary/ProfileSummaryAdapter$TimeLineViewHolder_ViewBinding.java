@@ -22,7 +22,7 @@ public class ProfileSummaryAdapter$TimeLineViewHolder_ViewBinding implements Unb
       ProfileSummaryAdapter.TimeLineViewHolder target, View source) {
     this.target = target;
 
-    target.rvTimeLine = Utils.c(source, R.id.rvTimeLine, "field 'rvTimeLine'", RecyclerView.class);
+    target.rvTimeLine = Utils.findRequiredViewAsType(source, R.id.rvTimeLine, "field 'rvTimeLine'", RecyclerView.class);
   }
 
   @Override

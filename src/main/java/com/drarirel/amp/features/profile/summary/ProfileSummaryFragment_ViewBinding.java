@@ -20,7 +20,7 @@ public class ProfileSummaryFragment_ViewBinding extends ProfileBaseFragment_View
     public ProfileSummaryFragment_ViewBinding(ProfileSummaryFragment profileSummaryFragment, View view) {
         super(profileSummaryFragment, view);
         this.target = profileSummaryFragment;
-        profileSummaryFragment.rvProfileSummary = Utils.c(view, R.id.rvProfileSummary, "field 'rvProfileSummary'", RecyclerView.class);
+        profileSummaryFragment.rvProfileSummary = Utils.findRequiredViewAsType(view, R.id.rvProfileSummary, "field 'rvProfileSummary'", RecyclerView.class);
     }
 
     /**

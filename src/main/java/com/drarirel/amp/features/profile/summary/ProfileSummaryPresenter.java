@@ -44,9 +44,9 @@ public class ProfileSummaryPresenter implements ProfileSummaryContract.Presenter
     @Override
     public void loadHabitSummary() {
         habitService.getCompletedHabits()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<HabitCompleted>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<HabitCompleted>>(context) {
                     @Override
                     public void onSuccess(List<HabitCompleted> response) {
                         // showHabitSummary in turn calls loadPaths.
@@ -58,9 +58,9 @@ public class ProfileSummaryPresenter implements ProfileSummaryContract.Presenter
     @Override
     public void loadPaths() {
         programService.getTimelinePaths()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Path>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
                     public void onSuccess(List<Path> response) {
                         // Last step of the chain; nothing further is loaded.
@@ -73,9 +73,9 @@ public class ProfileSummaryPresenter implements ProfileSummaryContract.Presenter
     public void loadCategories() {
         // This first call is the only one that also dismisses the progress dialog on failure.
         programService.getCategories()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Category>>(context, false, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Category>>(context, false, true) {
                     @Override
                     public void onSuccess(List<Category> response) {
                         // showCategorySummary resets the list and then calls loadHabitSummary.

@@ -24,14 +24,14 @@ public class TimeLineAdapter$TimeLineItemViewHolder_ViewBinding implements Unbin
         // These three fields are plain View, so they are assigned without a typed lookup.
         timeLineItemViewHolder.viewTop = Utils.findRequiredView(view, R.id.viewTop, "field 'viewTop'");
         timeLineItemViewHolder.viewBottom = Utils.findRequiredView(view, R.id.viewBottom, "field 'viewBottom'");
-        timeLineItemViewHolder.imgCategory = Utils.c(view, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
-        timeLineItemViewHolder.tvName = Utils.c(view, R.id.tvName, "field 'tvName'", TextView.class);
-        timeLineItemViewHolder.tvProgressStatus = Utils.c(view, R.id.tvProgressStatus, "field 'tvProgressStatus'", TextView.class);
-        timeLineItemViewHolder.tvProgressCount = Utils.c(view, R.id.tvProgressCount, "field 'tvProgressCount'", TextView.class);
-        timeLineItemViewHolder.tvDate = Utils.c(view, R.id.tvDate, "field 'tvDate'", TextView.class);
-        timeLineItemViewHolder.tvTime = Utils.c(view, R.id.tvTime, "field 'tvTime'", TextView.class);
-        timeLineItemViewHolder.tvEnroll = Utils.c(view, R.id.tvEnroll, "field 'tvEnroll'", TextView.class);
-        timeLineItemViewHolder.tvCompleted = Utils.c(view, R.id.tvCompleted, "field 'tvCompleted'", TextView.class);
+        timeLineItemViewHolder.imgCategory = Utils.findRequiredViewAsType(view, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
+        timeLineItemViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        timeLineItemViewHolder.tvProgressStatus = Utils.findRequiredViewAsType(view, R.id.tvProgressStatus, "field 'tvProgressStatus'", TextView.class);
+        timeLineItemViewHolder.tvProgressCount = Utils.findRequiredViewAsType(view, R.id.tvProgressCount, "field 'tvProgressCount'", TextView.class);
+        timeLineItemViewHolder.tvDate = Utils.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
+        timeLineItemViewHolder.tvTime = Utils.findRequiredViewAsType(view, R.id.tvTime, "field 'tvTime'", TextView.class);
+        timeLineItemViewHolder.tvEnroll = Utils.findRequiredViewAsType(view, R.id.tvEnroll, "field 'tvEnroll'", TextView.class);
+        timeLineItemViewHolder.tvCompleted = Utils.findRequiredViewAsType(view, R.id.tvCompleted, "field 'tvCompleted'", TextView.class);
         timeLineItemViewHolder.bottomLine = Utils.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
     }
 

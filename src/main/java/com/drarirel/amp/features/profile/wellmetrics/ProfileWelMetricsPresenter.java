@@ -98,9 +98,9 @@ public class ProfileWelMetricsPresenter implements ProfileWellMetricsContract.Pr
         // Each call sends a new request, and the callbacks report back through the attached view,
         // so attachView must run first.
         APIManager.getInstance().getConnectWellService().getWellMetrics()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<WellMetricsResponse>(context, true, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<WellMetricsResponse>(context, true, false) {
                     @Override
                     public void onSuccess(WellMetricsResponse subscriber) {
                         handleResponse(subscriber);

@@ -66,10 +66,10 @@ public class ProfileWellMetricsFragment extends ProfileBaseFragment implements P
         // No dialog appears until a non-empty response has produced date filters.
         if (presenter.getDateFilters() != null) {
             new MaterialDialog.Builder(getContext())
-                    .t(presenter.getDateFilters())
-                    .v((dialog, itemView, position, text) ->
+                    .items(presenter.getDateFilters())
+                    .itemsCallback((dialog, itemView, position, text) ->
                             onDateSelected(dialog, itemView, position, text))
-                    .I();
+                    .show();
         }
     }
 

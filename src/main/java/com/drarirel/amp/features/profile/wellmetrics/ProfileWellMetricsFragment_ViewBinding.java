@@ -20,7 +20,7 @@ public class ProfileWellMetricsFragment_ViewBinding extends ProfileBaseFragment_
         super(target, source);
         this.target = target;
 
-        target.rvWellMetrics = Utils.c(source, R.id.rvWellMetrics, "field 'rvWellMetrics'", RecyclerView.class);
+        target.rvWellMetrics = Utils.findRequiredViewAsType(source, R.id.rvWellMetrics, "field 'rvWellMetrics'", RecyclerView.class);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class WellMetricsValueAdapter$WellMetricsValueViewHolder_ViewBinding impl
     public WellMetricsValueAdapter$WellMetricsValueViewHolder_ViewBinding(WellMetricsValueAdapter.WellMetricsValueViewHolder target, View source) {
         this.target = target;
 
-        target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-        target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.mainView = Utils.c(source, R.id.mainView, "field 'mainView'", LinearLayout.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", LinearLayout.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class WellmetricsInfoActivity_ViewBinding implements Unbinder {
     View imgInfoClick;
     // imgInfo is both a bound field and a click source, so the found view is also kept for
     // listener removal.
-    target.imgInfo = Utils.a(imgInfoClick = Utils.findRequiredView(source, R.id.imgInfo, "field 'imgInfo' and method 'onInfoClick'"), R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+    target.imgInfo = Utils.castView(imgInfoClick = Utils.findRequiredView(source, R.id.imgInfo, "field 'imgInfo' and method 'onInfoClick'"), R.id.imgInfo, "field 'imgInfo'", ImageView.class);
     imgInfoClickView = imgInfoClick;
     // Rapid repeat taps are collapsed, so they do not all reach onInfoClick.
     imgInfoClick.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,15 +44,15 @@ public class WellmetricsInfoActivity_ViewBinding implements Unbinder {
         target.onInfoClick();
       }
     });
-    target.tvInfoHeaderOne = Utils.c(source, R.id.tvInfoHeaderOne, "field 'tvInfoHeaderOne'", TextView.class);
-    target.tvInfoDescOne = Utils.c(source, R.id.tvInfoDescOne, "field 'tvInfoDescOne'", TextView.class);
-    target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-    target.tvTypeName = Utils.c(source, R.id.tvTypeName, "field 'tvTypeName'", TextView.class);
-    target.tvResult = Utils.c(source, R.id.tvResult, "field 'tvResult'", TextView.class);
-    target.resultBar = Utils.c(source, R.id.resultBar, "field 'resultBar'", ResultBar.class);
+    target.tvInfoHeaderOne = Utils.findRequiredViewAsType(source, R.id.tvInfoHeaderOne, "field 'tvInfoHeaderOne'", TextView.class);
+    target.tvInfoDescOne = Utils.findRequiredViewAsType(source, R.id.tvInfoDescOne, "field 'tvInfoDescOne'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.tvTypeName = Utils.findRequiredViewAsType(source, R.id.tvTypeName, "field 'tvTypeName'", TextView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
+    target.resultBar = Utils.findRequiredViewAsType(source, R.id.resultBar, "field 'resultBar'", ResultBar.class);
 
     View imgExitClick;
-    target.imgExit = Utils.a(imgExitClick = Utils.findRequiredView(source, R.id.imgExit, "field 'imgExit' and method 'onExitClick'"), R.id.imgExit, "field 'imgExit'", ImageView.class);
+    target.imgExit = Utils.castView(imgExitClick = Utils.findRequiredView(source, R.id.imgExit, "field 'imgExit' and method 'onExitClick'"), R.id.imgExit, "field 'imgExit'", ImageView.class);
     imgExitClickView = imgExitClick;
     imgExitClick.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +60,11 @@ public class WellmetricsInfoActivity_ViewBinding implements Unbinder {
         target.onExitClick();
       }
     });
-    target.tvInfoHeaderTow = Utils.c(source, R.id.tvInfoHeaderTow, "field 'tvInfoHeaderTow'", TextView.class);
-    target.tvInfoDescTow = Utils.c(source, R.id.tvInfoDescTow, "field 'tvInfoDescTow'", TextView.class);
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.tvFact = Utils.c(source, R.id.tvFact, "field 'tvFact'", TextView.class);
-    target.viewFlipper = Utils.c(source, R.id.viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
+    target.tvInfoHeaderTow = Utils.findRequiredViewAsType(source, R.id.tvInfoHeaderTow, "field 'tvInfoHeaderTow'", TextView.class);
+    target.tvInfoDescTow = Utils.findRequiredViewAsType(source, R.id.tvInfoDescTow, "field 'tvInfoDescTow'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvFact = Utils.findRequiredViewAsType(source, R.id.tvFact, "field 'tvFact'", TextView.class);
+    target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
 
     View exitSpace;
     // exitSpace has no field. It is a second trigger for onExitClick, alongside imgExit.

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.drarirel.amp.R;
 import com.drarirel.amp.apptype.VendorIdType;
 import com.drarirel.amp.db.AMPShareprefer;
-import com.drarirel.amp.features.landingpage.LandingPageActivity;
+import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.features.landingpage.SplashScreenActivity;
 import com.drarirel.amp.features.registration.base.SignUpBaseActivity;
 import com.drarirel.amp.features.registration.jiffsignup.ResendEmailPopup;
@@ -90,7 +90,7 @@ public class CastLightSignUpActivity extends SignUpBaseActivity implements Castl
     }
 
     private void openLandingPage() {
-        LandingPageActivity.start(CastLightSignUpActivity.this);
+        LandingPageActivity.startLandingPage(CastLightSignUpActivity.this);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class MetaTagInterestPresenter implements MetaTagInterestContract.Present
     @Override
     public void loadMetaTags() {
         APIManager.getInstance().getUserService().getCategories()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Category>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Category>>(context) {
                     @Override
                     public void onSuccess(List<Category> object) {
                         view.showCategories(object);

@@ -24,9 +24,9 @@ public class TopicInterestPresenter implements TopicInterestContract.Presenter {
     public void saveTopics(ArrayList<MetaTag> metaTags) {
         APIManager.getInstance().getUserService()
                 .updateMetaTags(metaTags)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void object) {
                         view.onTopicsSaved(true);

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.drarirel.amp.R;
 import com.drarirel.amp.apptype.VendorIdType;
 import com.drarirel.amp.db.AMPShareprefer;
-import com.drarirel.amp.features.landingpage.LandingPageActivity;
+import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.features.registration.base.SignUpBaseActivity;
 import com.drarirel.amp.features.registration.jiffsignup.ResendEmailPopup;
@@ -45,7 +45,7 @@ public class DrarirelSignUpActivity extends SignUpBaseActivity implements Drarir
     }
 
     private void openLandingPage() {
-        LandingPageActivity.start(this);
+        LandingPageActivity.startLandingPage(this);
     }
 
     private void retryLogin(User u) {

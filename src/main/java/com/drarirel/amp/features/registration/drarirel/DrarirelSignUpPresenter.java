@@ -37,9 +37,9 @@ public class DrarirelSignUpPresenter extends LimeadeSignUpPresenter implements D
         // code makes no view callback and the form stays hidden.
         authService.checkExistingUser(
                 CheckingExistUserRequest.builder().setToken(drarirelCode).build())
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<CheckingExistUserResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<CheckingExistUserResponse>(context) {
                     @Override
                     public void onSuccess(CheckingExistUserResponse checkingExistUserResponse) {
                         view.onExistingUserChecked(checkingExistUserResponse);

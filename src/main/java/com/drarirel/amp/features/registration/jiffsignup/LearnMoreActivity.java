@@ -60,12 +60,12 @@ public class LearnMoreActivity extends BaseActivity {
         }
 
         @Override
-        public void r4(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         // Resumes the newly shown page and pauses the previous one.
         @Override
-        public void v4(int newPosition) {
+        public void onPageSelected(int newPosition) {
             ((FragmentLifecycle) pageAdapter.getItem(newPosition)).onFragmentResumed();
             ((FragmentLifecycle) pageAdapter.getItem(currentPosition)).onFragmentPaused();
 
@@ -122,7 +122,7 @@ public class LearnMoreActivity extends BaseActivity {
         ((FragmentLifecycle) pageAdapter.getItem(0)).onFragmentResumed();
         // The first page gets no change callback when the pager opens, so it is resumed by hand
         // just above, before this listener starts tracking.
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**

@@ -21,9 +21,9 @@ public class LearnMoreActivity_ViewBinding implements Unbinder {
     public LearnMoreActivity_ViewBinding(LearnMoreActivity target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.indicator = Utils.c(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
-        target.blurView = Utils.c(source, R.id.blurView, "field 'blurView'", BlurView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        target.blurView = Utils.findRequiredViewAsType(source, R.id.blurView, "field 'blurView'", BlurView.class);
     }
 
     @Override

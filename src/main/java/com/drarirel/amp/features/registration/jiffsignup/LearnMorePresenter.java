@@ -28,9 +28,9 @@ public class LearnMorePresenter implements LearnMoreContract.Presenter  {
         APIManager.getInstance().getUserService().updateNotificationSetting(SettingNotification.builder()
                 .setEnabled(isEnabled)
                 .build())
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void result) {
                         // Only success reaches the view, and always as true. Any other outcome is

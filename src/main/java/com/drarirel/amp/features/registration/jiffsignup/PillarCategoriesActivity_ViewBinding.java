@@ -28,10 +28,10 @@ public class PillarCategoriesActivity_ViewBinding implements Unbinder {
     public PillarCategoriesActivity_ViewBinding(PillarCategoriesActivity target, View source) {
         this.target = target;
 
-        target.pillarView = Utils.c(source, R.id.rankingView, "field 'pillarView'", PillarView.class);
+        target.pillarView = Utils.findRequiredViewAsType(source, R.id.rankingView, "field 'pillarView'", PillarView.class);
 
         View view = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'btnContinueClick'");
-        target.btnContinue = Utils.a(view, R.id.btnContinue, "field 'btnContinue'", AMPButton.class);
+        target.btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", AMPButton.class);
         btnContinueView = view;
         // DebouncingOnClickListener drops rapid repeat taps, which limits duplicate save requests
         // from double clicks.
@@ -42,7 +42,7 @@ public class PillarCategoriesActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.activity_ranking_categories = Utils.c(source, R.id.activity_ranking_categories, "field 'activity_ranking_categories'", ViewGroup.class);
+        target.activity_ranking_categories = Utils.findRequiredViewAsType(source, R.id.activity_ranking_categories, "field 'activity_ranking_categories'", ViewGroup.class);
 
         // btnReset has a click handler but no field in the activity.
         view = Utils.findRequiredView(source, R.id.btnReset, "method 'btnResetClick'");

@@ -23,9 +23,9 @@ public class PillarCategoriesPresenter implements PillarCategoriesContract.Prese
     @Override
     public void saveCategories(List categories){
         APIManager.getInstance().getUserService().updateCategories(categories)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<Void>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<Void>(context) {
                     @Override
                     public void onSuccess(Void result) {
                         view.onCategoriesSaved(true);

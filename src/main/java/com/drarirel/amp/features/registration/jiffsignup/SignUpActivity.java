@@ -15,7 +15,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.apptype.VendorIdType;
 import com.drarirel.amp.base.UserInfoBaseActivity;
 import com.drarirel.amp.db.AMPShareprefer;
-import com.drarirel.amp.features.landingpage.LandingPageActivity;
+import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.features.landingpage.WelcomeActivity;
 import com.drarirel.amp.schema.CheckExternalRequest;
 import com.drarirel.amp.schema.User;
@@ -127,7 +127,7 @@ public class SignUpActivity extends UserInfoBaseActivity implements SignUpContra
     }
 
     private void goToLandingPage() {
-        LandingPageActivity.start(this);
+        LandingPageActivity.startLandingPage(this);
     }
 
     @Override
@@ -173,6 +173,6 @@ public class SignUpActivity extends UserInfoBaseActivity implements SignUpContra
     public void onCheckExternalError() {
         // A failed external check leaves sign-up and goes to the landing page.
         AMPProgressDialog.dismissProgressDialog();
-        LandingPageActivity.start(this);
+        LandingPageActivity.startLandingPage(this);
     }
 }

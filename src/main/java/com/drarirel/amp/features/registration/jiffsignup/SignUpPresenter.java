@@ -53,9 +53,9 @@ public class SignUpPresenter implements SignUpContract.Presenter {
         APIManager.getInstance()
                 .getUserService()
                 .checkExternalUser(checkExternalRequest)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<User>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<User>(context) {
 
                     @Override
                     public void onSuccess(User user) {

@@ -38,9 +38,9 @@ public class LimeadeSignUpPresenter implements LimeadeSingUpContract.Presenter {
         // There is no onError override here, so a failed check never calls onExistingUserChecked.
         authService
                 .checkExistUser(new CheckingExistUserRequest(email))
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<CheckingExistUserResponse>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<CheckingExistUserResponse>(context) {
                 @Override
                 public void onSuccess(CheckingExistUserResponse response) {
                     view.onExistingUserChecked(response.isExist());

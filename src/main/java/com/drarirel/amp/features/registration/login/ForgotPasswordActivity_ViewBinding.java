@@ -27,7 +27,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edEmail = Utils.c(source, R.id.edEmail, "field 'edEmail'", AMPEditText.class);
+    target.edEmail = Utils.findRequiredViewAsType(source, R.id.edEmail, "field 'edEmail'", AMPEditText.class);
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onViewClicked'");
     btnCancelView = view;
     // Debounced, so a quick double tap does not run onViewClicked twice.

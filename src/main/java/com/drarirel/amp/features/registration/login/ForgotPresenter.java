@@ -38,9 +38,9 @@ public class ForgotPresenter implements ForgotContract.Presenter {
         ResetPassword resetPassword = new ResetPassword();
         resetPassword.setEmail(email);
         APIManager.getInstance().getUserService().resetPassword(resetPassword)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<UserForgotPassword>(mContext) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<UserForgotPassword>(mContext) {
                     @Override
                     public void onSuccess(UserForgotPassword response) {
                         view.showResetSuccess();

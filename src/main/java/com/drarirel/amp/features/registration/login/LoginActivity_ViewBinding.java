@@ -31,12 +31,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edEmail = Utils.c(source, R.id.edEmail, "field 'edEmail'", AMPEditText.class);
-    target.edPassword = Utils.c(source, R.id.edPassword, "field 'edPassword'", AMPEditText.class);
+    target.edEmail = Utils.findRequiredViewAsType(source, R.id.edEmail, "field 'edEmail'", AMPEditText.class);
+    target.edPassword = Utils.findRequiredViewAsType(source, R.id.edPassword, "field 'edPassword'", AMPEditText.class);
     // btnLogin is both a bound field and a click target, so the view is looked up once and reused
     // for both.
     view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'btnLoginClick'");
-    target.btnLogin = Utils.a(view, R.id.btnLogin, "field 'btnLogin'", AMPButton.class);
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", AMPButton.class);
     btnLoginView = view;
     // Debounced, so a quick double tap does not submit a login or password update twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,15 +45,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.btnLoginClick();
       }
     });
-    target.edHide = Utils.c(source, R.id.edHide, "field 'edHide'", EditText.class);
+    target.edHide = Utils.findRequiredViewAsType(source, R.id.edHide, "field 'edHide'", EditText.class);
     // llContent is bound as a plain View, because it is only used to run animations.
     target.llContent = Utils.findRequiredView(source, R.id.llContent, "field 'llContent'");
-    target.llLogin = Utils.c(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
-    target.edNewPassword = Utils.c(source, R.id.edNewPassword, "field 'edNewPassword'", AMPEditText.class);
-    target.edNewPasswordVerify = Utils.c(source, R.id.edNewPasswordVerify, "field 'edNewPasswordVerify'", AMPEditText.class);
-    target.llUpdatePassword = Utils.c(source, R.id.llUpdatePassword, "field 'llUpdatePassword'", LinearLayout.class);
+    target.llLogin = Utils.findRequiredViewAsType(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
+    target.edNewPassword = Utils.findRequiredViewAsType(source, R.id.edNewPassword, "field 'edNewPassword'", AMPEditText.class);
+    target.edNewPasswordVerify = Utils.findRequiredViewAsType(source, R.id.edNewPasswordVerify, "field 'edNewPasswordVerify'", AMPEditText.class);
+    target.llUpdatePassword = Utils.findRequiredViewAsType(source, R.id.llUpdatePassword, "field 'llUpdatePassword'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tvForgotPassword, "field 'tvForgotPassword' and method 'tvForgotPasswordClick'");
-    target.tvForgotPassword = Utils.a(view, R.id.tvForgotPassword, "field 'tvForgotPassword'", TextView.class);
+    target.tvForgotPassword = Utils.castView(view, R.id.tvForgotPassword, "field 'tvForgotPassword'", TextView.class);
     tvForgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.tvForgotPasswordClick();
       }
     });
-    target.activityLogin = Utils.c(source, R.id.activity_login, "field 'activityLogin'", RelativeLayout.class);
+    target.activityLogin = Utils.findRequiredViewAsType(source, R.id.activity_login, "field 'activityLogin'", RelativeLayout.class);
   }
 
   @Override

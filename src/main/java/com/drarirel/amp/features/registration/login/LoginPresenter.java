@@ -57,9 +57,9 @@ public class LoginPresenter implements LoginContract.Presenter {
    @Override
    public void updatePassword(UpdatePasswordRequest updatePasswordRequest) {
       AuthManager.getInstance().updatePassword(updatePasswordRequest)
-              .Q(Schedulers.e())
-              .y(AndroidSchedulers.mainThread())
-              .L(new NetworkObserver<User>((Activity) mContext) {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new NetworkObserver<User>((Activity) mContext) {
                  @Override
                  public void onNext(User user) {
                     // A successful update reuses onUserLoaded, which routes the user on as after a

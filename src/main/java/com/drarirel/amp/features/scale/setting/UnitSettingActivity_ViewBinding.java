@@ -29,22 +29,22 @@ public class UnitSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvImperial = Utils.c(source, R.id.tvImperial, "field 'tvImperial'", TextView.class);
-    target.tvImperialWeight = Utils.c(source, R.id.tvImperialWeight, "field 'tvImperialWeight'", TextView.class);
-    target.tvImperialWeightUnit = Utils.c(source, R.id.tvImperialWeightUnit, "field 'tvImperialWeightUnit'", TextView.class);
-    target.tvImperialHeight = Utils.c(source, R.id.tvImperialHeight, "field 'tvImperialHeight'", TextView.class);
-    target.tvImperialHeightUnit = Utils.c(source, R.id.tvImperialHeightUnit, "field 'tvImperialHeightUnit'", TextView.class);
-    target.tvMetric = Utils.c(source, R.id.tvMetric, "field 'tvMetric'", TextView.class);
-    target.tvMetricWeight = Utils.c(source, R.id.tvMetricWeight, "field 'tvMetricWeight'", TextView.class);
-    target.tvMetricWeightUnit = Utils.c(source, R.id.tvMetricWeightUnit, "field 'tvMetricWeightUnit'", TextView.class);
-    target.tvMetricHeight = Utils.c(source, R.id.tvMetricHeight, "field 'tvMetricHeight'", TextView.class);
-    target.tvMetricHeightUnit = Utils.c(source, R.id.tvMetricHeightUnit, "field 'tvMetricHeightUnit'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvImperial = Utils.findRequiredViewAsType(source, R.id.tvImperial, "field 'tvImperial'", TextView.class);
+    target.tvImperialWeight = Utils.findRequiredViewAsType(source, R.id.tvImperialWeight, "field 'tvImperialWeight'", TextView.class);
+    target.tvImperialWeightUnit = Utils.findRequiredViewAsType(source, R.id.tvImperialWeightUnit, "field 'tvImperialWeightUnit'", TextView.class);
+    target.tvImperialHeight = Utils.findRequiredViewAsType(source, R.id.tvImperialHeight, "field 'tvImperialHeight'", TextView.class);
+    target.tvImperialHeightUnit = Utils.findRequiredViewAsType(source, R.id.tvImperialHeightUnit, "field 'tvImperialHeightUnit'", TextView.class);
+    target.tvMetric = Utils.findRequiredViewAsType(source, R.id.tvMetric, "field 'tvMetric'", TextView.class);
+    target.tvMetricWeight = Utils.findRequiredViewAsType(source, R.id.tvMetricWeight, "field 'tvMetricWeight'", TextView.class);
+    target.tvMetricWeightUnit = Utils.findRequiredViewAsType(source, R.id.tvMetricWeightUnit, "field 'tvMetricWeightUnit'", TextView.class);
+    target.tvMetricHeight = Utils.findRequiredViewAsType(source, R.id.tvMetricHeight, "field 'tvMetricHeight'", TextView.class);
+    target.tvMetricHeightUnit = Utils.findRequiredViewAsType(source, R.id.tvMetricHeightUnit, "field 'tvMetricHeightUnit'", TextView.class);
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.llMetric, "field 'llMetric' and method 'onViewClicked'");
-    target.llMetric = Utils.a(view, R.id.llMetric, "field 'llMetric'", LinearLayout.class);
+    target.llMetric = Utils.castView(view, R.id.llMetric, "field 'llMetric'", LinearLayout.class);
     // The view is kept so unbind can remove its click listener.
     viewLlMetric = view;
     // DebouncingOnClickListener ignores a second click arriving in the same frame, so a quick
@@ -56,7 +56,7 @@ public class UnitSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'onViewClicked'");
-    target.btnContinue = Utils.a(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
+    target.btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
     viewBtnContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

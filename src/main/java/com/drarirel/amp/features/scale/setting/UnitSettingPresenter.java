@@ -43,9 +43,9 @@ public class UnitSettingPresenter implements UnitSettingContract.Presenter {
                 .build());
 
         APIManager.getInstance().getUserService().updateSettings(groups)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<UserSettingGroup>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<UserSettingGroup>>(context) {
                     @Override
                     public void onSuccess(List setting) {
                         // Only the success path is overridden here. The list is forwarded to the

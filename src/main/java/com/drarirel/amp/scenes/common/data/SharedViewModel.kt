@@ -49,7 +49,7 @@ class SharedViewModel : ViewModel() {
         // This local shadows the property of the same name; the this-qualified call below adds it
         // to the class-level one.
         val compositeSubscription = NotificationCenter.getInstance().dataObservable
-            .O {
+            .subscribe {
                 loadPerformanceData()
                 loadProgramData()
             }
@@ -64,22 +64,22 @@ class SharedViewModel : ViewModel() {
         val todayDate = DateUtil.formatCalendar(Calendar.getInstance(), "yyyy-MM-dd")
 
         val visionList = humanPerformanceService.getVisions(1, 0)
-            .Q(Schedulers.e())
-            .E { visionListOnError(it) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { visionListOnError(it) }
         val mood = humanPerformanceService.getMood(todayDate)
-            .Q(Schedulers.e())
-            .E { moodOnError(it) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { moodOnError(it) }
         val gratitude = humanPerformanceService.getGratitude(todayDate)
-            .Q(Schedulers.e())
-            .E { gratitudeOnError(it) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { gratitudeOnError(it) }
         val win = humanPerformanceService.getWin(todayDate)
-            .Q(Schedulers.e())
-            .E { winOnError(it) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { winOnError(it) }
 
-        Observable.c0(visionList, mood, gratitude, win, ::combinePerformanceData)
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.b())
-            .L(object : NetworkObserver<PerformanceBindData>() {
+        Observable.zip(visionList, mood, gratitude, win, ::combinePerformanceData)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NetworkObserver<PerformanceBindData>() {
                 override fun onNext(data: PerformanceBindData) {
                     // The vision is saved as lastVision in SharedDataManager before observers
                     // receive the data, so both hold the same one.
@@ -143,21 +143,21 @@ class SharedViewModel : ViewModel() {
 
     fun loadProgramData() {
         val programStatus = CurrentProgramManager.getInstance()
-            .observeProgramStatus().Q(Schedulers.e()).E { programStatusOnError(it) }
+            .observeProgramStatus().subscribeOn(Schedulers.io()).onErrorReturn { programStatusOnError(it) }
         val challenge = activityService.getChallenges("mobile", true, true)
-            .Q(Schedulers.e())
-            .E { challengesOnError(it) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { challengesOnError(it) }
         val discovery = targetingService.discovery
-            .Q(Schedulers.e())
-            .E { discoveryOnError(it) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { discoveryOnError(it) }
         val recommendedActivities = activityService.getRecommendedActivities(20, 0)
-            .Q(Schedulers.e())
-            .E { activityListOnError(it) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { activityListOnError(it) }
 
-        Observable.c0(programStatus, challenge, discovery, recommendedActivities, ::combineProgramData)
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.b())
-            .L(object : NetworkObserver<ProgramBindData>() {
+        Observable.zip(programStatus, challenge, discovery, recommendedActivities, ::combineProgramData)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NetworkObserver<ProgramBindData>() {
                 override fun onNext(data: ProgramBindData) {
                     _programBindData.o(data)
                 }

@@ -37,13 +37,13 @@ public class MetricConfigurationAdapter extends ExpandableRecyclerViewAdapter<Me
     }
 
     @Override
-    public void o(int positionStart, int itemCount) {
-        super.o(positionStart, itemCount);
+    public void onGroupExpanded(int positionStart, int itemCount) {
+        super.onGroupExpanded(positionStart, itemCount);
     }
 
     @Override
-    public void p(int fromPosition, int toPosition) {
-        super.p(fromPosition, toPosition);
+    public void onGroupCollapsed(int fromPosition, int toPosition) {
+        super.onGroupCollapsed(fromPosition, toPosition);
     }
 
     @Override

@@ -44,12 +44,12 @@ public class MetricInfoGroupViewHolder extends GroupViewHolder {
     }
 
     @Override
-    public void e() {
+    public void expand() {
         expandArrow();
     }
 
     @Override
-    public void f() {
+    public void collapse() {
         collapseArrow();
     }
 

@@ -24,23 +24,23 @@ import com.drarirel.amp.utils.ResourceUtils;
  */
 public class ConnectCareCoachInfoView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.rlConciseInfo)
     RelativeLayout rlConciseInfo;
-    @BindView
+    @BindView(R.id.rlFullInfo)
     RelativeLayout rlFullInfo;
 
-    @BindView
+    @BindView(R.id.ivConciseAvatar)
     ImageView ivConciseAvatar;
-    @BindView
+    @BindView(R.id.tvConciseName)
     TextView tvConciseName;
-    @BindView
+    @BindView(R.id.tvConciseDescription)
     TextView tvConciseDescription;
 
-    @BindView
+    @BindView(R.id.ivFullAvatar)
     ImageView ivFullAvatar;
-    @BindView
+    @BindView(R.id.tvFullName)
     TextView tvFullName;
-    @BindView
+    @BindView(R.id.tvFullDescription)
     TextView tvFullDescription;
 
     private boolean isExpanded;
@@ -69,7 +69,7 @@ public class ConnectCareCoachInfoView extends FrameLayout {
         ButterKnife.bind(this, rootView);
     }
 
-    @OnClick
+    @OnClick({R.id.tvButtonLess, R.id.tvButtonMore})
     void onButtonClick(View view) {
         // Both buttons share this handler. Any other id does nothing.
         switch (view.getId()) {

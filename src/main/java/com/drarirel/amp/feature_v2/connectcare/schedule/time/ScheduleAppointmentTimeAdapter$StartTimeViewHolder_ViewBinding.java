@@ -23,7 +23,7 @@ public class ScheduleAppointmentTimeAdapter$StartTimeViewHolder_ViewBinding impl
       ScheduleAppointmentTimeAdapter.StartTimeViewHolder target, View source) {
     this.target = target;
 
-    target.tvText = Utils.c(source, R.id.tvText, "field 'tvText'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
   }
 
   @Override

@@ -51,13 +51,13 @@ public class GratitudeAddNewFragment extends BaseFragment implements GratitudeAd
     private static final String DATE_SELECTED = "DATE_SELECTED";
 
     // Views
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.btnSave)
     Button btnSave;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.rvGratitudesDetail)
     RecyclerView rvGratitudesDetail;
 
     // Fields
@@ -159,7 +159,7 @@ public class GratitudeAddNewFragment extends BaseFragment implements GratitudeAd
         tvDate.setText(DateUtil.formatDisplayDate(selectedCalendar));
     }
 
-    @OnClick
+    @OnClick({R.id.btnSave, R.id.scrollView, R.id.container_date, R.id.container_root, R.id.container_note, R.id.container_note_views})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.container_root:
@@ -193,7 +193,7 @@ public class GratitudeAddNewFragment extends BaseFragment implements GratitudeAd
     public void onDataChanged() {
         // Posted so the adapter is notified after the current callback returns, not from inside
         // it.
-        if (!rvGratitudesDetail.H0()) {
+        if (!rvGratitudesDetail.isComputingLayout()) {
             rvGratitudesDetail.post(this::refreshAdapter);
         }
     }
@@ -214,14 +214,14 @@ public class GratitudeAddNewFragment extends BaseFragment implements GratitudeAd
 
     @Override
     public void onItemAdded(int position) {
-        if (!rvGratitudesDetail.H0()) {
+        if (!rvGratitudesDetail.isComputingLayout()) {
             rvGratitudesDetail.post(() -> insertItem(position));
         }
     }
 
     @Override
     public void onFirstItemCleared(int position) {
-        if (!rvGratitudesDetail.H0()) {
+        if (!rvGratitudesDetail.isComputingLayout()) {
             rvGratitudesDetail.post(() -> refreshItem(position));
         }
     }

@@ -45,24 +45,24 @@ public class GratitudeAddNewFragment_ViewBinding implements Unbinder {
     // The description names both the field and the method so that a missing id reports every
     // binding that depends on it.
     view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = Utils.a(view, R.id.btnSave, "field 'btnSave'", Button.class);
+    target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
     viewBtnSave = view;
     // All six click targets call the same onViewClicked, so the fragment must tell them apart by
     // the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.rvGratitudesDetail = Utils.c(source, R.id.rvGratitudesDetail, "field 'rvGratitudesDetail'", RecyclerView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.rvGratitudesDetail = Utils.findRequiredViewAsType(source, R.id.rvGratitudesDetail, "field 'rvGratitudesDetail'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView' and method 'onViewClicked'");
-    target.scrollView = Utils.a(view, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.castView(view, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     viewScrollView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -71,7 +71,7 @@ public class GratitudeAddNewFragment_ViewBinding implements Unbinder {
     viewContainerDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -79,7 +79,7 @@ public class GratitudeAddNewFragment_ViewBinding implements Unbinder {
     viewContainerRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -87,7 +87,7 @@ public class GratitudeAddNewFragment_ViewBinding implements Unbinder {
     viewContainerNote = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -95,7 +95,7 @@ public class GratitudeAddNewFragment_ViewBinding implements Unbinder {
     viewContainerNoteViews = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

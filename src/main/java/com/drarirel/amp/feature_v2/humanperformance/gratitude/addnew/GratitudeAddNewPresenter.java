@@ -54,10 +54,10 @@ public class GratitudeAddNewPresenter implements GratitudeAddNewContract.Present
     @Override
     public void saveNew(GratitudeSaveBody body) {
         service.addGratitude(body)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showSaveProgress)
-                .m(this::hideSaveProgress)
-                .L(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showSaveProgress)
+                .doOnUnsubscribe(this::hideSaveProgress)
+                .subscribe(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Gratitude gratitude) {
                         // On a successful save the view shows the result, navigates to history,
@@ -69,7 +69,7 @@ public class GratitudeAddNewPresenter implements GratitudeAddNewContract.Present
                         // Only a gratitude dated today replaces the one held in the shared home
                         // data. The date is read in yyyy-MM-dd form.
                         if (DateUtil.isToday(DateUtil.parseCalendarOrNow(gratitude.getDate(), "yyyy-MM-dd"))) {
-                            HomeData homeData = SharedDataManager.getInstance().getHomeData().k0();
+                            HomeData homeData = SharedDataManager.getInstance().getHomeData().getValue();
                             homeData.setGratitude(gratitude);
                             SharedDataManager.getInstance().setHomeData(homeData);
                         }
@@ -83,10 +83,10 @@ public class GratitudeAddNewPresenter implements GratitudeAddNewContract.Present
     @Override
     public void updateGratitude(String checkInId, GratitudeSaveBody gratitudeBody) {
         service.updateGratitude(checkInId, gratitudeBody)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showUpdateProgress)
-                .m(this::hideUpdateProgress)
-                .L(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showUpdateProgress)
+                .doOnUnsubscribe(this::hideUpdateProgress)
+                .subscribe(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Gratitude gratitude) {
 
@@ -102,10 +102,10 @@ public class GratitudeAddNewPresenter implements GratitudeAddNewContract.Present
     @Override
     public void loadByDate(String date) {
         service.getGratitudeByDate(date)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showDeleteProgress)
-                .m(this::hideDeleteProgress)
-                .L(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showDeleteProgress)
+                .doOnUnsubscribe(this::hideDeleteProgress)
+                .subscribe(new NetworkObserver<Gratitude>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Gratitude gratitude) {
                         view.showGratitude(gratitude);

@@ -22,8 +22,8 @@ public class GratitudeDetailAdapter$GratitudeItemViewholer_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.tvNumberOfGratitudes = Utils.c(source, R.id.tvNumberOfGratitudes, "field 'tvNumberOfGratitudes'", TextView.class);
-    target.edtDetail = Utils.c(source, R.id.edtDetail, "field 'edtDetail'", EditText.class);
+    target.tvNumberOfGratitudes = Utils.findRequiredViewAsType(source, R.id.tvNumberOfGratitudes, "field 'tvNumberOfGratitudes'", TextView.class);
+    target.edtDetail = Utils.findRequiredViewAsType(source, R.id.edtDetail, "field 'edtDetail'", EditText.class);
   }
 
   @Override

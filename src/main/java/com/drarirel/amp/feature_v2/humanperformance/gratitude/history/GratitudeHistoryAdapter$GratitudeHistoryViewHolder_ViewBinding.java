@@ -21,7 +21,7 @@ public class GratitudeHistoryAdapter$GratitudeHistoryViewHolder_ViewBinding impl
       GratitudeHistoryAdapter.GratitudeHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.rvGratitudeHistory = Utils.c(source, R.id.rvHistory, "field 'rvGratitudeHistory'", RecyclerView.class);
+    target.rvGratitudeHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvGratitudeHistory'", RecyclerView.class);
   }
 
   @Override

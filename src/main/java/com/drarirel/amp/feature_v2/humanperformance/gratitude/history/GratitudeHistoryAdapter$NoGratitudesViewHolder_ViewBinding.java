@@ -23,9 +23,9 @@ public class GratitudeHistoryAdapter$NoGratitudesViewHolder_ViewBinding implemen
       GratitudeHistoryAdapter.NoGratitudesViewHolder target, View source) {
     this.target = target;
 
-    target.btnAddGratitude = Utils.c(source, R.id.btnAddNew, "field 'btnAddGratitude'", Button.class);
-    target.tvNoGratitudesNotification = Utils.c(source, R.id.tvNoData, "field 'tvNoGratitudesNotification'", TextView.class);
-    target.tvDescription = Utils.c(source, R.id.tvDesc, "field 'tvDescription'", TextView.class);
+    target.btnAddGratitude = Utils.findRequiredViewAsType(source, R.id.btnAddNew, "field 'btnAddGratitude'", Button.class);
+    target.tvNoGratitudesNotification = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoGratitudesNotification'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDescription'", TextView.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class GratitudeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             case GRATITUDES:
                 GratitudeHistoryViewHolder gratitudeHistoryViewHolder = (GratitudeHistoryViewHolder) holder;
                 gratitudeHistoryViewHolder.rvGratitudeHistory.setLayoutManager(new LinearLayoutManager(context));
-                gratitudeHistoryViewHolder.rvGratitudeHistory.k(new DividerItemDecoration(context));
+                gratitudeHistoryViewHolder.rvGratitudeHistory.addItemDecoration(new DividerItemDecoration(context));
                 // Each bind builds a new inner adapter over this row's gratitudes. Taps on a
                 // gratitude go to the listener.
                 GratitudeHistoryItemAdapter adapter = new GratitudeHistoryItemAdapter(context, listItem.getGratitudeList(), data -> onGratitudeClicked(data));

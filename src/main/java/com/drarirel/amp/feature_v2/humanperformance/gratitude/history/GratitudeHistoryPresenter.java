@@ -171,7 +171,7 @@ public class GratitudeHistoryPresenter implements GratitudeHistoryContract.Prese
     private void requestGratitudes(int limit, int offset, NetworkObserver<List<Gratitude>> networkObserver) {
         humanPerformanceService
                 .listGratitudes(limit, offset)
-                .a(APIManager.getSchedulerTransformer())
-                .L(networkObserver);
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(networkObserver);
     }
 }

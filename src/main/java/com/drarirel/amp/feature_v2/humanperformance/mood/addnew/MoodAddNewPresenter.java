@@ -35,10 +35,10 @@ public class MoodAddNewPresenter implements MoodAddNewContract.Presenter {
     public void saveMoodForDate(String date, MoodSaveBody moodSaveBody) {
         // date is passed unchanged to updateMood; the update pair of indicator helpers is used.
         humanPerformanceService.updateMood(date,moodSaveBody)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoadingOnUpdate)
-                .m(this::hideLoadingOnUpdate)
-                .L(new NetworkObserver<Mood>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoadingOnUpdate)
+                .doOnUnsubscribe(this::hideLoadingOnUpdate)
+                .subscribe(new NetworkObserver<Mood>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Mood mood) {
                         view.showMoodSaved(mood);
@@ -51,10 +51,10 @@ public class MoodAddNewPresenter implements MoodAddNewContract.Presenter {
     public void deleteMood(String id) {
         // Deletion uses the fetch pair of indicator helpers.
         humanPerformanceService.deleteMood(id)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoadingOnFetch)
-                .m(this::hideLoadingOnFetch)
-                .L(new NetworkObserver<Mood>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoadingOnFetch)
+                .doOnUnsubscribe(this::hideLoadingOnFetch)
+                .subscribe(new NetworkObserver<Mood>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Mood mood) {
                         view.showMoodDeleted(mood);
@@ -65,10 +65,10 @@ public class MoodAddNewPresenter implements MoodAddNewContract.Presenter {
     @Override
     public void saveMood(MoodSaveBody moodSaveBody) {
         humanPerformanceService.saveMood(moodSaveBody)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoadingOnSave)
-                .m(this::hideLoadingOnSave)
-                .L(new NetworkObserver<Mood>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoadingOnSave)
+                .doOnUnsubscribe(this::hideLoadingOnSave)
+                .subscribe(new NetworkObserver<Mood>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Mood mood) {
                         view.showMoodSaved(mood);
@@ -78,7 +78,7 @@ public class MoodAddNewPresenter implements MoodAddNewContract.Presenter {
                         // replaces the mood in the shared HomeData.
                         Calendar calendar = DateUtil.parseCalendarOrNow(mood.getTrackingDate(), "yyyy-MM-dd");
                         if (DateUtil.isToday(calendar)){
-                            HomeData homeData = SharedDataManager.getInstance().getHomeData().k0();
+                            HomeData homeData = SharedDataManager.getInstance().getHomeData().getValue();
                             homeData.setMood(mood);
                             SharedDataManager.getInstance().setHomeData(homeData);
                         }

@@ -43,7 +43,7 @@ public class MoodEntry extends Entry {
         } else {
             drawable = ResourceUtils.getDrawable(R.drawable.mood_circle_with_hole);
         }
-        g(drawable);
+        setIcon(drawable);
     }
 
     public static MoodEntry fromMood(Mood mood, int iconResId) {

@@ -28,9 +28,9 @@ public class MoodGraphHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    view = Utils.b(source, R.id.tv_collapse, "method 'onViewClick'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_collapse, "method 'onViewClick'");
     tvCollapseView = view;
     // The debouncing listener drops rapid repeat clicks, so finish is not called twice from one
     // burst.
@@ -40,7 +40,7 @@ public class MoodGraphHistoryActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.b(source, R.id.iv_collapse, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_collapse, "method 'onViewClick'");
     ivCollapseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

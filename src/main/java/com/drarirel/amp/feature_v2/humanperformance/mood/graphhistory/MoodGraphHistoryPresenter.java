@@ -32,10 +32,10 @@ public class MoodGraphHistoryPresenter implements MoodGraphHistoryContract.Prese
     @Override
     public void loadData() {
         hpService.getMoodDataRange()
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<MoodDataRange>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<MoodDataRange>() {
                     @Override
                     public void onNext(MoodDataRange mood) {
                         // Passes the result on unchanged.

@@ -24,7 +24,7 @@ public class MoodHistoryAdapter$MoodListViewHolder_ViewBinding implements Unbind
 
     // Uses rvHistory, the same id the fragment binds, but the lookup covers only this row's view
     // tree.
-    target.rvMood = Utils.c(source, R.id.rvHistory, "field 'rvMood'", RecyclerView.class);
+    target.rvMood = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvMood'", RecyclerView.class);
   }
 
   @Override

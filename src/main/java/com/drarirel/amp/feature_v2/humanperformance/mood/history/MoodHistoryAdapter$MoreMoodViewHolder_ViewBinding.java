@@ -23,10 +23,10 @@ public class MoodHistoryAdapter$MoreMoodViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.lineChart = Utils.c(source, R.id.moodLineChart, "field 'lineChart'", MoodLineChart.class);
-    target.tvFromDate = Utils.c(source, R.id.tvFromDate, "field 'tvFromDate'", TextView.class);
-    target.tvToDate = Utils.c(source, R.id.tvToDate, "field 'tvToDate'", TextView.class);
-    target.tvViewAll = Utils.c(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    target.lineChart = Utils.findRequiredViewAsType(source, R.id.moodLineChart, "field 'lineChart'", MoodLineChart.class);
+    target.tvFromDate = Utils.findRequiredViewAsType(source, R.id.tvFromDate, "field 'tvFromDate'", TextView.class);
+    target.tvToDate = Utils.findRequiredViewAsType(source, R.id.tvToDate, "field 'tvToDate'", TextView.class);
+    target.tvViewAll = Utils.findRequiredViewAsType(source, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
   }
 
   @Override

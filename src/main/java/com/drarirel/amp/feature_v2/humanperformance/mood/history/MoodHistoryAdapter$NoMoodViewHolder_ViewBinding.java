@@ -22,7 +22,7 @@ public class MoodHistoryAdapter$NoMoodViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.btnAddMood = Utils.c(source, R.id.btnAddMood, "field 'btnAddMood'", Button.class);
+    target.btnAddMood = Utils.findRequiredViewAsType(source, R.id.btnAddMood, "field 'btnAddMood'", Button.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class MoodHistoryAdapter$OneMoodViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.btnAddAnother = Utils.c(source, R.id.btnAddAnother, "field 'btnAddAnother'", Button.class);
-    target.tvAddAnotherDesc = Utils.c(source, R.id.tvAddAnotherDesc, "field 'tvAddAnotherDesc'", TextView.class);
+    target.btnAddAnother = Utils.findRequiredViewAsType(source, R.id.btnAddAnother, "field 'btnAddAnother'", Button.class);
+    target.tvAddAnotherDesc = Utils.findRequiredViewAsType(source, R.id.tvAddAnotherDesc, "field 'tvAddAnotherDesc'", TextView.class);
   }
 
   @Override

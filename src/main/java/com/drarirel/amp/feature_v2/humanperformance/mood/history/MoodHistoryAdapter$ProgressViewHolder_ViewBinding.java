@@ -22,7 +22,7 @@ public class MoodHistoryAdapter$ProgressViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.progressBar = Utils.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -133,7 +133,7 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // nested list shows only this item's moods.
                 moodListViewHolder.rvMood.setLayoutManager(new LinearLayoutManager(context));
 
-                moodListViewHolder.rvMood.k(new DividerItemDecoration(context));
+                moodListViewHolder.rvMood.addItemDecoration(new DividerItemDecoration(context));
 
                 MoodHistoryItemAdapter itemAdapter = new MoodHistoryItemAdapter(context, item.getMoodList());
                 moodListViewHolder.rvMood.setAdapter(itemAdapter);

@@ -22,8 +22,8 @@ public class MoodHistoryFragment_ViewBinding implements Unbinder {
   public MoodHistoryFragment_ViewBinding(MoodHistoryFragment target, View source) {
     this.target = target;
 
-    target.rvHistory = Utils.c(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

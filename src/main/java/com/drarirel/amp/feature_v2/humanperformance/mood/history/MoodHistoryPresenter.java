@@ -222,9 +222,9 @@ public class MoodHistoryPresenter implements MoodHistoryContract.Presenter {
     }
 
     private void fetchMoodPage(int limit, int offset, NetworkObserver<List<Mood>> observer) {
-        humanPerformanceService.e(limit,offset)
-                .a(APIManager.getSchedulerTransformer())
-                .L(observer);
+        humanPerformanceService.listMoods(limit,offset)
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(observer);
     }
 
     private boolean isGapOverWeek(Calendar calendar1, Calendar calendar2) {

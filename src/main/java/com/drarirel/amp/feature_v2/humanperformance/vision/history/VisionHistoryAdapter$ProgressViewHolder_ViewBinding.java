@@ -22,7 +22,7 @@ public class VisionHistoryAdapter$ProgressViewHolder_ViewBinding implements Unbi
       VisionHistoryAdapter.ProgressViewHolder target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   /**

@@ -22,10 +22,10 @@ public class VisionHistoryAdapter$VisionHistoryViewHolder_ViewBinding implements
       VisionHistoryAdapter.VisionHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvGoal = Utils.c(source, R.id.tvGoal, "field 'tvGoal'", TextView.class);
-    target.tvReason = Utils.c(source, R.id.tvReason, "field 'tvReason'", TextView.class);
-    target.imgLineView = Utils.b(source, R.id.imgLineView, "field 'imgLineView'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvGoal = Utils.findRequiredViewAsType(source, R.id.tvGoal, "field 'tvGoal'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tvReason, "field 'tvReason'", TextView.class);
+    target.imgLineView = Utils.findRequiredView(source, R.id.imgLineView, "field 'imgLineView'");
   }
 
   /**

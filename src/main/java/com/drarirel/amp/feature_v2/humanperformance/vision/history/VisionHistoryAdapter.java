@@ -123,13 +123,13 @@ public class VisionHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     class VisionHistoryViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tvGoal)
         TextView tvGoal;
-        @BindView
+        @BindView(R.id.tvReason)
         TextView tvReason;
-        @BindView
+        @BindView(R.id.imgLineView)
         View imgLineView;
 
         public VisionHistoryViewHolder(View v) {
@@ -139,7 +139,7 @@ public class VisionHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
      class ProgressViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.progress_bar)
         ProgressBar progressBar;
 
         public ProgressViewHolder(View v) {

@@ -85,12 +85,12 @@ public class VisionHistoryFragment extends BaseFragment implements VisionHistory
         // first list. Later lists just replace the adapter's data.
         if (adapter == null) {
             rvVisionHistory.setLayoutManager(new LinearLayoutManager(getContext()));
-            rvVisionHistory.k(new AMPItemDecoration(true, UiUtil.dpToPx(15)));
+            rvVisionHistory.addItemDecoration(new AMPItemDecoration(true, UiUtil.dpToPx(15)));
 
             adapter = new VisionHistoryAdapter(getContext(), items);
             rvVisionHistory.setAdapter(adapter);
             adapter.setListener(this);
-            rvVisionHistory.o(new RecyclerView.OnScrollListener() {
+            rvVisionHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 

@@ -21,8 +21,8 @@ public class VisionHistoryFragment_ViewBinding implements Unbinder {
     public VisionHistoryFragment_ViewBinding(VisionHistoryFragment target, View source) {
         this.target = target;
 
-        target.rvVisionHistory = Utils.c(source, R.id.rvHistory, "field 'rvVisionHistory'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+        target.rvVisionHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvVisionHistory'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
     }
 
     @Override

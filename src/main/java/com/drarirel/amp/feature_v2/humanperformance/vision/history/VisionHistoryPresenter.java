@@ -128,7 +128,7 @@ public class VisionHistoryPresenter implements VisionHistoryContract.Presenter {
      */
     private void fetchVisions(int limit, int currentTotal, NetworkObserver<List<Vision>> observer){
         humanPerformanceService.getVisionHistory(limit, currentTotal)
-                .a(APIManager.getSchedulerTransformer())
-                .L(observer);
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(observer);
     }
 }

@@ -22,8 +22,8 @@ public class AchievableSlidingView_ViewBinding implements Unbinder {
   public AchievableSlidingView_ViewBinding(AchievableSlidingView target, View source) {
     this.target = target;
 
-    target.sliding = Utils.c(source, R.id.sliding, "field 'sliding'", SeekBar.class);
-    target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.sliding = Utils.findRequiredViewAsType(source, R.id.sliding, "field 'sliding'", SeekBar.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
   }
 
   /**

@@ -238,10 +238,10 @@ public class VisionSurveyActivity extends BaseActivity implements VisonSurveyCon
 
         VisionSurveyPagerAdapter pagerAdapter = new VisionSurveyPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new SimplePageChangeListener() {
+        viewPager.addOnPageChangeListener(new SimplePageChangeListener() {
             // Updates the step bar and buttons for the page at the given position
             @Override
-            public void v4(int position) {
+            public void onPageSelected(int position) {
                 // Progress is 1-based against a max of 3, so the overview shows 1 of 3 and the
                 // last page shows 3 of 3.
                 sbStep.setProgress(position + 1);

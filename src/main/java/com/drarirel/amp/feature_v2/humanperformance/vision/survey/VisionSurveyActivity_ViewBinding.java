@@ -31,8 +31,8 @@ public class VisionSurveyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.bt_negative, "field 'btNegative' and method 'onViewClick'");
-    target.btNegative = Utils.a(view, R.id.bt_negative, "field 'btNegative'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_negative, "field 'btNegative' and method 'onViewClick'");
+    target.btNegative = Utils.castView(view, R.id.bt_negative, "field 'btNegative'", Button.class);
     btNegativeView = view;
     // Debouncing drops a rapid second click, so a double tap cannot skip a page or commit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class VisionSurveyActivity_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.b(source, R.id.bt_positive, "field 'btPositive' and method 'onViewClick'");
-    target.btPositive = Utils.a(view, R.id.bt_positive, "field 'btPositive'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_positive, "field 'btPositive' and method 'onViewClick'");
+    target.btPositive = Utils.castView(view, R.id.bt_positive, "field 'btPositive'", Button.class);
     btPositiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,10 +50,10 @@ public class VisionSurveyActivity_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.sbStep = Utils.c(source, R.id.sbStep, "field 'sbStep'", SeekBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.sbStep = Utils.findRequiredViewAsType(source, R.id.sbStep, "field 'sbStep'", SeekBar.class);
     // The close icon has only a click handler and no field on the activity.
-    view = Utils.b(source, R.id.iv_close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,10 +40,10 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
         // On success the returned vision becomes the last vision in shared home data, daily
         // check-in listeners are notified, and the screen is closed with the result.
         humanPerformanceService.createVision(visionReq)
-                .a(APIManager.applySchedulers())
-                .k(this::showCreateLoading)
-                .m(this::hideCreateLoading)
-                .L(new NetworkObserver<Vision>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(this::showCreateLoading)
+                .doOnUnsubscribe(this::hideCreateLoading)
+                .subscribe(new NetworkObserver<Vision>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Vision vision) {
                         HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeDataSubject().k0();
@@ -74,10 +74,10 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
         // The indicator is shown here before the request starts.
         view.showActivityIndicatorOnUiThread();
         userService.getFlorishingIndexScore()
-                .a(APIManager.applySchedulers())
-                .k(this::showScoreLoading)
-                .m(this::hideScoreLoading)
-                .L(new NetworkObserver<FlorishingIndexScore>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(this::showScoreLoading)
+                .doOnUnsubscribe(this::hideScoreLoading)
+                .subscribe(new NetworkObserver<FlorishingIndexScore>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(FlorishingIndexScore florishingIndexScore) {
                         view.showFlorishingScore(florishingIndexScore);
@@ -99,10 +99,10 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
             Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeDataSubject().k0()).getLastVision();
             if (vision != null && vision.getId() > 0) {
                 humanPerformanceService.getVision(vision.getId())
-                        .a(APIManager.applySchedulers())
-                        .k(this::showVisionLoading)
-                        .m(this::hideVisionLoading)
-                        .L(new NetworkObserver<Vision>(view.getCurrentActivity()) {
+                        .compose(APIManager.applySchedulers())
+                        .doOnSubscribe(this::showVisionLoading)
+                        .doOnUnsubscribe(this::hideVisionLoading)
+                        .subscribe(new NetworkObserver<Vision>(view.getCurrentActivity()) {
                             @Override
                             public void onNext(Vision vision) {
                                 view.showVision(vision);
@@ -123,10 +123,10 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
     @Override
     public void loadValues() {
         userService.getUserValues()
-                .a(APIManager.applySchedulers())
-                .k(this::showValuesLoading)
-                .m(this::hideValuesLoading)
-                .L(new NetworkObserver<List<UserValue>>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(this::showValuesLoading)
+                .doOnUnsubscribe(this::hideValuesLoading)
+                .subscribe(new NetworkObserver<List<UserValue>>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(List<UserValue> userValues) {
                         // Order comes from UserValue's natural ordering. Sorting changes the
@@ -156,10 +156,10 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
     @Override
     public void updateVision(Vision vision) {
         humanPerformanceService.updateVision(vision.getId(), vision)
-                .a(APIManager.applySchedulers())
-                .k(this::showUpdateLoading)
-                .m(this::hideUpdateLoading)
-                .L(new NetworkObserver<Vision>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(this::showUpdateLoading)
+                .doOnUnsubscribe(this::hideUpdateLoading)
+                .subscribe(new NetworkObserver<Vision>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Vision vision) {
                         HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeDataSubject().k0();

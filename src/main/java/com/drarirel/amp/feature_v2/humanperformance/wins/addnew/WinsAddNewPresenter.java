@@ -55,10 +55,10 @@ public class WinsAddNewPresenter implements WinsAddNewContract.Presenter {
     public void loadWin(String tranckingDate) {
 
         service.getWinByDate(tranckingDate)
-                .a(APIManager.applySchedulers())
-                .k(() -> showLoadingForLoad())
-                .m(() -> hideLoadingForLoad())
-                .L(new NetworkObserver<Win>(view.getCurrentActivity()) {
+                .compose(APIManager.applySchedulers())
+                .doOnSubscribe(() -> showLoadingForLoad())
+                .doOnUnsubscribe(() -> hideLoadingForLoad())
+                .subscribe(new NetworkObserver<Win>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Win data) {
                         view.showWin(data);
@@ -69,10 +69,10 @@ public class WinsAddNewPresenter implements WinsAddNewContract.Presenter {
 	@Override
 	public void createWin(WinSaveBody winSaveBody) {
 		service.createWin(winSaveBody)
-				.a(APIManager.applySchedulers())
-				.k(() -> showLoadingForCreate())
-				.m(() -> hideLoadingForCreate())
-				.L(new NetworkObserver<Win>(view.getCurrentActivity()) {
+				.compose(APIManager.applySchedulers())
+				.doOnSubscribe(() -> showLoadingForCreate())
+				.doOnUnsubscribe(() -> hideLoadingForCreate())
+				.subscribe(new NetworkObserver<Win>(view.getCurrentActivity()) {
 					@Override
 					public void onNext(Win data) {
 						// The form is rebound with the saved win before the list tab, the banner
@@ -84,7 +84,7 @@ public class WinsAddNewPresenter implements WinsAddNewContract.Presenter {
 
                         // Update homeData cache
                         if (DateUtil.isToday(DateUtil.parseCalendarOrNow(data.getTrackingDate(), "yyyy-MM-dd"))) {
-                            HomeData homeData = SharedDataManager.getInstance().getHomeData().k0();
+                            HomeData homeData = SharedDataManager.getInstance().getHomeData().getValue();
                             homeData.setWin(data);
                             SharedDataManager.getInstance().setHomeData(homeData);
                         }
@@ -105,10 +105,10 @@ public class WinsAddNewPresenter implements WinsAddNewContract.Presenter {
 	@Override
 	public void updateWin(String winId, WinSaveBody winSaveBody) {
 		service.updateWin(winId, winSaveBody)
-				.a(APIManager.applySchedulers())
-				.k(() -> showLoadingForUpdate())
-				.m(() -> hideLoadingForUpdate())
-				.L(new NetworkObserver<Win>(view.getCurrentActivity()) {
+				.compose(APIManager.applySchedulers())
+				.doOnSubscribe(() -> showLoadingForUpdate())
+				.doOnUnsubscribe(() -> hideLoadingForUpdate())
+				.subscribe(new NetworkObserver<Win>(view.getCurrentActivity()) {
 					@Override
 					public void onNext(Win data) {
 						// Unlike create, an update shows no points popup and leaves the home cache

@@ -23,9 +23,9 @@ public class WinsHistoryAdapter$NoWinsViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.btnAddWin = Utils.c(source, R.id.btnAddNew, "field 'btnAddWin'", Button.class);
-    target.tvNoWinsDesc = Utils.c(source, R.id.tvNoData, "field 'tvNoWinsDesc'", TextView.class);
-    target.tvWinQuestion = Utils.c(source, R.id.tvDesc, "field 'tvWinQuestion'", TextView.class);
+    target.btnAddWin = Utils.findRequiredViewAsType(source, R.id.btnAddNew, "field 'btnAddWin'", Button.class);
+    target.tvNoWinsDesc = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoWinsDesc'", TextView.class);
+    target.tvWinQuestion = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvWinQuestion'", TextView.class);
   }
 
   /**

@@ -21,7 +21,7 @@ public class WinsHistoryAdapter$WinsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvWinsHistory = Utils.c(source, R.id.rvHistory, "field 'rvWinsHistory'", RecyclerView.class);
+    target.rvWinsHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvWinsHistory'", RecyclerView.class);
   }
 
   /**

@@ -140,11 +140,11 @@ public class WinsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     class NoWinsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvNoData)
         TextView tvNoWinsDesc;
-        @BindView
+        @BindView(R.id.tvDesc)
         TextView tvWinQuestion;
-        @BindView
+        @BindView(R.id.btnAddNew)
         Button btnAddWin;
 
         /**
@@ -163,7 +163,7 @@ public class WinsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     class WinsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rvHistory)
         RecyclerView rvWinsHistory;
 
         public WinsViewHolder(View v) {
@@ -173,7 +173,7 @@ public class WinsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     class ProgressViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.progress_bar)
         public ProgressBar progressBar;
 
         public ProgressViewHolder(View v) {

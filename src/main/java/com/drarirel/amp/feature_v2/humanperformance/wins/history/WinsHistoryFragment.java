@@ -47,7 +47,7 @@ public class WinsHistoryFragment extends BaseFragment implements WinsHistoryCont
             rvHistory.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new WinsHistoryAdapter(getContext(), listItems, this);
             rvHistory.setAdapter(adapter);
-            rvHistory.o(new RecyclerView.OnScrollListener() {
+            rvHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);

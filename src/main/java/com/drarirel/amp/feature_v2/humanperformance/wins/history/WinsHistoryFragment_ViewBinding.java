@@ -19,9 +19,9 @@ public class WinsHistoryFragment_ViewBinding implements Unbinder {
   public WinsHistoryFragment_ViewBinding(WinsHistoryFragment target, View source) {
     this.target = target;
 
-    target.rvHistory = Utils.c(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
-    target.llLoading = Utils.c(source, R.id.llLoading, "field 'llLoading'", LinearLayout.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", AppSwipeRefreshLayout.class);
+    target.llLoading = Utils.findRequiredViewAsType(source, R.id.llLoading, "field 'llLoading'", LinearLayout.class);
   }
 
   @Override

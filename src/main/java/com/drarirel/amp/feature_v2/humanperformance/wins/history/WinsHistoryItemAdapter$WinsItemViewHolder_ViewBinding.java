@@ -20,9 +20,9 @@ public class WinsHistoryItemAdapter$WinsItemViewHolder_ViewBinding implements Un
     // Field names follow the holder, not the view ids: tvWin is bound to tvWinContent.
     this.target = target;
 
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvWin = Utils.c(source, R.id.tvWinContent, "field 'tvWin'", TextView.class);
-    target.circleEdit = Utils.c(source, R.id.circleEdit, "field 'circleEdit'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvWin = Utils.findRequiredViewAsType(source, R.id.tvWinContent, "field 'tvWin'", TextView.class);
+    target.circleEdit = Utils.findRequiredViewAsType(source, R.id.circleEdit, "field 'circleEdit'", ImageView.class);
   }
 
   @Override

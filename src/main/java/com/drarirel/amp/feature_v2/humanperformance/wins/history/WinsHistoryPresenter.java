@@ -37,8 +37,8 @@ public class WinsHistoryPresenter implements WinsHistoryContract.Presenter {
 
     private void requestWins(int limit, int offset, NetworkObserver observer) {
         winsService.getWins(limit, offset)
-                .a(APIManager.getSchedulerTransformer())
-                .L(observer);
+                .compose(APIManager.getSchedulerTransformer())
+                .subscribe(observer);
     }
 
     /**

@@ -22,23 +22,23 @@ import com.drarirel.amp.utils.convenience.SimpleTextWatcher;
  */
 public class V2ChangePasswordActivity extends BaseActivity implements V2ChangePasswordContract.View {
 
-    @BindView
+    @BindView(R.id.bt_save)
     Button btnSave;
-    @BindView
+    @BindView(R.id.et_current_password)
     EditText etCurrentPassword;
-    @BindView
+    @BindView(R.id.et_new_password)
     EditText etNewPassword;
-    @BindView
+    @BindView(R.id.et_verify_password)
     EditText etVerifyPassword;
-    @BindView
+    @BindView(R.id.iv_8_chars)
     ImageView iv8Chars;
-    @BindView
+    @BindView(R.id.iv_1_lowercase)
     ImageView iv1Lowercase;
-    @BindView
+    @BindView(R.id.iv_1_uppercase)
     ImageView iv1Uppercase;
-    @BindView
+    @BindView(R.id.iv_1_special_char)
     ImageView iv1SpecialChar;
-    @BindView
+    @BindView(R.id.iv_1_number)
     ImageView iv1Number;
 
     V2ChangePasswordContract.Presenter presenter;
@@ -61,7 +61,7 @@ public class V2ChangePasswordActivity extends BaseActivity implements V2ChangePa
         setSaveEnabled(false);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_cancel)
     void onCancelClick() {
         finish();
     }
@@ -70,7 +70,7 @@ public class V2ChangePasswordActivity extends BaseActivity implements V2ChangePa
      * Field text is read as typed with no trimming, so leading and trailing spaces are part of
      * each password.
      */
-    @OnClick
+    @OnClick(R.id.bt_save)
     void onSaveClick() {
         String originalPw = etCurrentPassword.getText().toString();
         String password = etNewPassword.getText().toString();

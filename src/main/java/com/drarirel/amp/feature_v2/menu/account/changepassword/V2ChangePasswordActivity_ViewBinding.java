@@ -28,18 +28,18 @@ public class V2ChangePasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etCurrentPassword = Utils.c(source, R.id.et_current_password, "field 'etCurrentPassword'", EditText.class);
-        target.etNewPassword = Utils.c(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-        target.etVerifyPassword = Utils.c(source, R.id.et_verify_password, "field 'etVerifyPassword'", EditText.class);
-        target.iv8Chars = Utils.c(source, R.id.iv_8_chars, "field 'iv8Chars'", ImageView.class);
-        target.iv1Lowercase = Utils.c(source, R.id.iv_1_lowercase, "field 'iv1Lowercase'", ImageView.class);
-        target.iv1Uppercase = Utils.c(source, R.id.iv_1_uppercase, "field 'iv1Uppercase'", ImageView.class);
-        target.iv1SpecialChar = Utils.c(source, R.id.iv_1_special_char, "field 'iv1SpecialChar'", ImageView.class);
-        target.iv1Number = Utils.c(source, R.id.iv_1_number, "field 'iv1Number'", ImageView.class);
+        target.etCurrentPassword = Utils.findRequiredViewAsType(source, R.id.et_current_password, "field 'etCurrentPassword'", EditText.class);
+        target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+        target.etVerifyPassword = Utils.findRequiredViewAsType(source, R.id.et_verify_password, "field 'etVerifyPassword'", EditText.class);
+        target.iv8Chars = Utils.findRequiredViewAsType(source, R.id.iv_8_chars, "field 'iv8Chars'", ImageView.class);
+        target.iv1Lowercase = Utils.findRequiredViewAsType(source, R.id.iv_1_lowercase, "field 'iv1Lowercase'", ImageView.class);
+        target.iv1Uppercase = Utils.findRequiredViewAsType(source, R.id.iv_1_uppercase, "field 'iv1Uppercase'", ImageView.class);
+        target.iv1SpecialChar = Utils.findRequiredViewAsType(source, R.id.iv_1_special_char, "field 'iv1SpecialChar'", ImageView.class);
+        target.iv1Number = Utils.findRequiredViewAsType(source, R.id.iv_1_number, "field 'iv1Number'", ImageView.class);
         // Save is both a field and a click target. The same view is also kept in saveView so its
         // listener can be dropped on unbind.
-        view = Utils.b(source, R.id.bt_save, "field 'btnSave' and method 'onSaveClick'");
-        target.btnSave = Utils.a(view, R.id.bt_save, "field 'btnSave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_save, "field 'btnSave' and method 'onSaveClick'");
+        target.btnSave = Utils.castView(view, R.id.bt_save, "field 'btnSave'", Button.class);
         saveView = view;
         // Clicks pass through a debouncing listener, so a quick double tap should not send two
         // update requests.
@@ -51,7 +51,7 @@ public class V2ChangePasswordActivity_ViewBinding implements Unbinder {
         });
         // Cancel has no field on the activity. Its view is held here only so the listener can be
         // removed later.
-        view = Utils.b(source, R.id.bt_cancel, "method 'onCancelClick'");
+        view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onCancelClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -66,10 +66,10 @@ public class V2ChangePasswordPresenter implements V2ChangePasswordContract.Prese
         // on the device.
         UpdatePasswordRequest request = new UpdatePasswordRequest(originPw, password);
         AuthManager.getInstance().updatePassword(request)
-                .Q(Schedulers.e()).y(AndroidSchedulers.b())
-                .k(() -> showProgress())
-                .m(() -> hideProgress())
-                .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> showProgress())
+                .doOnUnsubscribe(() -> hideProgress())
+                .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(User user) {
                         // The screen closes only on success. No onError is overridden here, so

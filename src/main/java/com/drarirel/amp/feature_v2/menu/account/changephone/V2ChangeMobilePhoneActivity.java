@@ -34,9 +34,9 @@ public class V2ChangeMobilePhoneActivity extends BaseActivity implements V2Chang
      */
     private static final int REQUEST_CODE_ENABLE_MFA = 1;
 
-    @BindView
+    @BindView(R.id.det_phone_number)
     DescriptiveEditText edtMobileNumber;
-    @BindView
+    @BindView(R.id.bt_save)
     Button btnSave;
 
     private V2ChangeMobilePhonePresenter presenter;
@@ -75,7 +75,7 @@ public class V2ChangeMobilePhoneActivity extends BaseActivity implements V2Chang
         updateSaveButton();
     }
 
-    @OnClick
+    @OnClick({R.id.bt_save, R.id.iv_close})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
@@ -124,7 +124,7 @@ public class V2ChangeMobilePhoneActivity extends BaseActivity implements V2Chang
         // The entry is compared in stripped form, so formatting characters alone do not count as a
         // change.
         String phoneNew = PhoneNumberUtils.stripPhoneNumber(edtMobileNumber.getContentText().toString());
-        boolean savable = !StringUtils.c(phoneNumber, phoneNew);
+        boolean savable = !StringUtils.equals(phoneNumber, phoneNew);
         // A stripped entry that is empty keeps Save off even when it differs from the original.
         btnSave.setEnabled(savable && StringUtil.isNotEmpty(phoneNew));
     }

@@ -27,10 +27,10 @@ public class V2ChangeMobilePhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.edtMobileNumber = Utils.c(source, R.id.det_phone_number, "field 'edtMobileNumber'", DescriptiveEditText.class);
+        target.edtMobileNumber = Utils.findRequiredViewAsType(source, R.id.det_phone_number, "field 'edtMobileNumber'", DescriptiveEditText.class);
         // Save is also kept in saveView so its listener can be cleared on unbind.
-        view = Utils.b(source, R.id.bt_save, "field 'btnSave' and method 'onViewClick'");
-        target.btnSave = Utils.a(view, R.id.bt_save, "field 'btnSave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_save, "field 'btnSave' and method 'onViewClick'");
+        target.btnSave = Utils.castView(view, R.id.bt_save, "field 'btnSave'", Button.class);
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class V2ChangeMobilePhoneActivity_ViewBinding implements Unbinder {
             }
         });
         // Close has no field; its view is held only so its listener can be removed later.
-        view = Utils.b(source, R.id.iv_close, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

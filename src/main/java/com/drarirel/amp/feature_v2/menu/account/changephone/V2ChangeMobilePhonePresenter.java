@@ -52,10 +52,10 @@ public class V2ChangeMobilePhonePresenter implements V2ChangeMobilePhoneContract
         // The number is stripped again here, so the request carries the stripped form even if the
         // profile holds a formatted one.
         profile.setPhoneNumber(PhoneNumberUtils.stripPhoneNumber(userProfile.getPhoneNumber()));
-        userService.updateProfile(new ProfileUpdate(profile)).a(APIManager.getSchedulerTransformer())
-                .k(() -> showProgress())
-                .m(() -> hideProgress())
-                .L(new NetworkObserver<User>(view.getCurrentActivity()) {
+        userService.updateProfile(new ProfileUpdate(profile)).compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(() -> showProgress())
+                .doOnUnsubscribe(() -> hideProgress())
+                .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(User user) {
                         // The shared user is stored before the view is told, so anything that

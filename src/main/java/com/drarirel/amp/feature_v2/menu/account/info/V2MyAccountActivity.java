@@ -58,23 +58,23 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class V2MyAccountActivity extends BaseActivity implements V2MyAccountContract.View {
 
-    @BindView
+    @BindView(R.id.icon_lock_name)
     ImageView iconLockMarial, iconLockProfession, iconLockGender, iconLockBirthday, iconNotEditable, iconLockAddress, iconLockName;
-    @BindView
+    @BindView(R.id.tv_password_label)
     ProgramTextView titleName, titleAddress, titleBirthday, titleGender, titleMarialStatus, titleProfession, tvPasswordLabel;
-    @BindView
+    @BindView(R.id.tv_mobile_label)
     TextView tvEmail, tvPassword, tvName, tvAddress, tvGender, tvMaritalStatus, tvProfession, tvMobileNumber, tvMobileLabel;
-    @BindView
+    @BindView(R.id.et_birth_day)
     EditText etBirthDay;
-    @BindView
+    @BindView(R.id.iv_avatar)
     CircleImageView ivAvatar;
-    @BindView
+    @BindView(R.id.bt_upload_image)
     Button btSave, btUploadImage;
-    @BindView
+    @BindView(R.id.cl_container)
     ViewGroup clContainer;
-    @BindView
+    @BindView(R.id.layout_password)
     LinearLayout llPassword;
-    @BindView
+    @BindView(R.id.layout_mobile_number)
     RelativeLayout llMFAPopup, layoutMobileNumber;
     public static final String USER_INFO = "USER_INFO";
     private User user;
@@ -359,7 +359,7 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
                 modifiedProfile.setAddressLine2(newAddressLine2);
                 modifiedProfile.setCity(newAddressCity);
                 modifiedProfile.setState(newAddressState);
-                modifiedProfile.setZipCode(newAddressZipCode);
+                modifiedProfile.setZip(newAddressZipCode);
                 modifiedProfile.setCountry(newAddressCountry);
                 // Read after the setters above, so the label shows the new address.
                 tvAddress.setText(modifiedProfile.getFullAddress());
@@ -452,7 +452,7 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
     /**
      * One handler for every clickable row and button on the screen, chosen by view id.
      */
-    @OnClick
+    @OnClick({R.id.bt_upload_image, R.id.layout_mobile_number, R.id.layout_password, R.id.bt_save, R.id.iv_close, R.id.layout_name, R.id.layout_address, R.id.layout_gender, R.id.layout_profession, R.id.layout_marital_status, R.id.rlDeactivateAccount})
     void onCloseClick(View view) {
         switch (view.getId()) {
             case R.id.bt_upload_image:

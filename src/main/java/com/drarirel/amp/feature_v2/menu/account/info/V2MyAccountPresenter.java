@@ -82,11 +82,11 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
   @Override
   public void loadUser() {
     APIManager.getInstance().getUserService().getCurrentUser()
-            .Q(Schedulers.e())
-            .y(AndroidSchedulers.mainThread())
-            .k(this::showProgressLoadUser)
-            .m(this::hideProgressLoadUser)
-            .L(new AMPObserver<User>(context) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(this::showProgressLoadUser)
+            .doOnUnsubscribe(this::hideProgressLoadUser)
+            .subscribe(new AMPObserver<User>(context) {
               @Override
               public void onSuccess(User user) {
                 // The fetched user is cached before the view renders it.
@@ -100,16 +100,16 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
   public void updateMfa(MFARequestBody mfaRequestBody, boolean multifactorEnabled, boolean isResend) {
     // Nothing happens, with no indicator and no error, when the stored user's k0() is null. The
     // same holds when the user type is neither COGNITO nor DRARIREL_BACKEND.
-    if (SharedDataManager.getInstance().getUser().k0() != null) {
+    if (SharedDataManager.getInstance().getUser().getValue() != null) {
       if (AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO) {
         // This path never uses mfaRequestBody. multifactorEnabled only selects which prompt the
         // view shows.
         AuthCognitoManager.getInstance()
                 .sendPhoneVerification()
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showProgressSendCode)
-                .m(this::hideProgressSendCode)
-                .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showProgressSendCode)
+                .doOnUnsubscribe(this::hideProgressSendCode)
+                .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                   @Override
                   public void onNext(Void item) {
                     if (isResend) {
@@ -123,10 +123,10 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
         // Enabling and disabling go to different backend calls, both of which take mfaRequestBody.
         if (multifactorEnabled) {
           userService.enableMFA(mfaRequestBody, true)
-                  .a(APIManager.getSchedulerTransformer())
-                  .k(this::showProgressEnableMfa)
-                  .m(this::hideProgressEnableMfa)
-                  .L(new NetworkObserver<EnabledMFAResponse>() {
+                  .compose(APIManager.getSchedulerTransformer())
+                  .doOnSubscribe(this::showProgressEnableMfa)
+                  .doOnUnsubscribe(this::hideProgressEnableMfa)
+                  .subscribe(new NetworkObserver<EnabledMFAResponse>() {
                     @Override
                     public void onNext(EnabledMFAResponse item) {
                       if (isResend) {
@@ -138,10 +138,10 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
                   });
         } else {
           userService.disableMFA(mfaRequestBody)
-                  .a(APIManager.getSchedulerTransformer())
-                  .k(this::showProgressDisableMfa)
-                  .m(this::hideProgressDisableMfa)
-                  .L(new NetworkObserver<DisabledMFAResponse>() {
+                  .compose(APIManager.getSchedulerTransformer())
+                  .doOnSubscribe(this::showProgressDisableMfa)
+                  .doOnUnsubscribe(this::hideProgressDisableMfa)
+                  .subscribe(new NetworkObserver<DisabledMFAResponse>() {
                     @Override
                     public void onNext(DisabledMFAResponse response) {
                       if (isResend) {
@@ -160,10 +160,10 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
   public void confirmMfaCode(String code, String phoneNumber, boolean willBeEnabled) {
     ConfirmMFAEnableRequestBody request = new ConfirmMFAEnableRequestBody(code, phoneNumber, willBeEnabled);
     AuthManager.getInstance().confirmMfaEnable(request)
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showProgressConfirmMfa)
-            .m(this::hideProgressConfirmMfa)
-            .L(new NetworkObserver<Void>(view.getCurrentActivity()) {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showProgressConfirmMfa)
+            .doOnUnsubscribe(this::hideProgressConfirmMfa)
+            .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
               @Override
               public void onNext(Void item) {
                 view.showMfaConfirmed(willBeEnabled);
@@ -242,11 +242,11 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
     UserProfile userProfile = newUserProfile.clone();
     userProfile.setPhoneNumber(PhoneNumberUtils.normalizePhoneNumber(newUserProfile.getPhoneNumber()));
     APIManager.getInstance().getUserService().updateProfile(new ProfileUpdate(userProfile))
-            .Q(Schedulers.e())
-            .y(AndroidSchedulers.mainThread())
-            .k(this::showProgressUpdateProfile)
-            .m(this::hideProgressUpdateProfile)
-            .L(new AMPObserver<User>(context, true, true) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(this::showProgressUpdateProfile)
+            .doOnUnsubscribe(this::hideProgressUpdateProfile)
+            .subscribe(new AMPObserver<User>(context, true, true) {
               @Override
               public void onSuccess(User user) {
                 // The screen is dismissed before the returned user is cached.

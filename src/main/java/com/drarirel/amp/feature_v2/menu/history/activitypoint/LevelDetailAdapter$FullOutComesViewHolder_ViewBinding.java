@@ -24,15 +24,15 @@ public class LevelDetailAdapter$FullOutComesViewHolder_ViewBinding implements Un
       LevelDetailAdapter.FullOutComesViewHolder target, View source) {
     this.target = target;
 
-    target.ivDone1 = Utils.c(source,R.id.iv_done_1, "field 'ivDone1'", ImageView.class);
-    target.ivDone2 = Utils.c(source,R.id.iv_done_2, "field 'ivDone2'", ImageView.class);
-    target.tvTitle1 = Utils.c(source,R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
-    target.tvTitle2 = Utils.c(source,R.id.tv_title_2, "field 'tvTitle2'", TextView.class);
-    target.tvStatus = Utils.c(source,R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvNoNewRequirement = Utils.c(source,R.id.tv_no_new_requirements, "field 'tvNoNewRequirement'", TextView.class);
-    target.vLink = Utils.b(source,R.id.view_link_line, "field 'vLink'");
-    target.llCollections = Utils.c(source,R.id.ll_collections, "field 'llCollections'", LinearLayout.class);
-    target.llGroups = Utils.c(source,R.id.ll_groups, "field 'llGroups'", LinearLayout.class);
+    target.ivDone1 = Utils.findRequiredViewAsType(source,R.id.iv_done_1, "field 'ivDone1'", ImageView.class);
+    target.ivDone2 = Utils.findRequiredViewAsType(source,R.id.iv_done_2, "field 'ivDone2'", ImageView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source,R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source,R.id.tv_title_2, "field 'tvTitle2'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source,R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvNoNewRequirement = Utils.findRequiredViewAsType(source,R.id.tv_no_new_requirements, "field 'tvNoNewRequirement'", TextView.class);
+    target.vLink = Utils.findRequiredView(source,R.id.view_link_line, "field 'vLink'");
+    target.llCollections = Utils.findRequiredViewAsType(source,R.id.ll_collections, "field 'llCollections'", LinearLayout.class);
+    target.llGroups = Utils.findRequiredViewAsType(source,R.id.ll_groups, "field 'llGroups'", LinearLayout.class);
   }
 
   /**

@@ -23,9 +23,9 @@ public class LevelDetailAdapter$RequiredItemViewHolder_ViewBinding implements Un
       LevelDetailAdapter.RequiredItemViewHolder target, View source) {
     this.target = target;
 
-    target.ivDone = Utils.c(source,R.id.iv_done, "field 'ivDone'", ImageView.class);
-    target.tvTitle = Utils.c(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.requiredItem = Utils.c(source,R.id.ct_required_item, "field 'requiredItem'", ConstraintLayout.class);
+    target.ivDone = Utils.findRequiredViewAsType(source,R.id.iv_done, "field 'ivDone'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.requiredItem = Utils.findRequiredViewAsType(source,R.id.ct_required_item, "field 'requiredItem'", ConstraintLayout.class);
   }
 
   /**

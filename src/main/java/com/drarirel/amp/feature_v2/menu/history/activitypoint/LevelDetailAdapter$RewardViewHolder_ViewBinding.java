@@ -21,7 +21,7 @@ public class LevelDetailAdapter$RewardViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvReward = Utils.c(source,R.id.tvReward, "field 'tvReward'", TextView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source,R.id.tvReward, "field 'tvReward'", TextView.class);
   }
 
   /**

@@ -49,7 +49,7 @@ import rx.subscriptions.CompositeSubscription;
 public class PointHistoryActivity extends BaseActivity implements
     PointHistoryContract.View, PointHistoryAdapter.PointHistoryAdapterListener {
 
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
 
   private PointHistoryAdapter adapter;
@@ -84,7 +84,7 @@ public class PointHistoryActivity extends BaseActivity implements
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    compositeSubscription.b();
+    compositeSubscription.clear();
   }
 
   private void loadProgramStatus() {
@@ -203,9 +203,9 @@ public class PointHistoryActivity extends BaseActivity implements
   // Reloads the program status whenever activity or path data changes
   private void subscribeToNotifications() {
     Subscription subscription = NotificationCenter.getInstance().getDataObservable()
-        .O(dataType -> this.onDataTypeChanged(dataType));
+        .subscribe(dataType -> this.onDataTypeChanged(dataType));
 
-    compositeSubscription.a(subscription);
+    compositeSubscription.add(subscription);
   }
 
   @Override

@@ -55,9 +55,9 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
         view.showActivityIndicatorOnUiThread();
         CurrentProgramManager.getInstance()
                 .getCurrentProgramStatus()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new NetworkObserver<CurrentProgramStatus>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkObserver<CurrentProgramStatus>() {
                     @Override
                     public void onNext(CurrentProgramStatus currentProgramStatus) {
                         // The indicator is hidden in both onNext and onError so it never stays up

@@ -33,25 +33,25 @@ public class PhysicalScoreDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentView = Utils.c(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
-    target.tvDateMostRecent = Utils.c(source, R.id.tvDateMostRecent, "field 'tvDateMostRecent'", TextView.class);
-    target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-    target.tvUnit = Utils.c(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.resultBar = Utils.c(source, R.id.resultBar, "field 'resultBar'", ResultBar.class);
-    target.bloodPressureChartView = Utils.c(source, R.id.bloodPressureChartView, "field 'bloodPressureChartView'", BloodPressureChartView.class);
-    target.tvTitleType = Utils.c(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
-    target.cvLearn = Utils.c(source, R.id.cvLearn, "field 'cvLearn'", MaterialCardView.class);
-    target.tvLearnContent = Utils.c(source, R.id.tvLearnContent, "field 'tvLearnContent'", TextView.class);
-    target.cvDidYouKnow = Utils.c(source, R.id.cvDidYouKnow, "field 'cvDidYouKnow'", MaterialCardView.class);
-    target.tvYouKnowContent = Utils.c(source, R.id.tvYouKnowContent, "field 'tvYouKnowContent'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
+    target.tvDateMostRecent = Utils.findRequiredViewAsType(source, R.id.tvDateMostRecent, "field 'tvDateMostRecent'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.resultBar = Utils.findRequiredViewAsType(source, R.id.resultBar, "field 'resultBar'", ResultBar.class);
+    target.bloodPressureChartView = Utils.findRequiredViewAsType(source, R.id.bloodPressureChartView, "field 'bloodPressureChartView'", BloodPressureChartView.class);
+    target.tvTitleType = Utils.findRequiredViewAsType(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
+    target.cvLearn = Utils.findRequiredViewAsType(source, R.id.cvLearn, "field 'cvLearn'", MaterialCardView.class);
+    target.tvLearnContent = Utils.findRequiredViewAsType(source, R.id.tvLearnContent, "field 'tvLearnContent'", TextView.class);
+    target.cvDidYouKnow = Utils.findRequiredViewAsType(source, R.id.cvDidYouKnow, "field 'cvDidYouKnow'", MaterialCardView.class);
+    target.tvYouKnowContent = Utils.findRequiredViewAsType(source, R.id.tvYouKnowContent, "field 'tvYouKnowContent'", TextView.class);
     // The same view serves as the imageView field and as the source of onClose clicks.
-    view = Utils.b(source, R.id.imgClose, "field 'imageView' and method 'onClose'");
-    target.imageView = Utils.a(view, R.id.imgClose, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgClose, "field 'imageView' and method 'onClose'");
+    target.imageView = Utils.castView(view, R.id.imgClose, "field 'imageView'", ImageView.class);
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         // onClose must stay non-private for this call to compile.
         target.onClose();
       }

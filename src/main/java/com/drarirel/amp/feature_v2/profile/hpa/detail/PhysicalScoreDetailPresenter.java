@@ -28,10 +28,10 @@ public class PhysicalScoreDetailPresenter implements PhysicalScoreDetailContract
      */
     public void loadFact(WellMetricsType type) {
         APIManager.getInstance().getConnectWellService().getWellmetricFacts()
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<WellmetricFactResponse>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<WellmetricFactResponse>() {
                     @Override
                     public void onNext(WellmetricFactResponse response) {
                         view.showFact(WellMetricsManager.findFact(response.getData(), type));

@@ -52,15 +52,15 @@ public class ScoreDetailPresenter implements ScoreDetailContract.Presenter {
 
         // Activities and discovery paths are requested together. Their results are packed into a
         // two-slot array: index 0 holds the activities response and index 1 holds the paths.
-        Observable.e0(
+        Observable.zip(
                 activityService.getActivities(20, 0),
                 targetingService.getDiscovery(),
                 (activitiesResponse, discoveryResponse) -> new Object[]{activitiesResponse, discoveryResponse.getPaths()}
         )
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<Object[]>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<Object[]>() {
 
                     @Override
                     public void onNext(Object[] data) {

@@ -75,7 +75,7 @@ public class WellmetricsDetailActivity extends BaseActivity implements Wellmetri
     private void refreshAdapter() {
         if (adapter == null) {
             rvWellMetricDetail.setLayoutManager(new LinearLayoutManager(this));
-            rvWellMetricDetail.k(new WellmetricDetailItemDecoration());
+            rvWellMetricDetail.addItemDecoration(new WellmetricDetailItemDecoration());
             adapter = new WellmetricsDetailAdapter(this, data, this);
             rvWellMetricDetail.setAdapter(adapter);
             adapter.setWellMetrics(wellMetrics);

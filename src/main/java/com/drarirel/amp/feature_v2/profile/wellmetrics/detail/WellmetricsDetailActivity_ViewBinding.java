@@ -19,7 +19,7 @@ public class WellmetricsDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public WellmetricsDetailActivity_ViewBinding(WellmetricsDetailActivity target, View source) {
         this.target = target;
-        target.rvWellMetricDetail = Utils.c(source, R.id.rvWellMetricDetail, "field 'rvWellMetricDetail'", RecyclerView.class);
+        target.rvWellMetricDetail = Utils.findRequiredViewAsType(source, R.id.rvWellMetricDetail, "field 'rvWellMetricDetail'", RecyclerView.class);
     }
 
     /**

@@ -527,7 +527,7 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             outRect.right = ResourceUtils.dpToPx(16);
-            if (parent.n0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = ResourceUtils.dpToPx(16);
             }
         }

@@ -56,16 +56,16 @@ public class WellmetricsDetailPresenter implements WellmetricsDetailContract.Pre
     @Override
     public void loadDetail(WellMetrics wellMetrics) {
         // Each request falls back to an empty result so one failure does not drop the other
-        Observable.e0(connectWellService.getBiometricRecommend(wellMetrics.getBiometricName())
-                        .E(throwable -> new WellmetricBioRecommend())
+        Observable.zip(connectWellService.getBiometricRecommend(wellMetrics.getBiometricName())
+                        .onErrorReturn(throwable -> new WellmetricBioRecommend())
                 , connectWellService.getWellmetricFacts()
-                        .Q(Schedulers.e())
-                        .E(throwable -> new WellmetricFactResponse())
+                        .subscribeOn(Schedulers.io())
+                        .onErrorReturn(throwable -> new WellmetricFactResponse())
                 , (a, b) -> new Object[]{a, b})
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<Object[]>(view.getCurrentActivity()) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<Object[]>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Object[] value) {
                         // Index 0 holds the recommendation and index 1 the fact response, matching

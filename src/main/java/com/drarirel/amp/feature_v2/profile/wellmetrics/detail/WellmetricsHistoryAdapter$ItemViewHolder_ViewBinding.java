@@ -19,10 +19,10 @@ public class WellmetricsHistoryAdapter$ItemViewHolder_ViewBinding implements Unb
     @UiThread
     public WellmetricsHistoryAdapter$ItemViewHolder_ViewBinding(WellmetricsHistoryAdapter.ItemViewHolder target, View source) {
         this.target = target;
-        target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-        target.tvUnit = Utils.c(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-        target.tvDate = Utils.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-        target.tvExtraInfo = Utils.c(source, R.id.tvExtraInfo, "field 'tvExtraInfo'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+        target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.tvExtraInfo = Utils.findRequiredViewAsType(source, R.id.tvExtraInfo, "field 'tvExtraInfo'", TextView.class);
     }
 
     /**

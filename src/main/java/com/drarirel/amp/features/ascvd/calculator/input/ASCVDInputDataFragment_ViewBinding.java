@@ -30,19 +30,19 @@ public class ASCVDInputDataFragment_ViewBinding implements Unbinder {
     View view;
     // mainView is bound as a plain View, with no type check.
     target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.edTotalCholesterol = Utils.c(source, R.id.edTotalCholesterol, "field 'edTotalCholesterol'", ASCVDInputQuestionView.class);
-    target.edHDLCholesterol = Utils.c(source, R.id.edHDLCholesterol, "field 'edHDLCholesterol'", ASCVDInputQuestionView.class);
-    target.edSystolic = Utils.c(source, R.id.edSystolic, "field 'edSystolic'", ASCVDInputQuestionView.class);
-    target.edDOB = Utils.c(source, R.id.edDOB, "field 'edDOB'", ASCVDInputQuestionView.class);
-    target.rdGender = Utils.c(source, R.id.rdGender, "field 'rdGender'", ASCVDChooseQuestionView.class);
-    target.rdRace = Utils.c(source, R.id.rdRace, "field 'rdRace'", ASCVDChooseQuestionView.class);
-    target.rdDiabetic = Utils.c(source, R.id.rdDiabetic, "field 'rdDiabetic'", ASCVDChooseQuestionView.class);
-    target.rdSmoker = Utils.c(source, R.id.rdSmoker, "field 'rdSmoker'", ASCVDChooseQuestionView.class);
-    target.rdTreatment = Utils.c(source, R.id.rdTreatment, "field 'rdTreatment'", ASCVDChooseQuestionView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.edTotalCholesterol = Utils.findRequiredViewAsType(source, R.id.edTotalCholesterol, "field 'edTotalCholesterol'", ASCVDInputQuestionView.class);
+    target.edHDLCholesterol = Utils.findRequiredViewAsType(source, R.id.edHDLCholesterol, "field 'edHDLCholesterol'", ASCVDInputQuestionView.class);
+    target.edSystolic = Utils.findRequiredViewAsType(source, R.id.edSystolic, "field 'edSystolic'", ASCVDInputQuestionView.class);
+    target.edDOB = Utils.findRequiredViewAsType(source, R.id.edDOB, "field 'edDOB'", ASCVDInputQuestionView.class);
+    target.rdGender = Utils.findRequiredViewAsType(source, R.id.rdGender, "field 'rdGender'", ASCVDChooseQuestionView.class);
+    target.rdRace = Utils.findRequiredViewAsType(source, R.id.rdRace, "field 'rdRace'", ASCVDChooseQuestionView.class);
+    target.rdDiabetic = Utils.findRequiredViewAsType(source, R.id.rdDiabetic, "field 'rdDiabetic'", ASCVDChooseQuestionView.class);
+    target.rdSmoker = Utils.findRequiredViewAsType(source, R.id.rdSmoker, "field 'rdSmoker'", ASCVDChooseQuestionView.class);
+    target.rdTreatment = Utils.findRequiredViewAsType(source, R.id.rdTreatment, "field 'rdTreatment'", ASCVDChooseQuestionView.class);
     // The calculate button is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.btnCalculate, "field 'btnCalculate' and method 'btnCalculateClick'");
-    target.btnCalculate = Utils.a(view, R.id.btnCalculate, "field 'btnCalculate'", Button.class);
+    target.btnCalculate = Utils.castView(view, R.id.btnCalculate, "field 'btnCalculate'", Button.class);
     btnCalculateView = view;
     // Debounced, so one tap calculates and saves only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,6 +9,7 @@ import com.drarirel.amp.manager.WellMetricsManager;
 import com.drarirel.amp.network.AMPObserver;
 import com.drarirel.amp.network.service.UserService;
 import com.drarirel.amp.schema.ASCVDData;
+import com.drarirel.amp.schema.ASCVDDataRequest;
 import com.drarirel.amp.schema.wellmetrics.WellMetricsResponse;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -57,15 +58,15 @@ public class ASCVDInputDataPresenter implements ASCVDInputDataContract.Presenter
         // A null record id means nothing has been saved yet, so a record is created. Otherwise the
         // existing record is updated by id and record id.
         if (ascvdData.getRecordId() == null) {
-            userService.createAscvd(ascvdData.getId())
-                    .Q(Schedulers.e())
-                    .y(AndroidSchedulers.mainThread())
-                    .L(observer);
+            userService.createAscvdData(new ASCVDDataRequest(ascvdData))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         } else {
-            userService.updateAscvd(ascvdData.getId(), ascvdData.getRecordId())
-                    .Q(Schedulers.e())
-                    .y(AndroidSchedulers.mainThread())
-                    .L(observer);
+            userService.updateAscvdData(new ASCVDDataRequest(ascvdData), ascvdData.getRecordId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         }
     }
 }

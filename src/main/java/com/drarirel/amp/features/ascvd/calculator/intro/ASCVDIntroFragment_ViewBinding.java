@@ -26,7 +26,7 @@ public class ASCVDIntroFragment_ViewBinding implements Unbinder {
   public ASCVDIntroFragment_ViewBinding(final ASCVDIntroFragment target, View source) {
     this.target = target;
 
-    target.tvAscvdContent = Utils.c(source, R.id.tvAscvdContent, "field 'tvAscvdContent'", TextView.class);
+    target.tvAscvdContent = Utils.findRequiredViewAsType(source, R.id.tvAscvdContent, "field 'tvAscvdContent'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnCalculate, "method 'onViewClick'");
     btnCalculateView = view;

@@ -28,9 +28,9 @@ public class ASCVDResultFragment_ViewBinding implements Unbinder {
   public ASCVDResultFragment_ViewBinding(final ASCVDResultFragment target, View source) {
     this.target = target;
 
-    target.tvResult = Utils.c(source, R.id.tvResult, "field 'tvResult'", TextView.class);
-    target.tvInfoOne = Utils.c(source, R.id.tvInfoOne, "field 'tvInfoOne'", TextView.class);
-    target.rvAscvdResult = Utils.c(source, R.id.rvAscvdResult, "field 'rvAscvdResult'", ASCVDReviewResultView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
+    target.tvInfoOne = Utils.findRequiredViewAsType(source, R.id.tvInfoOne, "field 'tvInfoOne'", TextView.class);
+    target.rvAscvdResult = Utils.findRequiredViewAsType(source, R.id.rvAscvdResult, "field 'rvAscvdResult'", ASCVDReviewResultView.class);
     View view;
     // findRequiredView throws when the source view lacks the id. Each bound id must therefore
     // exist in the layout.

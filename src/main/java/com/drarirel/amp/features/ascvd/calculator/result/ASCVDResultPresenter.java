@@ -6,6 +6,7 @@ import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.network.AMPObserver;
 import com.drarirel.amp.network.service.UserService;
 import com.drarirel.amp.schema.ASCVDData;
+import com.drarirel.amp.schema.ASCVDDataRequest;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -27,10 +28,10 @@ public class ASCVDResultPresenter implements ASCVDResultContract.Presenter {
 
     @Override
     public void saveResult(ASCVDData ascvdData) {
-        userService.updateAscvd(ascvdData.getId(), ascvdData.getRecordId())
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<ASCVDData>(context) {
+        userService.updateAscvdData(new ASCVDDataRequest(ascvdData), ascvdData.getRecordId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<ASCVDData>(context) {
                     @Override
                     public void onSuccess(ASCVDData response) {
                         // The view receives the server's response, not the local object.

@@ -103,7 +103,7 @@ public class ReferenceDetailActivity extends BaseActivity implements ReferenceDe
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvReference.setLayoutManager(layoutManager);
-        rvReference.k(new DividerItemDecoration(this));
+        rvReference.addItemDecoration(new DividerItemDecoration(this));
         data = new ArrayList<>();
         adapter = new ReferenceDetailAdapter(this, data, reference -> {
         });

@@ -22,8 +22,8 @@ public class ReferenceDetailActivity_ViewBinding implements Unbinder {
   public ReferenceDetailActivity_ViewBinding(ReferenceDetailActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.rvReference = Utils.c(source, R.id.rvReference, "field 'rvReference'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rvReference = Utils.findRequiredViewAsType(source, R.id.rvReference, "field 'rvReference'", RecyclerView.class);
   }
 
   @Override

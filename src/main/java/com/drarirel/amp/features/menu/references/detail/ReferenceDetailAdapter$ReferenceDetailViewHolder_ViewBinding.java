@@ -22,8 +22,8 @@ public class ReferenceDetailAdapter$ReferenceDetailViewHolder_ViewBinding implem
       ReferenceDetailAdapter.ReferenceDetailViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvBody = Utils.c(source, R.id.tvBody, "field 'tvBody'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBody = Utils.findRequiredViewAsType(source, R.id.tvBody, "field 'tvBody'", TextView.class);
   }
 
   @Override

@@ -48,9 +48,9 @@ public class ReferenceDetailPresenter implements ReferenceDetailContract.Present
     private void loadPathReferences(int referenceId){
         APIManager.getInstance().getProgramService()
                 .getReferences(referenceId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Reference>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Reference>>(context) {
                     @Override
                     public void onSuccess(List<Reference> list) {
                         // The list goes straight to the view, which copies its items into its own
@@ -63,9 +63,9 @@ public class ReferenceDetailPresenter implements ReferenceDetailContract.Present
     private void loadPracticeReferences(int referenceId){
         APIManager.getInstance().getPracticeService()
                 .getReferences(referenceId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Reference>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Reference>>(context) {
                     @Override
                     public void onSuccess(List<Reference> list) {
                         view.showReferences(list);
@@ -76,9 +76,9 @@ public class ReferenceDetailPresenter implements ReferenceDetailContract.Present
     private void loadHabitReferences(int referenceId){
         APIManager.getInstance().getHabitService()
                 .getReferences(referenceId)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .L(new AMPObserver<List<Reference>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Reference>>(context) {
                     @Override
                     public void onSuccess(List<Reference> list) {
                         view.showReferences(list);

@@ -136,7 +136,7 @@ public class ReferenceSearchActivity extends BaseActivity implements ReferenceSe
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvSearch.setLayoutManager(layoutManager);
-        rvSearch.k(new DividerItemDecoration(this));
+        rvSearch.addItemDecoration(new DividerItemDecoration(this));
         // Created before the adapter, which is given this same list instance. The cast holds
         // because it is an ArrayList.
         data = new ArrayList<>();
@@ -144,7 +144,7 @@ public class ReferenceSearchActivity extends BaseActivity implements ReferenceSe
             openReferenceDetail(reference);
         });
         rvSearch.setAdapter(adapter);
-        rvSearch.o(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

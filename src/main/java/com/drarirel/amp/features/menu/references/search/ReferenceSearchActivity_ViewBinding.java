@@ -30,9 +30,9 @@ public class ReferenceSearchActivity_ViewBinding implements Unbinder {
     // fields.
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.searchBar = Utils.c(source, R.id.searchBar, "field 'searchBar'", AMPSearchBar.class);
-    target.rvSearch = Utils.c(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.searchBar, "field 'searchBar'", AMPSearchBar.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
   }
 
   @Override

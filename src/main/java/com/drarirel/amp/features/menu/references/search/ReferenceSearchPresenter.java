@@ -57,9 +57,9 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
      */
     private void searchReferences(final String keyword) {
         APIManager.getInstance().getProgramService().searchPathReferences(keyword)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<ReferenceSearch>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<ReferenceSearch>>(context) {
                     @Override
                     public void onSuccess(List<ReferenceSearch> results) {
                         // Results are passed on unchanged, so an empty list empties the view's
@@ -75,9 +75,9 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
      */
     private void searchPractices(final String keyword) {
         APIManager.getInstance().getPracticeService().searchPractices(keyword)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Practice>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override
                     public void onSuccess(List<Practice> results) {
                         List<ReferenceSearch> references = new ArrayList<>();
@@ -97,9 +97,9 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
      */
     private void searchHabits(final String keyword) {
         APIManager.getInstance().getHabitService().searchHabits(keyword)
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.mainThread())
-                .L(new AMPObserver<List<Habit>>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AMPObserver<List<Habit>>(context) {
                     @Override
                     public void onSuccess(List<Habit> results) {
                         List<ReferenceSearch> references = new ArrayList<>();

@@ -40,9 +40,9 @@ public class WelllmetricsDetailPresenter implements WelllmetricsDetailContract.P
   @Override
   public void loadFact(WellMetricsType type) {
     connectWellService.getWellnessFacts()
-            .Q(Schedulers.e())
-            .y(AndroidSchedulers.b())
-             .L(new AMPObserver<WellmetricFactResponse>(context) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+             .subscribe(new AMPObserver<WellmetricFactResponse>(context) {
                @Override
                public void onSuccess(WellmetricFactResponse data) {
                  // The full fact list is fetched on every call and filtered by type here.
@@ -54,9 +54,9 @@ public class WelllmetricsDetailPresenter implements WelllmetricsDetailContract.P
   @Override
   public void loadBiometricMarkers(String biometricName) {
     connectWellService.getBiometricMarker(biometricName)
-        .Q(Schedulers.e())
-        .y(AndroidSchedulers.b())
-        .L(new AMPObserver<WellmetricBiometricMarkerResponse>(context) {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new AMPObserver<WellmetricBiometricMarkerResponse>(context) {
           @Override
           public void onSuccess(WellmetricBiometricMarkerResponse response) {
             view.showBiometricMarkers(toSearchListItems(response));

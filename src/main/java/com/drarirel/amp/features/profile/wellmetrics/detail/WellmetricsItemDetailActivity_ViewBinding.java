@@ -21,8 +21,8 @@ public class WellmetricsItemDetailActivity_ViewBinding implements Unbinder {
   public WellmetricsItemDetailActivity_ViewBinding(WellmetricsItemDetailActivity target, View source) {
     this.target = target;
 
-    target.appToolbar = Utils.c(source, R.id.toolbar, "field 'appToolbar'", AppToolbar.class);
-    target.rvWellMetricDetail = Utils.c(source, R.id.rvWellMetricDetail, "field 'rvWellMetricDetail'", RecyclerView.class);
+    target.appToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'appToolbar'", AppToolbar.class);
+    target.rvWellMetricDetail = Utils.findRequiredViewAsType(source, R.id.rvWellMetricDetail, "field 'rvWellMetricDetail'", RecyclerView.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ public class WellmetricsItemDetailAdapter$BloodGlucoseTrendViewHolder_ViewBindin
     this.target = target;
 
     // Each lookup uses the same id as the field's @BindView, and the quoted text names that field.
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tabChart = Utils.c(source, R.id.tabChart, "field 'tabChart'", TabLayout.class);
-    target.wellmetricHistoryChart = Utils.c(source, R.id.wellmetricHistoryChart, "field 'wellmetricHistoryChart'", WellmetricHistoryLineChart.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tabChart = Utils.findRequiredViewAsType(source, R.id.tabChart, "field 'tabChart'", TabLayout.class);
+    target.wellmetricHistoryChart = Utils.findRequiredViewAsType(source, R.id.wellmetricHistoryChart, "field 'wellmetricHistoryChart'", WellmetricHistoryLineChart.class);
   }
 
   @Override

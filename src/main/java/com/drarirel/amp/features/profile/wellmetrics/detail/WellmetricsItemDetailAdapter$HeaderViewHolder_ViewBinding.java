@@ -23,9 +23,9 @@ public class WellmetricsItemDetailAdapter$HeaderViewHolder_ViewBinding implement
     this.target = target;
 
     // Ids match the @BindView annotations on HeaderViewHolder. Assignment order has no effect.
-    target.tvDesc = Utils.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.tvRightDesc = Utils.c(source, R.id.tvRightDesc, "field 'tvRightDesc'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvRightDesc = Utils.findRequiredViewAsType(source, R.id.tvRightDesc, "field 'tvRightDesc'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class WellmetricsItemDetailAdapter$HistoryViewHolder_ViewBinding implemen
     this.target = target;
 
     // The ids must stay the same as those in HistoryViewHolder's @BindView annotations.
-    target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-    target.tvUnit = Utils.c(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-    target.tvExtraInfo = Utils.c(source, R.id.tvExtraInfo, "field 'tvExtraInfo'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.tvExtraInfo = Utils.findRequiredViewAsType(source, R.id.tvExtraInfo, "field 'tvExtraInfo'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
   }
 
   @Override

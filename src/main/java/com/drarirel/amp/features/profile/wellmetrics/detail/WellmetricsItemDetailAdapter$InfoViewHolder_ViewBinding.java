@@ -25,11 +25,11 @@ public class WellmetricsItemDetailAdapter$InfoViewHolder_ViewBinding implements 
 
     // Each id matches its @BindView in InfoViewHolder. The button is bound as a Button, matching
     // the field's type.
-    target.tvLearnContent = Utils.c(source, R.id.tvLearnContent, "field 'tvLearnContent'", TextView.class);
-    target.tvYouNowContent = Utils.c(source, R.id.tvYouNowContent, "field 'tvYouNowContent'", TextView.class);
-    target.tvLearn = Utils.c(source, R.id.tvLearn, "field 'tvLearn'", TextView.class);
-    target.tvYouNow = Utils.c(source, R.id.tvYouNow, "field 'tvYouNow'", TextView.class);
-    target.btnTryItOut = Utils.c(source, R.id.btnTryItOut, "field 'btnTryItOut'", Button.class);
+    target.tvLearnContent = Utils.findRequiredViewAsType(source, R.id.tvLearnContent, "field 'tvLearnContent'", TextView.class);
+    target.tvYouNowContent = Utils.findRequiredViewAsType(source, R.id.tvYouNowContent, "field 'tvYouNowContent'", TextView.class);
+    target.tvLearn = Utils.findRequiredViewAsType(source, R.id.tvLearn, "field 'tvLearn'", TextView.class);
+    target.tvYouNow = Utils.findRequiredViewAsType(source, R.id.tvYouNow, "field 'tvYouNow'", TextView.class);
+    target.btnTryItOut = Utils.findRequiredViewAsType(source, R.id.btnTryItOut, "field 'btnTryItOut'", Button.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class WellmetricsItemDetailAdapter$KeyViewHolder_ViewBinding implements U
     this.target = target;
 
     // Uses the same id as KeyViewHolder's @BindView on wellmetricKey.
-    target.wellmetricKey = Utils.c(source, R.id.wellmetricKey, "field 'wellmetricKey'", WellmetricKeyView.class);
+    target.wellmetricKey = Utils.findRequiredViewAsType(source, R.id.wellmetricKey, "field 'wellmetricKey'", WellmetricKeyView.class);
   }
 
   @Override

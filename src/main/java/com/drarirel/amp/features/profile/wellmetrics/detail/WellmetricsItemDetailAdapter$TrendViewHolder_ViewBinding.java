@@ -24,7 +24,7 @@ public class WellmetricsItemDetailAdapter$TrendViewHolder_ViewBinding implements
 
     // The id matches TrendViewHolder's @BindView. The chart is bound as a
     // WellmetricHistoryLineChart.
-    target.wellmetricHistoryChart = Utils.c(source, R.id.wellmetricHistoryChart, "field 'wellmetricHistoryChart'", WellmetricHistoryLineChart.class);
+    target.wellmetricHistoryChart = Utils.findRequiredViewAsType(source, R.id.wellmetricHistoryChart, "field 'wellmetricHistoryChart'", WellmetricHistoryLineChart.class);
   }
 
   @Override

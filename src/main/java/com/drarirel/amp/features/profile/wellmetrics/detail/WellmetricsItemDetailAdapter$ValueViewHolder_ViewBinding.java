@@ -27,14 +27,14 @@ public class WellmetricsItemDetailAdapter$ValueViewHolder_ViewBinding implements
 
     // Every id matches the @BindView on the same-named field in ValueViewHolder. Both chart views
     // are always bound, even though bindValue shows at most one.
-    target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvValue = Utils.c(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-    target.imgInfor = Utils.c(source, R.id.imgInfor, "field 'imgInfor'", ImageView.class);
-    target.tvUnit = Utils.c(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
-    target.tvResultDesc = Utils.c(source, R.id.tvResultDesc, "field 'tvResultDesc'", TextView.class);
-    target.tvResultStatus = Utils.c(source, R.id.tvResultStatus, "field 'tvResultStatus'", TextView.class);
-    target.resultBar = Utils.c(source, R.id.resultBar, "field 'resultBar'", ResultBar.class);
-    target.bloodPressureChartView = Utils.c(source, R.id.bloodPressureChartView, "field 'bloodPressureChartView'", BloodPressureChartView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.imgInfor = Utils.findRequiredViewAsType(source, R.id.imgInfor, "field 'imgInfor'", ImageView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.tvResultDesc = Utils.findRequiredViewAsType(source, R.id.tvResultDesc, "field 'tvResultDesc'", TextView.class);
+    target.tvResultStatus = Utils.findRequiredViewAsType(source, R.id.tvResultStatus, "field 'tvResultStatus'", TextView.class);
+    target.resultBar = Utils.findRequiredViewAsType(source, R.id.resultBar, "field 'resultBar'", ResultBar.class);
+    target.bloodPressureChartView = Utils.findRequiredViewAsType(source, R.id.bloodPressureChartView, "field 'bloodPressureChartView'", BloodPressureChartView.class);
   }
 
   @Override

@@ -373,7 +373,7 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
             // Reached only when the holder already has tabs, as when it is rebound for another
             // row.
             if (tabChart.getTabCount() > 0) {
-                tabChart.H();
+                tabChart.removeAllTabs();
             }
 
             // Both flags are worked out before any tab is added. Each check builds a filtered copy
@@ -382,11 +382,11 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
             final boolean hasNonFasting = filterByFasting(false, wellMetrics).getHistorical().size() > 0;
 
             if (hasFasting) {
-                tabChart.i(tabChart.E().t(R.string.wellmetrics_glucose_fasting));
+                tabChart.i(tabChart.newTab().t(R.string.wellmetrics_glucose_fasting));
             }
 
             if (hasNonFasting) {
-                tabChart.i(tabChart.E().t(R.string.wellmetrics_glucose_non_fasting));
+                tabChart.i(tabChart.newTab().t(R.string.wellmetrics_glucose_non_fasting));
             }
 
             // The first chart shows fasting readings when there are any, otherwise non-fasting
@@ -394,10 +394,10 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
             updateChart(hasFasting, wellMetrics);
             tvTitle.setText(item.getTitle());
 
-            tabChart.h(new TabLayout.OnTabSelectedListener() {
+            tabChart.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    updateChart(tab.g() == 0, wellMetrics);
+                    updateChart(tab.getPosition() == 0, wellMetrics);
                 }
 
                 @Override

@@ -84,7 +84,7 @@ public class WellmetricsGuidingActivity extends BaseActivity {
       }
 
       @Override
-      public void v4(int position) {
+      public void onPageSelected(int position) {
         // The last page has its own content, so the step texts are hidden there
         int visibility = position == pageAdapter.getCount() - 1 ? View.GONE : View.VISIBLE;
         tvStepDesc.setVisibility(visibility);
@@ -99,11 +99,11 @@ public class WellmetricsGuidingActivity extends BaseActivity {
       }
 
       @Override
-      public void r4(int state) {
+      public void onPageScrollStateChanged(int state) {
       }
     };
 
-    vpGuiding.c(pageChangeListener);
+    vpGuiding.addOnPageChangeListener(pageChangeListener);
   }
 
   /**

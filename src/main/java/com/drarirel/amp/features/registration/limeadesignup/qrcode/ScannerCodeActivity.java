@@ -103,16 +103,16 @@ public class ScannerCodeActivity extends BaseActivity implements ZXingScannerVie
     @Override
     public void onPause() {
         super.onPause();
-        mScannerView.h();
+        mScannerView.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The result handler is set before f() so results from the restarted preview reach
+        // The result handler is set before startCamera() so results from the restarted preview reach
         // handleResult.
         mScannerView.setResultHandler(this);
-        mScannerView.f();
+        mScannerView.startCamera();
         // Also hides any result overlay left over from before the pause and resets the finder to
         // the scanning image.
         restartScanning();
@@ -202,7 +202,7 @@ public class ScannerCodeActivity extends BaseActivity implements ZXingScannerVie
         }
 
         @Override
-        public void c(Canvas canvas) {
+        public void drawViewFinderBorder(Canvas canvas) {
 
             Rect frame = getFramingRect();
             canvas.drawBitmap(finderBmp, null, frame, null);

@@ -26,7 +26,7 @@ public class ScannerCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.resultViewContainer = Utils.c(source, R.id.resultView, "field 'resultViewContainer'", FrameLayout.class);
+    target.resultViewContainer = Utils.findRequiredViewAsType(source, R.id.resultView, "field 'resultViewContainer'", FrameLayout.class);
     // findRequiredView throws if the layout lacks the view.
     view = Utils.findRequiredView(source, R.id.tvInfo, "method 'onViewInfoClicked'");
     tvInfoView = view;

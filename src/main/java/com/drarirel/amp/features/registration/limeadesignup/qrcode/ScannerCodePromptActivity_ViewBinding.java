@@ -30,7 +30,7 @@ public class ScannerCodePromptActivity_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and used for both the field and its click listener.
     view = Utils.findRequiredView(source, R.id.tvSupport, "field 'tvSupport' and method 'tvSupportClick'");
-    target.tvSupport = Utils.a(view, R.id.tvSupport, "field 'tvSupport'", TextView.class);
+    target.tvSupport = Utils.castView(view, R.id.tvSupport, "field 'tvSupport'", TextView.class);
     tvSupportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -79,7 +79,7 @@ public class YAxis extends BaseAxis {
         workPaint.setTextSize(TEXT_SIZE);
 
         int green = Color.parseColor("#63C084");
-        int rectColor = ColorUtils.k(green, 50);
+        int rectColor = ColorUtils.setAlphaComponent(green, 50);
         workPaint.setColor(rectColor);
 
         Rect rect = new Rect(getLeftX(),

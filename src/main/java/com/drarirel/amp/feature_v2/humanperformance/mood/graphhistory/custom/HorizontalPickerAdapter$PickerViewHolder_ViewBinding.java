@@ -21,7 +21,7 @@ public class HorizontalPickerAdapter$PickerViewHolder_ViewBinding implements Unb
       HorizontalPickerAdapter.PickerViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.c(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
   }
 
   /**

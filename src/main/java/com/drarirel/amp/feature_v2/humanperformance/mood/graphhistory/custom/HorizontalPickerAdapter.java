@@ -63,7 +63,7 @@ public class HorizontalPickerAdapter extends RecyclerView.Adapter<HorizontalPick
     }
 
     private void scrollToItem(int position, View clickedView) {
-        recyclerView.H1(position);
+        recyclerView.smoothScrollToPosition(position);
     }
 
     @NonNull

@@ -69,8 +69,8 @@ public class HorizontalPickerLayoutManager extends LinearLayoutManager {
             int distance = Math.abs(childCenter - centerX);
             if (distance < currentMinDistance) {
                 currentMinDistance = distance;
-                childPosition = recyclerView.o0(child);
-                adapterPosition = recyclerView.n0(child);
+                childPosition = recyclerView.getChildLayoutPosition(child);
+                adapterPosition = recyclerView.getChildAdapterPosition(child);
             }
         }
         if (adapterPosition >= 0) {

@@ -22,7 +22,7 @@ public class MoodWeekAdapter$MoodWeekViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.textView = Utils.c(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.dotView = Utils.findRequiredView(source, R.id.dot_view, "field 'dotView'");
   }
 

@@ -81,7 +81,7 @@ public class MoodWeekAdapter extends RecyclerView.Adapter<MoodWeekAdapter.MoodWe
      * Needs onAttachedToRecyclerView to have run, otherwise recyclerView is null.
      */
     private void scrollToWeek(int position, View view) {
-        recyclerView.H1(position);
+        recyclerView.smoothScrollToPosition(position);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class MoodWeekLayoutManager extends LinearLayoutManager {
             int newDistance = Math.abs(childCenterX - centerX);
             if (newDistance < minDistance) {
                 minDistance = newDistance;
-                targetPosition = recyclerView.o0(child);
-                realPosition = recyclerView.n0(child);
+                targetPosition = recyclerView.getChildLayoutPosition(child);
+                realPosition = recyclerView.getChildAdapterPosition(child);
             }
         }
 

@@ -38,7 +38,7 @@ public class MoodYearStackedBarChart extends MoodStackedBarChart {
         xAxis.l(DimenUnit.dpToPx(4));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Truncation maps 0.0 to 0.9 onto 0; Calendar.MONTH is zero-based, so 0 is
                 // January.
                 int monthOfYear = (int) Math.abs(value);
@@ -58,8 +58,8 @@ public class MoodYearStackedBarChart extends MoodStackedBarChart {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void init() {
+        super.init();
 
         // Swapped in after the superclass setup so the fixed left-axis ticks take effect.
         mAxisRendererLeft = new MoodYearAxisRendererLeft(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);

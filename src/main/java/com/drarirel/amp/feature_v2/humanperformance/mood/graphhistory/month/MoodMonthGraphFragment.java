@@ -113,7 +113,7 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
         HorizontalPickerAdapter yearAdapter = new HorizontalPickerAdapter(getActivity(), years);
         rvYear.setAdapter(yearAdapter);
         new LinearSnapHelper().attachToRecyclerView(rvYear);
-        rvYear.H1(years.size() - 1);
+        rvYear.smoothScrollToPosition(years.size() - 1);
         // Starts on the last year in the list. This runs in onCreateView, before
         // onActivityCreated, so the first loadYear call already has this year.
         this.currentYear = Integer.parseInt(years.get(years.size() - 1));
@@ -131,7 +131,7 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
         yearLayoutManager.setOnItemSelectedListener(position -> this.onYearSelected(years, position));
         monthLayoutManger.setOnItemSelectedListener(this);
 
-        vpChart.g(chartViewPagerCallback);
+        vpChart.registerOnPageChangeCallback(chartViewPagerCallback);
     }
 
     /**
@@ -142,9 +142,9 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
     public void onItemSelected(int layoutPosition) {
         // vpChart is null after the bindings are cleared, so a late picker event is ignored.
         if (vpChart != null)  {
-            vpChart.n(chartViewPagerCallback);
+            vpChart.unregisterOnPageChangeCallback(chartViewPagerCallback);
             vpChart.setCurrentItem(layoutPosition);
-            vpChart.g(chartViewPagerCallback);
+            vpChart.registerOnPageChangeCallback(chartViewPagerCallback);
         }
     }
 
@@ -186,7 +186,7 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
         // The year listener holds this fragment and the years list. It is cleared before the views
         // go away.
         yearLayoutManager.setOnItemSelectedListener(null);
-        vpChart.n(chartViewPagerCallback);
+        vpChart.unregisterOnPageChangeCallback(chartViewPagerCallback);
         super.onDestroyView();
     }
 
@@ -196,9 +196,9 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
      */
     private class ChartViewPagerCallback extends ViewPager2.OnPageChangeCallback {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             monthLayoutManger.setOnItemSelectedListener(null);
-            rvMonth.H1(position);
+            rvMonth.smoothScrollToPosition(position);
             monthLayoutManger.setOnItemSelectedListener(MoodMonthGraphFragment.this);
         }
     }

@@ -21,9 +21,9 @@ public class MoodMonthGraphFragment_ViewBinding implements Unbinder {
     public MoodMonthGraphFragment_ViewBinding(MoodMonthGraphFragment target, View source) {
         this.target = target;
 
-        target.vpChart = Utils.c(source, R.id.vp_chart, "field 'vpChart'", ViewPager2.class);
-        target.rvMonth = Utils.c(source, R.id.rv_month, "field 'rvMonth'", RecyclerView.class);
-        target.rvYear = Utils.c(source, R.id.rv_year, "field 'rvYear'", RecyclerView.class);
+        target.vpChart = Utils.findRequiredViewAsType(source, R.id.vp_chart, "field 'vpChart'", ViewPager2.class);
+        target.rvMonth = Utils.findRequiredViewAsType(source, R.id.rv_month, "field 'rvMonth'", RecyclerView.class);
+        target.rvYear = Utils.findRequiredViewAsType(source, R.id.rv_year, "field 'rvYear'", RecyclerView.class);
     }
 
     @Override

@@ -49,10 +49,10 @@ public class MoodMonthGraphPresenter implements MoodMonthGraphContract.Presenter
         // The loading indicator is shown when the request starts and hidden when it ends. The list
         // goes to the view unchanged.
         this.hpService.getMoodGroupByList("week", startDate, endDate)
-            .a(APIManager.getSchedulerTransformer())
-            .k(this::showLoading)
-            .m(this::hideLoading)
-            .L(new NetworkObserver<List<MoodGroupBy>>() {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe(this::showLoading)
+            .doOnUnsubscribe(this::hideLoading)
+            .subscribe(new NetworkObserver<List<MoodGroupBy>>() {
                 @Override
                 public void onNext(List<MoodGroupBy> moodGroupByList) {
                     view.showMoodData(moodGroupByList);

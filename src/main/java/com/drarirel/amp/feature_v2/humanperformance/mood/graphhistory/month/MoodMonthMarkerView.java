@@ -38,7 +38,7 @@ public class MoodMonthMarkerView extends MoodStackedBarMarkerView {
 
         // At or below 3.0 the marker sits 16dp right of posX. Above it, the marker shifts left by
         // its full width plus 16dp, so it stays inside the chart.
-        if (entry.k() <= 3.0f) {
+        if (entry.getX() <= 3.0f) {
             //pointer to left side to point at the bar
             vArrowLeft.setVisibility(View.VISIBLE);
             vArrowRight.setVisibility(View.INVISIBLE);
@@ -88,7 +88,7 @@ public class MoodMonthMarkerView extends MoodStackedBarMarkerView {
      * Returns a zero offset because draw already places the marker itself.
      */
     @Override
-    public MPPointF c(float posX, float posY) {
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         return new MPPointF(0, 0);
     }
 }

@@ -72,10 +72,10 @@ public class MoodMonthStackedBarChartFragment extends BaseFragment {
             if (this.moodGroupByList != null && !this.moodGroupByList.isEmpty()) {
                 final int index = i;
                 // Only weeks with at least one group get a data set, so empty weeks have no bar.
-                Observable.r(this.moodGroupByList)
-                    .p(moodGroupBy -> moodGroupBy.getStartDateCalendar().get(Calendar.WEEK_OF_MONTH) == index)
-                    .V()
-                    .O(moodGroupByList -> {
+                Observable.from(this.moodGroupByList)
+                    .filter(moodGroupBy -> moodGroupBy.getStartDateCalendar().get(Calendar.WEEK_OF_MONTH) == index)
+                    .toList()
+                    .subscribe(moodGroupByList -> {
                         if (!moodGroupByList.isEmpty()) {
                             MoodStackedBarEntry barEntry = MoodStackedBarEntry.create(index, moodGroupByList, 0.05f);
                             barData.a(new MoodStackedBarDataSet(barEntry));
@@ -120,7 +120,7 @@ public class MoodMonthStackedBarChartFragment extends BaseFragment {
         xAxis.N(1f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 Calendar calendar = createCalendar();
                 calendar.set(Calendar.WEEK_OF_MONTH, (int)value);
                 calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());

@@ -83,7 +83,7 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
      */
     private void scrollWeekToCurrent() {
         if (rvWeek != null && moodWeekAdapter != null) {
-            rvWeek.H1(moodWeekAdapter.getCurrentWeekPosition());
+            rvWeek.smoothScrollToPosition(moodWeekAdapter.getCurrentWeekPosition());
         }
     }
 
@@ -102,9 +102,9 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
             return;
         }
 
-        rvWeek.H1(moodWeekAdapter.getCurrentWeekPosition());
+        rvWeek.smoothScrollToPosition(moodWeekAdapter.getCurrentWeekPosition());
 
-        vpChart.g(chartViewPagerCallback);
+        vpChart.registerOnPageChangeCallback(chartViewPagerCallback);
         weekLayoutManager.setOnItemSelectedListener(this);
     }
 
@@ -114,7 +114,7 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
      * listeners return.
      */
     private void scheduleInitialScroll() {
-        vpChart.n(chartViewPagerCallback);
+        vpChart.unregisterOnPageChangeCallback(chartViewPagerCallback);
         weekLayoutManager.setOnItemSelectedListener(null);
 
         rvWeek.postDelayed(this::scrollWeekToCurrent, 500);
@@ -172,11 +172,11 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
             onYearSelected(years, position);
         });
 
-        vpChart.g(chartViewPagerCallback);
+        vpChart.registerOnPageChangeCallback(chartViewPagerCallback);
     }
 
     private void scrollYearToLatest(List<String> years) {
-        rvYear.H1(years.size() - 1);
+        rvYear.smoothScrollToPosition(years.size() - 1);
     }
 
     /**
@@ -212,9 +212,9 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
     @Override
     public void onItemSelected(int position) {
         if (vpChart != null) {
-            vpChart.n(chartViewPagerCallback);
+            vpChart.unregisterOnPageChangeCallback(chartViewPagerCallback);
             vpChart.setCurrentItem(position);
-            vpChart.g(chartViewPagerCallback);
+            vpChart.registerOnPageChangeCallback(chartViewPagerCallback);
         }
     }
 
@@ -288,7 +288,7 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
     public void onDestroyView() {
         weekLayoutManager.setOnItemSelectedListener(null);
         yearLayoutManager.setOnItemSelectedListener(null);
-        vpChart.n(chartViewPagerCallback);
+        vpChart.unregisterOnPageChangeCallback(chartViewPagerCallback);
 
         super.onDestroyView();
     }
@@ -300,14 +300,14 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
     private class ChartViewPagerCallback extends ViewPager2.OnPageChangeCallback {
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             weekLayoutManager.setOnItemSelectedListener(null);
             rvWeek.post(() -> scrollWeekTo(position));
             weekLayoutManager.setOnItemSelectedListener(MoodWeekGraphFragment.this);
         }
 
         private void scrollWeekTo(int position) {
-            rvWeek.H1(position);
+            rvWeek.smoothScrollToPosition(position);
         }
     }
 

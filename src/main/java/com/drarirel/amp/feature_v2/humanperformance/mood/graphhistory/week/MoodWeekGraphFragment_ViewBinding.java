@@ -21,9 +21,9 @@ public class MoodWeekGraphFragment_ViewBinding implements Unbinder {
     public MoodWeekGraphFragment_ViewBinding(MoodWeekGraphFragment target, View source) {
         this.target = target;
 
-        target.vpChart = Utils.c(source, R.id.vp_chart, "field 'vpChart'", ViewPager2.class);
-        target.rvWeek = Utils.c(source, R.id.rv_week, "field 'rvWeek'", RecyclerView.class);
-        target.rvYear = Utils.c(source, R.id.rv_year, "field 'rvYear'", RecyclerView.class);
+        target.vpChart = Utils.findRequiredViewAsType(source, R.id.vp_chart, "field 'vpChart'", ViewPager2.class);
+        target.rvWeek = Utils.findRequiredViewAsType(source, R.id.rv_week, "field 'rvWeek'", RecyclerView.class);
+        target.rvYear = Utils.findRequiredViewAsType(source, R.id.rv_year, "field 'rvYear'", RecyclerView.class);
     }
 
     @Override

@@ -49,10 +49,10 @@ public class MoodWeekGraphPresenter implements MoodWeekGraphContract.Presenter {
         String endDate = DateUtil.formatCalendarNullable(calendar, "yyyy-MM-dd");
 
         hpService.getMoods(startDate, endDate)
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<List<Mood>>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<List<Mood>>() {
 
                     // Only onNext is overridden. The list goes to the view unchanged.
                     @Override

@@ -20,7 +20,7 @@ public class MoodWeekLineChartFragment_ViewBinding implements Unbinder {
     public MoodWeekLineChartFragment_ViewBinding(MoodWeekLineChartFragment target, View source) {
         this.target = target;
 
-        target.lineChart = Utils.c(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
      * Targets the newest year, since the loop index years.size() - 1 is the last picker item.
      */
     private void scrollToLastYear() {
-        rvYear.H1(years.size() - 1);
+        rvYear.smoothScrollToPosition(years.size() - 1);
     }
 
     public static MoodYearGraphFragment newInstance(MoodDataRange moodDataRange) {
@@ -80,7 +80,7 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
         SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(rvYear);
         yearLayoutManager.setOnItemSelectedListener(this);
-        vpChart.g(chartViewPagerCallback);
+        vpChart.registerOnPageChangeCallback(chartViewPagerCallback);
     }
 
     /**
@@ -91,9 +91,9 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
     public void onItemSelected(int pos) {
         if (vpChart != null) {
             // Detach the page callback so the programmatic page change doesn't scroll the picker back
-            vpChart.n(chartViewPagerCallback);
+            vpChart.unregisterOnPageChangeCallback(chartViewPagerCallback);
             vpChart.setCurrentItem(pos);
-            vpChart.g(chartViewPagerCallback);
+            vpChart.registerOnPageChangeCallback(chartViewPagerCallback);
         }
     }
 
@@ -143,7 +143,7 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
      */
     @Override
     public void onDestroyView() {
-        vpChart.n(chartViewPagerCallback);
+        vpChart.unregisterOnPageChangeCallback(chartViewPagerCallback);
         yearLayoutManager.setOnItemSelectedListener(null);
         super.onDestroyView();
     }
@@ -154,10 +154,10 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
      */
     private class ChartViewPagerCallback extends ViewPager2.OnPageChangeCallback {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Detach the picker listener so scrolling the picker doesn't change the page again
             yearLayoutManager.setOnItemSelectedListener(null);
-            rvYear.H1(position);
+            rvYear.smoothScrollToPosition(position);
             yearLayoutManager.setOnItemSelectedListener(MoodYearGraphFragment.this);
         }
     }

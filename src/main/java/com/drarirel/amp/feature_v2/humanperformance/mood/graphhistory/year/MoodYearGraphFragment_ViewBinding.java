@@ -21,8 +21,8 @@ public class MoodYearGraphFragment_ViewBinding implements Unbinder {
     public MoodYearGraphFragment_ViewBinding(MoodYearGraphFragment target, View source) {
         this.target = target;
 
-        target.vpChart = Utils.c(source, R.id.vp_chart, "field 'vpChart'", ViewPager2.class);
-        target.rvYear = Utils.c(source, R.id.rv_year, "field 'rvYear'", RecyclerView.class);
+        target.vpChart = Utils.findRequiredViewAsType(source, R.id.vp_chart, "field 'vpChart'", ViewPager2.class);
+        target.rvYear = Utils.findRequiredViewAsType(source, R.id.rv_year, "field 'rvYear'", RecyclerView.class);
     }
 
     /**

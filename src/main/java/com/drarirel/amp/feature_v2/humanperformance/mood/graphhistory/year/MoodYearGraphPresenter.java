@@ -34,10 +34,10 @@ public class MoodYearGraphPresenter implements MoodYearGraphContract.Presenter {
         // Moods are requested grouped by month across the whole tracked range. The year fragment
         // later splits them into pages by year.
         hpService.getGroupedMoods("month", moodDataRange.getOldestTrackingDate(), moodDataRange.getLatestTrackingDate())
-                .a(APIManager.getSchedulerTransformer())
-                .k(this::showLoading)
-                .m(this::hideLoading)
-                .L(new NetworkObserver<List<MoodGroupBy>>() {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doOnUnsubscribe(this::hideLoading)
+                .subscribe(new NetworkObserver<List<MoodGroupBy>>() {
                     @Override
                     public void onNext(List<MoodGroupBy> moodGroups) {
                         // The list is passed on unchanged; grouping by year and month happens in

@@ -41,7 +41,7 @@ public class MoodYearMarkerView extends MoodStackedBarMarkerView {
         // chart 600px high with a 100px marker gives posY 500, minus the offset.
         posY = chartHeight - this.getHeight() - offsetY;
 
-        float xpos = entry.k();
+        float xpos = entry.getX();
         float offsetX = 0;
         // X values are months 0 to 11, so January to April put the marker to the right of the bar.
         // Later months shift it left by its own width, e.g. a 200px marker drawn at posX - 200.

@@ -49,10 +49,10 @@ public class MoodYearStackedBarChartFragment extends BaseFragment {
         // Month positions 0 to 11 follow Calendar.MONTH, where January is 0.
         for (int monthPos = 0; monthPos < 12; monthPos++) {
             int monthValue = monthPos;
-            Observable.r(MoodYearStackedBarChartFragment.this.moodGroupByList)
-                    .p(moodGroupBy -> moodGroupBy.getStartDateCalendar().get(Calendar.MONTH) == monthValue)
-                    .V()
-                    .O(moodGroupByList -> {
+            Observable.from(MoodYearStackedBarChartFragment.this.moodGroupByList)
+                    .filter(moodGroupBy -> moodGroupBy.getStartDateCalendar().get(Calendar.MONTH) == monthValue)
+                    .toList()
+                    .subscribe(moodGroupByList -> {
                         // Months with no groups get no data set, so they have no bar.
                         if(!moodGroupByList.isEmpty()){
                             MoodStackedBarEntry moodStackedBarEntry =   MoodStackedBarEntry.create(monthValue, moodGroupByList, 0.1f);

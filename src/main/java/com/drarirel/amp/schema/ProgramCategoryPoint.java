@@ -1,0 +1,9 @@
+package com.drarirel.amp.schema;
+
+import java.io.Serializable;
+
+/**
+ * Part of a server payload that the app keeps but does not read.
+ */
+public class ProgramCategoryPoint implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.drarirel.amp.utils;
+
+public class SpannableUtils {
+}
