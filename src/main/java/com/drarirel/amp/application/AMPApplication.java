@@ -3,6 +3,7 @@ package com.drarirel.amp.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.drarirel.amp.manager.PicassoManager;
 import com.drarirel.amp.manager.eventtracker.BrazeManager;
 import com.drarirel.amp.manager.eventtracker.MixpanelManager;
 
@@ -26,6 +27,8 @@ public class AMPApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // Must come before any image load: Picasso's singleton can only be set once.
+        PicassoManager.init();
         // Braze tracks sessions through the activity lifecycle, so it must be registered here.
         BrazeManager.getInstance().init(this);
         MixpanelManager.getInstance().init(this);

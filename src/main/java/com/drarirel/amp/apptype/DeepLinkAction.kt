@@ -84,7 +84,7 @@ enum class DeepLinkAction {
             val contentType = uri.getQueryParameter("content-type")
             val contentId = uri.getQueryParameter("content-id")
             // Reached only when the URI has no path segments.
-            if (StringUtils.e(contentType) && StringUtils.e(contentId)) {
+            if (StringUtils.isNotEmpty(contentType) && StringUtils.isNotEmpty(contentId)) {
                 return when (contentType) {
                     "path" -> OPEN_PATH
                     "practice" -> OPEN_PRACTICE

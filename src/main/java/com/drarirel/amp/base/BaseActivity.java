@@ -115,8 +115,8 @@ public class BaseActivity extends RxAppCompatActivity {
         MessageData messageData = ObjectUtil.fromJson(jsonData, MessageData.class);
         if (messageData == null) return;
 
-        MixpanelManager.getInstance().updateSetting(messageData.getMixpanelSetting());
-        BrazeManager.getInstance().updateSetting(messageData.getBrazeSetting());
+        MixpanelManager.getInstance().updateSetting(messageData.getMixpanel());
+        BrazeManager.getInstance().updateSetting(messageData.getBraze());
 
         // A payload without a maintenance block leaves the stored mode unchanged. A payload with
         // one overwrites the stored mode with isEnabled.
@@ -217,12 +217,12 @@ public class BaseActivity extends RxAppCompatActivity {
         if (dialogUpdate != null && dialogUpdate.isShowing()) return;
         String dialogContent = getString(R.string.force_update_content).replace("{0}", newVersion);
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                .j(R.string.force_update_title)
-                .f(dialogContent)
+                .setTitle(R.string.force_update_title)
+                .setMessage(dialogContent)
                 .setPositiveButton(R.string.update_button, (dialog, id) -> {
                     onUpdateClicked(dialog, id);
                 })
-                .b(!isForceUpdate); //If isForceUpdate is true, then user will not be able to cancel dialog
+                .setCancelable(!isForceUpdate); //If isForceUpdate is true, then user will not be able to cancel dialog
         // Only an optional update gets a Later button. A forced update offers Update alone.
         if (!isForceUpdate)
             builder.setNegativeButton(R.string.later_button, (dialog, id) -> {

@@ -35,7 +35,7 @@ public abstract class BaseContainerFragment extends BaseFragment {
         if(addToBackStack){
             transaction.addToBackStack(fragment.getClass().getName());
         }
-        transaction.s(R.id.container_framelayout, fragment);
+        transaction.replace(R.id.container_framelayout, fragment);
         transaction.commit();
     }
     @Override

@@ -21,11 +21,11 @@ public class PracticeBaseActivity extends BaseActivity {
             case PROGRESS:
             case AVAILABLE:
                 if (FeatureToggleManager.getInstance().isV2Enabled()) {
-                    V2PracticeDetailActivity.start(this, REQUEST_CODE_PRACTICE_DETAILS_V2, practice.getId(), practicePosition, false);
+                    V2PracticeDetailActivity.startPracticeForResult(this, REQUEST_CODE_PRACTICE_DETAILS_V2, practice.getId(), practicePosition, false);
                     return;
                 }
 
-                PracticeDetailActivity.start(this, practice.getId(), practicePosition, false);
+                PracticeDetailActivity.launch(this, practice.getId(), practicePosition, false);
                 break;
             case TIMEBOUND:
                 if (FeatureToggleManager.getInstance().isV2Enabled()) return;

@@ -128,30 +128,30 @@ public class UserInfoBaseActivity extends BaseActivity {
     protected void showGenderDialog() {
         // The chosen item's text is written into edGender by onGenderChosen. The index is ignored,
         // so only the label is kept.
-        new MaterialDialog.Builder(this).L(R.string.profile_gender)
-                .s(R.array.profile_edit_gender)
-                .v((dialog, view, i, text) -> onGenderChosen(dialog, view, i, text))
-                .I();
+        new MaterialDialog.Builder(this).title(R.string.profile_gender)
+                .items(R.array.profile_edit_gender)
+                .itemsCallback((dialog, view, i, text) -> onGenderChosen(dialog, view, i, text))
+                .show();
     }
 
     /**
      * this method use to show profession dialog and set the data chosen.
      */
     protected void showProfessionDialog() {
-        new MaterialDialog.Builder(this).L(R.string.profile_profession)
-                .s(R.array.profile_edit_profession)
-                .v((dialog, view, i, text) -> onProfessionChosen(dialog, view, i, text))
-                .I();
+        new MaterialDialog.Builder(this).title(R.string.profile_profession)
+                .items(R.array.profile_edit_profession)
+                .itemsCallback((dialog, view, i, text) -> onProfessionChosen(dialog, view, i, text))
+                .show();
     }
 
     /**
      * this method use to show relationship dialog and set the data chosen.
      */
     protected void showRelationshipDialog() {
-        new MaterialDialog.Builder(this).L(R.string.profile_relationship_status)
-                .s(R.array.profile_edit_relationship)
-                .v((dialog, view, i, text) -> onRelationshipChosen(dialog, view, i, text))
-                .I();
+        new MaterialDialog.Builder(this).title(R.string.profile_relationship_status)
+                .items(R.array.profile_edit_relationship)
+                .itemsCallback((dialog, view, i, text) -> onRelationshipChosen(dialog, view, i, text))
+                .show();
     }
 
     /**
@@ -159,10 +159,10 @@ public class UserInfoBaseActivity extends BaseActivity {
      */
     protected void showStateDialog() {
         // The State field is set the same way, from the text of the chosen item in profile_state.
-        new MaterialDialog.Builder(this).L(R.string.profile_sate)
-                .s(R.array.profile_state)
-                .v((dialog, view, i, text) -> onStateChosen(dialog, view, i, text))
-                .I();
+        new MaterialDialog.Builder(this).title(R.string.profile_sate)
+                .items(R.array.profile_state)
+                .itemsCallback((dialog, view, i, text) -> onStateChosen(dialog, view, i, text))
+                .show();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.drarirel.amp.feature_v2;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -46,6 +47,13 @@ public class BaseHomeFragment extends BaseFragment {
     }
 
     public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * The screen the presenters of these fragments show their popups on.
+     */
+    public Activity getCurrentActivity() {
         return getActivity();
     }
 

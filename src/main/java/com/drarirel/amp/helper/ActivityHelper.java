@@ -124,7 +124,7 @@ public class ActivityHelper {
             notifyCompletion(null);
             CurrentProgramManager.getInstance()
                     .observeProgramStatus()
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
                     .doOnTerminate(context::hideActivityIndicatorOnUiThread)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NetworkObserver<CurrentProgramStatus>() {
@@ -152,7 +152,7 @@ public class ActivityHelper {
         APIManager.getInstance().getActivityService().completeActivity(id, completeActivity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(context::showActivityIndicatorOnUiThread)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(new NetworkObserver<Activity>() {
 
                     @Override
@@ -187,7 +187,7 @@ public class ActivityHelper {
      */
     public void joinActivity(int id, OnJoinCompleteActivityCallback completeActivityCallback){
         APIManager.getInstance().getActivityService().joinActivity(id)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(new NetworkObserver<Activity>() {
 
                     @Override

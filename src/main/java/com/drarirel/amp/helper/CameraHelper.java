@@ -119,16 +119,16 @@ public class CameraHelper {
         // with the cloudfront URL. An empty presigned URL ends the chain with an error, and the
         // profile is left unchanged.
         APIManager.getInstance().getUserService().requestPresignedUrl(request)
-                .q(presignedURLResources -> {
+                .flatMap(presignedURLResources -> {
                     if (StringUtil.isNotEmpty(presignedURLResources.getPresignedUrl())) {
                         return UploadImageService.getInstance()
                                 .uploadImageObservable(presignedURLResources.getPresignedUrl(), PhotoUtil.saveBitmapToCache(bitmapToUpload))
-                                .q(responseBody -> Observable.just(presignedURLResources));
+                                .flatMap(responseBody -> Observable.just(presignedURLResources));
                     } else {
                         return Observable.error(new Throwable());
                     }
                 })
-                .q(presignedURLResources -> {
+                .flatMap(presignedURLResources -> {
                     String imageUrl = presignedURLResources.getCloudfrontUrl();
                     // The cached user must have data and a profile here. Both the avatarUrl and
                     // avatar fields receive the same URL.

@@ -57,7 +57,7 @@ public class NotificationHelper {
 
     //region Public Method
     public static void markItemsRead(List<InboxListItem> listInboxItem, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().markInboxItemsRead(listInboxItem).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().markInboxItemsRead(listInboxItem).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
             @Override
             public void onSuccess(Void aVoid) {
@@ -80,7 +80,7 @@ public class NotificationHelper {
      * Same contract as markItemsRead, except that failure is also reported as true.
      */
     public static void archiveItems(List<InboxListItem> listInboxItem, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().archiveInboxItems(listInboxItem).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().archiveInboxItems(listInboxItem).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
             @Override
             public void onSuccess(Void aVoid) {
@@ -103,7 +103,7 @@ public class NotificationHelper {
     //endregion Public Method
 
     public static void fetchUnreadInfo(){
-        APIManager.getInstance().getUserService().getUnreadInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<UnreadInfo>(){
+        APIManager.getInstance().getUserService().getUnreadInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new NetworkObserver<UnreadInfo>(){
             @Override
             public void onNext(UnreadInfo unreadInfo) {
                 SharedDataManager.getInstance().setUnreadInfo(unreadInfo);
@@ -116,7 +116,7 @@ public class NotificationHelper {
      * on it.
      */
     public static void fetchMessageDetail(int messageId, final Context context, final OnGetMessageDetailCallback callback){
-        APIManager.getInstance().getUserService().getMessageDetail(messageId).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().getMessageDetail(messageId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Message>(context) {
             @Override
             public void onSuccess(Message message) {
@@ -128,7 +128,7 @@ public class NotificationHelper {
     }
 
     public static void fetchNotificationDetail(int notificationId, final Context context, final OnGetNotificationDetailCallback callback){
-        APIManager.getInstance().getUserService().getNotificationDetail(notificationId).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().getNotificationDetail(notificationId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<NotificationModel>(context) {
             @Override
             public void onSuccess(NotificationModel notification) {
@@ -152,7 +152,7 @@ public class NotificationHelper {
     }
 
     public static void markMessagesRead(List<Message> listMessage, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().markMessagesRead(listMessage).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().markMessagesRead(listMessage).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
             @Override
             public void onSuccess(Void aVoid) {
@@ -188,7 +188,7 @@ public class NotificationHelper {
 
     //region Helper Method
     public static void markItemsReadWithFlag(List<NotificationModel> listNotification, boolean isInternalCall, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().markNotificationsRead(listNotification).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().markNotificationsRead(listNotification).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context, isInternalCall, true) {
             @Override
             public void onSuccess(Void aVoid) {
@@ -342,29 +342,29 @@ public class NotificationHelper {
                     break;
                 case HABIT_REMIND:
                     if (!FeatureToggleManager.getInstance().isDailyCheckInEnabled()) {
-                        HabitDetailActivity.start(context, notificationModel.getActiveTaskRecommendedId(), true, requestCode, null);
+                        HabitDetailActivity.startForResult(context, notificationModel.getActiveTaskRecommendedId(), true, requestCode, null);
                     }
                     break;
                 case PRACTICE_TIMEBOUND_UNLOCK:
                     if (!FeatureToggleManager.getInstance().isDailyCheckInEnabled()) {
-                        PracticeDetailActivity.start(context, notificationModel.getPracticeId(), null, false);
+                        PracticeDetailActivity.launch(context, notificationModel.getPracticeId(), null, false);
                     } else {
                         // The event section records where the open came from: INBOX when launched
                         // from InboxActivity, otherwise NOTIFICATION.
                         EventSection eventSection = context instanceof InboxActivity ?
                                 EventSection.INBOX :
                                 EventSection.NOTIFICATION;
-                        V2PracticeDetailActivity.start(context, notificationModel.getPracticeId(), null, false, eventSection.getValue());
+                        V2PracticeDetailActivity.startPracticeTracked(context, notificationModel.getPracticeId(), null, false, eventSection.getValue());
                     }
                     break;
                 case HEARTBEAT_PRACTICE_SURVEYS_REMIND:
                     if (!FeatureToggleManager.getInstance().isDailyCheckInEnabled()) {
-                        PracticeDetailActivity.startForSurvey(context, notificationModel.getPracticeId(), notificationModel.getTopicId(), false, true);
+                        PracticeDetailActivity.launchWithOptions(context, notificationModel.getPracticeId(), notificationModel.getTopicId(), false, true);
                     } else {
                         EventSection eventSection = context instanceof InboxActivity ?
                                 EventSection.INBOX :
                                 EventSection.NOTIFICATION;
-                        V2PracticeDetailActivity.startForSurvey(context, notificationModel.getPracticeId(), notificationModel.getTopicId(), false, true, eventSection.getValue());
+                        V2PracticeDetailActivity.startPracticeFromSurveyTracked(context, notificationModel.getPracticeId(), notificationModel.getTopicId(), false, true, eventSection.getValue());
                     }
                     break;
                 case HEARTBEAT_SURVEY_ASSIGNED:
@@ -378,7 +378,7 @@ public class NotificationHelper {
                     break;
                 case EMPLOYER_VERIFIED:
                 case TOBACCO_USER:
-                    PointHistoryActivity.start(context);
+                    PointHistoryActivity.launchFromContext(context);
                     break;
                 case INCENTIVE_RESULT:
                     // The flag is set before MainActivity starts so it is already stored when the
@@ -388,7 +388,7 @@ public class NotificationHelper {
                     break;
                 case NEW_PATH_AVAILABLE:
                     if (!FeatureToggleManager.getInstance().isDailyCheckInEnabled()) {
-                        PathDetailActivity.start(context, notificationModel.getTopicId());
+                        PathDetailActivity.launch(context, notificationModel.getTopicId());
                     } else {
                         V2PathDetailActivity.start(context, notificationModel.getTopicId());
                         EventTrackerManager.trackPathClickedDetails(notificationModel.getTitle(), notificationModel.getTopicId(), EventSection.NOTIFICATION.getValue());
@@ -400,7 +400,7 @@ public class NotificationHelper {
                     break;
                 case COACHING_SCHEDULE_REMINDER:
                     if (inboxItem.getNotification().getCoachingSchedulerUrl() != null) {
-                        WebViewActivity.start(context, context.getResources().getString(R.string.coaching_scheduler), inboxItem.getNotification().getCoachingSchedulerUrl());
+                        WebViewActivity.openWebView(context, context.getResources().getString(R.string.coaching_scheduler), inboxItem.getNotification().getCoachingSchedulerUrl());
                     }
                     break;
                 case APP_INACTIVE_REMIND:
@@ -409,7 +409,7 @@ public class NotificationHelper {
                 case WEBINAR_WATCH_REMINDER:
                     if (notificationModel.getWebinarUrl() != null) {
                         // The webinar URL is passed as both the title and the address.
-                        WebViewActivity.start(context, notificationModel.getWebinarUrl(), notificationModel.getWebinarUrl());
+                        WebViewActivity.openWebView(context, notificationModel.getWebinarUrl(), notificationModel.getWebinarUrl());
                     }
                     break;
                 case WELLMETRIC_SCREENING_RESULT:
@@ -431,7 +431,7 @@ public class NotificationHelper {
                     if (!FeatureToggleManager.getInstance().isDailyCheckInEnabled()) {
                         ProfileInformationActivity.start(context, false);
                     } else {
-                        V2MyAccountActivity.start(context);
+                        V2MyAccountActivity.launch(context);
                     }
                     break;
                 case UN_KNOW:

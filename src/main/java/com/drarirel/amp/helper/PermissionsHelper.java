@@ -25,7 +25,7 @@ public class PermissionsHelper {
      */
     public static void requestCameraPermission(Activity activity, final PermissionsHelperCallback callback) {
         RxPermissions permissions = new RxPermissions(activity);
-        permissions.request(Manifest.permission.CAMERA).J(isGranted -> callback.onPermissionResult(isGranted));
+        permissions.request(Manifest.permission.CAMERA).subscribe(isGranted -> callback.onPermissionResult(isGranted));
     }
 //endregion Public method
 

@@ -106,7 +106,7 @@ class RewardRedemptionHelper {
         callback: OnRewardRedemptionCallback
     ) {
         val body = reward.toRewardBody()
-        APIManager.instance.activityService.redeemReward(reward.type, body)
+        APIManager.getInstance().activityService.redeemReward(reward.type, body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<Void?>(activity) {

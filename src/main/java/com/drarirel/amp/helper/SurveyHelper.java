@@ -49,7 +49,7 @@ public class SurveyHelper {
 
     //region Public method
     public static void submitSurveys(Context context, List<Survey> listSurveys, final OnCompleteQuestionCallback callback) {
-        APIManager.getInstance().getUserService().submitSurveys(listSurveys).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().submitSurveys(listSurveys).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<List<Survey>>(context) {
             @Override
             public void onSuccess(List<Survey> surveyList) {
@@ -123,7 +123,7 @@ public class SurveyHelper {
 
     //region GET Survey
     public static void fetchSurveys(Context context, int num, int start, final OnGetSurveysCallback callback) {
-        APIManager.getInstance().getSurveyService().getSurveys(num, start).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getSurveyService().getSurveys(num, start).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<List<Survey>>(context) {
             @Override
             public void onSuccess(List<Survey> surveyList) {
@@ -135,7 +135,7 @@ public class SurveyHelper {
     }
 
     public static void fetchNewSurvey(Context context, final OnGetNewSurveyCallback callback) {
-        APIManager.getInstance().getUserService().getMyNewSurveys().subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().getMyNewSurveys().subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<MyNewSurveyResponse>(context) {
             @Override
             public void onSuccess(MyNewSurveyResponse response) {
@@ -172,7 +172,7 @@ public class SurveyHelper {
     }
 
     public static void fetchSurvey(Context context, int surveyId, final OnGetSurveyCallback callback) {
-        APIManager.getInstance().getSurveyService().getSurvey(surveyId).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getSurveyService().getSurvey(surveyId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Survey>(context) {
             @Override
             public void onSuccess(Survey survey) {
@@ -184,7 +184,7 @@ public class SurveyHelper {
     }
 
     public static void fetchSurveyLink(Context context, int surveyId, final OnGetSurveyLinkCallback callback) {
-        APIManager.getInstance().getSurveyService().getSurveyLink(surveyId).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getSurveyService().getSurveyLink(surveyId).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<SurveyLink>(context) {
             @Override
             public void onSuccess(SurveyLink surveyLink) {
@@ -227,7 +227,7 @@ public class SurveyHelper {
         }
         // Substitutes the id into the placeholder of HEART_BEAT_INDEX_URL.
         String webViewUrl = HEART_BEAT_INDEX_URL.replace("{surveyResultIndexId}", surveyResultIndexId);
-        WebViewActivity.startWithUrl(context, webViewUrl, true);
+        WebViewActivity.openIndexSurvey(context, webViewUrl, true);
     }
 
     //region Support Method
@@ -239,7 +239,7 @@ public class SurveyHelper {
      * Fire-and-forget. The caller gets no result, and a success is ignored.
      */
     public static void resetSurvey(Context context, int surveyID) {
-        APIManager.getInstance().getSurveyService().resetSurvey(surveyID).subscribeOn(Schedulers.io())
+        APIManager.getInstance().getSurveyService().resetSurvey(surveyID).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((new AMPObserver<Void>(context, false, false) {
             @Override
             public void onSuccess(Void aVoid) {

@@ -25,4 +25,22 @@ public class PathSummaryListItem {
     public enum Type {
         SUMMARY, SURVEY
     }
+
+    /** The summary text, as the path detail summary row reads it. */
+    public String getText() {
+        return summary;
+    }
+
+    /** The read-more text shown below the summary once expanded. */
+    public String getMoreText() {
+        return readMore;
+    }
+
+    public boolean isExpanded() {
+        return isShowReadMore;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.isShowReadMore = expanded;
+    }
 }

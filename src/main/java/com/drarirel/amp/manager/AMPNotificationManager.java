@@ -101,7 +101,7 @@ public class AMPNotificationManager {
     private void uploadReminders(final Habit habit, Context context) {
         APIManager.getInstance().getHabitService()
                 .uploadNotifications(habit.getId(), buildNotificationRequests(habit))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     // The upload returns no body, so success needs no further work.

@@ -136,7 +136,7 @@ public class APIManager {
             @Override
             public Object call(Object o) {
                 return ((Observable) o)
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

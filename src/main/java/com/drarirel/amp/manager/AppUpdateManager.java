@@ -105,7 +105,7 @@ public class AppUpdateManager {
     public void checkForUpdates(Context context) {
         AuthManager.getInstance().getSharedAuthConfig()
                 .flatMap((authConfig) -> getAppSettings(authConfig))
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<AppSetting>>(context.getApplicationContext(), false, false) {
                     @Override

@@ -171,7 +171,7 @@ class CoachingManager {
 
         // With the toggle off, stored info is cleared so all checks report false, and null is
         // emitted without a network call.
-        if (!FeatureToggleManager.instance.isDailyCheckInEnabled) {
+        if (!FeatureToggleManager.getInstance().isDailyCheckInEnabled) {
             this.eligibleInfo = null
             return Observable.just(null)
         }
@@ -180,7 +180,7 @@ class CoachingManager {
 
         // An API failure becomes null, which also clears eligibleInfo, so a failed refresh drops
         // earlier state.
-        return APIManager.instance.connectCareService
+        return APIManager.getInstance().connectCareService
             .getEligibility(memberId)
             .onErrorReturn { null }
             .flatMap { info ->
@@ -222,8 +222,8 @@ class CoachingManager {
 
         val coachId = state.value
 
-        return APIManager.instance.connectCareService
-            .getAssignedCoach(coachId)
+        return APIManager.getInstance().connectCareService
+            .getCoach(coachId)
             .flatMap { coach ->
                 this.coach = coach
                 // The coach is logged through toMaskedJson, not raw JSON.

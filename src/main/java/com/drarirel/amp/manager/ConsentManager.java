@@ -31,8 +31,8 @@ public class ConsentManager {
                             "check",
                             user.getAccountKey(),
                             programInfo.getId()
-                    ).a(APIManager.getSchedulerTransformer())
-                    .L(new NetworkObserver<List<Consent>>() {
+                    ).compose(APIManager.getSchedulerTransformer())
+                    .subscribe(new NetworkObserver<List<Consent>>() {
                         @Override
                         public void onNext(List<Consent> response) {
                             callback.onConsentFetched(response);

@@ -269,8 +269,8 @@ public class CurrentProgramManager {
      */
     public Observable<CurrentProgramStatus> observeProgramStatus() {
         return APIManager.getInstance().getActivityService()
-                .fetchProgramStatus()
-                .j(
+                .getCurrentProgramStatus()
+                .doOnNext(
                         programStatus -> {
                             SharedDataManager.getInstance().setCurrentProgramStatus(programStatus);
 
@@ -281,7 +281,7 @@ public class CurrentProgramManager {
                                 FirestoreManager.getInstance().postCompletionEvent(CompletionDialogEvent.EventType.LEVEL_NOTIFICATION);
                             }
                         }
-                ).D(e -> {
+                ).onErrorResumeNext(e -> {
 
                     // A 401 HttpException passes through unchanged. Every other failure, HTTP or
                     // not, is wrapped in a ProgramInfoException tagged PROGRAM_STATUS with the
@@ -300,7 +300,7 @@ public class CurrentProgramManager {
     public Observable observeLevelStatus() {
         return APIManager.getInstance().getActivityService()
                 .fetchLevelStatus()
-                .D(e -> {
+                .onErrorResumeNext(e -> {
 
                     // Same 401 rule; other failures are also tagged PROGRAM_STATUS with the cause
                     // attached.
@@ -318,8 +318,8 @@ public class CurrentProgramManager {
 
     public Observable<ProgramInfo> fetchProgramInfo() {
         return APIManager.getInstance().getProgramService()
-                .fetchProgramInfo()
-                .D(e -> {
+                .getProgramInfo()
+                .onErrorResumeNext(e -> {
                     // Same 401 rule; other failures become a PROGRAM_INFO ProgramInfoException
                     // without the cause.
                     if (e instanceof HttpException) {
@@ -331,7 +331,7 @@ public class CurrentProgramManager {
                     }
                     return Observable.error(new ProgramInfoException(ProgramInfoException.APIType.PROGRAM_INFO));
                 })
-                .q(programInfo -> {
+                .flatMap(programInfo -> {
                     // Only program info with a positive id is stored in ProgramManager and
                     // returned. A null value or a non-positive id becomes an OTHER error.
                     if (programInfo != null && programInfo.getId() > 0) {
@@ -345,7 +345,7 @@ public class CurrentProgramManager {
     public Observable<List<Activity>> fetchActivities(String date, int pageNumber, int pageSize) {
         return APIManager.getInstance().getActivityService()
                 .fetchActivityList(date, pageNumber, pageSize)
-                .D(e -> {
+                .onErrorResumeNext(e -> {
                     // Same 401 rule; other failures are wrapped as OTHER with the cause attached.
                     if (e instanceof HttpException) {
                         if (((HttpException) e).code() == 401) {

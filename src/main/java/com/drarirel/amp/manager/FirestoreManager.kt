@@ -27,7 +27,7 @@ class FirestoreManager {
             inProgressEvents.add(eventType)
 
             val completionEvent = CompletionDialogEvent(eventType)
-            EventBus.getDefault().l(completionEvent)
+            EventBus.getDefault().post(completionEvent)
         }
     }
 
@@ -73,7 +73,7 @@ class FirestoreManager {
     private fun startShowingCompletionPopup() {
         CurrentProgramManager.getInstance()
         .observeProgramStatus()
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(Schedulers.newThread())
         .subscribe(object : NetworkObserver<CurrentProgramStatus>() {
             override fun onNext(programStatus: CurrentProgramStatus) {
             }

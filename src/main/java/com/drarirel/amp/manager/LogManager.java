@@ -40,7 +40,7 @@ public class LogManager {
         if (logInfo == null) {
             return;
         }
-        APIManager.getInstance().getCommonService().postLog(logInfo).compose(APIManager.getSchedulerTransformer()).L(new NetworkObserver<Void>() {
+        APIManager.getInstance().getCommonService().postLog(logInfo).compose(APIManager.getSchedulerTransformer()).subscribe(new NetworkObserver<Void>() {
             @Override
             public void onNext(Void v) {
                 // Success

@@ -62,14 +62,14 @@ public class LoginManager {
 
     private Observable loadProgramsForUser(User user) {
         if (user != null && user.hasProgram()) {
-            return Observable.zip(CurrentProgramManager.getInstance().fetchProgramInfo().subscribeOn(Schedulers.io()),
-                    APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.io()),
+            return Observable.zip(CurrentProgramManager.getInstance().fetchProgramInfo().subscribeOn(Schedulers.newThread()),
+                    APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.newThread()),
                     (programInfo, featureFlagInfos) -> {
                         ProgramManager.getInstance().setProgramInfo(programInfo);
                         return featureFlagInfos;
                     });
         } else {
-            return APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.io());
+            return APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.newThread());
         }
     }
 
@@ -77,7 +77,7 @@ public class LoginManager {
         return Observable.create(new Observable.OnSubscribe<WalkThroughShowCase>() {
             @Override
             public void call(Subscriber<? super WalkThroughShowCase> subscriber) {
-                APIManager.getInstance().getUserService().getWalkThroughStatus("first_time_login_amp_20").subscribe(new NetworkObserver<WalkThroughShowCase>() {
+                APIManager.getInstance().getUserService().getWalkThroughShowCase("first_time_login_amp_20").subscribe(new NetworkObserver<WalkThroughShowCase>() {
                     @Override
                     public void onNext(WalkThroughShowCase feature) {
                         subscriber.onNext(feature);
@@ -131,7 +131,7 @@ public class LoginManager {
     public Observable loadCurrentUser() {
         User user = AMPShareprefer.getUser();
         if (user == null && AMPShareprefer.isLogin()) {
-            return APIManager.getInstance().getUserService().getCurrentUser().q(new Func1<User, Observable<?>>() {
+            return APIManager.getInstance().getUserService().getUser().flatMap(new Func1<User, Observable<?>>() {
                 @Override
                 public Observable<?> call(User user) {
                     return saveUserAndLoad(user);
@@ -142,9 +142,9 @@ public class LoginManager {
     }
 
     public Observable loadInitialData() {
-        return Observable.zip(APIManager.getInstance().getProgramService().getProgramInfo().subscribeOn(Schedulers.io()).onErrorReturn(err -> null),
-                APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.io()),
-                fetchWalkThrough().subscribeOn(Schedulers.io()),
+        return Observable.zip(APIManager.getInstance().getProgramService().getProgramInfo().subscribeOn(Schedulers.newThread()).onErrorReturn(err -> null),
+                APIManager.getInstance().getUserService().getFeatureFlags().subscribeOn(Schedulers.newThread()),
+                fetchWalkThrough().subscribeOn(Schedulers.newThread()),
                 (programInfo, featureFlagInfos, walkThroughShowCase) -> {
                     ProgramManager.getInstance().setProgramInfo(programInfo);
                     FeatureToggleManager.getInstance().saveFeatureFlags(featureFlagInfos);
@@ -155,7 +155,7 @@ public class LoginManager {
 
     public void login(Context context, String userName, String password, OnLoginCallback onLoginCallback) {
         APIManager.getInstance().getAuthService().login(new LoginRequest(userName, password))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<LoginResponse>() {
                     @Override
@@ -191,7 +191,7 @@ public class LoginManager {
 
     public void resendVerifyEmail(User user, Context context, OnResendVerifyEmailCallback callback) {
         APIManager.getInstance().getUserService().resendVerifyEmail(user)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override
@@ -213,7 +213,7 @@ public class LoginManager {
 
     public void signUp(Context context, User userRequest, OnSignUpCallback callback) {
         APIManager.getInstance().getAuthService().signUp(userRequest)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<SignUpResponse>(context) {
                     @Override
@@ -232,7 +232,7 @@ public class LoginManager {
 
     public void signUpWithInvite(Context context, String inviteCode, User userRequest, OnSignUpCallback callback) {
         APIManager.getInstance().getAuthService().signUpWithInvite(inviteCode, userRequest)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<SignUpResponse>(context) {
                     @Override

@@ -48,7 +48,7 @@ public class PicassoManager {
     }
 
     public static void clearPicassoCache() {
-        PicassoTools.a(Picasso.with(AMPApplication.getContext()));
+        PicassoTools.clearCache(Picasso.with(AMPApplication.getContext()));
     }
 
     public static void load2(String pImageUri, ImageView pTargetImageView) {
@@ -172,7 +172,7 @@ public class PicassoManager {
         if (pPlaceHolderImage != -1) {
             Picasso.with(AMPApplication.getContext())
                     .load(pImageUri)
-                    .m(pPlaceHolderImage)
+                    .placeholder(pPlaceHolderImage)
                     .into(pTargetImageView);
         } else {
             Picasso.with(AMPApplication.getContext())

@@ -249,9 +249,9 @@ public class WellMetricsManager {
 
         APIManager.getInstance().getConnectWellService()
                 .getWellMetrics()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .L(subscriber);
+                .subscribe(subscriber);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.drarirel.amp.uicomponent.AMPProgressDialog;
  */
 public class AMPObserver<T> extends NetworkObserver<T> {
 
+    private final Context progressContext;
     private final boolean showProgressDialog;
 
     public AMPObserver() {
@@ -26,13 +27,14 @@ public class AMPObserver<T> extends NetworkObserver<T> {
      */
     public AMPObserver(Context context, boolean showProgressDialog, boolean isCancellable) {
         super(context);
+        this.progressContext = context;
         this.showProgressDialog = showProgressDialog;
     }
 
     @Override
     public void onStart() {
-        if (showProgressDialog && context != null) {
-            AMPProgressDialog.showProgressDialog(context);
+        if (showProgressDialog && progressContext != null) {
+            AMPProgressDialog.showProgressDialog(progressContext);
         }
     }
 

@@ -33,14 +33,18 @@ public class NetworkObserver<T> extends Subscriber<T> {
 
     private static final int HTTP_UNAUTHORIZED = 401;
 
-    protected final Context context;
+    /**
+     * Private, so that inside a caller's anonymous subclass "context" still means the caller's
+     * own.
+     */
+    private final Context errorContext;
 
     public NetworkObserver() {
         this(null);
     }
 
     public NetworkObserver(Context context) {
-        this.context = context;
+        this.errorContext = context;
     }
 
     @Override
@@ -53,7 +57,7 @@ public class NetworkObserver<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        handleError(e, context);
+        handleError(e, errorContext);
     }
 
     public static void handleError(Throwable e, Context context) {

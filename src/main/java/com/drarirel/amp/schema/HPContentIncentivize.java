@@ -13,6 +13,12 @@ import lombok.Getter;
 @Getter
 public class HPContentIncentivize implements Serializable {
     private int points;
+    @SerializedName("total_point")
+    private int totalPoint;
+    @SerializedName("current_level")
+    private int currentLevel;
+    @SerializedName("total_level")
+    private int totalLevel;
     private String description;
     @SerializedName("reward_type")
     private String rewardType;
@@ -20,6 +26,11 @@ public class HPContentIncentivize implements Serializable {
     /**
      * Body of the incentive lookup: the content id.
      */
+    /** The habit screen reads the points under this name. */
+    public int getPoint() {
+        return points;
+    }
+
     @Getter
     @AllArgsConstructor
     public static class HPContentParam {

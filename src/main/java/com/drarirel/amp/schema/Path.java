@@ -7,6 +7,7 @@ import com.drarirel.amp.utils.StringUtil;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Getter;
@@ -73,7 +74,8 @@ public class Path implements Challenge, Serializable {
     private Category attribute;
     @SerializedName("meta_tags")
     private List<MetaTag> metaTags;
-    private List<Resource> resources;
+    private ArrayList<Resource> resources;
+    private transient List<LesMillsVideo> videos;
     private Survey survey;
     @SerializedName("suggested_paths")
     private List<Path> suggestedPaths;
@@ -172,7 +174,7 @@ public class Path implements Challenge, Serializable {
         return getFormattedPoints();
     }
 
-    public List<Resource> getResourceList() {
+    public ArrayList<Resource> getResourceList() {
         return resources;
     }
 

@@ -1,5 +1,7 @@
 package com.drarirel.amp.schema;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import lombok.Getter;
@@ -12,6 +14,8 @@ public class PracticeCategoryResponse {
     private int id;
     private String name;
     private String color;
+    @SerializedName("practice_count")
+    private int practiceCount;
     private List<Practice> practices;
 
     public Category.CategoryType getCategoryType() {

@@ -12,4 +12,9 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 public class Rating {
     private int value;
+
+    /** The challenge screen reads the value under this name. */
+    public int getRating() {
+        return value;
+    }
 }

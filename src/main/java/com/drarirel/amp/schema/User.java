@@ -27,7 +27,7 @@ public class User implements Serializable {
     @SerializedName("member_id")
     private String memberId;
     @SerializedName("member_level")
-    private String memberLevel;
+    private int memberLevel;
     @SerializedName("account_key")
     private String accountKey;
     @SerializedName("client_id")
@@ -119,6 +119,10 @@ public class User implements Serializable {
 
     public boolean hasProgram() {
         return program;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     /** Older sign-up screens write the username under this name. */

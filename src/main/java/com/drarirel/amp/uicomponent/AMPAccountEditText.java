@@ -16,9 +16,9 @@ import com.drarirel.amp.R;
 
 public class AMPAccountEditText extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.edValue)
     AppCompatEditText edValue;
     private String title;
 

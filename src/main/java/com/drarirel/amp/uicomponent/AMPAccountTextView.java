@@ -14,9 +14,9 @@ import com.drarirel.amp.R;
 
 public class AMPAccountTextView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvValue)
     TextView tvValue;
 
     private String title;

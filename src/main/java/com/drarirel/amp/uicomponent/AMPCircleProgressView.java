@@ -15,15 +15,15 @@ import com.drarirel.amp.R;
 public class AMPCircleProgressView extends RelativeLayout implements AnimatingProgressBar.OnProgressChangeValueListener {
 
     private int total;
-    @BindView
+    @BindView(R.id.circle_progress_bar)
     AnimatingProgressBar circleProgressBar;
-    @BindView
+    @BindView(R.id.tvNumeratorNumber)
     TextView tvNumeratorNumber;
-    @BindView
+    @BindView(R.id.view_progress_divider)
     View viewProgressDivider;
-    @BindView
+    @BindView(R.id.tvDenominatorNumber)
     TextView tvDenominatorNumber;
-    @BindView
+    @BindView(R.id.tvPercent)
     TextView tvPercent;
 
     public AMPCircleProgressView(Context context, AttributeSet attrs) {

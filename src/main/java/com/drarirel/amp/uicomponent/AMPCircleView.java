@@ -15,7 +15,7 @@ public class AMPCircleView extends FrameLayout {
 
     private Context mContext;
 
-    @BindView
+    @BindView(R.id.circle)
     View mCircle;
 
     protected AMPCircleView() {

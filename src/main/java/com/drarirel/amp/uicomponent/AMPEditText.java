@@ -24,15 +24,15 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class AMPEditText extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.edInput)
     AppCompatEditText edInput;
-    @BindView
+    @BindView(R.id.imgIcon)
     ImageView imgIcon;
-    @BindView
+    @BindView(R.id.inputLayout)
     TextInputLayout inputLayout;
-    @BindView
+    @BindView(R.id.line)
     View line;
-    @BindView
+    @BindView(R.id.tvErrorMessage)
     TextView tvErrorMessage;
 
     int color;

@@ -6,6 +6,8 @@ import android.widget.ViewAnimator;
 
 import butterknife.BindView;
 
+import com.drarirel.amp.R;
+
 public class AMPHabitProgressView extends RelativeLayout {
     private static final String BREAK_LINE = "\n";
     private static final String SPACE = " ";
@@ -17,15 +19,15 @@ public class AMPHabitProgressView extends RelativeLayout {
     private static final int CHILD_PATH_CIRCLE = 2;
     private static final int MIN_PROGRESS_VALUE = 12;
 
-    @BindView
+    @BindView(R.id.circle_progress)
     AMPCircleProgressView circleProgressBar;
-    @BindView
+    @BindView(R.id.bar_progress)
     AMPHabitSquareProgress barProgress;
-    @BindView
+    @BindView(R.id.tvCompletedText)
     TextView tvCompletedText;
-    @BindView
+    @BindView(R.id.tvInCompletedText)
     TextView tvInCompletedText;
-    @BindView
+    @BindView(R.id.viewanimator_container)
     ViewAnimator viewAnimatorContainer;
 
     /**

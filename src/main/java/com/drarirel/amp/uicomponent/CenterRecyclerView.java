@@ -19,7 +19,7 @@ public class CenterRecyclerView extends RecyclerView {
 
     boolean isCentering;
 
-    CenterLayoutManager layoutManager;
+    CenterZoomLayoutManager layoutManager;
 
     @Override
     public void onScrollStateChanged(int state) {

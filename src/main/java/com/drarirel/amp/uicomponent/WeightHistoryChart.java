@@ -16,10 +16,10 @@ public class WeightHistoryChart extends LineChart {
         // The empty, transparent no-data text keeps the chart blank until entries are set.
         this.setNoDataTextColor(Color.TRANSPARENT);
         this.setNoDataText("");
-        this.f(1000, 1000);
+        this.animateXY(1000, 1000);
 
 
-        this.getXAxis().L(false);
+        this.getXAxis().setDrawGridLines(false);
         this.setDrawGridBackground(false);
         this.setPinchZoom(false);
         this.setDoubleTapToZoomEnabled(false);
@@ -37,17 +37,17 @@ public class WeightHistoryChart extends LineChart {
         // the marker is shown for the highlighted entry.
         this.setTouchEnabled(true);
 
-        this.getXAxis().Y(false);
+        this.getXAxis().setAvoidFirstLastClipping(false);
 
         YAxis yAxis = this.getAxisLeft();
         // chartColor is read here, so it must be assigned before setUpChart runs.
-        yAxis.h(chartColor);
-        yAxis.i(14f);
-        yAxis.j(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/DMSans-Regular.ttf"));
-        yAxis.K(false);
+        yAxis.setTextColor(chartColor);
+        yAxis.setTextSize(14f);
+        yAxis.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "fonts/DMSans-Regular.ttf"));
+        yAxis.setDrawAxisLine(false);
 
-        yAxis.k0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.L(false);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawGridLines(false);
         this.getLegend().setEnabled(false);
 
         WeightHistoryMarkerView markerView = new WeightHistoryMarkerView(context, R.layout.custom_marker_view);

@@ -26,7 +26,7 @@ class AppUtils {
 
         @JvmStatic
         fun displayAppReview(activity: Activity) {
-            val userService = APIManager.instance.userService
+            val userService = APIManager.getInstance().userService
             userService.reviewPopupStatus
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

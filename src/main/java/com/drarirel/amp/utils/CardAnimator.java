@@ -14,6 +14,6 @@ public class CardAnimator extends DefaultItemAnimator {
         setAddDuration(DURATION_MS);
         setRemoveDuration(DURATION_MS);
         setMoveDuration(DURATION_MS);
-        setSupportChangeAnimations(false);
+        setSupportsChangeAnimations(false);
     }
 }

@@ -36,9 +36,9 @@ public final class NotificationUtils {
         // is false.
         return new Configuration.Builder()
                 .setDuration(displayTime)
-                .f(R.anim.slide_down_in)
-                .g(R.anim.slide_up_out)
-                .d();
+                .setInAnimation(R.anim.slide_down_in)
+                .setOutAnimation(R.anim.slide_up_out)
+                .build();
     }
     /**
      * Shows the saved favorite banner with a check mark icon telling that the food has been added.

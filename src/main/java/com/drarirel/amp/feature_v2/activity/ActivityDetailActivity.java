@@ -193,7 +193,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 LegalDocumentService.getInstance().getSocialConsentDocument(),
                 (documentSignature, socialConsentDocument) -> new Object[]{ documentSignature, socialConsentDocument }
             )
-            .subscribeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::showLoading)
             .doOnUnsubscribe(this::hideLoading)
@@ -223,7 +223,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 }
 
                 private void openSupport() {
-                    WebViewActivity.openPage(ActivityDetailActivity.this, ResourceUtils.getString(R.string.team_drarirel_support), "https://vendor.example/mobile/#support", true);
+                    WebViewActivity.openCoreFeatureWebView(ActivityDetailActivity.this, ResourceUtils.getString(R.string.team_drarirel_support), "https://vendor.example/mobile/#support", true);
                 }
 
             });
@@ -414,7 +414,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         showLoading();
 
         APIManager.getInstance().getFormService().downloadFormPdf(type, categories, name, this.activityId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(createPdfConverter(name + ".pdf"))
                 .subscribe(createPdfShareObserver(name));
@@ -574,7 +574,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     private void openCoachingScheduler(Resource resource) {
-        WebViewActivity.start(
+        WebViewActivity.openWebView(
                 this,
                 getResources().getString(R.string.coaching_scheduler),
                 resource.getSchedulerUrl()
@@ -582,7 +582,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     private void openWellmetricsScheduler(Resource resource) {
-        WebViewActivity.start(
+        WebViewActivity.openWebView(
                 this,
                 getResources().getString(R.string.wellmetrics_scheduler),
                 resource.getSchedulerUrl()
@@ -604,7 +604,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         // again.
         PerformanceManager.getInstance().startTrace(PerformanceManager.PerformanceKey.ACTIVITY_DETAIL_V2);
         presenter.loadActivityDetail(activityId, invitedTeamId);
-        compositeSubscription.a(
+        compositeSubscription.add(
             NotificationCenter.getInstance()
                 .getObservable().subscribe(this::handleNotification)
         );
@@ -683,7 +683,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     private void openWebResource(Resource resource) {
 
         if(resource.opensInWebViewV2()) {
-            WebViewActivityV2.start(this, "", resource.getUrl(), true);
+            WebViewActivityV2.launch(this, "", resource.getUrl(), true);
 
             // Tracking falls back to an empty section name when no activity has been bound yet.
             String sectionName = activity != null ? activity.getName() : "";
@@ -694,7 +694,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
             );
 
         } else if(resource.isQualtricsSurvey()) {
-            WebViewActivity.startQualtricsForResult(this, resource.getUrl(), QUALTRICS_SURVEY_ENROLLMENT);
+            WebViewActivity.openQualtricsSurvey(this, resource.getUrl(), QUALTRICS_SURVEY_ENROLLMENT);
         } else {
 
             String url = resource.getUrl();
@@ -715,7 +715,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 }
             }
 
-            WebViewActivity.startForResult(this, resource.getTitle(), url, REQUEST_FORM_SUBMISSION);
+            WebViewActivity.startWebViewForResult(this, resource.getTitle(), url, REQUEST_FORM_SUBMISSION);
         }
     }
 
@@ -817,10 +817,10 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         // E-signing is required before social authorization. Both screens return under
         // REQUEST_CODE_SOCIAL_CONSENT, and joining happens here only once both are done.
         if(!activity.isESigned()) {
-            TeamESignActivity.startForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
+            TeamESignActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
         } else if(!activity.isSocialAuthorized()) {
-            TeamSocialAuthActivity.startForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
+            TeamSocialAuthActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
         } else {
             presenter.joinTeam(activityId, teamId);
@@ -847,10 +847,10 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         // Same consent order as onScoreUpdated, but this one opens the team screen instead of
         // joining.
         if(!activity.isESigned()) {
-            TeamESignActivity.startForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
+            TeamESignActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
         } else if(!activity.isSocialAuthorized()) {
-            TeamSocialAuthActivity.startForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
+            TeamSocialAuthActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
         } else {
             TeamActivity.start(this, activity);
@@ -949,10 +949,10 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     private void openSurveyLink(SurveyLink surveyLink) {
-        WebViewActivity.startSurvey(
+        WebViewActivity.openSurveyWithProgress(
             this,
-            surveyLink.getTitle(),
-            surveyLink.getUrl(),
+            surveyLink.getSurveyUrl(),
+            surveyLink.getProgressUuId(),
             activity.getId()
         );
     }
@@ -970,7 +970,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     @Override
     public void onShareClicked() {
         if (activity != null && !activity.getInstructionsUrl().isEmpty()) {
-            WebViewActivity.start(
+            WebViewActivity.openWebView(
                 this,
                 ResourceUtils.getString(R.string.instructions_title),
                 activity.getInstructionsUrl()
@@ -1000,7 +1000,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
     @Override
     public void onHelpClicked() {
-        WebViewActivity.openPage(
+        WebViewActivity.openCoreFeatureWebView(
             this,
             ResourceUtils.getString(R.string.team_drarirel_support),
             "https://vendor.example/mobile/#support",

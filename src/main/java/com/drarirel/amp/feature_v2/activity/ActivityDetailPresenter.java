@@ -727,7 +727,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
      */
     private void fetchPassiveTrackingData(Activity.SecondaryType activityType) {
         activityService.fetchLastTrackingDate(activityType.toString().toLowerCase())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<PassiveTrackingDate>() {
                     @Override
@@ -1069,7 +1069,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
     @Override
     public void leaveTeam(int activityId, int rating) {
-        activityService.declineInvitation(activityId, rating)
+        activityService.leaveTeam(activityId, rating)
                 .compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> showLoadingForSync())
                 .doOnUnsubscribe(() -> hideLoadingForSync())
@@ -1233,8 +1233,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // Pairs completes with progress as {completes, progress}, and fetchProgressData reads
         // index 0 and 1. The progress request uses the progressStartDate and progressEndDate
         // fields, so they must be set before this runs; fetchProgressData sets them first.
-        return Observable.zip(activityService.fetchCompletes(activity.getId(), startDate, endDate).subscribeOn(Schedulers.io()),
-                activityService.fetchProgress(activity.getId(), progressStartDate, progressEndDate).subscribeOn(Schedulers.io()),
+        return Observable.zip(activityService.fetchCompletes(activity.getId(), startDate, endDate).subscribeOn(Schedulers.newThread()),
+                activityService.fetchProgress(activity.getId(), progressStartDate, progressEndDate).subscribeOn(Schedulers.newThread()),
                 (response, response2) -> new Object[]{response, response2});
     }
 
@@ -1313,7 +1313,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
     private void fetchTeamProgress(String startDate, String endDate) {
         // Fetches the joined team first, then runs the five team requests for that team.
-        activityService.fetchJoinedTeam(activity.getId()).subscribeOn(Schedulers.io())
+        activityService.fetchJoinedTeam(activity.getId()).subscribeOn(Schedulers.newThread())
                 .flatMap(team -> fetchTeamActivityProgress(startDate, endDate, team))
                 .compose(APIManager.applySchedulers())
                 .subscribe(new NetworkObserver<Object[]>() {
@@ -1384,11 +1384,11 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // index 0 to 4 and casts each one, so reordering or adding a request here means changing
         // that reader too.
         return Observable.zip(
-                activityService.fetchTeamTrackingDates(activity.getId(), invitedTeam.getId(), startDate, endDate).subscribeOn(Schedulers.io()),
-                activityService.fetchTeamProgress(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.io()),
-                activityService.fetchTeamIncentives(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.io()),
-                activityService.fetchUserRankings(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.io()),
-                activityService.fetchTeamRankings(activity.getId()).subscribeOn(Schedulers.io()),
+                activityService.fetchTeamTrackingDates(activity.getId(), invitedTeam.getId(), startDate, endDate).subscribeOn(Schedulers.newThread()),
+                activityService.fetchTeamProgress(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.newThread()),
+                activityService.fetchTeamIncentives(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.newThread()),
+                activityService.fetchUserRankings(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.newThread()),
+                activityService.fetchTeamRankings(activity.getId()).subscribeOn(Schedulers.newThread()),
                 (t1, t2, t3, t4, t5) -> {
                     return new Object[]{t1, t2, t3, t4, t5};
                 });
@@ -1398,9 +1398,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // Three requests combined into one TeamActivity: the joined team, the invited team and the
         // invited team's progress.
         return Observable.zip(
-                activityService.fetchJoinedTeam(activityId).subscribeOn(Schedulers.io()),
-                activityService.fetchTeam(activityId, invitedTeamId).subscribeOn(Schedulers.io()),
-                activityService.fetchTeamProgress(activityId, invitedTeamId).subscribeOn(Schedulers.io()),
+                activityService.fetchJoinedTeam(activityId).subscribeOn(Schedulers.newThread()),
+                activityService.fetchTeam(activityId, invitedTeamId).subscribeOn(Schedulers.newThread()),
+                activityService.fetchTeamProgress(activityId, invitedTeamId).subscribeOn(Schedulers.newThread()),
                 (joinedTeam, invitedTeam, response) -> new ActivityDetailItem.TeamActivity(joinedTeam, invitedTeam, response));
     }
 
@@ -1439,7 +1439,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // instance that is passed on.
         if (activity.getSizeType() == Activity.SizeType.TEAM) {
             return LegalDocumentService.getInstance().fetchLegalDocuments()
-                    .q(legalDoc -> {
+                    .flatMap(legalDoc -> {
                         activity.setESignDocument(legalDoc.getESignDocument());
                         activity.setSocialInfoDocument(legalDoc.getSocialInfoDocument());
                         return Observable.just(activity);
@@ -1463,7 +1463,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             // Resources with an empty video id are skipped.
             if (StringUtil.isNotEmpty(videoId)) {
                 observables.add(APIManager.getInstance().getVideoService().fetchVideo(videoId)
-                        .q(video -> {
+                        .flatMap(video -> {
                             // The id is set on each fetched video so it can be matched back to its
                             // resource.
                             video.setVideoId(videoId);
@@ -1597,7 +1597,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
         // The auth config is fetched first, then the program info.
         AuthManager.getInstance().getSharedAuthConfig()
-                .flatMap(response -> APIManager.getInstance().getProgramService().fetchProgramInfo().onErrorReturn(error -> null))
+                .flatMap(response -> APIManager.getInstance().getProgramService().getProgramInfo().onErrorReturn(error -> null))
                 .compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> showLoadingForSurvey())
                 .subscribe(new NetworkObserver<ProgramInfo>() {
@@ -1642,7 +1642,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             // After the batch, completes are fetched again using the returned activity.
             // fetchTrackingDates also stores that activity in the field, which loadProgramStatus
             // then reads.
-            activityService.batchComplete(activity.getId(), batchCompleteBody).subscribeOn(Schedulers.io())
+            activityService.batchComplete(activity.getId(), batchCompleteBody).subscribeOn(Schedulers.newThread())
                     .flatMap(updatedActivity -> fetchTrackingDates(updatedActivity))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NetworkObserver<List<CompleteActivity>>(view.getContext()) {
@@ -1885,7 +1885,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private void submitTrackingDates(Activity.SecondaryType type, TrackingDatesBody body) {
-        activityService.submitPassiveData(type.toString().toLowerCase(), body).compose(APIManager.applySchedulers())
+        activityService.saveTrackingDates(type.toString().toLowerCase(), body).compose(APIManager.applySchedulers())
                 .subscribe(new NetworkObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {

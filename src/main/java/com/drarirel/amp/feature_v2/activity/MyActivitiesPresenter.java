@@ -175,7 +175,7 @@ public class MyActivitiesPresenter implements MyActivitiesContract.Presenter {
      */
     private void loadAvailableActivities() {
         activityService
-                .getAvailableActivities(LIMIT_NUMBER_OF_ACTIVITIES, 0)
+                .getActivities(LIMIT_NUMBER_OF_ACTIVITIES, 0)
                 .compose(APIManager.getSchedulerTransformer())
                 .subscribe(new NetworkObserver<List<Activity>>() {
                     @Override

@@ -15,7 +15,7 @@ public class DrarirelAnimationPresenter implements DrarirelAnimationViewContract
         WalkThroughShowCase sc = new WalkThroughShowCase();
         sc.setStatus(StringUtil.formatStringToUpperCase(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
 
-        APIManager.getInstance().getUserService().updateWalkthroughStatus(sc, "first_time_login_amp_20")
+        APIManager.getInstance().getUserService().updateWalkThroughShowCase(sc, "first_time_login_amp_20")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<WalkThroughShowCase>() {

@@ -189,7 +189,7 @@ class BeldeTroConversationFragment : BaseHomeFragment()  {
     override fun onDestroy() {
         super.onDestroy()
 
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,12 +201,12 @@ class BeldeTroConversationFragment : BaseHomeFragment()  {
         val fragment = this
         val unreadFunc: (UnreadInfo) -> Unit = { i -> fragment.onUnreadInfoChanged(fragment, i) }
         val unreadHandler = observable.subscribe { unreadFunc(it) }
-        compositeSubscription.a(unreadHandler)
+        compositeSubscription.add(unreadHandler)
 
         val homeDataObservable = SharedDataManager.getInstance().homeData
         val homeDataFunc: (HomeData) -> Unit = { d -> fragment.onHomeDataChanged(fragment, d) }
         val homeDataHandler = homeDataObservable.subscribe { homeDataFunc(it) }
-        compositeSubscription.a(homeDataHandler)
+        compositeSubscription.add(homeDataHandler)
 
         // The overlay container id comes from the current binding, so it can only be set once the
         // view exists.

@@ -32,8 +32,8 @@ class HPCoachingFragment : BaseHomeFragment() {
         childFragmentManager.beginTransaction().apply {
             // The session fragment is hosted inside llCoaching, and the title appears only with
             // it.
-            this.s(binding.llCoaching.id, coachingSessionFragment)
-            this.i()
+            this.replace(binding.llCoaching.id, coachingSessionFragment)
+            this.commit()
         }
         binding.llTitle.visibility = View.VISIBLE
     }
@@ -63,7 +63,7 @@ class HPCoachingFragment : BaseHomeFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,8 +81,8 @@ class HPCoachingFragment : BaseHomeFragment() {
             NotificationHelper.updateBadgeVisibility(binding.imgNotification)
         }
 
-        compositeSubscription.a(homeDataSubscription)
-        compositeSubscription.a(unreadInfoSubscription)
+        compositeSubscription.add(homeDataSubscription)
+        compositeSubscription.add(unreadInfoSubscription)
 
         // The session UI and the coach warning both appear only while secondary coaching is
         // active. An invalid coach ID still shows the session, with a message on top.

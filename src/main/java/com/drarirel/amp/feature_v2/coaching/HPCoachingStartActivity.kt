@@ -19,10 +19,10 @@ class HPCoachingStartActivity : BaseActivity() {
     private fun loadCoachingStatus() {
         APIManager.getInstance().getUserService()
             .getCoachingStatus()
-            .a(APIManager.getSchedulerTransformer())
-            .k { showProgress() }
-            .m { hideProgress() }
-            .L(object : NetworkObserver<CoachingStatus>() {
+            .compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe { showProgress() }
+            .doOnUnsubscribe { hideProgress() }
+            .subscribe(object : NetworkObserver<CoachingStatus>() {
                 // The status may be null. showPointsLabel hides the label in that case.
                 override fun onNext(coachingStatus: CoachingStatus?) {
                     showPointsLabel(coachingStatus)

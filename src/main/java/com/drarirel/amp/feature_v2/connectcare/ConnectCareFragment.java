@@ -165,7 +165,7 @@ public class ConnectCareFragment extends BaseHomeFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        compositeSubscription.a(SharedDataManager.getInstance().getUnreadInfo().subscribe(this::updateNotificationBadge));
+        compositeSubscription.add(SharedDataManager.getInstance().getUnreadInfo().subscribe(this::updateNotificationBadge));
 
         imgDiscover.setVisibility(View.VISIBLE);
         setDiscoveryContainerId(R.id.overlay_container);
@@ -179,9 +179,9 @@ public class ConnectCareFragment extends BaseHomeFragment {
     public void onViewReady() {
         // Add Tracking for Connect Care Fragment
         APIManager.getInstance().getConnectCareService()
-                .sendTracking(Tracking.create(String.format("Android login in - %s, device: %s, app: %s", Build.VERSION.RELEASE, Build.MODEL, ResourceUtils.getAppVersion()), "APPLICATION_ACCESS"))
-                .subscribeOn(Schedulers.newThread())
-                .L(new SimpleObserver<Void>(){});
+                .postTracking(Tracking.create(String.format("Android login in - %s, device: %s, app: %s", Build.VERSION.RELEASE, Build.MODEL, ResourceUtils.getAppVersion()), "APPLICATION_ACCESS"))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SimpleObserver<Void>(){});
     }
 
     /**

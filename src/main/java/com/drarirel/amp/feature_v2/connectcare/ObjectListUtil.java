@@ -1,7 +1,5 @@
 package com.drarirel.amp.feature_v2.connectcare;
 
-import androidx.camera.core.i;
-
 import java.util.List;
 
 /**
@@ -9,6 +7,6 @@ import java.util.List;
  */
 public abstract class ObjectListUtil {
     public static List<Object> listOf(Object first, Object second, Object third) {
-        return i.a(new Object[]{first, second, third});
+        return List.of(new Object[]{first, second, third});
     }
 }

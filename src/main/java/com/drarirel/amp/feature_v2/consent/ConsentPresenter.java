@@ -49,7 +49,7 @@ public class ConsentPresenter implements ConsentContract.Presenter {
         }
 
         authService.postAcceptedConsents(requestData)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
                     @Override

@@ -136,17 +136,17 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
         // program-info sources are added.
         User user = (User) SharedDataManager.getInstance().getUser().getValue();
         Observable<DiscoveryResult> observable = programService.getPaths()
-                .subscribeOn(Schedulers.io())
-                .zipWith(userService.getCategories().subscribeOn(Schedulers.io()),
+                .subscribeOn(Schedulers.newThread())
+                .zipWith(userService.getCategories().subscribeOn(Schedulers.newThread()),
                         (paths, categories) -> combineResult(paths, categories));
 
         if (user != null && user.isActivitiesEnabled()) {
-            observable = observable.zipWith(activityService.getActivities(20, 0).subscribeOn(Schedulers.io()),
+            observable = observable.zipWith(activityService.getActivities(20, 0).subscribeOn(Schedulers.newThread()),
                     (discoveryResult, activities) -> {
                         if (discoveryResult != null) discoveryResult.setActivities(activities);
                         return discoveryResult;
                     })
-                    .zipWith(CurrentProgramManager.getInstance().getProgramInfo().subscribeOn(Schedulers.io()),
+                    .zipWith(CurrentProgramManager.getInstance().getProgramInfo().subscribeOn(Schedulers.newThread()),
                             (discoveryResult, programInfo) -> {
                                 if (discoveryResult != null)
                                     discoveryResult.setProgramInfo(programInfo);

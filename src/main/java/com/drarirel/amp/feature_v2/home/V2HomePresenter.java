@@ -270,7 +270,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                 } else if (AuthManager.getInstance().getUserType() == AuthManager.UserType.DRARIREL_BACKEND) {
                     MFARequestBody body = new MFARequestBody(user.getProfile().getPhoneNumber());
 
-                    userService.getEnabledMfa(body, true)
+                    userService.enableMFA(body, true)
                             .compose(APIManager.getSchedulerTransformer())
                             .doOnSubscribe(this::showLoadingForBackendMfa)
                             .doOnTerminate(this::hideLoadingForBackendMfa)
@@ -449,11 +449,11 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
     private Observable checkExistingUser(CognitoUserDetails cognitoUserDetails) {
         // Lowercased with Locale.US so the email does not change with the device language, for
         // example the Turkish dotless i.
-        return authService.checkUserExists(new CheckingExistUserRequest(AMPShareprefer.getEmail().toLowerCase(Locale.US)));
+        return authService.checkExistingUser(new CheckingExistUserRequest(AMPShareprefer.getEmail().toLowerCase(Locale.US)));
     }
 
     private Observable fetchUserProfile(CognitoUserDetails cognitoUserDetails) {
-        return userService.getUserDetails()
+        return userService.getUser()
                 .subscribeOn(Schedulers.io());
     }
 
@@ -550,7 +550,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                 humanPerformanceService.getVisions(1, 0).subscribeOn(Schedulers.io()).onErrorReturn( e -> new ArrayList<>()),
                 humanPerformanceService.getMood(dateString).subscribeOn(Schedulers.io()).onErrorReturn( e -> null),
                 humanPerformanceService.getGratitude(dateString).subscribeOn(Schedulers.io()).onErrorReturn( e -> null),
-                humanPerformanceService.getWins(dateString).subscribeOn(Schedulers.io()).onErrorReturn( e -> null),
+                humanPerformanceService.getWinByDate(dateString).subscribeOn(Schedulers.io()).onErrorReturn( e -> null),
                 userService.getCoachingStatus().subscribeOn(Schedulers.io()).onErrorReturn( e -> null),
                 (visions, mood, gratitude, win, coachingStatus) -> {
                     // Writes into the shared HomeData in place and returns it; subscribeAndRefresh
@@ -578,7 +578,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         return Observable.zip(
                 activityService.getFeaturedActivities().subscribeOn(Schedulers.io()).onErrorReturn( e -> new ArrayList<>()),
                 CurrentProgramManager.getInstance().observeProgramStatus().subscribeOn(Schedulers.io()),
-                connectWellService.getWellmetrics().subscribeOn(Schedulers.io()).onErrorReturn( e -> new WellMetricsResponse()),
+                connectWellService.getWellMetrics().subscribeOn(Schedulers.io()).onErrorReturn( e -> new WellMetricsResponse()),
                 (activityFeatureList, currentProgramStatusResponse, wellMetricsResponse) -> {
                     HomeData homeData = SharedDataManager.getInstance().getHomeData().getValue();
                     homeData.activityFeatureList = activityFeatureList;
@@ -591,8 +591,8 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
     private Observable fetchHomeUserData() {
         return Observable.zip(
-                userService.getUserInfo().subscribeOn(Schedulers.io()),
-                authService.checkUserExists(new CheckingExistUserRequest(AMPShareprefer.getEmail().toLowerCase(Locale.US))).subscribeOn(Schedulers.io()),
+                userService.getUser().subscribeOn(Schedulers.io()),
+                authService.checkExistingUser(new CheckingExistUserRequest(AMPShareprefer.getEmail().toLowerCase(Locale.US))).subscribeOn(Schedulers.io()),
                 userService.getWalkThroughShowCase("home2_0_walkthrough").subscribeOn(Schedulers.io()),
                 userService.getUnreadInfo().subscribeOn(Schedulers.io()),
                 HealthConnectManager.getInstance().fetchPermissiveDataTypes(),
@@ -697,7 +697,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
             public void onConsentFetched(List consents) {
                 if (consents != null && !consents.isEmpty()) {
                     view.hideActivityIndicatorOnUiThread();
-                    ConsentActivity.launch(view.getCurrentActivity(), consents);
+                    ConsentActivity.start(view.getCurrentActivity(), consents);
                 } else {
                     onLoadComplete();
                 }

@@ -185,7 +185,7 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
     private void loginWithBiometric() {
         BiometricService.getInstance().
                 loginWithBiometric(this).
-                L(new SimpleObserver<BiometricCredential>() {
+                subscribe(new SimpleObserver<BiometricCredential>() {
                     @Override
                     public void onNext(BiometricCredential biometricCredential) {
                         presenter.loginWithDrarirelCredentials(

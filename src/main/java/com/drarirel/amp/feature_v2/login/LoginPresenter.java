@@ -105,7 +105,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         // isBiometricAuthenticating only changes how a NotAuthorizedException is reported.
         AuthManager.getInstance()
                 .signIn(authConfig, username, password)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showLoginLoading)
                 .doOnUnsubscribe(this::hideLoginLoading)
@@ -140,7 +140,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         } else if (t instanceof NewPasswordException) {
                             view.onNewPasswordRequired(true);
                         } else if (t instanceof NotAuthorizedException) {
-                            String errorMsg = ((NotAuthorizedException) t).b();
+                            String errorMsg = ((NotAuthorizedException) t).getErrorMessage();
                             // For a biometric attempt, biometric login is switched off and the
                             // server's message is replaced with the app's own text.
                             if (isBiometricAuthenticating) {
@@ -171,7 +171,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void loadProgramInfo() {
         // A failed program-info fetch never blocks login. onProgramInfoLoaded is called on both
         // paths, and the error is only logged.
-        APIManager.getInstance().getProgramService().fetchProgramInfo()
+        APIManager.getInstance().getProgramService().getProgramInfo()
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::showProgramLoading)
                 .doOnUnsubscribe(this::hideProgramLoading)

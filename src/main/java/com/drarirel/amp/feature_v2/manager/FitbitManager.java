@@ -243,7 +243,7 @@ public class FitbitManager {
 
         FitbitAPIManager.getInstance().getFitbitService()
                 .getSteps(queryFromDate, toDate)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Step>(context, false, true) {
 
@@ -311,7 +311,7 @@ public class FitbitManager {
         AMPShareprefer.setFitbitToken("");
         FitbitAPIManager.getInstance().getFitbitService()
                 .refreshAccessToken(REFRESH_TOKEN_KEY, AMPShareprefer.getFitbitRefreshToken())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<AccessToken>() {
                     @Override
@@ -406,7 +406,7 @@ public class FitbitManager {
 
         FitbitAPIManager.getInstance().getFitbitService()
                 .getSleep(queryFromDate, toDate)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Sleep>(context, false, true) {
 
@@ -510,7 +510,7 @@ public class FitbitManager {
                 (o, o2, o3) -> new Object[] {o, o2, o3}
 
                 )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Object[]>(context, false, true) {
 
@@ -585,7 +585,7 @@ public class FitbitManager {
         if (hasAllScopes()) {
             FitbitAPIManager.getInstance().getFitbitService()
                     .revokeToken(AMPShareprefer.getFitbitToken())
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AMPObserver<Object>() {
                         @Override

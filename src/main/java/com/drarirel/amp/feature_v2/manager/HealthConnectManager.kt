@@ -194,7 +194,7 @@ class HealthConnectManager : ViewModel() {
                 healthConnect?.e()?.d()
             } catch (e: Exception) {
                 // Failures are only logged and are not reported to the caller.
-                LogManager.c("$LOG_TAG - Revoke all permissions error: $e")
+                LogManager.logError("$LOG_TAG - Revoke all permissions error: $e")
             }
         }
     }
@@ -208,7 +208,7 @@ class HealthConnectManager : ViewModel() {
         return Observable.create { subscriber ->
             readHealthData(itemType, startMillis, endMillis) { dataList ->
                 subscriber.onNext(dataList)
-                subscriber.b()
+                subscriber.onCompleted()
                 // Returns null only because the callback's type is Void?.
                 null
             }
@@ -273,12 +273,12 @@ class HealthConnectManager : ViewModel() {
                     grantedPermissions =
                         healthControler.a()
                     subscriber.onNext(grantedPermissions)
-                    subscriber.b()
+                    subscriber.onCompleted()
                 } catch (e: Exception) {
-                    LogManager.c("$LOG_TAG - Get grant permissions with error: $e")
+                    LogManager.logError("$LOG_TAG - Get grant permissions with error: $e")
                     // On failure it emits null. The cached set keeps its previous value.
                     subscriber.onNext(null)
-                    subscriber.b()
+                    subscriber.onCompleted()
                 }
             }
         }
@@ -315,7 +315,7 @@ class HealthConnectManager : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                LogManager.c("$LOG_TAG - Read sleep with error: $e")
+                LogManager.logError("$LOG_TAG - Read sleep with error: $e")
             }
             callback.invoke(healthConnectData)
         }
@@ -352,7 +352,7 @@ class HealthConnectManager : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                LogManager.c("$LOG_TAG - Read step with error: $e")
+                LogManager.logError("$LOG_TAG - Read step with error: $e")
             }
 
             callback.invoke(healthConnectData)
@@ -389,7 +389,7 @@ class HealthConnectManager : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                LogManager.c("$LOG_TAG - Read exercise pressure with error: $e")
+                LogManager.logError("$LOG_TAG - Read exercise pressure with error: $e")
             }
 
             callback.invoke(healthConnectData)
@@ -432,7 +432,7 @@ class HealthConnectManager : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                LogManager.c("$LOG_TAG - Read blood glucose with error: $e")
+                LogManager.logError("$LOG_TAG - Read blood glucose with error: $e")
             }
             callback.invoke(healthConnectData)
         }
@@ -472,7 +472,7 @@ class HealthConnectManager : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                LogManager.c("$LOG_TAG - Read blood pressure with error: $e")
+                LogManager.logError("$LOG_TAG - Read blood pressure with error: $e")
             }
             callback.invoke(healthConnectData)
         }

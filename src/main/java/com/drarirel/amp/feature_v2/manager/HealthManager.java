@@ -154,7 +154,7 @@ public class HealthManager {
             healthDataList.add(observable);
         });
         //Fetch every data type and receive the combined results on the Android UI thread
-        Observable.zip(healthDataList, args -> args).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Object[]>() {
+        Observable.zip(healthDataList, args -> args).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Object[]>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -223,7 +223,7 @@ public class HealthManager {
     }
 
     private void runUploads(ArrayList<Observable<?>> uploadObservables, HealthManager.OnUploadHealthDataCallback callback) {
-        Observable.zip(uploadObservables, args -> args).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Object[]>() {
+        Observable.zip(uploadObservables, args -> args).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Object[]>() {
             @Override
             public void onNext(Object[] result) {
                 if (callback != null) {

@@ -252,7 +252,7 @@ public class PassiveDataManager {
         completedList = new ArrayList<>();
         numPassiveCount = 0;
 
-        APIManager.getInstance().getActivityService().getPassiveSyncRanges().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        APIManager.getInstance().getActivityService().getPassiveSyncRanges().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<List<PassiveSyncRange>>() {
             @Override
             public void onNext(List<PassiveSyncRange> list) {

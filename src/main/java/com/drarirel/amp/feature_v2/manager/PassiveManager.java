@@ -306,7 +306,7 @@ public class PassiveManager {
     private void fetchTrackingDates(Context context, Activity.SecondaryType type) {
         // The type is lowercased to form the path. Errors are only logged, and teamSyncCount is
         // not changed on that path.
-        APIManager.getInstance().getActivityService().getTrackingDates(type.toString().toLowerCase()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        APIManager.getInstance().getActivityService().fetchLastTrackingDate(type.toString().toLowerCase()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<PassiveTrackingDate>() {
                     @Override
                     public void onNext(PassiveTrackingDate value) {

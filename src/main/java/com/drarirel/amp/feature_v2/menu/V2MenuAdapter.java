@@ -179,7 +179,7 @@ public class V2MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 imgMenuProfileImage.setBackgroundResource(R.drawable.placeholder_profile_with_circle);
             } else {
                 imgMenuProfileImage.setBackground(null);
-                Picasso.with(context).load(item.getAvatarUrl()).m(R.drawable.placeholder_profile_with_circle)
+                Picasso.with(context).load(item.getAvatarUrl()).placeholder(R.drawable.placeholder_profile_with_circle)
                         .into(imgMenuProfileImage);
             }
 

@@ -153,7 +153,7 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
         // On success, view.hideLoading() logs out of chat, opens the landing page and finishes the
         // activity.
         AuthManager.getInstance().signOut()
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLogoutProgress())
                 .doOnUnsubscribe(() -> hideLogoutProgress())

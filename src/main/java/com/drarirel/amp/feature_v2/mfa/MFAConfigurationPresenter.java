@@ -75,7 +75,7 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
         // sends nothing.
         if(AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO) {
             AuthCognitoManager.getInstance().sendPhoneVerification()
-                    .subscribeOn(Schedulers.newThread())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::showCognitoProgress)
                     .doOnUnsubscribe(this::hideCognitoProgress)
@@ -88,7 +88,7 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
                     });
         } else if (AuthManager.getInstance().getUserType() == AuthManager.UserType.DRARIREL_BACKEND) {
 
-            userService.enableMfa(requestBody, true)
+            userService.enableMFA(requestBody, true)
                     .compose(APIManager.getSchedulerTransformer())
                     .doOnSubscribe(this::showBackendProgress)
                     .doOnUnsubscribe(this::hideBackendProgress)
@@ -133,7 +133,7 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
         // the response is ignored.
         WalkThroughShowCase walkThroughShowCase = new WalkThroughShowCase();
         walkThroughShowCase.setStatus(StringUtil.toUpperCase(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
-        APIManager.getInstance().getUserService().updateWalkThroughStatus(walkThroughShowCase, "first_time_login_amp_20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<WalkThroughShowCase>() {
+        APIManager.getInstance().getUserService().updateWalkThroughShowCase(walkThroughShowCase, "first_time_login_amp_20").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<WalkThroughShowCase>() {
             @Override
             public void onSuccess(WalkThroughShowCase response) {
 

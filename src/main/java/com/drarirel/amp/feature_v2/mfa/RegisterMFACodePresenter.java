@@ -72,7 +72,7 @@ public class RegisterMFACodePresenter implements RegisterMFACodeContract.Present
             if (AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO) {
                 // The Cognito path does not use the body's phone.
                 AuthCognitoManager.getInstance().sendPhoneVerification()
-                        .subscribeOn(Schedulers.newThread())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(() -> this.showCognitoProgress())
                         .doOnUnsubscribe(() -> this.hideCognitoProgress())

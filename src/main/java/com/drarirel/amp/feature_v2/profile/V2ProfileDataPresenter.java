@@ -57,7 +57,7 @@ public class V2ProfileDataPresenter implements V2ProfileDataContract.Presenter {
     @Override
     public void getData() {
 
-        Observable<HPAScoreResponse> getSurvey = surveyService.getHPAScore().onErrorReturn(err -> {
+        Observable<HPAScoreResponse> getSurvey = surveyService.getHpaScore().onErrorReturn(err -> {
             // If the survey request fails, continue with a null HPA score instead of showing an error
             return null;
         });
@@ -76,7 +76,7 @@ public class V2ProfileDataPresenter implements V2ProfileDataContract.Presenter {
                 .doOnUnsubscribe(() -> {
                     hideLoading();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(new NetworkObserver<ProfileData>() {
                     @Override
                     public void onNext(ProfileData profileData) {

@@ -65,7 +65,7 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
 
     Subscription subscription = service.getProfile()
         .compose(APIManager.networkTransformer())
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(Schedulers.newThread())
         .subscribe(new NetworkObserver<User>() {
           @Override
           public void onNext(User user) {
@@ -99,7 +99,7 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
       return;
     }
 
-    WellMetricsManager.F(fragment.getContext(), true, true, this::onWellMetricsLoaded);
+    WellMetricsManager.fetchWellmetrics(fragment.getContext(), true, true, this::onWellMetricsLoaded);
   }
 
   @Override
@@ -123,7 +123,7 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
         surveyService.getHpaScore().onErrorReturn(e -> null),
         this::createProfileData)
         .compose(APIManager.networkTransformer())
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(Schedulers.newThread())
         .subscribe(new NetworkObserver<ProfileData>(activity) {
           @Override
           public void onNext(ProfileData profileData) {

@@ -40,7 +40,7 @@ public class LimeadeScannerCodeActivity extends BaseActivity {
         // unchanged.
         PermissionsHelper.requestCameraPermissions(this, isGranted -> {
             if (isGranted) {
-                ScannerCodeActivity.start(this);
+                ScannerCodeActivity.launch(this);
             }
         });
     }

@@ -178,21 +178,21 @@ public class StepsGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // this call.
             ButterKnife.bind(this, itemView);
             
-            stepChart.getAxisRight().g(false);
-            stepChart.getAxisLeft().H(ResourceUtils.getColor(R.color.gray_color_13));
-            stepChart.getAxisLeft().K(false);
-            stepChart.getAxisLeft().P(ResourceUtils.getColor(R.color.gray_color_13));
-            stepChart.getAxisLeft().J(0.0f);
-            stepChart.getAxisLeft().U(new LargeValueFormatter());
-            stepChart.getAxisLeft().i(12f);
-            stepChart.getAxisLeft().j(FontUtils.getRegularFont());
-            stepChart.getLegend().g(false);
-            stepChart.getDescription().g(false);
-            stepChart.getXAxis().Z(XAxis.XAxisPosition.BOTTOM);
-            stepChart.getXAxis().L(false);
-            stepChart.getXAxis().j(FontUtils.getRegularFont());
-            stepChart.getXAxis().i(12f);
-            stepChart.getXAxis().M(true);
+            stepChart.getAxisRight().setEnabled(false);
+            stepChart.getAxisLeft().setAxisLineColor(ResourceUtils.getColor(R.color.gray_color_13));
+            stepChart.getAxisLeft().setDrawAxisLine(false);
+            stepChart.getAxisLeft().setGridColor(ResourceUtils.getColor(R.color.gray_color_13));
+            stepChart.getAxisLeft().setAxisMinimum(0.0f);
+            stepChart.getAxisLeft().setValueFormatter(new LargeValueFormatter());
+            stepChart.getAxisLeft().setTextSize(12f);
+            stepChart.getAxisLeft().setTypeface(FontUtils.getRegularFont());
+            stepChart.getLegend().setEnabled(false);
+            stepChart.getDescription().setEnabled(false);
+            stepChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            stepChart.getXAxis().setDrawGridLines(false);
+            stepChart.getXAxis().setTypeface(FontUtils.getRegularFont());
+            stepChart.getXAxis().setTextSize(12f);
+            stepChart.getXAxis().setDrawLabels(true);
             stepChart.setPinchZoom(false);
             stepChart.setScaleEnabled(false);
             stepChart.setHighlightFullBarEnabled(false);
@@ -219,9 +219,9 @@ public class StepsGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A max of zero or less gets a different left-axis setup than a chart with positive
             // values.
             if (item.getMaxValueInChart() > 0) {
-                stepChart.getAxisLeft().Q(5);
+                stepChart.getAxisLeft().setLabelCount(5);
             } else {
-                stepChart.getAxisLeft().N(10f);
+                stepChart.getAxisLeft().setGranularity(10f);
             }
             
             final List<StepsGraphItem.IStepInformation> informationItems = item.getGraphInfoList();
@@ -241,7 +241,7 @@ public class StepsGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 entries.add(be);
                 if (information.isBestDay()) {
-                    be.g(ResourceUtils.getDrawable(R.drawable.ic_medal_colored));
+                    be.setIcon(ResourceUtils.getDrawable(R.drawable.ic_medal_colored));
                 }
 
                 // The last bar gets the primary color, the others the secondary one
@@ -253,28 +253,28 @@ public class StepsGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             BarDataSet dataSet = new BarDataSet(entries, STEP_LABEL);
-            dataSet.X0(colors);
-            dataSet.a1(false);
-            dataSet.b1(new MPPointF(0, ResourceUtils.dpToPx(-4)));
+            dataSet.setColors(colors);
+            dataSet.setDrawValues(false);
+            dataSet.setIconsOffset(new MPPointF(0, ResourceUtils.dpToPx(-4)));
             BarData barData = new BarData(dataSet);
-            barData.w(0.6f);
-            barData.u(false);
+            barData.setBarWidth(0.6f);
+            barData.setDrawValues(false);
 
             stepChart.setData(barData);
             // Bars sit at x = 0..size-1, so each x value cast to int indexes back into
             // informationItems and labels that bar with its weekday.
-            stepChart.getXAxis().U(new ValueFormatter() {
+            stepChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getAxisLabel(float value, AxisBase axis) {
                     return DateUtil.getWeekdayNameOf(informationItems.get((int) value).getDate());
                 }
             });
 
-            stepChart.u();
+            stepChart.notifyDataSetChanged();
             // hasAnimated belongs to the holder, so the guarded step runs only on the first bind
             // of each holder. Later rebinds skip it, even for a different item.
             if (!hasAnimated) {
-                stepChart.g(1000);
+                stepChart.animateY(1000);
                 hasAnimated = true;
             }
         }

@@ -20,7 +20,7 @@ import com.drarirel.amp.features.ascvd.calculator.ASCVDCalculatorActivity;
  * the calculator does not return here.
  */
 public class ASCVDActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tvNameTitle)
     TextView tvNameTitle;
 
     /**
@@ -37,7 +37,7 @@ public class ASCVDActivity extends BaseActivity {
     public void onStopHook() {
     }
 
-    @OnClick
+    @OnClick({R.id.btnCalculate, R.id.imgClose})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imgClose:

@@ -19,11 +19,11 @@ import com.drarirel.amp.helper.ASCVDHelper;
  * Page that explains risk results, with a button that opens a web view.
  */
 public class ASCVDRiskLearnMoreActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tvHealthy)
     TextView tvHealthy;
-    @BindView
+    @BindView(R.id.tvRisk)
     TextView tvRisk;
-    @BindView
+    @BindView(R.id.tvMoreInsight)
     TextView tvMoreInsight;
 
     /**
@@ -54,7 +54,7 @@ public class ASCVDRiskLearnMoreActivity extends BaseActivity {
     /**
      * Opens a web view with the button label and the current user's code from ASCVDHelper.
      */
-    @OnClick
+    @OnClick(R.id.btnTryItOut)
     public void setBtnTryItOut() {
         WebViewActivity.openWebView(this, getString(R.string.ascvd_try_it_out_button), ASCVDHelper.getCurrentUserCode());
     }

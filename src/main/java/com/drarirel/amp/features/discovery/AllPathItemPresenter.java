@@ -32,7 +32,7 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
     @Override
     public void loadMyPaths() {
         APIManager.getInstance().getProgramService().getMyPaths()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
@@ -47,7 +47,7 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
     @Override
     public void loadRecommendedPaths() {
         APIManager.getInstance().getProgramService().getRecommendedPaths()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
@@ -59,8 +59,8 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
 
     @Override
     public void loadCategoryPaths(int categoryId) {
-        APIManager.getInstance().getProgramService().getCategoryPaths(categoryId)
-                .subscribeOn(Schedulers.io())
+        APIManager.getInstance().getProgramService().getPathsByCategory(categoryId)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
@@ -73,7 +73,7 @@ public class AllPathItemPresenter implements AllPathItemContract.Presenter {
     @Override
     public void loadCompletedPaths() {
         APIManager.getInstance().getProgramService().getCompletedPaths()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override

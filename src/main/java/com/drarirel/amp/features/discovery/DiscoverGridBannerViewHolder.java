@@ -36,7 +36,7 @@ public class DiscoverGridBannerViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     /**
@@ -131,13 +131,13 @@ public class DiscoverGridBannerViewHolder extends RecyclerView.ViewHolder {
 
     class DiscoverGridBannerItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
 
-        @BindView
+        @BindView(R.id.blurView)
         View blurView;
 
-        @BindView
+        @BindView(R.id.imgCategoryIcon)
         ImageView imgCategoryIcon;
 
         public DiscoverGridBannerItemViewHolder(View itemView) {

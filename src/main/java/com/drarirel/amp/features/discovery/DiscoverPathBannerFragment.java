@@ -25,16 +25,16 @@ public class DiscoverPathBannerFragment extends BaseFragment {
 
     private static final String PATH_DATA = "PATH_DATA";
 
-    @BindView
+    @BindView(R.id.imgCategory)
     ImageView imgCategory;
 
-    @BindView
+    @BindView(R.id.imgBackground)
     ImageView imgBackground;
 
-    @BindView
+    @BindView(R.id.tvPathName)
     TextView tvPathName;
 
-    @BindView
+    @BindView(R.id.imgRevive)
     ImageView imgRevive;
 
     private Path mPath;
@@ -73,7 +73,7 @@ public class DiscoverPathBannerFragment extends BaseFragment {
                 tvPathName.setVisibility(View.GONE);
                 imgCategory.setVisibility(View.GONE);
                 Picasso.with(getContext()).load(mPath.getReviveLogoUrl())
-                        .m(R.drawable.revive_logo_wht)
+                        .placeholder(R.drawable.revive_logo_wht)
                         .into(imgRevive);
             } else {
                 imgRevive.setVisibility(View.GONE);

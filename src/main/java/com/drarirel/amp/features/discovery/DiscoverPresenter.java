@@ -52,8 +52,8 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
     public void loadContent() {
 
         // The callbacks write to discoverView, so attachView must have been called before this.
-        targetingService.getTargetedDiscovery()
-                .subscribeOn(Schedulers.io())
+        targetingService.getDiscovery()
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<DiscoveryResponse>(context) {
                     @Override
@@ -86,7 +86,7 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
     @Override
     public void refresh() {
         discoveryService.getDiscovery(LIMIT_ITEM, 0, false)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<DiscoveryResponse>(context) {
                     @Override

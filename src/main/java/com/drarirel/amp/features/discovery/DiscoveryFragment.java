@@ -54,22 +54,22 @@ public class DiscoveryFragment extends BaseFragment
      */
     private static final String DISCOVERY_TRACE = "DISCOVERY";
 
-    @BindView
+    @BindView(R.id.rvPrograms)
     RecyclerView rvPrograms;
 
-    @BindView
+    @BindView(R.id.imgSearch)
     ImageView imgSearch;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.edHidden)
     EditText edHidden;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     AppSwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.tvEmptyPath)
     TextView tvEmptyPath;
 
     private DiscoverContract.Presenter presenter;
@@ -164,7 +164,7 @@ public class DiscoveryFragment extends BaseFragment
         adapter.setHabitItemListener(new DiscoverAdapter.DiscoverHabitItemListener() {
             @Override
             public void onHabitClick(Habit item) {
-                HabitDetailActivity.launch(getContext(), item.getId(), false);
+                HabitDetailActivity.start(getContext(), item.getId(), false);
             }
         });
         rvPrograms.setAdapter(adapter);
@@ -177,10 +177,10 @@ public class DiscoveryFragment extends BaseFragment
     private void onListItemClick(DiscoverListItem discoverListItem) {
         switch (discoverListItem.getHeaderType()) {
             case DISCOVER_PATH:
-                DiscoverPathActivity.launch(this);
+                DiscoverPathActivity.start(this);
                 break;
             case DISCOVER_PRACTICES:
-                DiscoverPracticeActivity.launch(this);
+                DiscoverPracticeActivity.start(this);
                 break;
             case DISCOVER_HABIT:
                 DiscoverHabitActivity.launch(this);
@@ -195,10 +195,10 @@ public class DiscoveryFragment extends BaseFragment
     private void onCategoryClick(DiscoverListItem discoverListItem) {
         switch (discoverListItem.getBanner().getBannerType()) {
             case DISCOVER_PATH:
-                DiscoverPathActivity.launch(this);
+                DiscoverPathActivity.start(this);
                 break;
             case DISCOVER_PRACTICES:
-                DiscoverPracticeActivity.launch(this);
+                DiscoverPracticeActivity.start(this);
                 break;
             case DISCOVER_HABIT:
                 DiscoverHabitActivity.launch(this);
@@ -206,7 +206,7 @@ public class DiscoveryFragment extends BaseFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.searchOverlay)
     public void searchOverlayClick() {
         ProgramSearchActivity.start(getContext());
     }

@@ -261,15 +261,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The same profile image URL feeds both the full-width background, 200 dp tall, and
             // the avatar below.
             Picasso.with(context).load(user.getProfile().getImageUrl())
-                    .a()
-                    .m(R.drawable.profile_default_background)
-                    .n(UiUtil.getScreenWidth(), UiUtil.dpToPx(200))
+                    .centerCrop()
+                    .placeholder(R.drawable.profile_default_background)
+                    .resize(UiUtil.getScreenWidth(), UiUtil.dpToPx(200))
                     .into(imgProfileBackground);
 
             Picasso.with(context).load(user.getProfile().getImageUrl())
-                    .a()
-                    .m(R.drawable.user_photo_placeholder)
-                    .o(R.dimen.home_summary_card_profile_size, R.dimen.home_summary_card_profile_size)
+                    .centerCrop()
+                    .placeholder(R.drawable.user_photo_placeholder)
+                    .resizeDimen(R.dimen.home_summary_card_profile_size, R.dimen.home_summary_card_profile_size)
                     .into(imgUserProfile);
         }
     }
@@ -476,7 +476,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 imgSenderAvatar.setImageResource(R.drawable.sparks_place_holder_icon);
             } else {
                 Picasso.with(context).load(message.getSenderAvatar())
-                        .m(R.drawable.sparks_place_holder_icon)
+                        .placeholder(R.drawable.sparks_place_holder_icon)
                         .into(imgSenderAvatar);
             }
 
@@ -679,7 +679,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // stays.
             if (!StringUtil.isEmpty(path.getLogoUrl())) {
                 Picasso.with(context).load(path.getLogoUrl())
-                        .m(R.drawable.revive_logo_wht)
+                        .placeholder(R.drawable.revive_logo_wht)
                         .into(imgReviveLogo);
             }
 

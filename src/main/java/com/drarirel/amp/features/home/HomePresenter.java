@@ -40,7 +40,7 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void loadSummaries() {
       APIManager.getInstance().getUserService().getSummaries()
-              .subscribeOn(Schedulers.io())
+              .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AMPObserver<Summaries>(context, false, true) {
          @Override
@@ -67,7 +67,7 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void onResume() {
       APIManager.getInstance().getDiscoveryService().getFeaturedRecommendations()
-              .subscribeOn(Schedulers.io())
+              .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AMPObserver<FeaturedRecommendations>(context, false, true) {
          @Override
@@ -100,7 +100,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
    @Override
    public void onRefresh() {
-      APIManager.getInstance().getConnectWellService().getWellMetrics().subscribeOn(Schedulers.io())
+      APIManager.getInstance().getConnectWellService().getWellMetrics().subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<WellMetricsResponse>(context, false, true) {
          @Override
          public void onSuccess(WellMetricsResponse wellMetricsResponse) {
@@ -123,7 +123,7 @@ public class HomePresenter implements HomeContract.Presenter {
       // Same request as loadSummaries, but the result goes to showSummaries and the one-argument
       // AMPObserver constructor is used.
       APIManager.getInstance().getUserService().getSummaries()
-              .subscribeOn(Schedulers.io())
+              .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AMPObserver<Summaries>(context) {
          @Override
@@ -136,7 +136,7 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void onHomeArrangeRequested() {
       APIManager.getInstance().getUserService().getHomeArrange()
-              .subscribeOn(Schedulers.io())
+              .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AMPObserver<HomeArrange>(context) {
          @Override
@@ -156,7 +156,7 @@ public class HomePresenter implements HomeContract.Presenter {
    public void onRecommendationsChanged(List list) {
       // The result is ignored, and failures fall to AMPObserver's default onError.
       APIManager.getInstance().getUserService().updateRecommendations(list)
-              .subscribeOn(Schedulers.io())
+              .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AMPObserver<Void>(context, false, false) {
          @Override
@@ -169,7 +169,7 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void onFeaturedLoaded(List featuredHabitList) {
       APIManager.getInstance().getHabitService().addHabits(featuredHabitList)
-              .subscribeOn(Schedulers.io())
+              .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AMPObserver<Void>(context) {
          @Override

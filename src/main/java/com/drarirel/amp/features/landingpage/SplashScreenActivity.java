@@ -1,5 +1,7 @@
 package com.drarirel.amp.features.landingpage;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -14,6 +16,15 @@ import com.drarirel.amp.manager.DeepLinkManager;
  * signed-in user goes to the main screen and anyone else to the landing page.
  */
 public class SplashScreenActivity extends BaseActivity {
+
+    /**
+     * Starts the app's flow over in a new task, for example after sign-up stored a user.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SplashScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -35,6 +35,7 @@ import com.drarirel.amp.uicomponent.spotlight.SpotlightManager;
 import com.drarirel.amp.uicomponent.spotlight.SpotlightViewProvider;
 import com.drarirel.amp.utils.AppUtils;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -116,7 +117,7 @@ public class MainActivity extends BaseActivity {
     // region Tabs
 
     private void setupTabs() {
-        binding.mTabHost.setup(this, getSupportFragmentManager(), R.id.tabcontent);
+        binding.mTabHost.setup(this, getSupportFragmentManager(), binding.tabcontent.getId());
         addTab(AMPTabV2.HOME, "Home", R.string.tab_home, R.drawable.ic_tab_home,
                 FeatureToggleManager.getInstance().isDailyCheckInEnabled() ? HomeFragment.class : V2HomeContainerFragment.class);
         addTab(AMPTabV2.MY_PROGRAM, "MyProgram", R.string.tab_my_program, R.drawable.ic_tab_my_program, ProgramPagerFragment.class);
@@ -157,8 +158,12 @@ public class MainActivity extends BaseActivity {
         tabView.setVisibility(visible || isCurrent ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Deferred, so a failure while building the request (a user without a profile) reaches the
+     * observer instead of the screen's start.
+     */
     private void fetchEligibility() {
-        CoachingManager.getInstance().fetchEligibility(this)
+        Observable.defer(() -> CoachingManager.getInstance().fetchEligibility(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ConnectCareEligibleInfo>() {
@@ -200,6 +205,8 @@ public class MainActivity extends BaseActivity {
             ((BaseFragment) current).onEnterView();
         }
         enteredFragment = current;
+        // A tab kept visible only because it was selected hides again once left.
+        updateTabVisibility();
     }
 
     public void selectTabV2(AMPTabV2 tab) {
@@ -288,12 +295,15 @@ public class MainActivity extends BaseActivity {
     // region Side menu
 
     private void setupMenu() {
-        if (getSupportFragmentManager().findFragmentById(R.id.v2MenuFrameLayout) == null) {
+        int menuContainerId = binding.v2MenuFrameLayout.getId();
+        // After recreation the fragment manager restores the menu; adding it again would stack a
+        // second one.
+        if (getSupportFragmentManager().findFragmentById(menuContainerId) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.v2MenuFrameLayout, new V2MenuFragment())
+                    .add(menuContainerId, new V2MenuFragment())
                     .commitNow();
         }
-        Fragment menu = getSupportFragmentManager().findFragmentById(R.id.v2MenuFrameLayout);
+        Fragment menu = getSupportFragmentManager().findFragmentById(menuContainerId);
         if (menu instanceof BaseHomeFragment) {
             ((BaseHomeFragment) menu).setListener3(this::closeMenu);
         }

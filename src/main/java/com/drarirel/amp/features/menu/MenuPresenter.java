@@ -33,10 +33,10 @@ public class MenuPresenter implements MenuContract.Presenter {
     @Override
     public void logout(Activity activity) {
         AuthManager.getInstance().signOut()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> AMPProgressDialog.showProgressDialog(activity))
-                .m(() -> AMPProgressDialog.dismissProgressDialog())
+                .doOnUnsubscribe(() -> AMPProgressDialog.dismissProgressDialog())
                 .subscribe(new NetworkObserver<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
@@ -56,7 +56,7 @@ public class MenuPresenter implements MenuContract.Presenter {
     @Override
     public void loadSupportItems() {
         APIManager.getInstance().getSupportService().getSupportItems()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<SupportListItem>>(context) {
                     @Override

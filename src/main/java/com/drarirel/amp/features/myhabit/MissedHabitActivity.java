@@ -130,7 +130,7 @@ public class MissedHabitActivity extends BaseActivity implements MyHabitContract
         loadHabits();
     }
 
-    @OnClick
+    @OnClick({R.id.btnCancel, R.id.btnDone})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnCancel:

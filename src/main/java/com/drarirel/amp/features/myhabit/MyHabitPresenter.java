@@ -29,7 +29,7 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void loadMissedHabits() {
         APIManager.getInstance().getHabitService().getMissedHabits()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<HabitGroupedByDate>>(context, true, false) {
                     @Override
@@ -48,7 +48,7 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void loadTotal() {
         APIManager.getInstance().getProgramService().getTotal()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Total>(context) {
                     @Override
@@ -61,7 +61,7 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void fetchHabits() {
         APIManager.getInstance().getHabitService().getHabits()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<HabitGroupedByDate>>(context) {
                     @Override
@@ -74,7 +74,7 @@ public class MyHabitPresenter implements MyHabitContract.Presenter {
     @Override
     public void completeHabits(List<HabitRequest> habits) {
         APIManager.getInstance().getHabitService().completeHabits(habits)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     // The response carries no data. Success only tells the fragment to reload.

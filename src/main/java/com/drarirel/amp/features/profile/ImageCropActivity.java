@@ -19,19 +19,19 @@ import com.drarirel.amp.utils.UiUtil;
  */
 public class ImageCropActivity extends BaseActivity {
     public static final String CROPPED_IMG_KEY = "CROPPED_IMG_KEY";
-    @BindView
+    @BindView(R.id.cropImageView)
     CropImageView cropImageView;
 
     Bitmap result;
 
     boolean isFinishLoading = false;
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     public void onCancelClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btnComplete)
     void onCompleteClick() {
         Bitmap croppedImage = cropImageView.getCroppedBitmap();
 

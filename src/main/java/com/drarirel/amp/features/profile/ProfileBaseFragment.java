@@ -21,7 +21,7 @@ import com.drarirel.amp.base.BaseFragment;
  */
 public abstract class ProfileBaseFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     protected SwipeRefreshLayout swipeRefreshLayout;
 
     abstract public int getLayoutResId();

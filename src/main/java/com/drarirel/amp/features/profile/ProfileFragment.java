@@ -65,19 +65,19 @@ public class ProfileFragment extends BaseFragment
         implements ProfileContract.View, RefreshingFragment {
 
 
-    @BindView
+    @BindView(R.id.blurView)
     BlurView blurView;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tvUsername)
     TextView tvUsername;
-    @BindView
+    @BindView(R.id.imgBlur)
     ImageView imgBlur;
-    @BindView
+    @BindView(R.id.imgProfileImage)
     CircleImageView imgProfileImage;
-    @BindView
+    @BindView(R.id.rlProfileHeaderContent)
     View rlProfileHeaderContent;
 
     private ProfileContract.Presenter presenter;
@@ -261,7 +261,7 @@ public class ProfileFragment extends BaseFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imgProfileImage)
     public void changeProfile() {
         CameraHelper.pickProfileImageFromFragment(ProfileFragment.this);
     }

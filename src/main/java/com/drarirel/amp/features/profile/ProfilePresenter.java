@@ -32,8 +32,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     public void loadUser() {
         // Results are delivered on AndroidSchedulers.mainThread(), so onNext may update views
         // directly.
-        APIManager.getInstance().getUserService().getUserInfo()
-                .subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().getUser()
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<User>() {
                     @Override

@@ -120,10 +120,10 @@ public class ProgramSearchActivity extends BaseActivity implements ProgramSearch
     private void onItemClick(SearchListItem item) {
         switch (item.getViewType()) {
             case PATH:
-                PathDetailActivity.start(this, item.getPath().getId());
+                PathDetailActivity.launch(this, item.getPath().getId());
                 break;
             case PRACTICE:
-                PracticeDetailActivity.start(this, item.getPractice().getId(), null,true);
+                PracticeDetailActivity.launch(this, item.getPractice().getId(), null,true);
                 break;
             case HABIT:
                 HabitDetailActivity.start(this, item.getHabit().getId(), false);

@@ -26,7 +26,7 @@ public class ProgramSearchPresenter implements ProgramSearchContract.Presenter {
     public void searchPrograms(String query) {
         // Each call starts its own request, and no earlier request is cancelled here.
         APIManager.getInstance().getExplorerService().search(query)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<SearchResponse>(context) {
                     @Override

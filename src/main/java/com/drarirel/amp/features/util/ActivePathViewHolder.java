@@ -36,49 +36,49 @@ import java.util.List;
  * background image, and either a countdown to the next unlock or the last completed step.
  */
 public class ActivePathViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.rrImage)
     public View rrImage;
 
-    @BindView
+    @BindView(R.id.imgProgress)
     public View imgProgress;
 
-    @BindView
+    @BindView(R.id.llPathInfo)
     public View llPathInfo;
 
-    @BindView
+    @BindView(R.id.tvPathName)
     public TextView tvPathName;
 
-    @BindView
+    @BindView(R.id.imgCategory)
     public ImageView imgCategory;
 
-    @BindView
+    @BindView(R.id.imgRevive)
     public ImageView imgRevive;
 
-    @BindView
+    @BindView(R.id.tvPracticeName)
     public TextView tvPracticeName;
 
-    @BindView
+    @BindView(R.id.tvLatestStepName)
     public TextView tvLatestStepName;
 
-    @BindView
+    @BindView(R.id.imgPathBackground)
     public ImageView imgPathBackground;
 
-    @BindView
+    @BindView(R.id.llPracticeList)
     public View llPracticeList;
 
-    @BindView
+    @BindView(R.id.llTimeBound)
     public View llTimeBound;
 
-    @BindView
+    @BindView(R.id.llLastStep)
     public View llLastStep;
 
-    @BindView
+    @BindView(R.id.mainView)
     public View mainView;
 
-    @BindView
+    @BindView(R.id.rlPracticeList)
     public RecyclerView rlPracticeList;
 
-    @BindView
+    @BindView(R.id.countDownView)
     CountDownView countDownView;
 
     /**
@@ -198,7 +198,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
                 if (!StringUtil.isEmpty(path.getLogoUrl())) {
                     Picasso.with(context)
                             .load(path.getLogoUrl())
-                            .m(R.drawable.revive_logo_wht)
+                            .placeholder(R.drawable.revive_logo_wht)
                             .into(imgRevive);
                 }
                 break;

@@ -8,15 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.drarirel.amp.R;
+
 /**
  * Holder for a discover section header with a title and a view-all link. Fields are bound from the
  * item view at construction.
  */
 public class DiscoverHeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tvViewAll)
     public TextView tvViewAll;
 
     public DiscoverHeaderViewHolder(View itemView) {

@@ -31,19 +31,19 @@ public class GuidingActivity extends BaseActivity {
         HOME
     }
 
-    @BindView
+    @BindView(R.id.blurView)
     BlurView blurView;
 
-    @BindView
+    @BindView(R.id.imgBackground)
     ImageView imgBackground;
 
-    @BindView
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.btnGuiding)
     Button btnGuiding;
 
     private GuidingType type;
@@ -78,7 +78,7 @@ public class GuidingActivity extends BaseActivity {
         tvDesc.setText(Html.fromHtml(getString(descId)));
     }
 
-    @OnClick
+    @OnClick(R.id.btnGuiding)
     public void btnGuidingClick() {
         // HOME opens the main screen before closing this one. DISCOVER only closes and returns to
         // the caller.

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.drarirel.amp.R;
 import com.drarirel.amp.utils.UiUtil;
 
 /**
  * Holder around a nested RecyclerView whose items are spaced 15dp apart by MyItemDecoration.
  */
 public class ListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
 
     public ListViewHolder(View itemView) {

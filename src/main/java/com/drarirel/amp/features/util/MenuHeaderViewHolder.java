@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.drarirel.amp.R;
+
 /**
  * Holder for a menu section header. bindView only sets the title text.
  */
 public class MenuHeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
     public MenuHeaderViewHolder(View itemView) {

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.drarirel.amp.R;
+
 /**
  * Holder for a page title row. bindView sets the title text and nothing else.
  */
 public class PageTitleViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
     public PageTitleViewHolder(View itemView) {

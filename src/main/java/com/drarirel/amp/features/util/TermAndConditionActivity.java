@@ -39,19 +39,19 @@ import rx.schedulers.Schedulers;
 public class TermAndConditionActivity extends BaseActivity {
 
     private static final String PATH_DATA = "PATH_DATA";
-    @BindView
+    @BindView(R.id.heartBeatView)
     HeartBeatFullView heartBeatView;
 
-    @BindView
+    @BindView(R.id.mainView)
     RelativeLayout mainView;
 
-    @BindView
+    @BindView(R.id.imgNext)
     ImageView imgNext;
 
-    @BindView
+    @BindView(R.id.llNext)
     LinearLayout llNext;
 
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
 
     /**
@@ -136,7 +136,7 @@ public class TermAndConditionActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.llNext)
     public void onViewClicked() {
             // The first tap moves from intro to terms, and the next tap sends the acceptance.
             if(isIntro){
@@ -146,7 +146,7 @@ public class TermAndConditionActivity extends BaseActivity {
                 // Needs the PATH_DATA extra, since path.getId() is read here. Only success is
                 // handled in this block: it sets RESULT_OK and closes.
                 APIManager.getInstance().getProgramService().acceptTermsAndConditions(path.getId())
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AMPObserver<Void>(TermAndConditionActivity.this) {
                             @Override

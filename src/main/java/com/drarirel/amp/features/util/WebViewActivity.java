@@ -85,28 +85,28 @@ import rx.schedulers.Schedulers;
 
 public class WebViewActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.indexHeaderView)
     RelativeLayout indexHeaderView;
 
-    @BindView
+    @BindView(R.id.surveyHeader)
     RelativeLayout surveyHeader;
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.webViewLayout)
     LinearLayout webViewLayout;
 
     String title;
@@ -220,6 +220,18 @@ public class WebViewActivity extends BaseActivity {
         intent.putExtra(IS_FROM_PRATICE_STEP, true);
 
         fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Opened from the coaching screen; isFromCoachingInfoScreen marks the page as the coach
+     * scheduler.
+     */
+    public static void startFromCoaching(Context context, String title, String url, boolean isFromCoachingInfoScreen) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(TITLE_DATA, title);
+        intent.putExtra(URL_DATA, url);
+        intent.putExtra(FROM_COACHING_SCREEN, isFromCoachingInfoScreen);
+        context.startActivity(intent);
     }
 
     public static void openCoreFeatureWebView(Context context, String title, String url, boolean isCoreFeatureV2) {
@@ -459,7 +471,7 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.imgClose, R.id.imgCloseSurvey, R.id.ivClose})
     public void imgCloseClick() {
         if (isQualtricsSurvey) {
             setResult(Activity.RESULT_OK);
@@ -630,7 +642,7 @@ public class WebViewActivity extends BaseActivity {
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("hpsf", tempFile.getName(), fileRequestBody);
 
 
-            APIManager.getInstance().getConnectWellService().uploadSubmission(dataRequestBody, filePart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseBody>() {
+            APIManager.getInstance().getConnectWellService().uploadSubmission(dataRequestBody, filePart).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody response) {
                     String message = getString(R.string.wellmetric_hpsf_upload_success);
@@ -696,7 +708,7 @@ public class WebViewActivity extends BaseActivity {
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("hpsf", tempFile.getName(), fileRequestBody);
 
 
-            APIManager.getInstance().getConnectWellService().uploadHpsf(description, filePart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseBody>() {
+            APIManager.getInstance().getConnectWellService().uploadHpsf(description, filePart).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody response) {
                     String message = getString(R.string.wellmetric_hpsf_upload_success);
@@ -725,7 +737,7 @@ public class WebViewActivity extends BaseActivity {
 
         APIManager.getInstance().getConnectWellService()
                 .downloadHpsf()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(createPdfMapper("HPSF-NoTobaccoGlucoseHPSF.pdf"))
                 .subscribe(createPdfShareObserver("Download/HPSF-NoTobaccoGlucoseHPSF.pdf"));
@@ -741,10 +753,10 @@ public class WebViewActivity extends BaseActivity {
 
             APIManager.getInstance().getConnectWellService()
                     .downloadFile(labcorpFileUrl)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .q(createPdfMapper("LabCorp.pdf"))
-                    .L(createPdfShareObserver("Download/LabCorp.pdf"));
+                    .flatMap(createPdfMapper("LabCorp.pdf"))
+                    .subscribe(createPdfShareObserver("Download/LabCorp.pdf"));
         } else {
             Toast.makeText(this, "LabCorp file is not available to download", Toast.LENGTH_LONG).show();
         }

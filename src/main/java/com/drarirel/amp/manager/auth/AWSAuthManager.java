@@ -77,16 +77,16 @@ public class AWSAuthManager {
         scope.add("aws.cognito.signin.user.admin");
 
         return new Auth.Builder()
-                .d(authConfig.getSsoConfig().getAppClientId())
-                .f(authConfig.getSsoConfig().getWebDomain())
-                .g(AMPApplication.getContext())
-                .m(authConfig.getSsoConfig().getSignInRedirect())
-                .n(authConfig.getSsoConfig().getSignOutRedirect())
-                .h(handler)
-                .i(authConfig.getSsoConfig().getIdentityProvider())
-                .l(scope)
-                .o(authConfig.getSsoConfig().getUserPoolId())
-                .a();
+                .setAppClientId(authConfig.getSsoConfig().getAppClientId())
+                .setAppCognitoWebDomain(authConfig.getSsoConfig().getWebDomain())
+                .setApplicationContext(AMPApplication.getContext())
+                .setSignInRedirect(authConfig.getSsoConfig().getSignInRedirect())
+                .setSignOutRedirect(authConfig.getSsoConfig().getSignOutRedirect())
+                .setAuthHandler(handler)
+                .setIdentityProvider(authConfig.getSsoConfig().getIdentityProvider())
+                .setScopes(scope)
+                .setUserPoolId(authConfig.getSsoConfig().getUserPoolId())
+                .build();
     }
 
     /**

@@ -212,7 +212,7 @@ public final class AuthCognitoManager {
 
     public void refreshUserData(){
         APIManager.getInstance().getUserService().syncUserData()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Void>() {});
     }

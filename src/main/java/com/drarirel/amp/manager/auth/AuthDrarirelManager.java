@@ -117,7 +117,7 @@ public final class AuthDrarirelManager {
     Observable registerDevice() {
         UserDevice registerBody = new UserDevice();
         registerBody.setDeviceToken(AMPShareprefer.getDeviceToken());
-        return APIManager.getInstance().getAuthService().registerDevice(registerBody);
+        return APIManager.getInstance().getUserService().registerUserDevice(registerBody);
     }
 
     public Observable requestLogin(LoginRequest body) {
@@ -133,9 +133,9 @@ public final class AuthDrarirelManager {
         UserService service = APIManager.getInstance().getUserService();
 
         if (need) {
-            return service.enableMfa(body, true).q(response -> Observable.just(null));
+            return service.enableMFA(body, true).flatMap(response -> Observable.just(null));
         } else {
-            return service.disableMfa(body).q(response -> Observable.just(null));
+            return service.disableMFA(body).flatMap(response -> Observable.just(null));
         }
     }
 

@@ -143,7 +143,7 @@ public class AuthManager {
         // The user is what is emitted.
         return observable.flatMap(user -> {
             saveLoggedInUser((User) user);
-            return BiometricService.getInstance().encryptPassword(password).q(s -> Observable.just(user));
+            return BiometricService.getInstance().encryptPassword(password).flatMap(s -> Observable.just(user));
         });
     }
 
@@ -307,7 +307,7 @@ public class AuthManager {
         // is the user, not the encryption result.
         return observable.flatMap(user -> {
             saveLoggedInUser((User) user);
-            return BiometricService.getInstance().encryptPassword(password).q(s -> Observable.just(user));
+            return BiometricService.getInstance().encryptPassword(password).flatMap(s -> Observable.just(user));
         });
     }
 
@@ -374,7 +374,7 @@ public class AuthManager {
             return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
         }
         return APIManager.getInstance().getRegistrationService().signUp(token, user)
-                .q(signUpResponse -> signUpAndSignIn(user, (SignUpResponse) signUpResponse))
+                .flatMap(signUpResponse -> signUpAndSignIn(user, (SignUpResponse) signUpResponse))
                 .doOnNext(user1 -> saveLoggedInUser((User) user1));
     }
 
@@ -411,7 +411,7 @@ public class AuthManager {
         // user is not saved.
         return observable.flatMap(user -> {
             return BiometricService.getInstance().encryptPassword(request.getPassword())
-                    .q(s -> Observable.just(user));
+                    .flatMap(s -> Observable.just(user));
         });
     }
 
@@ -436,7 +436,7 @@ public class AuthManager {
         // The config is set only in memory and not persisted. After the current user is fetched,
         // biometric login is turned off.
         this.authConfig = config;
-        return APIManager.getInstance().getUserService().getCurrentUser()
+        return APIManager.getInstance().getUserService().getUser()
                 .doOnNext(user -> {
                     saveLoggedInUser((User) user);
                     AMPShareprefer.setBiometricAuthenticationEnabled(false);

@@ -39,10 +39,10 @@ class BiometricService {
         negativeButtonText: String
     ): BiometricPrompt.PromptInfo {
         return BiometricPrompt.PromptInfo.Builder()
-            .e(title)
-            .d(subtitle)
-            .b(description)
-            .c(negativeButtonText)
+            .setTitle(title)
+            .setSubtitle(subtitle)
+            .setDescription(description)
+            .setNegativeButtonText(negativeButtonText)
             .build()
     }
 
@@ -54,7 +54,7 @@ class BiometricService {
 
     private fun getStoredCredential(): Observable<String> {
         val ciphertext = AMPShareprefer.getAccountRandomString()
-        if(StringUtils.d(ciphertext)) {
+        if(StringUtils.isEmpty(ciphertext)) {
             return Observable.error(Throwable("Could not retrieve the credential"))
         }
         return CryptographyManager.instance.decryptCredential(ciphertext)
@@ -92,7 +92,7 @@ class BiometricService {
 
                         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                             subscriber.onNext(result.cryptoObject)
-                            subscriber.b()
+                            subscriber.onCompleted()
                         }
                     })
 
@@ -146,7 +146,7 @@ class BiometricService {
     }
 
     fun hasStoredCredential(): Boolean {
-        return StringUtils.e(AMPShareprefer.getAccountRandomString())
+        return StringUtils.isNotEmpty(AMPShareprefer.getAccountRandomString())
     }
 
     fun isLoginEnabled(): Boolean {

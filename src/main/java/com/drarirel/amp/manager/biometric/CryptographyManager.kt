@@ -30,12 +30,12 @@ class CryptographyManager {
                 val database = FirebaseDatabase.getInstance()
                 val myRef = database.reference
 
-                myRef.c()
+                myRef.get()
                     .addOnSuccessListener { dataSnapshot ->
-                        val messageData = ObjectUtil.fromJson(ObjectUtil.toJson(dataSnapshot.e()), MessageData::class.java) as MessageData
+                        val messageData = ObjectUtil.fromJson(ObjectUtil.toJson(dataSnapshot.getValue()), MessageData::class.java) as MessageData
                         SharedDataManager.getInstance().aes = messageData.aes
                         subscriber.onNext(messageData.aes)
-                        subscriber.b()
+                        subscriber.onCompleted()
                     }
                     .addOnFailureListener { e ->
                         subscriber.onError(e)
@@ -66,7 +66,7 @@ class CryptographyManager {
         return loadAes().flatMap { messageData ->
             val secretKey = messageData.secretKey
             val salt = messageData.salt
-            if(StringUtils.e(salt) && StringUtils.e(secretKey)) {
+            if(StringUtils.isNotEmpty(salt) && StringUtils.isNotEmpty(secretKey)) {
                 try {
                     Observable.just(decryptAes(ciphertext, secretKey, salt))
                 } catch (e: Exception) {
@@ -100,7 +100,7 @@ class CryptographyManager {
         return loadAes().flatMap { messageData ->
             val secretKey = messageData.secretKey
             val salt = messageData.salt
-            if(StringUtils.e(salt) && StringUtils.e(secretKey)) {
+            if(StringUtils.isNotEmpty(salt) && StringUtils.isNotEmpty(secretKey)) {
                 try {
                     Observable.just(encryptAes(plaintext, secretKey, salt))
                 } catch (e: Exception) {

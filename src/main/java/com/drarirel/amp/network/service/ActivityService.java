@@ -64,7 +64,7 @@ public interface ActivityService {
      * A null platform drops the parameter rather than sending an empty value.
      */
     @GET(EXPLORER_PATH_V1 + "required-and-joined")
-    Observable<List<Activity>> getRequiredAndJoinedActivities(@Query("platform") String platform,
+    Observable<List<Activity>> fetchActivityList(@Query("platform") String platform,
                                                               @Query("limit") int limit,
                                                               @Query("offset") int offset);
 
@@ -82,29 +82,29 @@ public interface ActivityService {
      * call below uses fromDate and toDate instead.
      */
     @GET(EXPLORER_PATH + "{id}/histories")
-    Observable<List<CompleteActivity>> getActivityHistories(@Path("id") int id,
+    Observable<List<CompleteActivity>> fetchCompletes(@Path("id") int id,
                                                             @Query("startDate") String fromDate,
                                                             @Query("endDate") String toDate);
 
     @GET(EXPLORER_PATH + "{id}/progresses")
-    Observable<List<ActivityProgress>> getActivityProgresses(@Path("id") int id,
+    Observable<List<ActivityProgress>> fetchProgress(@Path("id") int id,
                                                              @Query("startDate") String fromDate,
                                                              @Query("endDate") String toDate);
 
     @GET("client/v2/user/current-program-status/history")
-    Observable<CurrentProgramStatus> getCurrentProgramStatusHistory();
+    Observable<CurrentProgramStatus> fetchLevelStatus();
 
     @GET("client/v2/user/current-program-status")
     Observable<CurrentProgramStatus> getCurrentProgramStatus();
 
     @GET(EXPLORER_PATH + "{id}")
-    Observable<Activity> getActivity(@Path("id") int activityId);
+    Observable<Activity> fetchActivity(@Path("id") int activityId);
 
     @POST(EXPLORER_PATH + "{id}/join")
     Observable<Activity> joinActivity(@Path("id") int activityId);
 
     @POST(EXPLORER_PATH + "{id}/batch-complete")
-    Observable<Activity> batchCompleteActivity(@Path("id") int activityId,
+    Observable<Activity> batchComplete(@Path("id") int activityId,
                                                @Body BatchCompleteBody batchCompleteBody);
 
     @POST(EXPLORER_PATH + "{id}/complete")
@@ -112,35 +112,35 @@ public interface ActivityService {
                                           @Body CompleteActivity completeActivity);
 
     @GET(EXPLORER_PATH + "passive-background-sync-range")
-    Observable<List<PassiveSyncRange>> getPassiveBackgroundSyncRange();
+    Observable<List<PassiveSyncRange>> getPassiveSyncRanges();
 
     /**
      * type is encoded as a single path segment, so a "/" in it becomes %2F and does not add a
      * segment.
      */
     @POST(EXPLORER_PATH + "passive-background-complete/{type}")
-    Observable<List<Activity>> passiveBackgroundComplete(
+    Observable<List<Activity>> batchComplete(
             @Path("type") String type,
             @Body BatchCompleteBody batchCompleteBody);
 
     @GET(EXPLORER_PATH_V1 + "tracking/last-tracking-date/{type}")
-    Observable<PassiveTrackingDate> getLastTrackingDate(@Path("type") String type);
+    Observable<PassiveTrackingDate> fetchLastTrackingDate(@Path("type") String type);
 
     /**
      * Here id is an activity history id placed after "histories/", not an activity id. Compare
      * "{id}/histories" above.
      */
     @DELETE(EXPLORER_PATH + "histories/{id}")
-    Observable<Object> deleteActivityHistory(@Path("id") int activityHistoryId);
+    Observable<Object> undoComplete(@Path("id") int activityHistoryId);
 
     @POST(EXPLORER_PATH + "{id}/leave")
     Observable<Object> leaveActivity(@Path("id") int activityId);
 
     @PUT(EXPLORER_PATH + "{id}/animation-played")
-    Observable<Object> markAnimationPlayed(@Path("id") int activityId);
+    Observable<Object> uploadAnimationStatus(@Path("id") int activityId);
 
     @GET(EXPLORER_PATH_V1 + "{id}/teams/my-team")
-    Observable<Team> getMyTeam(@Path("id") int activityId);
+    Observable<Team> fetchJoinedTeam(@Path("id") int activityId);
 
     @GET(EXPLORER_PATH_V1 + "{id}/teams")
     Observable<List<Team>> getTeams(@Path("id") int activityId);
@@ -149,7 +149,7 @@ public interface ActivityService {
     Observable<TeamJoinedResult> createTeam(@Path("id") int activityId, @Body Team team);
 
     @GET(EXPLORER_PATH_V1 + "{id}/teams/{teamId}")
-    Observable<Team> getTeam(@Path("id") int activityId, @Path("teamId") int teamId);
+    Observable<Team> fetchTeam(@Path("id") int activityId, @Path("teamId") int teamId);
 
     @POST(EXPLORER_PATH_V1 + "{id}/teams/{teamId}/join")
     Observable<TeamJoinedResult> joinTeam(@Path("id") int activityId, @Path("teamId") int teamId);
@@ -158,24 +158,24 @@ public interface ActivityService {
     Observable<TeamJoinedResult> leaveTeam(@Path("id") int activityId, @Path("teamId") int teamId);
 
     @POST(EXPLORER_PATH_V1 + "{id}/teams/{teamId}/invitations")
-    Observable<InvitationResponse> inviteToTeam(@Path("id") int activityId, @Path("teamId") int teamId);
+    Observable<InvitationResponse> fetchInvitation(@Path("id") int activityId, @Path("teamId") int teamId);
 
     @GET(EXPLORER_PATH_V1 + "{activityId}/teams/{teamId}/incentives")
-    Observable<List<IncentiveResponse>> getTeamIncentives(@Path("activityId") int activityId,
+    Observable<List<IncentiveResponse>> fetchTeamIncentives(@Path("activityId") int activityId,
                                                           @Path("teamId") int teamId);
 
     @GET(EXPLORER_PATH_V1 + "{activityId}/teams/{teamId}/board")
-    Observable<List<ActivityUserRank>> getTeamBoard(@Path("activityId") int activityId,
+    Observable<List<ActivityUserRank>> fetchUserRankings(@Path("activityId") int activityId,
                                                     @Path("teamId") int teamId);
 
     @GET(EXPLORER_PATH_V1 + "{activityId}/teams/board")
-    Observable<List<ActivityTeamRank>> getActivityTeamBoard(@Path("activityId") int activityId);
+    Observable<List<ActivityTeamRank>> fetchTeamRankings(@Path("activityId") int activityId);
 
     /**
      * The query names here are fromDate and toDate.
      */
     @GET(EXPLORER_PATH_V1 + "{activityId}/teams/{teamId}/history")
-    Observable<List<PassiveTrackingDate>> getPassiveTrackingDates(
+    Observable<List<PassiveTrackingDate>> fetchTeamTrackingDates(
             @Path("activityId") int activityId,
             @Path("teamId") int teamId,
             @Query("fromDate") String fromDate,
@@ -186,18 +186,18 @@ public interface ActivityService {
      * path.
      */
     @POST(EXPLORER_PATH_V1 + "{activityId}/teams/{teamId}/history")
-    Observable<PassiveTrackingDate> createTrackingDate(@Path("activityId") int activityId,
+    Observable<PassiveTrackingDate> addTeamTrackingDate(@Path("activityId") int activityId,
                                                @Path("teamId") int teamId,
                                                @Body PassiveTrackingDate passiveTrackingDate);
 
     @PUT(EXPLORER_PATH_V1 + "{activityId}/teams/{teamId}/history/{historyId}")
-    Observable<PassiveTrackingDate> updateTrackingDate(@Path("activityId") int activityId,
+    Observable<PassiveTrackingDate> updateTeamTrackingDate(@Path("activityId") int activityId,
                                                        @Path("teamId") int teamId,
                                                        @Path("historyId") int historyId,
                                                        @Body PassiveTrackingDate passiveTrackingDate);
 
     @DELETE(EXPLORER_PATH_V1 + "{activityId}/teams/{teamId}/history/{historyId}")
-    Observable<Object> deleteTrackingDate(@Path("activityId") int activityId,
+    Observable<Object> deleteTeamTrackingDate(@Path("activityId") int activityId,
                                          @Path("teamId") int teamId,
                                          @Path("historyId") int historyId);
 
@@ -205,12 +205,12 @@ public interface ActivityService {
      * Boxed Booleans: null leaves the parameter out, while false sends "false".
      */
     @GET("client/v2/programs/highlights")
-    Observable<Challenges> getProgramHighlights(@Query("platform") String platform,
+    Observable<Challenges> getChallenges(@Query("platform") String platform,
                                                 @Query("includeFeatured") Boolean includeFeatured,
                                                 @Query("includeRequired") Boolean includeRequired);
 
     @GET(EXPLORER_PATH_V1 + "{id}/teams/{teamId}/progress")
-    Observable<TeamProgressResponse> getTeamProgress(@Path("id") int activityId,
+    Observable<TeamProgressResponse> fetchTeamProgress(@Path("id") int activityId,
                                                      @Path("teamId") int teamId);
 
     /**
@@ -223,10 +223,10 @@ public interface ActivityService {
 
 
     @POST("client/v2/user/notifications/level-milestone/completion/acknowledge/{type}")
-    Observable<Void> acknowledgeLevelMilestone(@Path("type") String type,
+    Observable<Void> acknowledgeCompletionEvent(@Path("type") String type,
                                                @Body AcknowledgementBody  acknowledgementBody);
 
     @POST(EXPLORER_PATH_V1 + "tracking/tracking-dates/{type}")
-    Observable<Object> postTrackingDates(@Path("type") String type, @Body TrackingDatesBody trackingDatesBody);
+    Observable<Object> saveTrackingDates(@Path("type") String type, @Body TrackingDatesBody trackingDatesBody);
 
 }

@@ -41,7 +41,7 @@ public interface AuthService {
     Observable<AuthConfig> getAuthConfig(@Body CheckingExistUserRequest loginRequest);
 
     @GET(BASE_V1_PATH + "auth-config/sso/{clientid}")
-    Observable<AuthConfig> getSsoAuthConfig(@Path("clientid") String clientId);
+    Observable<AuthConfig> fetchAuthConfig(@Path("clientid") String clientId);
 
     @POST(BASE_V1_PATH + "login")
     Observable<LoginResponse> login(@Body LoginRequest loginRequest);
@@ -53,7 +53,7 @@ public interface AuthService {
      * Returns a LoginResponse, not the CheckingExistUserResponse of the call above.
      */
     @POST(COMMON_PATH + "check-existing-user-castlight")
-    Observable<LoginResponse> checkExistingUserCastlight(@Body CheckingExistUserRequest checkingExistUserRequest);
+    Observable<LoginResponse> loginWithCastlightCode(@Body CheckingExistUserRequest checkingExistUserRequest);
 
 
     @POST(BASE_PATH + "signup")
@@ -63,7 +63,7 @@ public interface AuthService {
      * The whole list is sent in one request body.
      */
     @POST(BASE_PATH + "user/consent")
-    Observable<Void> acceptConsent(@Body List<ConsentAcceptedRequest> clientConsentRequests);
+    Observable<Void> postAcceptedConsents(@Body List<ConsentAcceptedRequest> clientConsentRequests);
 
     @POST(BASE_V1_PATH + "logout")
     Observable<Void> logout(@Body UserDevice userDeviceRequest);
@@ -77,7 +77,7 @@ public interface AuthService {
      * int ids are always sent; null Strings are dropped.
      */
     @GET(COMMON_PATH + "consent")
-    Observable<List<Consent>> getParticipantConsents(@Query("clientId") String clientId,
+    Observable<List<Consent>> fetchConsents(@Query("clientId") String clientId,
                                           @Query("subgroupId") int subgroupId,
                                           @Query("fetchType") String fetchType,
                                           @Query("participantId") String participantId,
@@ -96,7 +96,7 @@ public interface AuthService {
     Observable<CheckingExistUserResponse>  checkReferralToken(@Body  CheckingExistUserRequest checkingExistUserRequest);
 
     @POST(BASE_V1_PATH + "referral/signup/{token}")
-    Observable<SignUpResponse> signUpWithReferral(@Path(value = "token") String token, @Body User signUpRequest);
+    Observable<SignUpResponse> signUpWithInvite(@Path(value = "token") String token, @Body User signUpRequest);
 
     /**
      * subPath is encoded as one segment, so a "/" in it becomes %2F.

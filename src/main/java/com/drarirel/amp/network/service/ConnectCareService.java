@@ -10,6 +10,7 @@ import com.drarirel.amp.schema.connectcare.ConnectCareDetailsInformation;
 import com.drarirel.amp.schema.connectcare.ConnectCareEligibleInfo;
 import com.drarirel.amp.schema.connectcare.ConnectCareMeeting;
 import com.drarirel.amp.schema.connectcare.ConnectCareNote;
+import com.drarirel.amp.schema.connectcare.ConnectCareOnBoarding;
 import com.drarirel.amp.schema.connectcare.Tracking;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public interface ConnectCareService {
      * appointment_id is a primitive int, so it is always sent, 0 included.
      */
     @GET("connected-care-member/v1/memberNoteByUUID/{drarirelId}")
-    Observable<List<ConnectCareNote>> getMemberNotes(@Path("drarirelId") String drarirelId, @Query("appointment_id") int appointment_id);
+    Observable<List<ConnectCareNote>> getAppointmentNotes(@Path("drarirelId") String drarirelId, @Query("appointment_id") int appointment_id);
 
     /**
      * stopDate is sent as end_date. This shares its URL with getAppointmentsOrdered but passes a
@@ -77,7 +78,7 @@ public interface ConnectCareService {
                                                              @Query("date_order_direction") String order);
 
     @POST("connected-care-member/v1/memberActivity")
-    Observable<Void> postMemberActivity(@Body Tracking trackingBody);
+    Observable<Void> postTracking(@Body Tracking trackingBody);
 
     @GET("connected-care-coaching/v1/coach?include_featured=true&exclude_internal_image=true&limit=6&coach_selection=true&randomize_order=true")
     Observable<List<ConnectCareCoach>> getFeaturedCoaches();
@@ -108,17 +109,17 @@ public interface ConnectCareService {
      * The DIA segment is literal; only drarirelId varies.
      */
     @PUT("connected-care-member/v1/member/{drarirelId}/optout/DIA")
-    Observable<Void> optOutDia(@Path("drarirelId") String drarirelId);
+    Observable<Void> optOut(@Path("drarirelId") String drarirelId);
 
     /**
      * On this URL shape the second segment is an appointment id for POST but a note id for PUT and
      * DELETE.
      */
     @POST("connected-care-member/v1/memberNoteByUUID/{drarirelId}/{appointmentId}")
-    Observable<ConnectCareNote> createMemberNote(@Path("drarirelId") String drarirelId, @Path("appointmentId") int appointmentId, @Body ConnectCareNote note);
+    Observable<ConnectCareNote> createNote(@Path("drarirelId") String drarirelId, @Path("appointmentId") int appointmentId, @Body ConnectCareNote note);
 
     @PUT("connected-care-member/v1/memberNoteByUUID/{drarirelId}/{noteId}")
-    Observable<ConnectCareNote> updateMemberNote(@Path("drarirelId") String drarirelId, @Path("noteId") int noteId, @Body ConnectCareNote note);
+    Observable<ConnectCareNote> updateNote(@Path("drarirelId") String drarirelId, @Path("noteId") int noteId, @Body ConnectCareNote note);
 
     @DELETE("connected-care-member/v1/memberNoteByUUID/{drarirelId}/{noteId}")
     Observable<Void> deleteMemberNote(@Path("drarirelId") String drarirelId, @Path("noteId") int noteId);
@@ -127,7 +128,7 @@ public interface ConnectCareService {
      * ownerType and ownerId are omitted when null.
      */
     @GET("connected-care-scheduling/v1/meeting/{appointment_id}")
-    Observable<ConnectCareMeeting> getMeeting(@Path("appointment_id") int appointmentId,
+    Observable<ConnectCareMeeting> getMembers(@Path("appointment_id") int appointmentId,
                                               @Query("ownerType")String ownerType,
                                               @Query("ownerId")String ownerId);
 
@@ -141,4 +142,24 @@ public interface ConnectCareService {
     @POST("connected-care-member/v1/coachAssignment/{drarirelId}")
     Observable<Object> assignCoach(@Path("drarirelId") String drarirelId,
                                                          @Body ConnectCareCoachAssignment connectCareCoachAssignment);
+
+    @PUT("connected-care-member/v1/memberbyUUID/{drarirelId}")
+    Observable<ConnectCareDetailsInformation> updateInformation(@Path("drarirelId") String drarirelId,
+                                                                @Body ConnectCareDetailsInformation detailsInformation);
+
+    @PUT("connected-care-member/v1/onboarding/{drarirelId}")
+    Observable<ConnectCareOnBoarding> updateAnswersOfOnBoardingQuestions(@Path("drarirelId") String drarirelId,
+                                                                         @Body ConnectCareOnBoarding onBoarding);
+
+    @POST("connected-care-member/v1/coachMemberAssociation/{drarirelId}")
+    Observable<ConnectCareCoachMemberAssociation> createCoachMemberAssociation(@Path("drarirelId") String drarirelId);
+
+    @GET("connected-care-member/v1/memberNoteByUUID/{drarirelId}/{noteId}")
+    Observable<ConnectCareNote> getNote(@Path("drarirelId") String drarirelId, @Path("noteId") int noteId);
+
+    @GET("connected-care-scheduling/v1/appointment/{appointmentId}")
+    Observable<ConnectCareAppointment> getAppointment(@Path("appointmentId") int appointmentId);
+
+    @GET("connected-care-scheduling/v1/appointment")
+    Observable<List<ConnectCareAppointment>> getAppointments(@Query("memberUUID") String memberUUID);
 }

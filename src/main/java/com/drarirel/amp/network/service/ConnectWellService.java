@@ -34,24 +34,24 @@ public interface ConnectWellService {
     String BASE_PATH = "client/v2/";
 
     @GET(BASE_PATH + "connect-well/v2/wellmetric-results")
-    Observable<WellMetricsResponse> getWellmetricResults();
+    Observable<WellMetricsResponse> getWellMetrics();
 
 
     @GET(BASE_PATH + "connect-well/v2/form-status?formType=hpsf")
-    Observable<HPSFFormStatus> getHpsfFormStatus();
+    Observable<HPSFFormStatus> getHPSFFormStatus();
 
     @GET(BASE_PATH + "health-screening/vendor/sso")
-    Observable<HealthScreeningVendorSSO> getHealthScreeningSso(@Query("screeningType") String type);
+    Observable<HealthScreeningVendorSSO> getVendorSSO(@Query("screeningType") String type);
 
     /**
      * The body is read as a String rather than a schema type, so the configured converters must
      * support String.
      */
     @POST(BASE_PATH + "connect-well/v2/create-htk-order")
-    Observable<String> createHtkOrder(@Body HTKOrderBody htkOrderBody);
+    Observable<String> orderHTK(@Body HTKOrderBody htkOrderBody);
 
     @GET(BASE_PATH + "connect-well/v2/htk-order-status")
-    Observable<HTKOrderStatus> getHtkOrderStatus();
+    Observable<HTKOrderStatus> getHTKOrderStatus();
 
     @GET(BASE_PATH + "wellness-facts")
     Observable<WellmetricFactResponse> getWellnessFacts();
@@ -68,7 +68,7 @@ public interface ConnectWellService {
     Observable<WellmetricBiometricMarkerResponse> getBiometricMarker(@Path("name") String biometricName);
 
     @GET(BASE_PATH + "biometric-recommend/{name}")
-    Observable<WellmetricBioRecommend>  getBiometricRecommendation(@Path("name") String name);
+    Observable<WellmetricBioRecommend>  getBiometricRecommend(@Path("name") String name);
 
     @Multipart
     @POST(BASE_PATH + "connect-well/v2/upload-hpsf")
@@ -76,7 +76,7 @@ public interface ConnectWellService {
 
     @Multipart
     @POST(COMMON_PATH + "hpsf-submission/upload")
-    Observable<ResponseBody> uploadHealthScreeningForm(@Part("participantInfo") RequestBody participantInfo, @Part MultipartBody.Part hpsfPhoto);
+    Observable<ResponseBody> uploadSubmission(@Part("participantInfo") RequestBody participantInfo, @Part MultipartBody.Part hpsfPhoto);
 
     /**
      * Each of the four values is encoded as exactly one path segment.
@@ -93,6 +93,6 @@ public interface ConnectWellService {
      */
     @GET
     @Streaming
-    Observable<Response<ResponseBody>> downloadUrl(@Url String url);
+    Observable<Response<ResponseBody>> downloadFile(@Url String url);
 
 }

@@ -14,5 +14,5 @@ public interface ExplorerService {
      * The search text is URL-encoded into the query; null omits the parameter.
      */
     @GET(BASE_PATH + "discovery/search")
-    Observable<SearchResponse> searchDiscovery(@Query("query") String searchedQuery);
+    Observable<SearchResponse> search(@Query("query") String searchedQuery);
 }

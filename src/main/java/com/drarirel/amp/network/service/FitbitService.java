@@ -25,7 +25,7 @@ public interface FitbitService {
      */
     @FormUrlEncoded
     @POST("/oauth2/token")
-    Observable<AccessToken> requestAccessToken(
+    Observable<AccessToken> fetchAccessToken(
             @Field("clientId") String appId,
             @Field("grant_type") String grantType,
             @Field("redirect_uri") String redirectUri,
@@ -64,14 +64,14 @@ public interface FitbitService {
                               @Path("endDate") String endDate);
 
     @GET("/1.2/user/-/activities/minutesVeryActive/date/{startDate}/{endDate}.json")
-    Observable<ActiveMinutesVery> getMinutesVeryActive(@Path("startDate") String startDate,
+    Observable<ActiveMinutesVery> getActiveMinutesVery(@Path("startDate") String startDate,
                                                        @Path("endDate") String endDate);
 
     @GET("/1.2/user/-/activities/minutesFairlyActive/date/{startDate}/{endDate}.json")
-    Observable<ActiveMinutesFairly> getMinutesFairlyActive(@Path("startDate") String startDate,
+    Observable<ActiveMinutesFairly> getActiveMinutesFairly(@Path("startDate") String startDate,
                                                            @Path("endDate") String endDate);
 
     @GET("/1.2/user/-/activities/minutesLightlyActive/date/{startDate}/{endDate}.json")
-    Observable<ActiveMinutesLightly> getMinutesLightlyActive(@Path("startDate") String startDate,
+    Observable<ActiveMinutesLightly> getActiveMinutesLightly(@Path("startDate") String startDate,
                                                              @Path("endDate") String endDate);
 }

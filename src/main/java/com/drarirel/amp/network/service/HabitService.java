@@ -32,67 +32,70 @@ public interface HabitService {
 	String HABIT_PATH = "client/v2/habits";
 
 	@GET("client/v2/habits/recommended_tasks/{id}/rating")
-	Observable<Rating> getHabitRating(@Path("id") int id);
+	Observable<Rating> getRating(@Path("id") int id);
 
 	@GET("client/v2/habits/active/recommended_tasks/{id}")
-	Observable<Habit> getActiveHabit(@Path("id") int id);
+	Observable<Habit> completeHabit(@Path("id") int id);
 
 	@GET("client/v2/habits/active/recommended_tasks/by-date")
-	Observable<List<HabitGroupedByDate>> listActiveHabitsByDate();
+	Observable<List<HabitGroupedByDate>> getHabits();
 
 	@GET("client/v2/habits/recommended_tasks/{id}/references")
-	Observable<List<Reference>> getHabitReferences(@Path("id") int id);
+	Observable<List<Reference>> getReferences(@Path("id") int id);
 
 	/**
 	 * Both query values are boxed Integers, so either may be null. Retrofit leaves a null query
 	 * parameter out of the URL.
 	 */
 	@GET("client/v2/habits/recommended_tasks/{id}")
-	Observable<InActiveHabit> getInactiveHabit(@Path("id") int id,@Query("pathId") Integer pathId,@Query("practiceId") Integer practiceId);
+	Observable<InActiveHabit> inactivateHabit(@Path("id") int id,@Query("pathId") Integer pathId,@Query("practiceId") Integer practiceId);
 
 	/**
 	 * All three are primitives, so every request carries limit, offset and categoryId, even a
 	 * categoryId of 0.
 	 */
 	@GET("client/v2/habits/recommended_tasks")
-	Observable<List<Habit>> listHabits(@Query("limit") int limit,@Query("offset") int offset,@Query("categoryId") int categoryId);
+	Observable<List<Habit>> getHabitsByCategory(@Query("limit") int limit,@Query("offset") int offset,@Query("categoryId") int categoryId);
 
 	@GET("client/v2/habits/recommended_tasks/group-by-category")
-	Observable<List<HabitCategoryResponse>> listHabitCategories(@Query("limit") int limit,@Query("offset") int offset);
+	Observable<List<HabitCategoryResponse>> getHabitCategories(@Query("limit") int limit,@Query("offset") int offset);
 
 	@GET("client/v2/habits/statistic/week_completed_habits")
-	Observable<List<HabitCompleted>> listWeekCompletedHabits();
+	Observable<List<HabitCompleted>> getCompletedHabits();
 
 	@GET("client/v2/habits/active/recommended_tasks")
-	Observable<List<Habit>> listActiveHabits();
+	Observable<List<Habit>> getCommittedHabits();
 
 	@GET("client/v2/habits/recommended_tasks/refsearch")
-	Observable<List<Habit>> searchHabitReferences(@Query("query") String query);
+	Observable<List<Habit>> searchHabits(@Query("query") String query);
 
 	@GET("client/v2/habits/active/recommended_tasks/missed/by-date")
-	Observable<List<HabitGroupedByDate>> listMissedHabitsByDate();
+	Observable<List<HabitGroupedByDate>> getMissedHabits();
 
 	@PUT("client/v2/habits/active/recommended_tasks/{id}/completions")
-	Observable<Habit> completeActiveHabit(@Path("id") int id,@Body HabitRequest habitRequest);
+	Observable<Habit> updateHabit(@Path("id") int id,@Body HabitRequest habitRequest);
 
 	/**
-	 * Batch form of completeActiveHabit: one request carries every completion in the list.
+	 * Batch form of updateHabit: one request carries every completion in the list.
 	 */
 	@PUT("client/v2/habits/active/recommended_tasks/completions")
-	Observable<Void> completeActiveHabits(@Body List<HabitRequest> habitRequestList);
+	Observable<Void> completeHabits(@Body List<HabitRequest> habitRequestList);
 
 	@PUT("client/v2/habits/active/recommended_tasks/{id}/settings")
-	Observable<Void> updateHabitSettings(@Path("id") int id,@Body HabitSettingRequest settingRequest);
+	Observable<Void> updateHabitSetting(@Path("id") int id,@Body HabitSettingRequest settingRequest);
 
 	/**
-	 * This is the same URL as getInactiveHabit; only the HTTP method separates the two calls.
+	 * This is the same URL as inactivateHabit; only the HTTP method separates the two calls.
 	 */
 	@POST("client/v2/habits/recommended_tasks/{id}")
-	Observable<Habit> startHabit(@Path("id") int id,@Body ActiveHabitRequest activeHabitRequest);
+	Observable<Habit> activateHabit(@Path("id") int id,@Body ActiveHabitRequest activeHabitRequest);
 
 	@POST("client/v2/habits/recommended_tasks/{id}/rating")
 	Observable<Void> rateHabit(@Path("id") int id,@Body Rating rating);
 
     @POST("client/v2/habits/active/recommended_tasks/{id}/notifications")
-    Observable<Void> sendHabitNotifications(@Path("id") int id,@Body List<NotificationRequest> notificationRequestList);
+    Observable<Void> uploadNotifications(@Path("id") int id,@Body List<NotificationRequest> notificationRequestList);
+
+	@POST("client/v2/habits/active/recommended_tasks")
+	Observable<Void> addHabits(@Body List<Habit> habits);
 }

@@ -31,66 +31,66 @@ public interface HealthService {
     String EXPLORER_PATH_V1 = "v1/health-data/";
 
     @GET("v1/health-data/my-data")
-    Observable<MyDataResponse> getMyHealthData(@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("date") String date, @Query("types") String types);
+    Observable<MyDataResponse> getMyData(@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("date") String date, @Query("types") String types);
 
     @GET("v1/health-data/{type}/daily")
-    Observable<MyDataDetailResponse> getDailyHealthData(@Path("type") String type,@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("date") String date);
+    Observable<MyDataDetailResponse> getMyDataDetail(@Path("type") String type,@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("date") String date);
 
     /**
      * Fixed routes such as bgm-data sit beside {type}, so a type equal to such a segment builds
      * that route's URL instead.
      */
     @GET("v1/health-data/{type}")
-    Observable<List<Health>> listHealthData(@Path("type") String type,@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("groupBy") String groupBy);
+    Observable<List<Health>> getHealthData(@Path("type") String type,@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("groupBy") String groupBy);
 
     @GET("v1/health-data/{type}/available-dates")
-    Observable<MyDataDetailAvailableDates> getHealthAvailableDates(@Path("type") String type,@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("startDate") String startDate, @Query("endDate") String endDate);
+    Observable<MyDataDetailAvailableDates> getMyDataAvailableDates(@Path("type") String type,@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     @GET("v1/health-data/bgm-data")
-    Observable<BGMBloodGlucose> getBgmBloodGlucose(@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("date") String date);
+    Observable<BGMBloodGlucose> getBloodGlucose(@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("date") String date);
 
     @GET("v1/health-data/bgm-available-dates")
     Observable<BGMAvailableDates> getBgmAvailableDates(@Query("dataSourceIdentifier") String dataSourceIdentifier, @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     @GET("v1/health-data/bgm-target-range")
-    Observable<BGMTargetRange> getBgmTargetRange();
+    Observable<BGMTargetRange> getBGMTargetRange();
 
     /**
      * These write calls read the response as a plain Object, so callers get no typed fields back.
      */
     @POST("v1/health-data/{type}")
-    Observable<Object> addHealthData(@Path("type") String type, @Body HealthBody healthBody);
+    Observable<Object> postHealthData(@Path("type") String type, @Body HealthBody healthBody);
 
     /**
-     * This is the same URL as addHealthData with type "blood-pressure"; only the body type
+     * This is the same URL as postHealthData with type "blood-pressure"; only the body type
      * differs.
      */
     @POST("v1/health-data/blood-pressure")
-    Observable<Object> syncBloodPressure(@Body VitalAutoSyncBody autoSyncBody);
+    Observable<Object> postBloodPressure(@Body VitalAutoSyncBody autoSyncBody);
 
     @POST("v1/health-data/blood-glucose")
-    Observable<Object> syncBloodGlucose(@Body VitalAutoSyncBody autoSyncBody);
+    Observable<Object> postBloodGlucose(@Body VitalAutoSyncBody autoSyncBody);
 
     /**
-     * This is the same URL as addManualHealthData with type "blood-glucose", but the body is a
+     * This is the same URL as createMyDataItem with type "blood-glucose", but the body is a
      * VitalManualSyncBody.
      */
     @POST("v1/health-data/blood-glucose/manual")
-    Observable<Object> addManualBloodGlucose(@Body VitalManualSyncBody manualSyncBody);
+    Observable<Object> createVitalReading(@Body VitalManualSyncBody manualSyncBody);
 
     @POST("v1/health-data/{type}/manual")
-    Observable<Object> addManualHealthData(@Path("type") String type, @Body MyDataItemUploadBody myDataItemUploadBody);
+    Observable<Object> createMyDataItem(@Path("type") String type, @Body MyDataItemUploadBody myDataItemUploadBody);
 
     /**
-     * This matches updateHealthData with type "blood-glucose". The id goes in the path and
+     * This matches updateMyDataItem with type "blood-glucose". The id goes in the path and
      * dataSourceIdentifier in the query string.
      */
     @PUT("v1/health-data/blood-glucose/{id}")
-    Observable<Object> updateBloodGlucose(@Path("id") String id, @Query("dataSourceIdentifier") String dataSourceIdentifier, @Body VitalManualSyncBody manualSyncBody);
+    Observable<Object> updateVitalReading(@Path("id") String id, @Query("dataSourceIdentifier") String dataSourceIdentifier, @Body VitalManualSyncBody manualSyncBody);
 
     @PUT("v1/health-data/{type}/{id}")
-    Observable<Object> updateHealthData(@Path("type") String type, @Path("id") String id, @Query("dataSourceIdentifier") String dataSourceIdentifier, @Body MyDataItemUploadBody myDataItemUploadBody);
+    Observable<Object> updateMyDataItem(@Path("type") String type, @Path("id") String id, @Query("dataSourceIdentifier") String dataSourceIdentifier, @Body MyDataItemUploadBody myDataItemUploadBody);
 
     @POST("v1/health-data/bgm-target-range")
-    Observable<BGMTargetRange> saveBgmTargetRange(@Body BGMTargetRange bgmTargetRange);
+    Observable<BGMTargetRange> saveBGMTargetRange(@Body BGMTargetRange bgmTargetRange);
 }

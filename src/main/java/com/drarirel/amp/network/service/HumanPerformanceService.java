@@ -13,6 +13,7 @@ import com.drarirel.amp.schema.wins.WinSaveBody;
 import java.util.List;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -39,16 +40,16 @@ public interface HumanPerformanceService {
 	 * sent as %2F inside one segment and does not split the path.
 	 */
 	@GET("client/v2/daily-check-in/mood/from/{fromDate}/to/{toDate}")
-	Observable<List<Mood>> listMoodsBetween(@Path("fromDate") String fromDate, @Path("toDate") String toDate);
+	Observable<List<Mood>> getMoods(@Path("fromDate") String fromDate, @Path("toDate") String toDate);
 
 	@GET("client/v2/daily-check-in/mood/date/{date}")
-	Observable<Mood> getMoodByDate(@Path("date") String date);
+	Observable<Mood> getMood(@Path("date") String date);
 
 	/**
 	 * Here groupBy is a path segment rather than a query parameter, so it takes part in routing.
 	 */
 	@GET("client/v2/daily-check-in/mood/groupBy/{groupBy}/from/{fromDate}/to/{toDate}")
-	Observable<List<MoodGroupBy>> listMoodsGroupedBy(@Path("groupBy") String groupBy, @Path("fromDate") String fromDate, @Path("toDate") String toDate);
+	Observable<List<MoodGroupBy>> getMoodGroupByList(@Path("groupBy") String groupBy, @Path("fromDate") String fromDate, @Path("toDate") String toDate);
 
 	@GET("client/v2/daily-check-in/mood/data-range")
 	Observable<MoodDataRange> getMoodDataRange();
@@ -61,18 +62,21 @@ public interface HumanPerformanceService {
 	Observable<Mood> updateMood(@Path("id") String id,@Body MoodSaveBody mood);
 
 	@POST("client/v2/daily-check-in/mood")
-	Observable<Mood> addMood(@Body MoodSaveBody mood);
+	Observable<Mood> saveMood(@Body MoodSaveBody mood);
+
+	@DELETE("client/v2/daily-check-in/mood/{id}")
+	Observable<Mood> deleteMood(@Path("id") String id);
 
 	//==========================Wins================================================//
 
 	@GET("client/v2/daily-check-in/win")
-	Observable<List<Win>> listWins(@Query("limit") int limit,@Query("offset") int offset);
+	Observable<List<Win>> getWins(@Query("limit") int limit,@Query("offset") int offset);
 
 	@GET("client/v2/daily-check-in/win/date/{date}")
 	Observable<Win> getWinByDate(@Path("date") String date);
 
 	@POST("client/v2/daily-check-in/win")
-	Observable<Win> addWin(@Body WinSaveBody win);
+	Observable<Win> createWin(@Body WinSaveBody win);
 
 	@PUT("client/v2/daily-check-in/win/{id}")
 	Observable<Win> updateWin(@Path("id") String id, @Body WinSaveBody win);
@@ -80,7 +84,7 @@ public interface HumanPerformanceService {
 	//===================Vision==================================================//
 
 	@GET("client/v2/daily-check-in/vision")
-	Observable<List<Vision>> listVisions(@Query("limit") int limit,@Query("offset") int offset);
+	Observable<List<Vision>> getVisions(@Query("limit") int limit,@Query("offset") int offset);
 
 	@GET("client/v2/daily-check-in/vision/{id}")
 	Observable<Vision> getVision(@Path("id") int id);
@@ -90,7 +94,7 @@ public interface HumanPerformanceService {
 	 * type.
 	 */
 	@POST("client/v2/daily-check-in/vision")
-	Observable<Vision> addVision(@Body Vision vision);
+	Observable<Vision> createVision(@Body Vision vision);
 
 	@PUT("client/v2/daily-check-in/vision/{id}")
 	Observable<Vision> updateVision(@Path("id") int id,@Body Vision vision);
@@ -101,7 +105,7 @@ public interface HumanPerformanceService {
 	Observable<List<Gratitude>> listGratitudes(@Query("limit") int limit,@Query("offset") int offset);
 
 	@GET("client/v2/daily-check-in/gratitude/date/{date}")
-	Observable<Gratitude> getGratitudeByDate(@Path("date") String date);
+	Observable<Gratitude> getGratitude(@Path("date") String date);
 
 	@POST("client/v2/daily-check-in/gratitude")
 	Observable<Gratitude> addGratitude(@Body GratitudeSaveBody gratitude);

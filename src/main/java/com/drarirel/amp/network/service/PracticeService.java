@@ -39,31 +39,33 @@ public interface PracticeService {
 	Observable<Void> ratePractice(@Path("id") int id,@Body Rating rating);
 
 	@GET("client/v2/practices/{id}/rating")
-	Observable<Rating> getPracticeRating(@Path("id") int id);
+	Observable<Rating> getRating(@Path("id") int id);
 
 	@GET("client/v2/practices/{id}/references")
-	Observable<List<Reference>> getPracticeReferences(@Path("id") int id);
+	Observable<List<Reference>> getReferences(@Path("id") int id);
 
 	@GET("client/v2/practices/group-by-categories")
-	Observable<List<PracticeCategoryResponse>> listPracticeCategories(@Query("limit") int limit,@Query("offset") int offset);
+	Observable<List<PracticeCategoryResponse>> getPracticeCategories(@Query("limit") int limit,@Query("offset") int offset);
 
 	@GET("client/v2/practices/last-five-viewed")
-	Observable<List<Practice>> listRecentPractices();
+	Observable<List<Practice>> getLastViewedPractices();
 
 	@GET("client/v2/practices/{id}")
 	Observable<Practice> getPractice(@Path("id") int id);
 
 	@GET("client/v2/practices/refsearch")
-	Observable<List<Practice>> searchPracticeReferences(@Query("query") String query);
+	Observable<List<Practice>> searchPractices(@Query("query") String query);
 
 	@GET("client/v2/practices/")
-	Observable<List<Practice>> listPractices(@Query("limit") int limit, @Query("offset") int offset,@Query("categoryId") int categoryId);
+	Observable<List<Practice>> getPracticesByCategory(@Query("limit") int limit, @Query("offset") int offset,@Query("categoryId") int categoryId);
 
 	/**
 	 * This is the same URL as getPractice. The standalone query flag is the only difference, and
 	 * it is always sent.
 	 */
 	@GET("client/v2/practices/{id}")
-	Observable<Practice> getStandalonePractice(@Path("id") int id,@Query("standalone") boolean standalone);
+	Observable<Practice> getStandAlonePractice(@Path("id") int id,@Query("standalone") boolean standalone);
 
+	@GET("client/v2/practices/{id}")
+	Observable<Practice> getNextPractice(@Path("id") int id,@Query("next") boolean next);
 }

@@ -37,59 +37,59 @@ public interface ProgramService {
 	Observable<List<Path>> listRequiredAndEnrolledPaths();
 
 	@GET("client/v2/programs/completed_programs")
-	Observable<List<Path>> listCompletedPrograms();
+	Observable<List<Path>> getCompletedPaths();
 
 	@GET("client/v2/programs/inprogress_programs")
-	Observable<List<Path>> listInProgressPrograms();
+	Observable<List<Path>> getActivePaths();
 
 	@GET("client/v2/programs/total_enrolled_paths")
-	Observable<Total> getTotalEnrolledPaths();
+	Observable<Total> getTotal();
 
 	@GET("client/v2/programs/timeline")
-	Observable<List<Path>> listProgramTimeline();
+	Observable<List<Path>> getTimelinePaths();
 
 	@GET("client/v2/programs/{id}")
-	Observable<Path> getProgram(@retrofit2.http.Path("id") int id);
+	Observable<Path> getPath(@retrofit2.http.Path("id") int id);
 
 	/**
 	 * Three methods share this URL and differ only in their query parameters: none, category_id
 	 * alone, or limit, offset and category_id. Being ints, the declared ones are always sent.
 	 */
 	@GET("client/v2/programs/")
-	Observable<List<Path>> listPrograms();
+	Observable<List<Path>> getPaths();
 
 	@GET("client/v2/programs/")
-	Observable<List<Path>> listProgramsInCategory(@Query("category_id") int categoryId);
+	Observable<List<Path>> getPathsByCategory(@Query("category_id") int categoryId);
 
 	@GET("client/v2/programs/")
-	Observable<List<Path>> listProgramsPaged(@Query("limit") int limit,@Query("offset") int offset,@Query("category_id") int categoryId);
+	Observable<List<Path>> getPathsByCategory(@Query("limit") int limit,@Query("offset") int offset,@Query("category_id") int categoryId);
 
 	@POST("client/v2/programs/{id}/enroll")
-	Observable<Void> enrollProgram(@retrofit2.http.Path("id") int id);
+	Observable<Void> enrollPath(@retrofit2.http.Path("id") int id);
 
 	@POST("client/v2/programs/{id}/unenroll")
-	Observable<Void> unenrollProgram(@retrofit2.http.Path("id") int id);
+	Observable<Void> unenrollPath(@retrofit2.http.Path("id") int id);
 
 	@GET("client/v2/programs/{id}/practices")
-	Observable<List<Practice>> listProgramPractices(@retrofit2.http.Path("id") int id);
+	Observable<List<Practice>> getPractices(@retrofit2.http.Path("id") int id);
 
 	@POST("client/v2/programs/{id}/agree-terms-and-conditions")
-	Observable<Void> agreeToProgramTerms(@retrofit2.http.Path("id") int id);
+	Observable<Void> acceptTermsAndConditions(@retrofit2.http.Path("id") int id);
 
 	@GET("client/v2/programs/{id}/rating")
-	Observable<Rating> getProgramRating(@retrofit2.http.Path("id") int id);
+	Observable<Rating> getRating(@retrofit2.http.Path("id") int id);
 
 	@POST("client/v2/programs/{id}/rating")
-	Observable<Void> rateProgram(@retrofit2.http.Path("id") int id,@Body Rating rating);
+	Observable<Void> setRating(@retrofit2.http.Path("id") int id,@Body Rating rating);
 
 	@GET("client/v2/programs/enrolled_programs_statistic")
-	Observable<List<Category>> listEnrolledProgramStatistics();
+	Observable<List<Category>> getCategories();
 
 	/**
 	 * This call and the next sit under client/v2/user rather than the programs prefix.
 	 */
 	@GET("client/v2/user/current-program")
-	Observable<ProgramInfo> getCurrentProgram();
+	Observable<ProgramInfo> getProgramInfo();
 
 	@PUT("client/v2/user/update-display-program-overview")
 	Observable<Void> updateDisplayProgramOverview();
@@ -98,19 +98,19 @@ public interface ProgramService {
 	 * This call takes a limit but no offset, unlike the other paged lists in these services.
 	 */
 	@GET("client/v2/programs/by_category")
-	Observable<List<ProgramCategoryResponse>> listProgramsByCategory(@Query("limit") int limit);
+	Observable<List<ProgramCategoryResponse>> getProgramCategories(@Query("limit") int limit);
 
 	@GET("client/v2/programs/{id}/references")
-	Observable<List<Reference>> getProgramReferences(@retrofit2.http.Path("id") int id);
+	Observable<List<Reference>> getReferences(@retrofit2.http.Path("id") int id);
 
 	@GET("client/v2/programs/refsearch")
-	Observable<List<ReferenceSearch>> searchProgramReferences(@Query("query") String query);
+	Observable<List<ReferenceSearch>> searchPathReferences(@Query("query") String query);
 
 	@GET("client/v2/programs/my_programs")
-	Observable<List<Path>> listMyPrograms();
+	Observable<List<Path>> getMyPaths();
 
 	@GET("client/v2/programs/recommended_programs")
-	Observable<List<Path>> listRecommendedPrograms();
+	Observable<List<Path>> getRecommendedPaths();
 
 	/**
 	 * "collection" is a fixed segment before the id, which keeps this route apart from the {id}
@@ -120,5 +120,8 @@ public interface ProgramService {
 	Observable<ProgramCollection> getProgramCollection(@retrofit2.http.Path("id") int id);
 
 	@GET("client/v2/programs/{id}/validate")
-	Observable<ValidateResponse> validateProgram(@retrofit2.http.Path("id") int id);
+	Observable<ValidateResponse> validateEnroll(@retrofit2.http.Path("id") int id);
+
+	@PUT("client/v2/programs/{id}")
+	Observable<Void> updateProgram(@retrofit2.http.Path("id") int id);
 }

@@ -14,6 +14,6 @@ public interface ResourceService {
 	 * A null videoId is left out of the query string.
 	 */
 	@GET("client/v2/les-mills/video-stream")
-	Observable<LesMillsVideo> getLesMillsVideoStream(@Query("videoId") String videoId);
+	Observable<LesMillsVideo> getLesMillsVideo(@Query("videoId") String videoId);
 
 }

@@ -15,6 +15,6 @@ public interface SupportService {
 	 * Changing PATH moves this endpoint. PATH must stay a compile-time constant.
 	 */
 	@GET(SupportService.PATH)
-	Observable<List<SupportListItem> > listSupports();
+	Observable<List<SupportListItem> > getSupportItems();
 
 }

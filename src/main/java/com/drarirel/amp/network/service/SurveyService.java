@@ -28,7 +28,7 @@ public interface SurveyService {
 
 
 	@GET(FLOURSIHING_PATH + "/{progressUuId}")
-	Observable<HPAScoreResponse> getFlourishingIndexScore(@Path("progressUuId") String progressUuId);
+	Observable<HPAScoreResponse> getFlourishingIndex(@Path("progressUuId") String progressUuId);
 
 	@GET(HPA_PATH + "/{progressUuId}")
 	Observable<HPAScoreResponse> getHpaScore(@Path("progressUuId") String progressUuId);
@@ -37,7 +37,7 @@ public interface SurveyService {
 	Observable<HPAScoreResponse> getHpaCompletionFlowResults(@Path("progressUuId") String progressUuId);
 
 	@GET(HPA_PATH)
-	Observable<HPAScoreResponse> listHpaScores();
+	Observable<HPAScoreResponse> getHpaScore();
 
 	@GET(SURVEY_PATH + "/{surveyId}")
 	Observable<Survey> getSurvey(@Path("surveyId") int surveyId);
@@ -46,8 +46,8 @@ public interface SurveyService {
 	Observable<SurveyLink> getSurveyLink(@Path("surveyId") int surveyId);
 
 	@POST(SURVEY_PATH + "/{surveyId}/ignore-assigned")
-	Observable<Void> ignoreAssignedSurvey(@Path("surveyId") int surveyId);
+	Observable<Void> resetSurvey(@Path("surveyId") int surveyId);
 
 	@GET(SURVEY_PATH + "/history")
-	Observable<List<Survey>> listSurveyHistory(@Query("limit") int limit,@Query("offset") int offset);
+	Observable<List<Survey>> getSurveys(@Query("limit") int limit,@Query("offset") int offset);
 }

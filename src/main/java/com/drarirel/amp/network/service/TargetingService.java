@@ -13,5 +13,5 @@ public interface TargetingService {
 	 * PATH has no trailing slash, so "/paths" supplies the separator.
 	 */
 	@GET(PATH + "/paths")
-	Observable<DiscoveryResponse> listTargetingPaths();
+	Observable<DiscoveryResponse> getDiscovery();
 }

@@ -1,9 +1,12 @@
 package com.drarirel.amp.network.service;
 
 import com.drarirel.amp.feature_v2.FeatureFlags;
+import com.drarirel.amp.listitem.CheckMeasurementResponse;
+import com.drarirel.amp.listitem.InboxListItem;
 import com.drarirel.amp.listitem.UserValue;
 import com.drarirel.amp.schema.ASCVDData;
 import com.drarirel.amp.schema.ASCVDDataRequest;
+import com.drarirel.amp.schema.AddScaleRequest;
 import com.drarirel.amp.schema.AppSetting;
 import com.drarirel.amp.schema.Category;
 import com.drarirel.amp.schema.CheckExternalRequest;
@@ -28,19 +31,28 @@ import com.drarirel.amp.schema.ProfilePictureRequest;
 import com.drarirel.amp.schema.ProfileUpdate;
 import com.drarirel.amp.schema.ResetPassword;
 import com.drarirel.amp.schema.ReviewPopupStatus;
+import com.drarirel.amp.schema.ReviveScale;
+import com.drarirel.amp.schema.SaveHeightRequest;
+import com.drarirel.amp.schema.ScaleHistoryPairing;
+import com.drarirel.amp.schema.ScaleSyncData;
 import com.drarirel.amp.schema.SettingNotification;
 import com.drarirel.amp.schema.ShippingAddress;
 import com.drarirel.amp.schema.Summaries;
 import com.drarirel.amp.schema.Survey;
 import com.drarirel.amp.schema.SurveyQuestionResponse;
+import com.drarirel.amp.schema.SyncHistoryResponse;
 import com.drarirel.amp.schema.UnreadInfo;
 import com.drarirel.amp.schema.UpdateTempPasswordRequest;
 import com.drarirel.amp.schema.User;
 import com.drarirel.amp.schema.UserDevice;
 import com.drarirel.amp.schema.UserForgotPassword;
+import com.drarirel.amp.schema.UserScale;
 import com.drarirel.amp.schema.UserSettingGroup;
+import com.drarirel.amp.schema.UserWeightGoal;
 import com.drarirel.amp.schema.WalkThroughShowCase;
+import com.drarirel.amp.schema.WeightHistoryResponse;
 import com.drarirel.amp.schema.activity.IncentiveResponse;
+import com.drarirel.amp.schema.limeade.LimeadeToken;
 import com.drarirel.amp.schema.team.DocumentSignature;
 import com.drarirel.amp.schema.team.SocialConsentDocument;
 
@@ -48,7 +60,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -73,7 +87,7 @@ public interface UserService {
      * Void responses discard the body. Callers act only on completion or error.
      */
     @POST(USER_PATH + "/cognito_login_successed")
-    Observable<Void> notifyCognitoLoginSuccess();
+    Observable<Void> syncUserData();
 
     @GET(USER_PATH + "/summaries")
     Observable<Summaries> getSummaries();
@@ -83,7 +97,7 @@ public interface UserService {
      * reads the same key back.
      */
     @PUT(USER_PATH + "/feature-usage/{walkthrough}")
-    Observable<WalkThroughShowCase> updateFeatureUsage(
+    Observable<WalkThroughShowCase> updateWalkThroughShowCase(
             @Body WalkThroughShowCase walkThroughShowCase,
             @Path("walkthrough") String walkthrough);
 
@@ -92,7 +106,7 @@ public interface UserService {
      * acceptance.
      */
     @POST(BASE_V1_PATH + "user/legal-signatures/{social-consent-type}")
-    Observable<Void> acceptSocialConsent(@Path("social-consent-type") String socialConsentType);
+    Observable<Void> signDocument(@Path("social-consent-type") String socialConsentType);
 
     @POST("client/v2/user-values")
     Observable<List<UserValue>> postUserValues(@Body List<UserValue> userValues);
@@ -101,7 +115,7 @@ public interface UserService {
     Observable<Void> dismissNotifications(@Body List<NotificationModel> notificationList);
 
     @POST(COMMON_PATH + "confirm-email/resend-email")
-    Observable<Void> resendConfirmationEmail(@Body User user);
+    Observable<Void> resendVerifyEmail(@Body User user);
 
     @POST(USER_PATH + "/surveys/user-survey/complete-question")
     Observable<List<Survey>> completeSurveyQuestions(@Body List<SurveyQuestionResponse> answers);
@@ -114,7 +128,7 @@ public interface UserService {
      * lowercase query name isusingv2.
      */
     @GET("client/v2/notifications/all")
-    Observable<List<NotificationModel>> getAllNotifications(
+    Observable<List<NotificationModel>> getNotifications(
             @Query("offset") int offset,
             @Query("limit") int limit,
             @Query("isusingv2") boolean isUsingV2);
@@ -126,7 +140,7 @@ public interface UserService {
     Observable<List<FeatureFlags>> getFeatureFlags();
 
     @POST(BASE_V1_PATH + "mfa/text/disable")
-    Observable<DisabledMFAResponse> disableTextMfa(@Body MFARequestBody body);
+    Observable<DisabledMFAResponse> disableMFA(@Body MFARequestBody body);
 
     /**
      * The platform query is fixed in the relative URL, so it is always sent as android.
@@ -136,7 +150,7 @@ public interface UserService {
     Observable<ReviewPopupStatus> getReviewPopupStatus();
 
     @POST(BASE_V1_PATH + "user/delete-request")
-    Observable<DeleteResponse> requestAccountDeletion();
+    Observable<DeleteResponse> deleteAccount();
 
     @GET("client/v2/user-values")
     Observable<List<UserValue>> getUserValues();
@@ -151,19 +165,19 @@ public interface UserService {
      * The boolean is sent as the verifyPhoneNumber query, not under its parameter name.
      */
     @POST(BASE_V1_PATH + "mfa/text/enable")
-    Observable<EnabledMFAResponse> enableTextMfa(@Body MFARequestBody body, @Query("verifyPhoneNumber") boolean isUpdatePhoneNumber);
+    Observable<EnabledMFAResponse> enableMFA(@Body MFARequestBody body, @Query("verifyPhoneNumber") boolean isUpdatePhoneNumber);
 
     @POST(BASE_V1_PATH + "reset-password")
     Observable<UserForgotPassword> resetPassword(@Body ResetPassword body);
 
     @GET(USER_PATH + "/surveys/user-flourishing-index-score")
-    Observable<FlorishingIndexScore> getFlourishingIndexScore();
+    Observable<FlorishingIndexScore> getFlorishingIndexScore();
 
     @GET(BASE_V1_PATH + "legal-documents/{social-consent-type}")
-    Observable<SocialConsentDocument> getSocialConsentDocument(@Path("social-consent-type") String socialConsentType);
+    Observable<SocialConsentDocument> getLegalDocument(@Path("social-consent-type") String socialConsentType);
 
     @GET("client/v2//application_settings")
-    Observable<List<AppSetting>> getAppSettings();
+    Observable<List<AppSetting>> fetchAppSettings();
 
     @GET("client/v2/profile")
     Observable<User> getProfile();
@@ -172,32 +186,32 @@ public interface UserService {
     Observable<UnreadInfo> getUnreadInfo();
 
     @GET(USER_PATH + "/preferred-first-login-topics/topics")
-    Observable<List<Category>> getPreferredFirstLoginTopics();
+    Observable<List<Category>> getCategories();
 
     @GET("client/v2/user/settings/home-screen-order")
-    Observable<HomeArrange> getHomeScreenOrder();
+    Observable<HomeArrange> getHomeArrange();
 
     @POST(COMMON_PATH + "confirm-email/confirm-account-status")
-    Observable<Void> confirmAccountStatus(@Body CheckingExistUserRequest checkingExistUserRequest);
+    Observable<Void> checkExistUser(@Body CheckingExistUserRequest checkingExistUserRequest);
 
     @POST("client/v2/user_messages/delete")
-    Observable<Void> deleteUserMessages(@Body List<Message> messageList);
+    Observable<Void> updateRecommendations(@Body List<Message> messageList);
 
     @POST(USER_PATH + "/preferred-first-login-topics")
-    Observable<Void> postPreferredFirstLoginTopics(@Body ArrayList<MetaTag> topics);
+    Observable<Void> updateMetaTags(@Body ArrayList<MetaTag> topics);
 
     /**
      * Shares its path with getHomeScreenOrder. Only the method differs, and the POST sends the new
      * order in the body.
      */
     @POST("client/v2/user/settings/home-screen-order")
-    Observable<HomeArrange> updateHomeScreenOrder(@Body HomeArrange homeArrange);
+    Observable<HomeArrange> updateHomeArrange(@Body HomeArrange homeArrange);
 
     @GET(BASE_V1_PATH + "user/incentives")
     Observable<List<IncentiveResponse>> getIncentives();
 
     @GET(USER_PATH + "/surveys/user-survey")
-    Observable<MyNewSurveyResponse> getMyNewSurvey();
+    Observable<MyNewSurveyResponse> getMyNewSurveys();
 
     /**
      * The record id goes in the path and the new values in the body. createAscvdData posts the
@@ -207,10 +221,10 @@ public interface UserService {
     Observable<ASCVDData> updateAscvdData(@Body ASCVDDataRequest ascvdData, @Path("id") String ascvdId);
 
     @POST("client/v2/user/settings/enable-all-notifications")
-    Observable<Void> enableAllNotifications(@Body SettingNotification body);
+    Observable<Void> updateNotificationSetting(@Body SettingNotification body);
 
     @GET("client/v2/user/feature-usage/{walkthrough}")
-    Observable<WalkThroughShowCase> getFeatureUsage(@Path("walkthrough") String walkThrough);
+    Observable<WalkThroughShowCase> getWalkThroughShowCase(@Path("walkthrough") String walkThrough);
 
     @PUT(BASE_V1_PATH + "user")
     Observable<User> updateProfile(@Body ProfileUpdate profileInfo);
@@ -219,19 +233,19 @@ public interface UserService {
     Observable<User> getUser();
 
     @POST(BASE_V1_PATH + "resources")
-    Observable<PresignedURLResources> createPresignedUrl(@Body ProfilePictureRequest userInfo);
+    Observable<PresignedURLResources> requestPresignedUrl(@Body ProfilePictureRequest userInfo);
 
     /**
      * Message and notification ids are ints substituted into the path.
      */
     @GET("client/v2/user_messages/{id}")
-    Observable<Message> getUserMessage(@Path("id") int id);
+    Observable<Message> getMessageDetail(@Path("id") int id);
 
     @POST("client/v2/user/preferred-categories")
-    Observable<Void> postPreferredCategories(@Body List<Category> categoryModels);
+    Observable<Void> updateCategories(@Body List<Category> categoryModels);
 
     @PUT(BASE_V1_PATH + "user/temp-password/status")
-    Observable<Void> updateTempPasswordStatus(@Body UpdateTempPasswordRequest updateTempPasswordRequest);
+    Observable<Void> updateTempPassword(@Body UpdateTempPasswordRequest updateTempPasswordRequest);
 
     @GET(USER_PATH + "/settings/settings")
     Observable<List<UserSettingGroup>> getSettingGroups();
@@ -249,22 +263,22 @@ public interface UserService {
     Observable<Void> markMessagesRead(@Body List<Message> messageList);
 
     @GET(BASE_V1_PATH + "user/legal-signatures/{social-consent-type}")
-    Observable<DocumentSignature> getLegalSignature(@Path("social-consent-type") String socialConsentType);
+    Observable<DocumentSignature> getDocumentSignature(@Path("social-consent-type") String socialConsentType);
 
     @POST("client/v2/users/find-by-external-id")
-    Observable<User> findUserByExternalId(@Body CheckExternalRequest body);
+    Observable<User> checkExternalUser(@Body CheckExternalRequest body);
 
     @POST(USER_PATH + "/shipping-addresses")
-    Observable<ShippingAddress> addShippingAddress(@Body ShippingAddress shippingAddress);
+    Observable<ShippingAddress> updateShippingAddress(@Body ShippingAddress shippingAddress);
 
     @GET(USER_PATH + "/preferred-first-login-topics/user_topics ")
     Observable<List<Category>> getUserTopics();
 
     @POST(BASE_V1_PATH + "mfa/text/confirm-login")
-    Observable<LoginResponse> confirmMfaLogin(@Body MfaBody body);
+    Observable<LoginResponse> verifyMfa(@Body MfaBody body);
 
     @GET("client/v2/notifications/{id}")
-    Observable<NotificationModel> getNotification(@Path("id") int id);
+    Observable<NotificationModel> getNotificationDetail(@Path("id") int id);
 
     @POST(USER_PATH + "/devices")
     Observable<UserDevice> registerUserDevice(@Body UserDevice userDevice);
@@ -276,5 +290,69 @@ public interface UserService {
     Observable<ASCVDData> createAscvdData(@Body ASCVDDataRequest newAscvdData);
 
     @POST(USER_PATH + "/devices/review-popup/acknowledge?platform=android")
-    Observable<ReviewPopupStatus> acknowledgeReviewPopup();
+    Observable<ReviewPopupStatus> markReviewPopupShown();
+
+    @POST(USER_PATH + "/surveys/user-survey/complete")
+    Observable<List<Survey>> submitSurveys(@Body List<Survey> surveys);
+
+    @POST("client/v2/notifications/read")
+    Observable<Void> markNotificationsRead(@Body List<NotificationModel> notificationList);
+
+    @POST("client/v2/inbox/read")
+    Observable<Void> markInboxItemsRead(@Body List<InboxListItem> inboxItems);
+
+    @POST("client/v2/inbox/archive")
+    Observable<Void> archiveInboxItems(@Body List<InboxListItem> inboxItems);
+
+    @GET(USER_PATH + "/limeade/authorize-url")
+    Observable<LimeadeToken> generateLimeadeUrl();
+
+    @POST(USER_PATH + "/limeade/token")
+    Observable<Void> pushLimeadeToken(@Body LimeadeToken limeadeToken);
+
+    @GET(USER_PATH + "/scales")
+    Observable<List<UserScale>> getUserScale();
+
+    @GET(USER_PATH + "/scales/{manufacturer}")
+    Observable<UserScale> getUserScaleById(@Path("manufacturer") String manufacturer);
+
+    @POST(USER_PATH + "/scales")
+    Observable<ReviveScale> addReviveScale(@Body AddScaleRequest addScaleRequest);
+
+    @DELETE(USER_PATH + "/scales/{id}")
+    Observable<Void> removeUserScale(@Path("id") String id);
+
+    @GET(USER_PATH + "/scales/pairing-history")
+    Observable<ScaleHistoryPairing> getHistoryScaleParing();
+
+    @GET(USER_PATH + "/measurements/latest")
+    Observable<ScaleSyncData> getMeasurement();
+
+    @POST(USER_PATH + "/measurements")
+    Observable<ScaleSyncData> saveMeasurement(@Body ScaleSyncData scaleSyncData);
+
+    @PUT(USER_PATH + "/measurements")
+    Observable<ScaleSyncData> updateMeasurement(@Body ScaleSyncData scaleSyncData);
+
+    @HTTP(method = "DELETE", path = USER_PATH + "/measurements", hasBody = true)
+    Observable<Void> deleteMeasurement(@Body ScaleSyncData measurement);
+
+    @POST(USER_PATH + "/measurements/check")
+    Observable<CheckMeasurementResponse> checkMeasurementByDate(@Body ScaleSyncData scaleSyncData);
+
+    @GET(USER_PATH + "/measurements/history")
+    Observable<SyncHistoryResponse> getWeightHistory(@Query("page") int page, @Query("size") int size);
+
+    @GET(USER_PATH + "/measurements/graph")
+    Observable<WeightHistoryResponse> getWeightHistoryGraph(@Query("fromDate") String fromDate,
+                                                            @Query("manufacturer") String manufacturer);
+
+    @PUT(USER_PATH + "/height")
+    Observable<SaveHeightRequest> saveHeight(@Body SaveHeightRequest saveHeightRequest);
+
+    @GET(USER_PATH + "/weight-goal")
+    Observable<UserWeightGoal> getUserWeightGoal();
+
+    @PUT(USER_PATH + "/weight-goal")
+    Observable<UserWeightGoal> updateUserWeightGoal(@Body UserWeightGoal userWeightGoal);
 }

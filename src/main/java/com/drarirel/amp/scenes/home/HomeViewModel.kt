@@ -142,14 +142,14 @@ class HomeViewModel : ViewModel() {
         callback: HomeViewModelCallback?
     ) {
         // With no cached user this returns without a request, and the callback is never called.
-        if (SharedDataManager.getInstance().user.k0() == null) return
-        val userProfile = (SharedDataManager.getInstance().user.k0() as User).profile
+        if (SharedDataManager.getInstance().user.getValue() == null) return
+        val userProfile = (SharedDataManager.getInstance().user.getValue() as User).profile
         userProfile.setPhoneNumber(phoneNumber)
         val profileUpdate = ProfileUpdate(userProfile)
         userService.updateProfile(profileUpdate)
-            .subscribeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { _isLoading.setValue(true) }
-            .doOnTerminate { _isLoading.setValue(false) }
+            .doOnUnsubscribe { _isLoading.setValue(false) }
             .subscribe(object : NetworkObserver<User?>(activity) {
                 override fun onNext(user: User?) {
                     // The user returned by the server replaces the stored login user.
@@ -175,15 +175,15 @@ class HomeViewModel : ViewModel() {
     }
 
     fun enableMFA(activity: android.app.Activity, callback: HomeViewModelCallback?) {
-        val user = SharedDataManager.getInstance().user.k0() as User?
+        val user = SharedDataManager.getInstance().user.getValue() as User?
         if (user == null || !StringUtil.isNotEmpty(user.profile.getPhoneNumber())) return
         // Cognito users get a phone verification code; backend users post the phone number. Any
         // other user type does nothing.
         if (AuthManager.getInstance().getUserType() === AuthManager.UserType.COGNITO) {
             AuthCognitoManager.getInstance().sendPhoneVerification()
-                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _isLoading.setValue(true) }
-                .doOnTerminate { _isLoading.setValue(false) }
+                .doOnUnsubscribe { _isLoading.setValue(false) }
                 .subscribe(object : NetworkObserver<Void?>(activity) {
                     override fun onNext(aVoid: Void?) {
                         if (callback != null) {
@@ -194,10 +194,10 @@ class HomeViewModel : ViewModel() {
         } else if (AuthManager.getInstance().getUserType() === AuthManager.UserType.DRARIREL_BACKEND) {
             val body = MFARequestBody(user.profile.getPhoneNumber())
             userService.enableMFA(body, true)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _isLoading.setValue(true) }
-                .doOnTerminate { _isLoading.setValue(false) }
+                .doOnUnsubscribe { _isLoading.setValue(false) }
                 .subscribe(object : NetworkObserver<EnabledMFAResponse?>(activity) {
                     override fun onNext(response: EnabledMFAResponse?) {
                         if (callback != null) {
@@ -212,10 +212,10 @@ class HomeViewModel : ViewModel() {
         // The user details value is not used. It only gates the home data requests, which start
         // after it emits.
         AuthCognitoManager.getInstance().userDetails
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .doOnSubscribe { _isLoading.setValue(true) }
-            .doOnTerminate { _isLoading.setValue(false) }
-            .q<HomeData> { details -> buildHomeDataObservable() }
+            .doOnUnsubscribe { _isLoading.setValue(false) }
+            .flatMap<HomeData> { details -> buildHomeDataObservable() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<HomeData?>() {
                 override fun onNext(data: HomeData?) {
@@ -247,7 +247,7 @@ class HomeViewModel : ViewModel() {
         BrazeManager.getInstance().fetchBrazeToken()
         FirestoreManager.getInstance().startListening()
         HealthManager.getInstance().syncIfDue()
-        val user = SharedDataManager.getInstance().user.k0() as User?
+        val user = SharedDataManager.getInstance().user.getValue() as User?
         val isProfileSetupRequired = AuthManager.isProfileSetupRequired(data?.authConfig, user)
         // Emits the profile setup check result, which the screen observes as isMFARequired.
         _isMFARequired.setValue(isProfileSetupRequired)
@@ -262,26 +262,26 @@ class HomeViewModel : ViewModel() {
         // On error the activity list falls back to empty, so one failed source does not block
         // paths or coach.
         val activities = CurrentProgramManager.getInstance()
-            .fetchActivities("mobile", 0, 0).subscribeOn(Schedulers.io()).onErrorReturn { error ->
+            .fetchActivities("mobile", 0, 0).subscribeOn(Schedulers.newThread()).onErrorReturn { error ->
                 ArrayList<Activity?>()
         }
 
-        val paths = programService.fetchPaths().subscribeOn(Schedulers.io()).onErrorReturn { ArrayList<Path>() }
+        val paths = programService.getMyPaths().subscribeOn(Schedulers.newThread()).onErrorReturn { ArrayList<Path>() }
 
         // A failed coach request yields null, so the zip still emits the other results.
-        val coaching = coachingManager.fetchAssignedCoach().subscribeOn(Schedulers.io()).onErrorReturn { null }
+        val coaching = coachingManager.fetchAssignedCoach().subscribeOn(Schedulers.newThread()).onErrorReturn { null }
 
         Observable.zip(
             activities, paths, coaching
         ) { activityList, pathList, assignedCoach ->
-            val homeData = SharedDataManager.getInstance().homeData.k0() as HomeData
+            val homeData = SharedDataManager.getInstance().homeData.getValue() as HomeData
             homeData.activityList = activityList
             homeData.pathList = pathList
             homeData.assignedCoach = assignedCoach
             // Written back so other readers of the shared home data see the new lists and coach.
             SharedDataManager.getInstance().setHomeData(homeData)
             homeData
-        }.subscribeOn(Schedulers.newThread())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<HomeData>() {
                 override fun onNext(homeData: HomeData) {
@@ -305,23 +305,23 @@ class HomeViewModel : ViewModel() {
     // Every source except the program info falls back to null so one failed request does not fail the whole zip.
     private fun buildHomeDataObservable(): Observable<HomeData> {
         val user =
-            userService.fetchUser().subscribeOn(Schedulers.io()).onErrorReturn { null }
-        val featureFlags = userService.fetchFeatureFlags().subscribeOn(Schedulers.io())
+            userService.getUser().subscribeOn(Schedulers.newThread()).onErrorReturn { null }
+        val featureFlags = userService.getFeatureFlags().subscribeOn(Schedulers.newThread())
             .onErrorReturn { null }
         val authConfig =
-            authService.checkExistUser(CheckingExistUserRequest(AMPShareprefer.getEmail().lowercase()))
-                .subscribeOn(Schedulers.io()).onErrorReturn { null }
-        val walkThroughShowCases = userService.fetchWalkThroughShowCase("home2_0_walkthrough")
-            .subscribeOn(Schedulers.io()).onErrorReturn { null }
+            authService.checkExistingUser(CheckingExistUserRequest(AMPShareprefer.getEmail().lowercase()))
+                .subscribeOn(Schedulers.newThread()).onErrorReturn { null }
+        val walkThroughShowCases = userService.getWalkThroughShowCase("home2_0_walkthrough")
+            .subscribeOn(Schedulers.newThread()).onErrorReturn { null }
         val unreadInfo =
-            userService.fetchUnreadInfo().subscribeOn(Schedulers.io()).onErrorReturn { null }
+            userService.getUnreadInfo().subscribeOn(Schedulers.newThread()).onErrorReturn { null }
         val permissiveDataTypes =
-            HealthConnectManager.getInstance().fetchPermissiveDataTypes().subscribeOn(Schedulers.io())
+            HealthConnectManager.getInstance().fetchPermissiveDataTypes().subscribeOn(Schedulers.newThread())
                 .onErrorReturn { null }
         // Program info has no error fallback, unlike the other sources, so its failure fails the
         // whole zip: no home data is applied and isMajorDataReady is never set.
         val programInfo =
-            CurrentProgramManager.getInstance().fetchProgramInfo().subscribeOn(Schedulers.io())
+            CurrentProgramManager.getInstance().fetchProgramInfo().subscribeOn(Schedulers.newThread())
         return Observable.zip(
             user,
             featureFlags,
@@ -332,7 +332,7 @@ class HomeViewModel : ViewModel() {
             programInfo
         ) { user, featureFlags, authConfig, walkThroughShowCases, unreadInfo, permissiveDataTypes, programInfo ->
             val homeData =
-                SharedDataManager.getInstance().homeData.k0() as HomeData
+                SharedDataManager.getInstance().homeData.getValue() as HomeData
             homeData.user = (user)
             homeData.authConfig = (authConfig)
             homeData.walkThroughShowCase = (walkThroughShowCases)

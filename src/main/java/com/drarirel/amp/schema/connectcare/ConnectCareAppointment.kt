@@ -177,7 +177,7 @@ class ConnectCareAppointment : Serializable, Cloneable {
         }
     val dateCalendar: Calendar?
         get() {
-            return if (StringUtils.e(date)) {
+            return if (StringUtils.isNotEmpty(date)) {
                 DateUtil.tryParseCalendar(date, "yyyy-MM-dd")
             } else null
         }
@@ -225,9 +225,9 @@ class ConnectCareAppointment : Serializable, Cloneable {
      * duration is set.
      */
     val isValid: Boolean
-        get() = appointmentTypeCode > 0 && duration > 0 && StringUtils.e(coachingSessionTypeName) && StringUtils.e(
+        get() = appointmentTypeCode > 0 && duration > 0 && StringUtils.isNotEmpty(coachingSessionTypeName) && StringUtils.isNotEmpty(
             date
-        ) && StringUtils.e(startTime)
+        ) && StringUtils.isNotEmpty(startTime)
     /**
      * This is the inverse of the duration setter; any unknown code, including the -1 default,
      * reports 45.

@@ -45,7 +45,7 @@ class VitalReading : MyDataBase {
         endedAt = startedAt
 
         bloodGlucoseRecord?.let {
-            bloodGlucose = it.level.h().toFloat()
+            bloodGlucose = it.level.inMilligramsPerDeciliter.toFloat()
             // Only the tag number is stored; mealTag turns it back into a tag.
             bloodGlucoseTags = toMealTag(it.relationToMeal).tagNumber
         }

@@ -1,5 +1,8 @@
 package com.drarirel.amp.schema.vision;
 
+import com.drarirel.amp.R;
+import com.drarirel.amp.utils.ResourceUtils;
+import com.drarirel.amp.utils.StringUtil;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -19,6 +22,8 @@ public class Vision implements Serializable {
     private int confidence;
     private int count;
     private int points;
+    @SerializedName("total_point")
+    private int totalPoint;
     private boolean completed;
     private String message;
     @SerializedName("incentive_detail")
@@ -38,6 +43,7 @@ public class Vision implements Serializable {
         copy.confidence = vision.confidence;
         copy.count = vision.count;
         copy.points = vision.points;
+        copy.totalPoint = vision.totalPoint;
         copy.completed = vision.completed;
         copy.message = vision.message;
         copy.incentiveDetail = vision.incentiveDetail;
@@ -55,8 +61,28 @@ public class Vision implements Serializable {
         this.content = content;
     }
 
-    public VisionContent getStatement() {
-        return content;
+    /**
+     * The statement as one sentence: "I want to <goal> because <reason>". Empty when the member
+     * has not written one.
+     */
+    public String getStatement() {
+        if (!hasStatement()) {
+            return "";
+        }
+        return ResourceUtils.getString(R.string.vision_text_i_want_to) + " " + content.getGoal() + " "
+                + ResourceUtils.getString(R.string.vision_text_because) + " " + content.getReason();
+    }
+
+    public String getText() {
+        return getStatement();
+    }
+
+    public boolean hasStatement() {
+        return content != null && StringUtil.isNotEmpty(content.getGoal());
+    }
+
+    public boolean isFilled() {
+        return hasStatement();
     }
 
     public int getPoint() {

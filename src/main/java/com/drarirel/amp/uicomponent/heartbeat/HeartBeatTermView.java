@@ -16,9 +16,9 @@ import com.drarirel.amp.uicomponent.MarkdownTextView;
  */
 public class HeartBeatTermView extends HeartBeatItemBaseView {
 
-    @BindView
+    @BindView(R.id.tvContent)
     MarkdownTextView tvContent;
-    @BindView
+    @BindView(R.id.cbTerm)
     CheckBox cbTerm;
 
     public HeartBeatTermView(Context context) {

@@ -27,21 +27,21 @@ object FoodTrackerTooltipHelper {
 
         val balloon = Balloon.Builder(context)
             .setLayout(tooltipView)
-            .p1(Gravity.START)
-            .U0(R.color.white)
+            .setTextGravity(Gravity.START)
+            .setBackgroundColorResource(R.color.white)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            .Q0(R.color.tooltip_arrow)
-            .X0(4)
+            .setArrowColorResource(R.color.tooltip_arrow)
+            .setElevation(4)
             .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
-            .W0(4f).apply {
+            .setCornerRadius(4f).apply {
                 // The arrow position is applied only when given. Otherwise the builder's default
                 // is kept.
                 arrowPosition?.let {
-                    t1(it)
+                    setArrowPosition(it)
                 }
             }
-            .Z0(ColorDrawable())
-            .a1((arrowSize ?: 21) + 2)
+            .setBackgroundDrawable(ColorDrawable())
+            .setArrowSize((arrowSize ?: 21) + 2)
             .build()
 
         // Set after `build()` so the callback can capture the built balloon.
@@ -49,10 +49,10 @@ object FoodTrackerTooltipHelper {
             dismissBalloon(balloon)
         }
 
-        balloon.x0(anchorView)
+        balloon.showAlignTop(anchorView)
     }
 
     private fun dismissBalloon(balloon: Balloon) {
-        balloon.H()
+        balloon.dismiss()
     }
 }

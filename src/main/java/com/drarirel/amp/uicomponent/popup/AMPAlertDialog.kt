@@ -27,7 +27,7 @@ class AMPAlertDialog {
                 styleDialogButtons(alertDialog, activity, di)
             }
             // When this check fails, no custom title is set.
-            if (StringUtils.e(title)) {
+            if (StringUtils.isNotEmpty(title)) {
                 val textTitle = TextView(activity)
                 textTitle.text = title
                 textTitle.setTextColor(ResourceUtils.getColor(R.color.neutral_grayscale_900))

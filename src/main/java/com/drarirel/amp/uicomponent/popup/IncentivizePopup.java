@@ -103,7 +103,7 @@ public class IncentivizePopup {
                 CurrentProgramManager
                         .getInstance()
                         .observeProgramStatus()
-                        .subscribeOn(Schedulers.newThread())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworkObserver<CurrentProgramStatus>() {
                             @Override

@@ -204,7 +204,7 @@ class SpotlightOverlayView @JvmOverloads constructor(
         }
         val insets = ViewCompat.getRootWindowInsets(panel)
         // This is 0 when the view has no root insets yet, for example before it is attached.
-        val statusbarHeight = insets?.f(WindowInsetsCompat.Type.d())?.b ?: 0
+        val statusbarHeight = insets?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
 
         wrapperParam.width = controlPanelWidth
         wrapperParam.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL

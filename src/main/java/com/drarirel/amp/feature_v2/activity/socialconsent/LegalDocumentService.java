@@ -117,8 +117,8 @@ public final class LegalDocumentService {
 
         // Both statuses feed one result. A cached status is used without a request.
         return Observable.zip(
-                fetchESignSubmitted().subscribeOn(Schedulers.io()),
-                fetchSocialAuthSubmitted().subscribeOn(Schedulers.io()),
+                fetchESignSubmitted().subscribeOn(Schedulers.newThread()),
+                fetchSocialAuthSubmitted().subscribeOn(Schedulers.newThread()),
                 (aBoolean, aBoolean2) -> createResult(aBoolean, aBoolean2)
         );
     }
@@ -135,7 +135,7 @@ public final class LegalDocumentService {
 
         return APIManager.getInstance().getUserService()
                 .getDocumentSignature(SocialConsentType.E_SIGN.getString())
-                .q(documentSignature -> checkESignSubmitted(documentSignature));
+                .flatMap(documentSignature -> checkESignSubmitted(documentSignature));
     }
 
     /**
@@ -149,7 +149,7 @@ public final class LegalDocumentService {
 
         return APIManager.getInstance().getUserService()
                 .getDocumentSignature(SocialConsentType.SOCIAL_AUTHORIZATION.getString())
-                .q(documentSignature -> checkSocialAuthSubmitted(documentSignature));
+                .flatMap(documentSignature -> checkSocialAuthSubmitted(documentSignature));
     }
 
     /**

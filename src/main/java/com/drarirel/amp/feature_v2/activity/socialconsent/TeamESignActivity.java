@@ -68,7 +68,7 @@ public class TeamESignActivity extends BaseActivity
     // The adapter is attached before the document arrives. onNext fills in the title and content,
     // which rebinds every row.
     LegalDocumentService.getInstance().fetchESignDocument()
-        .subscribeOn(Schedulers.newThread())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(this::showDocumentProgress)
         .doOnUnsubscribe(this::hideDocumentProgress)
@@ -92,7 +92,7 @@ public class TeamESignActivity extends BaseActivity
   @Override
   public void onSigned() {
     LegalDocumentService.getInstance().submitESign()
-        .subscribeOn(Schedulers.newThread())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(this::showSignProgress)
         .doOnUnsubscribe(this::hideSignProgress)

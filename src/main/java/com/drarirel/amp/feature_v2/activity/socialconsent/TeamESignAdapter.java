@@ -66,7 +66,7 @@ public class TeamESignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   @Override
   public int getItemCount() {
     int count = Component.values().length;
-    // While StringUtils.d(documentTitle) holds, only TOP_BANNER is shown, so the close button
+    // While StringUtils.isEmpty(documentTitle) holds, only TOP_BANNER is shown, so the close button
     // works before the document loads.
     return StringUtils.isEmpty(documentTitle) ? 1 : count;
   }

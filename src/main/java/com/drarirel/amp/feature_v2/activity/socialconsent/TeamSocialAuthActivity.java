@@ -68,7 +68,7 @@ public class TeamSocialAuthActivity extends BaseActivity
     this.adapter.setListener(this);
     recyclerView.setAdapter(this.adapter);
     LegalDocumentService.getInstance().fetchSocialAuthDocument()
-        .subscribeOn(Schedulers.newThread())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(this::showDocumentProgress)
         .doOnUnsubscribe(this::hideDocumentProgress)
@@ -113,7 +113,7 @@ public class TeamSocialAuthActivity extends BaseActivity
   @Override
   public void onAuthorized() {
     LegalDocumentService.getInstance().submitSocialAuth()
-        .subscribeOn(Schedulers.newThread())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(this::showAuthProgress)
         .doOnUnsubscribe(this::hideAuthProgress)

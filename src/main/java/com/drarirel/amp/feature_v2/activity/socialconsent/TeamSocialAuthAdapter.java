@@ -68,7 +68,7 @@ public class TeamSocialAuthAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   @Override
   public int getItemCount() {
-    // Only TOP_BANNER is shown while StringUtils.d(documentTitle) holds.
+    // Only TOP_BANNER is shown while StringUtils.isEmpty(documentTitle) holds.
     if (StringUtils.isEmpty(documentTitle)) return 1;
     return Component.values().length;
   }

@@ -27,7 +27,7 @@ public class CreatingTeamPresenter implements CreatingTeamContract.Presenter {
      * hands it to onTeamCreated; the indicator shown by createTeam is hidden only on this path.
      */
     private void fetchInvitation(int activityId, int teamId) {
-        activityService.getInvitation(activityId, teamId)
+        activityService.fetchInvitation(activityId, teamId)
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnUnsubscribe(() -> hideCreateProgress())
                 .subscribe(new NetworkObserver<InvitationResponse>(view.getCurrentActivity()) {

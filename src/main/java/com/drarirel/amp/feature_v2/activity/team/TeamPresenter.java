@@ -167,7 +167,7 @@ public class TeamPresenter implements TeamContract.Presenter {
     @Override
     public void joinTeam(int teamId) {
         if (activity == null) return;
-        activityService.requestJoinTeam(activity.getId(), teamId)
+        activityService.joinTeam(activity.getId(), teamId)
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(()-> this.showJoinLoading())
                 .doOnTerminate(()-> this.hideJoinLoading())

@@ -773,7 +773,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 vActionComplete.setVisibility(View.VISIBLE);
                 llMarkComplete.setVisibility(View.VISIBLE);
             } else {
-                etManualTrackingValue.setHint(StringUtils.a(unitLabel.toLowerCase()));
+                etManualTrackingValue.setHint(StringUtils.capitalize(unitLabel.toLowerCase()));
             }
 
         } else if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS){
@@ -807,7 +807,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                     hintValue = R.string.activity_passive_text_active_minutes;
                     break;
             }
-            etManualTrackingValue.setHint(StringUtils.a(ResourceUtils.getString2(hintValue)));
+            etManualTrackingValue.setHint(StringUtils.capitalize(ResourceUtils.getString2(hintValue)));
         }
     }
 

@@ -145,7 +145,7 @@ class HPScheduleAppointmentActivity : BaseActivity() {
 
         val buttonTextColor =
             if (isValid) ProgramManager.instance.themedBackgroundColor
-            else ColorUtils.k(ProgramManager.instance.themedBackgroundColor, 80)
+            else ColorUtils.setAlphaComponent(ProgramManager.instance.themedBackgroundColor, 80)
         button.setTextColor(buttonTextColor)
     }
 
@@ -185,11 +185,11 @@ class HPScheduleAppointmentActivity : BaseActivity() {
 
     private fun scheduleSession() {
         viewModel.saveAppointment()
-            .k { showActivityIndicatorOnUiThread() }
-            .m { hideActivityIndicatorOnUiThread() }
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.b())
-            .L(object : NetworkObserver<ConnectCareAppointment>(this@HPScheduleAppointmentActivity) {
+            .doOnSubscribe { showActivityIndicatorOnUiThread() }
+            .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NetworkObserver<ConnectCareAppointment>(this@HPScheduleAppointmentActivity) {
                 // Returns the saved appointment from the server together with the coach to the
                 // caller. Tracking runs after finish() and reads the labels still shown on screen.
                 override fun onNext(appointment: ConnectCareAppointment) {

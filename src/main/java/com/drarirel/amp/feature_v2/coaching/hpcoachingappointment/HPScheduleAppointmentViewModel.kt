@@ -38,8 +38,8 @@ class HPScheduleAppointmentViewModel(
     }
 
     private fun addMemberAttendee(preferredPhoneNumber: String?) {
-        val uid = (SharedDataManager.getInstance().user.k0() as User).profile.uid
-        val firstName = (SharedDataManager.getInstance().user.k0() as User).profile
+        val uid = (SharedDataManager.getInstance().user.getValue() as User).profile.uid
+        val firstName = (SharedDataManager.getInstance().user.getValue() as User).profile
             .firstName
         val memberAttendee = Attendee(
             uid!!,
@@ -60,7 +60,7 @@ class HPScheduleAppointmentViewModel(
             return Observable.just(coach)
         }
         val coachAssignment = ConnectCareCoachAssignment(coachID, program)
-        val uid = (SharedDataManager.getInstance().user.k0() as User).profile.uid
+        val uid = (SharedDataManager.getInstance().user.getValue() as User).profile.uid
         return connectCareService.assignCoach(uid, coachAssignment).flatMap {
             onCoachAssignmentResponse(
                 uid,

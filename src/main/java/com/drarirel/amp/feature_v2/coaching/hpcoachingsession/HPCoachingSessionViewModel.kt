@@ -29,7 +29,7 @@ class HPCoachingSessionViewModel {
     private var appointments: List<ConnectCareAppointment> = arrayListOf()
     private var mostRecentAppointment: ConnectCareAppointment? = null
 
-    private fun getCurrentUserUuid() = SharedDataManager.getInstance().user.k0()?.profile.uuid
+    private fun getCurrentUserUuid() = SharedDataManager.getInstance().user.getValue()?.profile.uuid
 
     /**
      * Returns the last day of next year, not of this year: the year is advanced first, so a call
@@ -130,19 +130,19 @@ class HPCoachingSessionViewModel {
 
         // The lambda packs the three results in argument order: coach, appointments, most recent.
         // The casts in onNext index by that same order.
-        Observable.d0(obCoach, obAppointments, obMostRecentAppointment) { obj1: Any, obj2: Any, obj3: Any ->
+        Observable.zip(obCoach, obAppointments, obMostRecentAppointment) { obj1: Any, obj2: Any, obj3: Any ->
             arrayOf(obj1, obj2, obj3)
-        }.a(APIManager.getSchedulerTransformer())
-            .k{
+        }.compose(APIManager.getSchedulerTransformer())
+            .doOnSubscribe{
                 if (showLoading) {
                     isLoading.onNext(true)
                 }
             }
-            .m{
+            .doOnUnsubscribe{
                 // Loading is always cleared here, even when the refresh did not show it.
                 isLoading.onNext(false)
             }
-            .L(object : NetworkObserver<Array<Any>>() {
+            .subscribe(object : NetworkObserver<Array<Any>>() {
                 override fun onNext(resp: Array<Any>) {
                     coach = resp[0] as ConnectCareCoach
                     appointments = resp[1] as List<ConnectCareAppointment>
@@ -203,7 +203,7 @@ class HPCoachingSessionViewModel {
             // lookup fails the whole most-recent stream.
             val valid = it.coachAttendee?.id?.toInt()
             if (valid != null) {
-                APIManager.getInstance().connectCareService.getCoachById(valid).flatMap { coach ->
+                APIManager.getInstance().connectCareService.getCoach(valid).flatMap { coach ->
                     it.coachAttendee?.coachImageLink = coach.coachImageLink
                     Observable.just(it)
                 }

@@ -84,7 +84,7 @@ class HPCoachSelectionActivity : BaseActivity() {
             adapter = HPCoachSelectionAdapter(this, null)
             recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             recyclerView.adapter = adapter
-            recyclerView.k(Decoration())
+            recyclerView.addItemDecoration(Decoration())
             adapter?.onItemClick = { model ->
                 viewModel.selectCoach(model)
             }
@@ -95,14 +95,14 @@ class HPCoachSelectionActivity : BaseActivity() {
     }
 
     private fun bindViewModel() {
-        viewModel.modelsObservable.O {
+        viewModel.modelsObservable.subscribe {
             adapter?.setModels(it)
             // Details are re-read from selectedData after every models update, so they follow a
             // change of selection.
             bindCoachDetails()
         }
 
-        viewModel.loadingObservable.O {
+        viewModel.loadingObservable.subscribe {
             if (it) {
                 showActivityIndicatorOnUiThread()
             } else {
@@ -134,7 +134,7 @@ class HPCoachSelectionActivity : BaseActivity() {
             // Every item gets 16dp on its right and only the first gets 16dp on its left. Both
             // outer edges and each gap between items are therefore 16dp.
             outRect.right = DimenUnit.dpToPx(16).toInt()
-            val position = parent.n0(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position == 0) {
                 outRect.left = DimenUnit.dpToPx(16).toInt()
             }

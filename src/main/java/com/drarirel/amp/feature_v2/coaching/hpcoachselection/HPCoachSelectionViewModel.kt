@@ -54,15 +54,15 @@ class HPCoachSelectionViewModel {
         val apiManager = APIManager.getInstance()
         val service = apiManager.connectCareService
         val call = service.getCoaches()
-        val subscriber = call.a(APIManager.schedulerTransformer)
+        val subscriber = call.compose(APIManager.schedulerTransformer())
 
-        val observable = subscriber.k {
+        val observable = subscriber.doOnSubscribe {
             showLoading(model)
         }
 
-        observable.m {
+        observable.doOnUnsubscribe {
             hideLoading(model)
-        }.L(object : NetworkObserver<List<ConnectCareCoach>>() {
+        }.subscribe(object : NetworkObserver<List<ConnectCareCoach>>() {
 
             override fun onNext(resp: List<ConnectCareCoach>) {
 

@@ -166,11 +166,11 @@ class AppointmentDetailsActivity : BaseActivity() {
 
     private fun cancelAppointment() {
         viewModel.loadAppointment()
-            .k { showActivityIndicatorOnUiThread() }
-            .m { hideActivityIndicatorOnUiThread() }
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.mainThread())
-            .L(object : NetworkObserver<ConnectCareAppointment>(this) {
+            .doOnSubscribe { showActivityIndicatorOnUiThread() }
+            .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NetworkObserver<ConnectCareAppointment>(this) {
                 override fun onNext(appointment: ConnectCareAppointment) {
                     setResult(RESULT_OK)
                     finish()
@@ -180,15 +180,15 @@ class AppointmentDetailsActivity : BaseActivity() {
 
     private fun loadNote() {
         viewModel.cancelAppointment()
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.mainThread())
-            .k {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 showActivityIndicatorOnUiThread()
             }
-            .m {
+            .doOnUnsubscribe {
                 hideActivityIndicatorOnUiThread()
             }
-            .L(object : NetworkObserver<List<ConnectCareNote>>(this) {
+            .subscribe(object : NetworkObserver<List<ConnectCareNote>>(this) {
                 override fun onNext(notes: List<ConnectCareNote>) {
                     val note = ConnectCareUtils.findNoteByType(notes, ConnectCareNote.Type.MEMBER_NOTE)
 
@@ -214,11 +214,11 @@ class AppointmentDetailsActivity : BaseActivity() {
 
     private fun joinZoomMeeting() {
         viewModel.loadMembers()
-            .k { showActivityIndicatorOnUiThread() }
-            .m { hideActivityIndicatorOnUiThread() }
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.mainThread())
-            .L(object : NetworkObserver<ConnectCareMeeting>(this) {
+            .doOnSubscribe { showActivityIndicatorOnUiThread() }
+            .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : NetworkObserver<ConnectCareMeeting>(this) {
                 override fun onNext(meeting: ConnectCareMeeting) {
                     ThirdAppUtils.openLink(this@AppointmentDetailsActivity, meeting.guestLink)
                 }

@@ -34,8 +34,8 @@ public class ConnectCareAppointmentViewModel extends BaseViewModel {
 
     public Observable cancelAppointment() {
         return APIManager.getInstance().getConnectCareService()
-                .cancelAppointment(drarirelId, appointment.getId())
-                .C(Observable.just(null));
+                .cancelAppointment(appointment.getId())
+                .onErrorResumeNext(Observable.just(null));
     }
 
     public ConnectCareAppointment getAppointment() {

@@ -67,7 +67,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
      * before any update arrives.
      */
     private void bindViewModel() {
-        viewModel.modelsObservable.O(this::onModelsChanged);
+        viewModel.modelsObservable.subscribe(this::onModelsChanged);
         viewModel.isLoading.subscribe(this::onLoadingChanged);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
@@ -162,7 +162,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
         // false.
         viewModel.saveReading(newReading)
             .doOnSubscribe(this::showEntryLoading)
-            .l(this::hideEntryLoading)
+            .doOnTerminate(this::hideEntryLoading)
             .compose(APIManager.getSchedulerTransformer())
             .subscribe(new NetworkObserver<Object>(getActivity()) {
                 @Override

@@ -86,7 +86,7 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
 
     private Observable fetchBloodGlucoseWithRange(String dateString, BGMTargetRange targetRange) {
         // With no saved target range, this.targetRange is left unchanged (null on first load), and
-        // Observable.t(null) is returned instead of requesting readings. updateModels then shows
+        // Observable.just(null) is returned instead of requesting readings. updateModels then shows
         // FIRST_SETUP.
         if (targetRange.isUpdatedAtUnset()) {
             return Observable.just(null);
@@ -114,7 +114,7 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
             // "2024-03-31".
             String endDateString = yearMonthString + "-" + yearMonth.getMonth().length(true);
 
-            return APIManager.getInstance().getHealthService().getBloodGlucoseRange(HealthValue.DataSourceIdentifier.GOOGLE_FIT.getValue(), startDateString, endDateString);
+            return APIManager.getInstance().getHealthService().getBgmAvailableDates(HealthValue.DataSourceIdentifier.GOOGLE_FIT.getValue(), startDateString, endDateString);
         } else {
             return Observable.just(null);
         }
@@ -161,7 +161,7 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
         final String finalDateString = dateString;
 
         APIManager.getInstance().getHealthService()
-                .getTargetRange()
+                .getBGMTargetRange()
                 .flatMap(blodGlucoseTargetRange -> fetchBloodGlucoseWithRange(finalDateString, blodGlucoseTargetRange))
                 .compose(APIManager.getSchedulerTransformer())
                 .subscribe(new NetworkObserver<BGMBloodGlucose>() {
@@ -264,6 +264,6 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
 
     public Observable saveTargetRange(int postprandial, int fasting, int pregnancy) {
         BGMTargetRange range = new BGMTargetRange(postprandial, fasting, pregnancy);
-        return APIManager.getInstance().getHealthService().updateTargetRange(range);
+        return APIManager.getInstance().getHealthService().saveBGMTargetRange(range);
     }
 }

@@ -80,8 +80,8 @@ class ConnectCareLearningAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Tracking t = Tracking.create(path.getId() + " - " +path.getName(), "CONTENT_ACCESS");
         APIManager.getInstance().getConnectCareService()
                 .postTracking(t)
-                .subscribeOn(Schedulers.newThread())
-                .L(new SimpleObserver<Void>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SimpleObserver<Void>() {
 
                 });
     }

@@ -55,7 +55,7 @@ public class ConnectCareLearningFragment extends BaseFragment {
      */
     private void loadItems() {
         viewModel.getItems()
-            .subscribeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::updateItems);
     }

@@ -70,16 +70,16 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
         Observable.from(ids)
                 .flatMap(id -> {
                     return service.getPath(Integer.parseInt(id))
-                            .subscribeOn(Schedulers.newThread())
+                            .subscribeOn(Schedulers.io())
                             .flatMap(path2 -> {
                                 if (path2.isEnrolled()) {
                                     return Observable.just(path2);
                                 }
 
-                                return service.enrollInPath(path2.getId())
-                                        .subscribeOn(Schedulers.newThread())
-                                        .v(v -> path2)
-                                        .g(path2);
+                                return service.enrollPath(path2.getId())
+                                        .subscribeOn(Schedulers.io())
+                                        .map(v -> path2)
+                                        .defaultIfEmpty(path2);
                             });
                 })
                 .toList()

@@ -50,8 +50,8 @@ class ComposeNoteActivity : BaseActivity(), ColorChooserDialog.ColorCallback {
 
     private fun loadMemberNote() {
         viewModel.loadMemberNotes()
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<List<ConnectCareNote>>(this) {
 
                 override fun onNext(notes: List<ConnectCareNote>) {
@@ -89,29 +89,29 @@ class ComposeNoteActivity : BaseActivity(), ColorChooserDialog.ColorCallback {
         // Listen to editor changes
         binding.editor.setOnTextChangeListener { text -> binding.tvSave.isEnabled = hasUnsavedChanges() }
 
-        binding.actionUndo.setOnClickListener { v: View? -> binding.editor.y() }
-        binding.actionRedo.setOnClickListener { v: View? -> binding.editor.l() }
-        binding.actionBold.setOnClickListener { v: View? -> binding.editor.p() }
-        binding.actionItalic.setOnClickListener { v: View? -> binding.editor.s() }
-        binding.actionStrikethrough.setOnClickListener { v: View? -> binding.editor.v() }
-        binding.actionUnderline.setOnClickListener { v: View? -> binding.editor.w() }
+        binding.actionUndo.setOnClickListener { v: View? -> binding.editor.undo() }
+        binding.actionRedo.setOnClickListener { v: View? -> binding.editor.redo() }
+        binding.actionBold.setOnClickListener { v: View? -> binding.editor.setBold() }
+        binding.actionItalic.setOnClickListener { v: View? -> binding.editor.setItalic() }
+        binding.actionStrikethrough.setOnClickListener { v: View? -> binding.editor.setStrikeThrough() }
+        binding.actionUnderline.setOnClickListener { v: View? -> binding.editor.setUnderline() }
         binding.actionHeading1.setOnClickListener { v: View? -> binding.editor.setHeading(1) }
         binding.actionHeading2.setOnClickListener { v: View? -> binding.editor.setHeading(2) }
         binding.actionHeading3.setOnClickListener { v: View? -> binding.editor.setHeading(3) }
         binding.actionHeading4.setOnClickListener { v: View? -> binding.editor.setHeading(4) }
         binding.actionHeading5.setOnClickListener { v: View? -> binding.editor.setHeading(5) }
         binding.actionHeading6.setOnClickListener { v: View? -> binding.editor.setHeading(6) }
-        binding.actionIndent.setOnClickListener { v: View? -> binding.editor.r() }
-        binding.actionOutdent.setOnClickListener { v: View? -> binding.editor.u() }
-        binding.actionAlignLeft.setOnClickListener { v: View? -> binding.editor.n() }
-        binding.actionAlignCenter.setOnClickListener { v: View? -> binding.editor.m() }
-        binding.actionAlignRight.setOnClickListener { v: View? -> binding.editor.o() }
-        binding.actionInsertBullets.setOnClickListener { v: View? -> binding.editor.q() }
-        binding.actionInsertNumbers.setOnClickListener { v: View? -> binding.editor.t() }
+        binding.actionIndent.setOnClickListener { v: View? -> binding.editor.setIndent() }
+        binding.actionOutdent.setOnClickListener { v: View? -> binding.editor.setOutdent() }
+        binding.actionAlignLeft.setOnClickListener { v: View? -> binding.editor.setAlignLeft() }
+        binding.actionAlignCenter.setOnClickListener { v: View? -> binding.editor.setAlignCenter() }
+        binding.actionAlignRight.setOnClickListener { v: View? -> binding.editor.setAlignRight() }
+        binding.actionInsertBullets.setOnClickListener { v: View? -> binding.editor.setBullets() }
+        binding.actionInsertNumbers.setOnClickListener { v: View? -> binding.editor.setNumbers() }
 
         binding.actionTxtColor.setOnClickListener { v: View? ->
             val dialog = ColorChooserDialog.Builder(this@ComposeNoteActivity, R.string.connect_care_text_color).build()
-            dialog.z5(this@ComposeNoteActivity)
+            dialog.show(this@ComposeNoteActivity)
             // Both color dialogs report through the same onColorSelection, so this flag records
             // which one was opened last.
             isChoosingTextColor = true
@@ -119,7 +119,7 @@ class ComposeNoteActivity : BaseActivity(), ColorChooserDialog.ColorCallback {
 
         binding.actionBgColor.setOnClickListener { v: View? ->
             val dialog = ColorChooserDialog.Builder(this@ComposeNoteActivity, R.string.connect_care_background_color).build()
-            dialog.z5(this@ComposeNoteActivity)
+            dialog.show(this@ComposeNoteActivity)
             isChoosingTextColor = false
         }
 
@@ -155,8 +155,8 @@ class ComposeNoteActivity : BaseActivity(), ColorChooserDialog.ColorCallback {
         viewModel.fetchMemberNote()
             .doOnSubscribe { showActivityIndicatorOnUiThread() }
             .doOnTerminate { hideActivityIndicatorOnUiThread() }
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<Void?>(this) {
                 // On success the result is RESULT_OK with no "note" extra, unlike saveNote, which
                 // returns one.

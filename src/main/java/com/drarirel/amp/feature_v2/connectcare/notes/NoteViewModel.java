@@ -50,8 +50,8 @@ public class NoteViewModel extends BaseViewModel {
      */
     public Observable loadMemberNotes() {
         return APIManager.getInstance().getConnectCareService().getAppointmentNotes(drarirelId, appointment.getId())
-                .j(note -> updateMemberNote((List<ConnectCareNote>) note))
-                .C(Observable.just(null));
+                .doOnNext(note -> updateMemberNote((List<ConnectCareNote>) note))
+                .onErrorResumeNext(Observable.just(null));
     }
 
     public Observable saveNote(String html) {

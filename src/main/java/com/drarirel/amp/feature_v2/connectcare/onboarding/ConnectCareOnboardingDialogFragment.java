@@ -100,7 +100,7 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
 
         APIManager.getInstance().getConnectCareService()
                 .optOut(memberId)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<Void>() {
                     @Override
@@ -200,15 +200,15 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
         Tracking tracking = Tracking.create("Popup clicked", "CONNECT_CARE_POPUP_SHOWN");
         APIManager.getInstance().getConnectCareService()
                 .postTracking(tracking)
-                .subscribeOn(Schedulers.newThread())
-                .L(new SimpleObserver<Void>() {});
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SimpleObserver<Void>() {});
     }
     private void trackPopupClicked() {
         Tracking tracking = Tracking.create("Popup clicked", "CONNECT_CARE_POPUP_CLICKED");
         APIManager.getInstance().getConnectCareService()
                 .postTracking(tracking)
-                .subscribeOn(Schedulers.newThread())
-                .L(new SimpleObserver<Void>() {});
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SimpleObserver<Void>() {});
     }
 
     /**
@@ -231,7 +231,7 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
     private void loadEligibility() {
         CoachingManager.getInstance()
                 .fetchEligibility(getContext())
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<ConnectCareEligibleInfo>() {
                     @Override

@@ -53,11 +53,11 @@ class ScheduleAppointmentActivity : BaseActivity() {
 
         // Load the details information.
         viewModel.loadAppointments()
-            .Q(Schedulers.d())
-            .y(AndroidSchedulers.mainThread())
-            .k { showActivityIndicatorOnUiThread() }
-            .m { hideActivityIndicatorOnUiThread() }
-            .L(object :
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showActivityIndicatorOnUiThread() }
+            .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
+            .subscribe(object :
                 NetworkObserver<ConnectCareDetailsInformation>(this@ScheduleAppointmentActivity) {
                 override fun onNext(detailsInformation: ConnectCareDetailsInformation) {
                     this@ScheduleAppointmentActivity.detailsInformation = detailsInformation
@@ -148,7 +148,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
         binding.tvConfirm.isEnabled = isEnabled
         var color = ProgramManager.getInstance().themedBackgroundColor
         if (!isEnabled) {
-            color = ColorUtils.k(color, 80)
+            color = ColorUtils.setAlphaComponent(color, 80)
         }
         binding.tvConfirm.setTextColor(color)
     }
@@ -237,11 +237,11 @@ class ScheduleAppointmentActivity : BaseActivity() {
         // one is created.
         if (viewModel.appointment.id > 0) {
             viewModel.updateAppointment()
-                .k { showActivityIndicatorOnUiThread() }
-                .m { hideActivityIndicatorOnUiThread() }
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .L(object : NetworkObserver<ConnectCareAppointment>(this@ScheduleAppointmentActivity) {
+                .doOnSubscribe { showActivityIndicatorOnUiThread() }
+                .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NetworkObserver<ConnectCareAppointment>(this@ScheduleAppointmentActivity) {
                     override fun onNext(appointment: ConnectCareAppointment) {
                         val intent = Intent()
                         intent.putExtra("appointment", appointment)
@@ -253,11 +253,11 @@ class ScheduleAppointmentActivity : BaseActivity() {
                 })
         } else {
             viewModel.createAppointment()
-                .k { showActivityIndicatorOnUiThread() }
-                .m { hideActivityIndicatorOnUiThread() }
-                .Q(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .L(object : NetworkObserver<ConnectCareAppointment>(this@ScheduleAppointmentActivity) {
+                .doOnSubscribe { showActivityIndicatorOnUiThread() }
+                .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NetworkObserver<ConnectCareAppointment>(this@ScheduleAppointmentActivity) {
                     override fun onNext(appointment: ConnectCareAppointment?) {
                         val intent = Intent()
                         intent.putExtra("appointment", appointment)
@@ -273,7 +273,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
      * registration before the activity is started.
      */
     private var dateResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        if (result.d() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { _data ->
                 val date = _data.getSerializableExtra("date") as LocalDate
                 setDate(date)
@@ -287,7 +287,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
     }
 
     private var timeResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        if (result.d() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { _data ->
                 val time = _data.getSerializableExtra("time") as ConnectCareAppointmentTime
                 setTime(time)

@@ -78,7 +78,7 @@ public class ScheduleAppointmentViewModel extends BaseViewModel {
      * Saves under the appointment's own id.
      */
     public Observable updateAppointment() {
-        return connectCareService.saveAppointment(appointment.getId(), appointment);
+        return connectCareService.updateAppointment(appointment.getId(), appointment);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ScheduleAppointmentViewModel extends BaseViewModel {
             addCoachAttendee();
         }
 
-        return connectCareService.addAppointment(appointment);
+        return connectCareService.createAppointment(appointment);
     }
 
     /**

@@ -63,7 +63,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
     public void completePractice(int practiceId, Variable postData) {
         // Other NotificationCenter listeners get the PRACTICE change before the view shows the
         // result; the progress dialog is dismissed only in onCompleted.
-        practiceService.completePractice(practiceId, postData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<PracticeComplete>() {
+        practiceService.completePractice(practiceId, postData).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<PracticeComplete>() {
 
             @Override
             public void onCompleted() {
@@ -92,7 +92,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
             // Resources with an empty auid are skipped, so fewer videos than resources can be
             // attached.
             if (StringUtil.isNotEmpty(auid)) {
-                videosObservable.add(APIManager.getInstance().getResourceService().getLesMillsVideo(auid).q(video -> {
+                videosObservable.add(APIManager.getInstance().getResourceService().getLesMillsVideo(auid).flatMap(video -> {
                     // Each fetched video is tagged with the auid of the resource that requested
                     // it.
                     video.setAuid(auid);
@@ -119,7 +119,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
     @Override
     public void updateProgram(int programId) {
         // onError here does not call super: the failure is only logged and the view is told false.
-        programService.updateProgram(programId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Void>() {
+        programService.updateProgram(programId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Void>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -146,7 +146,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
             // Standalone practices are fetched with the flag set to true; regular practices use
             // getPractice with only the id.
             practiceService.getStandAlonePractice(practiceId, true)
-                    .flatMap(data -> attachVideosForLoad(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Practice>() {
+                    .flatMap(data -> attachVideosForLoad(data)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Practice>() {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -160,7 +160,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
             });
         } else {
             practiceService.getPractice(practiceId)
-                    .flatMap(data -> attachVideosForFetch(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Practice>() {
+                    .flatMap(data -> attachVideosForFetch(data)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<Practice>() {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -179,7 +179,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
     public void forcePractice(int practiceId, boolean isOn) {
         // The second argument is always true; isOn alone decides whether forcing is switched on or
         // off.
-        practiceService.setForcePractice(practiceId, true, isOn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ForcePractice>() {
+        practiceService.forcePractice(practiceId, true, isOn).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkObserver<ForcePractice>() {
 
             @Override
             public void onCompleted() {

@@ -389,7 +389,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // Adds size_24 of top spacing to a child only when parent.n0(view) returns more than
+            // Adds size_24 of top spacing to a child only when parent.getChildAdapterPosition(view) returns more than
             // zero. One instance is shared by both the watch list and the listen list.
             RecyclerView.ItemDecoration dividerItemDecoration = new RecyclerView.ItemDecoration() {
                 @Override

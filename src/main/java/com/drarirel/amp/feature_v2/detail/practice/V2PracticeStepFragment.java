@@ -237,7 +237,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                 } else if (position == 1) {
 
                     outRect.bottom = (int) getContext().getResources().getDimension(R.dimen.size_16);
-                } else if (parent.findViewHolderForAdapterPosition(position) instanceof V2PracticeStepAdapter.StepResourcesViewHolder) {
+                } else if (parent.findViewHolderForLayoutPosition(position) instanceof V2PracticeStepAdapter.StepResourcesViewHolder) {
 
                     // pull resource items up against the previous item
                     outRect.top = -1 * leftRightSpace;
@@ -277,7 +277,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
 
             @Override
             public void onScheduleCoachingClick(String url) {
-                WebViewActivity.openWebViewWithOptions(V2PracticeStepFragment.this.getContext(), getResources().getString(R.string.coaching_scheduler), url, false);
+                WebViewActivity.openCoreFeatureWebView(V2PracticeStepFragment.this.getContext(), getResources().getString(R.string.coaching_scheduler), url, false);
             }
 
             @Override

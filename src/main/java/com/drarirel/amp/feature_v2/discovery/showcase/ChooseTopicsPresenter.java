@@ -119,7 +119,7 @@ public class ChooseTopicsPresenter implements ChooseTopicsContract.Presenter {
         view.showProgressDialog();
         APIManager.getInstance()
                 .getUserService()
-                .updateTopics(tagIds)
+                .updateMetaTags(tagIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>() {

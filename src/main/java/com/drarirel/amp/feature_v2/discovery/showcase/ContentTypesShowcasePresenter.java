@@ -25,7 +25,7 @@ public class ContentTypesShowcasePresenter implements ContentTypesShowcaseContra
         APIManager.getInstance()
                 .getUserService()
                 .updateWalkThroughShowCase(walkThroughShowCase, "discover_v2_walkthrough")
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<WalkThroughShowCase>() {
                     @Override

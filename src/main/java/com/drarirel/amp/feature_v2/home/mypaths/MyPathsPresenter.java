@@ -44,7 +44,7 @@ public class MyPathsPresenter implements MyPathsContract.Presenter {
         // and index 1 the completed paths. onNext casts by these positions.
         Observable.zip(
                 programService.listRequiredAndEnrolledPaths(),
-                programService.listCompletedPrograms(),
+                programService.getCompletedPaths(),
                 (activeList, completedList) -> new Object[]{activeList, completedList}
         ).compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(() -> hideLoading())

@@ -113,7 +113,7 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
     private void verifyCode() {
         String code = etCode.getText().toString();
         AuthCognitoManager.getInstance().resetPasswordAndCheck(code, email)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showVerifyLoading)
                 .doOnUnsubscribe(this::hideVerifyLoading)
@@ -151,7 +151,7 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
     private void requestNewCode(){
         // Requests a new code. A failure shows its raw message in a popup.
         AuthCognitoManager.getInstance().forgotPassword()
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showResendLoading)
                 .doOnUnsubscribe(this::hideResendLoading)

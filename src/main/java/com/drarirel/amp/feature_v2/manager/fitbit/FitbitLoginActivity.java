@@ -103,7 +103,7 @@ public class FitbitLoginActivity extends AppCompatActivity {
                         GRANT_TYPE_AUTHORIZATION,
                         "fitbit-sample://oauth-callback/fitbit",
                         authorizationCode)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<AccessToken>(this) {
                     @Override

@@ -21,7 +21,7 @@ class HealthConnectInstructionPopup {
 
         private fun showDialog(context: Context) {
             // If no dialog comes back, the setup below is skipped.
-            val dialog: AlertDialog? = DialogBuilder.b(context, R.layout.device_health_connect_instruction_popup, R.style.DialogAnimationSlideUpDown, true)
+            val dialog: AlertDialog? = DialogBuilder.showAnimatedDialog(context, R.layout.device_health_connect_instruction_popup, R.style.DialogAnimationSlideUpDown, true)
             if (dialog != null) {
                 // The close view is forced non-null, so the layout must contain imgClose; the text
                 // views use ?. and are skipped if missing.

@@ -195,13 +195,13 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     }
 
     private void onAddDeviceClicked(View view) {
-        SelectedDeviceActivity.startForResult(this, SELECT_DEVICE_REQUEST_CODE);
+        SelectedDeviceActivity.start(this, SELECT_DEVICE_REQUEST_CODE);
     }
 
     private void onManageDeviceClicked(View view) {
         // device is set only by a non-empty list in showDevices, which is also the only time
         // btnManage is shown.
-        DeviceDetailActivity.startForResult(this, device.getId(), VIEW_DETAIL_REQUEST_CODE);
+        DeviceDetailActivity.start(this, device.getId(), VIEW_DETAIL_REQUEST_CODE);
     }
 
     private void setupSwipeRefresh() {

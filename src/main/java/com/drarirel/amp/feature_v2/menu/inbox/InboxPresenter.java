@@ -171,7 +171,7 @@ public class InboxPresenter implements InboxContract.Presenter {
      */
     public void requestNotifications(int offset, int pageSize, AMPObserver<List<NotificationModel>> observer) {
         userService.getNotifications(offset, pageSize, isUsingV2)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

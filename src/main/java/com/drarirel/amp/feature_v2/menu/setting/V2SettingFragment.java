@@ -330,7 +330,7 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
     @Override
     public void hideLoading() {
         BiometricService.getInstance().confirmEnableBiometric((AppCompatActivity) getActivity())
-                .L(new SimpleObserver<BiometricPrompt.CryptoObject>() {
+                .subscribe(new SimpleObserver<BiometricPrompt.CryptoObject>() {
                     @Override
                     public void onNext(BiometricPrompt.CryptoObject cryptoObject) {
                         setLoading(true);

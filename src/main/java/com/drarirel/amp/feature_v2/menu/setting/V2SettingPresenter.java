@@ -132,7 +132,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
     public void saveSetting(String phoneNumber) {
         AuthManager.getInstance()
                 .updatePhoneNumberForSms(true, phoneNumber)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showMobileCodeLoading())
                 .doOnUnsubscribe(() -> hideMobileCodeLoading())
@@ -157,7 +157,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
     @Override
     public void verifyAuth(AuthConfig authConfig, String username, String password) {
         AuthManager.getInstance().signIn(authConfig, username, password)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoginLoading())
                 .doOnUnsubscribe(() -> hideLoginLoading())
@@ -186,8 +186,8 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
         final CheckingExistUserRequest checkingExistEmailRequest = new CheckingExistUserRequest(email);
 
         // Load the setting groups and the auth config together and deliver both at once
-        Observable.zip(this.userService.getUserSettings().subscribeOn(Schedulers.io())
-                , this.authService.checkExistUser(checkingExistEmailRequest).subscribeOn(Schedulers.io()),
+        Observable.zip(this.userService.getUserSettings().subscribeOn(Schedulers.newThread())
+                , this.authService.checkExistingUser(checkingExistEmailRequest).subscribeOn(Schedulers.newThread()),
                 (userSettingGroups, authConfig) -> new Object[]{userSettingGroups, authConfig}).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showSettingsLoading())
                 .doOnUnsubscribe(() -> hideSettingsLoading())

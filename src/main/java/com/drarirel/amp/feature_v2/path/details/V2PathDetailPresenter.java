@@ -49,7 +49,7 @@ public class V2PathDetailPresenter implements V2PathDetailContract.Presenter {
 	
 	@Override
 	public void onTabSelected(int pathId) {
-		programService.joinPath(pathId).compose(APIManager.getSchedulerTransformer())
+		programService.enrollPath(pathId).compose(APIManager.getSchedulerTransformer())
 				.doOnSubscribe(() -> showJoinProgress())
 				.doOnTerminate(() -> hideJoinProgress())
 				.subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
@@ -72,7 +72,7 @@ public class V2PathDetailPresenter implements V2PathDetailContract.Presenter {
 	
 	@Override
 	public void onRemoveClick(int pathId) {
-		programService.leavePath(pathId).compose(APIManager.getSchedulerTransformer())
+		programService.unenrollPath(pathId).compose(APIManager.getSchedulerTransformer())
 				.doOnSubscribe(() -> showFavouriteProgress())
 				.doOnTerminate(() -> hideFavouriteProgress())
 				.subscribe(new NetworkObserver<Void>(view.getCurrentActivity()) {
@@ -193,7 +193,7 @@ public class V2PathDetailPresenter implements V2PathDetailContract.Presenter {
 		for (Resource resource : list) {
 			String videoUrl = resource.getVideoUrl();
 			if (StringUtil.isNotEmpty(videoUrl)) {
-				Observable<LesMillsVideo> videoObservable = APIManager.getInstance().getResourceService().fetchVideo(videoUrl)
+				Observable<LesMillsVideo> videoObservable = APIManager.getInstance().getResourceService().getLesMillsVideo(videoUrl)
 						.flatMap(video -> {
 							// Each video records the URL it was fetched from as its id.
 							video.setVideoId(videoUrl);

@@ -369,7 +369,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
                         } else {
                             // Later steps anchor to the itemView taken from rvPractices at the
                             // step number minus one.
-                            targetView = rvPractices.findViewHolderForLayoutPosition(walkthoughView.position -1).itemView;
+                            targetView = rvPractices.findViewHolderForAdapterPosition(walkthoughView.position -1).itemView;
                         }
 
                         UiUtil.showGuideView(V2PathDetailPracticeActivity.this, targetView, null, walkthoughView.message, btnTitle, false, V2PathDetailPracticeActivity.this);

@@ -168,7 +168,7 @@ public class V2PathDetailPracticeAdapter extends RecyclerView.Adapter<RecyclerVi
             flTobaccoView.setVisibility(View.GONE);
             lineDividerView.setVisibility(View.VISIBLE);
             tvPathName.setText(item.getPath().getName());
-            Glide.with(itemView).j(item.getPath().getImageUrl()).X(R.drawable.placeholder_path_d).into(imgPathBackground);
+            Glide.with(itemView).load(item.getPath().getImageUrl()).placeholder(R.drawable.placeholder_path_d).into(imgPathBackground);
             sbProgress.setProgressColor(ProgramManager.getInstance().getThemedBackgroundColor());
             int size = item.getPracticeList().size();
             sbProgress.setMax(size);

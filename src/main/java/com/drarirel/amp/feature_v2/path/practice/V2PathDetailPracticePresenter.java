@@ -67,7 +67,7 @@ public class V2PathDetailPracticePresenter implements V2PathDetailPracticeContra
     @Override
     public void loadPathDetail(int pathId) {
         view.showActivityIndicatorOnUiThread();
-        programService.getPathDetail(pathId)
+        programService.getPath(pathId)
                 .compose(APIManager.getSchedulerTransformer())
                 .subscribe(new NetworkObserver<Path>(view.getCurrentActivity()) {
                     @Override
@@ -89,7 +89,7 @@ public class V2PathDetailPracticePresenter implements V2PathDetailPracticeContra
      */
     @Override
     public void loadPathAndPractices(int pathId) {
-        Observable<List<Practice>> pathPracticeObservable = programService.getPathPractices(pathId);
+        Observable<List<Practice>> pathPracticeObservable = programService.getPractices(pathId);
         Observable<WalkThroughShowCase> showCaseObservable = userService.getWalkThroughShowCase(STATUS_WALKVIEW_PATHDETAIL);
         Observable<FetchPathAPIResult> fetchObservable = Observable.zip(pathPracticeObservable, showCaseObservable, (items, showCase) -> {
             return createFetchResult(items, showCase);

@@ -235,7 +235,7 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
                                                                                                                        itemView,
                                                                                                                        which,
                                                                                                                        text))
-                                                .I();
+                                                .show();
     }
 
     private void onDialogItemSelected(HPAItem.HPAType type, MaterialDialog dialog, android.view.View itemView, int which,

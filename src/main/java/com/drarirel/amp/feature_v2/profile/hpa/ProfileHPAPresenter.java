@@ -371,7 +371,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
      * flourishing index are kept, and the whole list is rebuilt.
      */
     private void loadHpaScore(final String uuid) {
-        surveyService.getHpaScoreDetail(uuid)
+        surveyService.getHpaScore(uuid)
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(() -> showHpaScoreLoading())
                 .doOnUnsubscribe(() -> hideHpaScoreLoading())
@@ -612,7 +612,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
             Observable.zip(
                     surveyService.getHpaScore(),
                     activityService.getActivities(50, 0),
-                    targetingService.getTargetingPaths(),
+                    targetingService.getDiscovery(),
                     (hsaScore, activityResponses, targetingResponse) ->
                             new HPAData(hsaScore, activityResponses, targetingResponse.getPaths()))
                     .compose(APIManager.getSchedulerTransformer())
@@ -636,7 +636,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
         } else {
             Observable.zip(
                     surveyService.getHpaScore(),
-                    targetingService.getTargetingPaths(),
+                    targetingService.getDiscovery(),
                     (hsaScore, targetingResponse) ->
                             new HPAData(hsaScore, null, targetingResponse.getPaths()))
                     .compose(APIManager.getSchedulerTransformer())

@@ -111,8 +111,8 @@ public class ProfileMoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The chart gets data only when every check passes. Otherwise a recycled holder
                 // keeps the chart of the item it showed before.
                 if (data != null && data.getLineData() != null &&
-                        data.getLineData().g() > 0 &&
-                        data.getLineData().f(0).L0() > 0) {
+                        data.getLineData().getDataSetCount() > 0 &&
+                        data.getLineData().getDataSetByIndex(0).getEntryCount() > 0) {
                     graphHolder.lineChart.setData(data.getLineData());
                     graphHolder.lineChart.invalidate();
                     graphHolder.setupChart();
@@ -161,18 +161,18 @@ public class ProfileMoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (lineChart != null) {
                 lineChart.setExtraBottomOffset(ResourceUtils.dpToPx(8));
                 XAxis xAxis = lineChart.getXAxis();
-                xAxis.g(true);
+                xAxis.setEnabled(true);
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-                xAxis.L(false);
-                xAxis.J(1f);
-                xAxis.N(1f);
-                xAxis.I(7f);
+                xAxis.setDrawGridLines(false);
+                xAxis.setAxisMinimum(1f);
+                xAxis.setGranularity(1f);
+                xAxis.setAxisMaximum(7f);
                 // Forces exactly seven labels, one for each entry of the date array.
                 xAxis.setLabelCount(7, true);
                 xAxis.setTypeface(FontUtils.getDMSansRegular());
-                xAxis.i(12f);
-                xAxis.M(true);
-                xAxis.l(ResourceUtils.dpToPx(4));
+                xAxis.setTextSize(12f);
+                xAxis.setDrawLabels(true);
+                xAxis.setYOffset(ResourceUtils.dpToPx(4));
                 final String[] weekdays = MoodHelper.getLastSevenDates();
                 // With seven dates, x = 1 gives weekdays[0] and x = 7 gives weekdays[6]. 2.6
                 // truncates to index 1. A value below 1 or above 7 throws

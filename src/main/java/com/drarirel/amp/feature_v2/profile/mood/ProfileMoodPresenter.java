@@ -141,7 +141,7 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
                             int curEntryX = dayOfWeek - beginDayOfWeek + 1;
 
                             if (preMood != null) {
-                                int lastEntryX = (int) entries.get(entries.size() - 1).k();
+                                int lastEntryX = (int) entries.get(entries.size() - 1).getX();
                                 // Missing days between two tracked moods get EMPTY entries placed
                                 // right after the previous entry's x.
                                 long numEmptyCount = DateUtil.absDaysBetween(preMood.getTrackingDateCalendar(), mood.getTrackingDateCalendar())-1; // number of empty days before current day

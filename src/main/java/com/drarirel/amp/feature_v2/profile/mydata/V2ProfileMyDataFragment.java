@@ -150,7 +150,7 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
         new MaterialDialog.Builder(getContext())
                 .items(currentDataSourceList)
                 .itemsCallback(this::onDataSourceSelected)
-                .I();
+                .show();
     }
 
     @OnClick(R.id.btnSyncNow)

@@ -188,7 +188,7 @@ class MyDataDetailActivity : BaseActivity() {
     private inner class Decoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
-            val position = parent.n0(view)
+            val position = parent.getChildAdapterPosition(view)
             // The position is used directly as an index, so `adapter.models` must match the items
             // the list is showing.
             val section = adapter.models[position].type

@@ -159,7 +159,7 @@ class MyDataDetailCalendarActivity: BaseActivity() {
 
             val monthKey = formatMonthLabel(month.yearMonth)
             if (availableDateOfMonths.containsKey(monthKey)) {
-                binding.calendarView.e2(month.yearMonth)
+                binding.calendarView.notifyMonthChanged(month.yearMonth)
             } else {
                 // Fetches for the first visible month, which may differ from the month passed to
                 // this listener.
@@ -185,14 +185,14 @@ class MyDataDetailCalendarActivity: BaseActivity() {
         val firstDay = month.format(formatter) + "-01"
         // lengthOfMonth sets the end, so a leap-year February ends at -29.
         val lastDay = month.format(formatter) + "-${month.lengthOfMonth()}"
-        APIManager.getInstance().healthService.getMyHealthMetricsAvailableDate(healthType.toString(), sourceIdentifier.value, firstDay, lastDay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showProgress() }.m {
+        APIManager.getInstance().healthService.getMyDataAvailableDates(healthType.toString(), sourceIdentifier.value, firstDay, lastDay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showProgress() }.doOnUnsubscribe {
             hideProgress()
         }.subscribe(object : NetworkObserver<MyDataDetailAvailableDates>(this) {
             override fun onNext(availableDates: MyDataDetailAvailableDates) {
                 // Stored under the month captured when the request started, so a late reply still
                 // lands under its own month.
                 availableDateOfMonths[formatMonthLabel(month)] = availableDates
-                binding.calendarView.e2(month)
+                binding.calendarView.notifyMonthChanged(month)
             }
         })
     }

@@ -28,11 +28,11 @@ class MyFoodHistoryViewModel : ViewModel() {
     val loading: LiveData<Boolean> = _isLoading
 
     fun loadHistory(date: String) {
-        _isLoading.o(true)
+        _isLoading.setValue(true)
 
         val disposable = nutritionService.getHistory(date)
-            .N(Schedulers.a())
-            .z(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: Response<MyFoodHistoryResponse> ->
                     handleResponse(response)
@@ -42,11 +42,11 @@ class MyFoodHistoryViewModel : ViewModel() {
                 }
             )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun handleResponse(response: Response<MyFoodHistoryResponse>) {
-        _isLoading.o(false)
+        _isLoading.setValue(false)
 
         // A successful status with a null body is treated the same as a failed status and ends as
         // GeneralError.
@@ -56,13 +56,13 @@ class MyFoodHistoryViewModel : ViewModel() {
             // An empty entry list gives NoLog, not Success with an empty list. The logged dates
             // and specs are kept either way.
             if (body.entries.isEmpty()) {
-                _foodHistoryStatus.o(MyFoodHistoryStatus.NoLog(
+                _foodHistoryStatus.setValue(MyFoodHistoryStatus.NoLog(
                     body.loggedDates,
                     body.summarySpecs,
                 ))
                 return
             }
-            _foodHistoryStatus.o(
+            _foodHistoryStatus.setValue(
                 MyFoodHistoryStatus.Success(
                     body.entries,
                     body.loggedDates,
@@ -73,7 +73,7 @@ class MyFoodHistoryViewModel : ViewModel() {
         }
 
         // Reached only for a failed status or a null body.
-        _foodHistoryStatus.o(MyFoodHistoryStatus.GeneralError)
+        _foodHistoryStatus.setValue(MyFoodHistoryStatus.GeneralError)
     }
 
     /**
@@ -81,12 +81,12 @@ class MyFoodHistoryViewModel : ViewModel() {
      * throwable itself is never inspected.
      */
     private fun handleError(e: Throwable) {
-        _isLoading.o(false)
-        _foodHistoryStatus.o(MyFoodHistoryStatus.GeneralError)
+        _isLoading.setValue(false)
+        _foodHistoryStatus.setValue(MyFoodHistoryStatus.GeneralError)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -191,7 +191,7 @@ class MyFoodLogCalendarActivity : BaseActivity() {
             if (currentMonth == month) View.GONE else View.VISIBLE
 
         binding.calendarView.setup(startMonth, month, DayOfWeek.SUNDAY)
-        binding.calendarView.i2(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
         setupListeners(month)
     }
 
@@ -206,7 +206,7 @@ class MyFoodLogCalendarActivity : BaseActivity() {
         }
 
         binding.todayContainer.setOnClickListener {
-            binding.calendarView.k2(month)
+            binding.calendarView.smoothScrollToMonth(month)
         }
 
         binding.calendarView.setMonthScrollListener { calendarMonth ->

@@ -136,7 +136,7 @@ class MyFoodLogHistoryAdapter(
         val isDeleting = deleteLoadingItemId == foodLog.id
         val isFavoriteLoading = favoriteLoadingItemId == foodLog.id
         holder.bind(foodLog, position, mItemManger, foodLogs, isDeleting, isFavoriteLoading)
-        mItemManger.h(holder.itemView, position)
+        mItemManger.bind(holder.itemView, position)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -156,7 +156,7 @@ class MyFoodLogHistoryAdapter(
     }
 
     fun closeAllItems() {
-        mItemManger.c()
+        mItemManger.closeAllItems()
     }
 
     inner class ViewHolder(
@@ -358,7 +358,7 @@ class MyFoodLogHistoryAdapter(
             // found ends the scan and the click is consumed.
             foodLogsList.forEachIndexed { index, _ ->
                 if (itemManger.isOpen(index)) {
-                    itemManger.c()
+                    itemManger.closeAllItems()
                     return
                 }
             }

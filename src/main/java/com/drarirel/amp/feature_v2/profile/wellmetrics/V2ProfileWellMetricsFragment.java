@@ -202,7 +202,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
     new MaterialDialog.Builder(getContext())
             .items(data)
             .itemsCallback((dialog, itemView, position, text) -> onDialogItemSelected(isTobacco, dialog, itemView, position, text))
-            .I();
+            .show();
   }
 
   /**

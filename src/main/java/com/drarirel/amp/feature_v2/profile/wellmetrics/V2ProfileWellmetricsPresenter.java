@@ -491,11 +491,11 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
         // Three requests are combined into one ProfileWellmetricsData. The lambda receives the
         // metrics response, program info and tobacco activities in that order.
         Observable.zip(connectWellService.getWellMetrics()
-                        .subscribeOn(Schedulers.io()),
+                        .subscribeOn(Schedulers.newThread()),
                 CurrentProgramManager.getInstance().fetchProgramInfo()
-                        .subscribeOn(Schedulers.io()),
-                activityService.getActivities(LIMIT_ASSESSMENT, 0, WELLMETRIC_TOBACCO_ATTESTATION)
-                        .subscribeOn(Schedulers.io()),
+                        .subscribeOn(Schedulers.newThread()),
+                activityService.getAssessmentActivities(LIMIT_ASSESSMENT, 0, WELLMETRIC_TOBACCO_ATTESTATION)
+                        .subscribeOn(Schedulers.newThread()),
                 (response, info, list) -> new ProfileWellmetricsData(response, info, list))
                 .compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> showLoading())

@@ -36,7 +36,7 @@ public class ASCVDCalculatorActivity extends BaseActivity
      */
     private void showFragment(ASCVDBaseFragment fragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.s(R.id.contentner, fragment);
+        transaction.replace(R.id.contentner, fragment);
         if (addToBackStack) {
             transaction.addToBackStack(fragment.getClassName());
         }
@@ -83,7 +83,7 @@ public class ASCVDCalculatorActivity extends BaseActivity
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.imgClose)
     public void imgCloseClicked() {
         finish();
     }

@@ -41,7 +41,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
      */
     private Observable attachIncentive(Habit newHabit) {
         return Observable.zip(
-                incentivizeService.getContentIncentivize("habit", new HPContentIncentivize.HPContentParam(newHabit.getId())),
+                incentivizeService.getIncentivize("habit", new HPContentIncentivize.HPContentParam(newHabit.getId())),
                 Observable.just(newHabit),
                 (incentive, record) -> {
                     record.setPoint(incentive.getPoint());
@@ -61,7 +61,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     @Override
     public void loadRating(int id) {
         habitService.getRating(id)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Rating>(context) {
                     @Override
@@ -81,7 +81,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     @Override
     public void inactivateHabit(int habitId, Integer habitLevel, Integer habitPoint) {
         habitService.inactivateHabit(habitId, habitLevel, habitPoint)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<InActiveHabit>(context) {
                     @Override
@@ -107,7 +107,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
             request.setRecurrence(recurrence);
         }
         habitService.activateHabit(habitId, request)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Habit>(context) {
                     @Override
@@ -129,7 +129,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     @Override
     public void completeHabit(int habitId) {
         habitService.completeHabit(habitId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Habit>(context) {
                     @Override
@@ -146,7 +146,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     public void rateHabit(int habitId, int rating) {
         Rating rating1 = new Rating(rating);
         habitService.rateHabit(habitId,rating1)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override
@@ -168,8 +168,8 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
         // Each updated habit passes through attachIncentive before reaching the observer, so the
         // view receives it with incentive fields filled in.
         habitService.updateHabit(habitRequest.getHabitId(), habitRequest)
-                .q(this::attachIncentive)
-                .subscribeOn(Schedulers.io())
+                .flatMap(this::attachIncentive)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Habit>(context) {
                     @Override

@@ -201,10 +201,10 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingCo
     }
 
     private void showOccursDialog() {
-        new MaterialDialog.Builder(this).L(R.string.setting_occurs)
-                .s(R.array.habit_setting_occurs)
-                .v((dialog, itemView, position, text) ->
-                        onOccursSelected(dialog, itemView, position, text)).I();
+        new MaterialDialog.Builder(this).title(R.string.setting_occurs)
+                .items(R.array.habit_setting_occurs)
+                .itemsCallback((dialog, itemView, position, text) ->
+                        onOccursSelected(dialog, itemView, position, text)).show();
     }
 
     private void showDayPicker(final boolean isSingleChoise) {
@@ -217,18 +217,18 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingCo
             selectedItems[i] = weekday.indexOf(DateUtil.expandDayAbbreviation(selectedDays[i].toLowerCase()));
         }
         if (isSingleChoise) {
-            new MaterialDialog.Builder(this).L(R.string.choise_day_title)
-                    .s(R.array.habit_setting_day)
-                    .x(selectedItems.length > 0 ? selectedItems[0] : 0,
+            new MaterialDialog.Builder(this).title(R.string.choise_day_title)
+                    .items(R.array.habit_setting_day)
+                    .itemsCallbackSingleChoice(selectedItems.length > 0 ? selectedItems[0] : 0,
                             (dialog, itemView, position, text) ->
                                     onDaySingleSelected(dialog, itemView, position, text))
-                    .G(R.string.common_ok).I();
+                    .positiveText(R.string.common_ok).show();
         } else {
-            new MaterialDialog.Builder(this).L(R.string.choise_day_title)
-                    .s(R.array.habit_setting_day)
-                    .w(selectedItems, (dialog, which, text) ->
+            new MaterialDialog.Builder(this).title(R.string.choise_day_title)
+                    .items(R.array.habit_setting_day)
+                    .itemsCallbackMultiChoice(selectedItems, (dialog, which, text) ->
                             onDaysMultiSelected(dialog, which, text))
-                    .G(R.string.common_ok).I();
+                    .positiveText(R.string.common_ok).show();
         }
     }
 
@@ -290,14 +290,14 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingCo
      * The input starts with the current target text.
      */
     private void showTargetDialog() {
-        new MaterialDialog.Builder(this).L(R.string.setting_completion)
-                .d(R.string.target_input_content)
-                .r(InputType.TYPE_CLASS_NUMBER)
-                .G(R.string.common_ok)
-                .q(0, MAX_COMPLETION,
+        new MaterialDialog.Builder(this).title(R.string.setting_completion)
+                .content(R.string.target_input_content)
+                .inputType(InputType.TYPE_CLASS_NUMBER)
+                .positiveText(R.string.common_ok)
+                .inputRange(0, MAX_COMPLETION,
                         getResources().getColor(R.color.brand_primary_founders_red))
-                .o("", tvTarget.getText().toString(),
-                        (dialog, input) -> onTargetInput(dialog, input)).I();
+                .input("", tvTarget.getText().toString(),
+                        (dialog, input) -> onTargetInput(dialog, input)).show();
     }
 
     /**

@@ -34,7 +34,7 @@ public class HabitSettingPresenter implements HabitSettingContract.Presenter {
     public void saveHabitSetting(final int habitId, final Recurrence recurrence) {
         // The request wraps the recurrence exactly as built by the activity.
         APIManager.getInstance().getHabitService().updateHabitSetting(habitId, new HabitSettingRequest(recurrence))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override

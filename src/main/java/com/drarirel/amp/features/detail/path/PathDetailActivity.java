@@ -230,7 +230,7 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
                 // Without a logo URL the view keeps the image it already has.
                 if(!StringUtil.isEmpty(path.getLogoUrl())) {
                     Picasso.with(this).load(path.getLogoUrl())
-                            .m(R.drawable.revive_logo_wht)
+                            .placeholder(R.drawable.revive_logo_wht)
                             .into(imgRevive);
                 }
                 break;
@@ -274,7 +274,7 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
         // Keeps every page alive, so switching tabs does not recreate fragments.
         vpDetail.setOffscreenPageLimit(pageAdapter.getCount());
         vpDetail.setBackgroundColor(getResources().getColor(R.color.white));
-        vpDetail.c(new ViewPager.OnPageChangeListener() {
+        vpDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

@@ -38,7 +38,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void initialize(int programId) {
         programService.getRating(programId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Rating>(context, false, false) {
                     @Override
@@ -56,7 +56,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void setReaction(int programId, int rating) {
         programService.setRating(programId, new Rating(rating))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override
@@ -75,7 +75,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void enroll() {
         programService.getTotal()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Total>(context) {
                     @Override
@@ -88,7 +88,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void enrollSuggested(int pathId) {
         programService.enrollPath(pathId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override
@@ -109,7 +109,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void loadPractices(int programId) {
         programService.getPath(programId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Path>(context, false, true) {
                     @Override
@@ -128,7 +128,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void confirmEnroll(int pathId) {
         programService.enrollPath(pathId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override
@@ -147,7 +147,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void unenroll(int pathId) {
         programService.unenrollPath(pathId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override
@@ -160,7 +160,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void enrollRevive(int pathId) {
         programService.validateEnroll(pathId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ValidateResponse>(context) {
                     @Override
@@ -173,7 +173,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     @Override
     public void loadPath(int pathId) {
         programService.getPractices(pathId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override

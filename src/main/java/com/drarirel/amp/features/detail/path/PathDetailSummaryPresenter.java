@@ -40,7 +40,7 @@ public class PathDetailSummaryPresenter implements PathDetailSummaryContract.Pre
     @Override
     public void dismissSummary(int pathId) {
         APIManager.getInstance().getProgramService().validateEnroll(pathId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ValidateResponse>(context) {
                     @Override

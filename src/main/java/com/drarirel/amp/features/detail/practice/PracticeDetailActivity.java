@@ -270,7 +270,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         // while paging.
         vpSteps.setOffscreenPageLimit(fragments.size());
         reviveTab.setTotalStep(practice.getSteps().size());
-        vpSteps.c(new ViewPager.OnPageChangeListener() {
+        vpSteps.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -418,7 +418,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
             }
             if (position==fragments.size()-1)
             {
-                User user= (User) SharedDataManager.getInstance().getUserSubject().k0();
+                User user= (User) SharedDataManager.getInstance().getUserSubject().getValue();
                 if(user.isCoachUser()){
                     presenter.loadIncentivize(practiceId);
                 }
@@ -444,7 +444,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rrNextStep)
     public void nextStepClick() {
 
         UiUtil.hideKeyboard(this);
@@ -537,7 +537,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         variable.setSurveyResponses(surveyQuestionAnswers);
         return variable;
     }
-    @OnClick
+    @OnClick({R.id.imgDisLike, R.id.imgLike})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgLike:
@@ -562,7 +562,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         updateNextButtonState(isEnable);
     }
 
-    @OnClick
+    @OnClick(R.id.rrPreviousStep)
     public void previousStepClick() {
         UiUtil.hideKeyboard(this);
         int position = vpSteps.getCurrentItem();

@@ -53,7 +53,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
         if (nextPractice) {
             practiceService
                     .getNextPractice(id, true)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AMPObserver<Practice>(context) {
                         @Override
@@ -64,7 +64,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
         } else {
             practiceService
                     .getPractice(id)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AMPObserver<Practice>(context) {
                         @Override
@@ -79,10 +79,10 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     public void loadIncentivize(int practiceId) {
         incentivizeService
                 .getIncentivize("practice", new HPContentIncentivize.HPContentParam(practiceId))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(() -> showLoadingView())
-                .m(() -> hideLoadingView())
+                .doOnSubscribe(() -> showLoadingView())
+                .doOnUnsubscribe(() -> hideLoadingView())
                 .subscribe(new AMPObserver<HPContentIncentivize>(context) {
                     @Override
                     public void onSuccess(HPContentIncentivize incentivize) {
@@ -102,7 +102,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     @Override
     public void ratePractice(int practiceId, int stars) {
         practiceService.ratePractice(practiceId, new Rating(stars))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override
@@ -123,7 +123,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     public void forcePractice(int practiceId, boolean runNow) {
         // The second argument is always true. runNow is passed through from the caller.
         practiceService.forcePractice(practiceId, true, runNow)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ForcePractice>(context) {
                     @Override
@@ -147,7 +147,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     public void completePractice(int practiceId, Variable variable) {
         practiceService
                 .completePractice(practiceId, variable)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<PracticeComplete>(context) {
                     @Override
@@ -168,7 +168,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     @Override
     public void loadRating(int practiceId) {
         practiceService.getRating(practiceId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Rating>(context, false, false) {
                     @Override
@@ -180,7 +180,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
 
     @Override
     public void updateProgram(int practiceId) {
-        programService.updateProgram(practiceId).subscribeOn(Schedulers.io())
+        programService.updateProgram(practiceId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override

@@ -213,7 +213,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
 
             @Override
             public void scheduleCoaching(String url) {
-                WebViewActivity.openWebViewPage(getContext(), getResources().getString(R.string.coaching_scheduler), url, false);
+                WebViewActivity.openCoreFeatureWebView(getContext(), getResources().getString(R.string.coaching_scheduler), url, false);
             }
 
             @Override

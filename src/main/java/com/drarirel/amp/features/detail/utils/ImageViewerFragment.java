@@ -60,7 +60,7 @@ public class ImageViewerFragment extends Fragment {
         // The image goes through ResizeTransformation before it is shown.
         Picasso.with(getContext())
                 .load(imageUrl)
-                .m(R.drawable.simple_place_holder)
+                .placeholder(R.drawable.simple_place_holder)
                 .transform(new ResizeTransformation())
                 .into(imgResourceImage, new Callback() {
                     @Override

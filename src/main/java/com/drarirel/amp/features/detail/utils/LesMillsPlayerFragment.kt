@@ -49,12 +49,12 @@ class LesMillsPlayerFragment : BaseFragment() {
 
     private fun hidePlayerControls() {
         binding.playerView.useController = false
-        binding.playerView.G()
+        binding.playerView.hideController()
     }
 
     private fun showPlayerControls() {
         binding.playerView.useController = true
-        binding.playerView.S()
+        binding.playerView.showController()
     }
 
     private fun initPlayerView() {
@@ -69,14 +69,14 @@ class LesMillsPlayerFragment : BaseFragment() {
         // player running.
         player?.release()
         // Without a context the player stays null, and every later player call is skipped.
-        player = context?.let { ExoPlayer.Builder(it).k() }
+        player = context?.let { ExoPlayer.Builder(it).build() }
         player?.let {
-            it.y0(object : Player.Listener {
-                override fun x(playbackState: Int) {
-                    super.x(playbackState)
+            it.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    super.onPlaybackStateChanged(playbackState)
 
                     if (playbackState == Player.STATE_ENDED) {
-                        val totalWatchTime = player?.e()
+                        val totalWatchTime = player?.getDuration()
                         EventTrackerManager.trackVideoEvent(
                             EventTrackerConstant.EventConstant.VIDEO_COMPLETED,
                             resource,
@@ -87,8 +87,8 @@ class LesMillsPlayerFragment : BaseFragment() {
                     }
                 }
 
-                override fun O(whenReady: Boolean, reason: Int) {
-                    super.O(whenReady, reason)
+                override fun onPlayWhenReadyChanged(whenReady: Boolean, reason: Int) {
+                    super.onPlayWhenReadyChanged(whenReady, reason)
                     // A pause is logged only while isSystemPaused is false.
                     if (!whenReady && !isSystemPaused) {
                         EventTrackerManager.trackVideoEvent(
@@ -96,14 +96,14 @@ class LesMillsPlayerFragment : BaseFragment() {
                             resource,
                             categoryStr,
                             categoryDetailName,
-                            player?.f(),
-                            player?.e()
+                            player?.getCurrentPosition(),
+                            player?.getDuration()
                         )
                     }
                 }
 
-                override fun P(isPlaying: Boolean) {
-                    super.P(isPlaying)
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    super.onIsPlayingChanged(isPlaying)
                     // This runs on every playing-state change, whether true or false. The first
                     // change shows the controls and closes the dialog.
                     showPlayerControls()
@@ -119,15 +119,15 @@ class LesMillsPlayerFragment : BaseFragment() {
         // Resolve Path
         val path = Uri.Builder().encodedPath(video.src).build()
         // Create media item
-        val mediaItem = MediaItem.Builder().j(path).build()
+        val mediaItem = MediaItem.Builder().setUri(path).build()
         //Create media source
         val mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
 
         // Set the media source, prepare the player, and start playing
-        player?.G0(mediaSource)
-        player?.u()
-        player?.o(true)
-        player?.v()
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
+        player?.play()
     }
 
     override fun onCreateView(
@@ -155,19 +155,19 @@ class LesMillsPlayerFragment : BaseFragment() {
         // The flag is set before the player call below, so any pause it triggers is not logged as
         // a user pause.
         isSystemPaused = true
-        player?.t()
+        player?.pause()
 
         player?.let {
-            // Abandonment is reported only when f() is less than e(). If they are equal, nothing
+            // Abandonment is reported only when getCurrentPosition() is less than getDuration(). If they are equal, nothing
             // is sent.
-            if (it.f() < it.e()) {
+            if (it.getCurrentPosition() < it.getDuration()) {
                 EventTrackerManager.trackVideoEvent(
                     EventTrackerConstant.EventConstant.VIDEO_ABANDONED,
                     resource,
                     categoryStr,
                     categoryDetailName,
-                    player?.f(),
-                    player?.e()
+                    player?.getCurrentPosition(),
+                    player?.getDuration()
                 )
             }
         }

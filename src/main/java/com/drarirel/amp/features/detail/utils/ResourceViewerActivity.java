@@ -106,7 +106,7 @@ public class ResourceViewerActivity extends BaseActivity {
                 currentFragment = LesMillsPlayerFragment.newInstance(mResource, categoryTracking, categoryDetailName);
                 // Mirrors replaceFragment() but targets flLesMills instead of content.
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.s(R.id.flLesMills, currentFragment);
+                transaction.replace(R.id.flLesMills, currentFragment);
                 transaction.commit();
                 break;
             case WEB:

@@ -32,10 +32,10 @@ import java.util.List;
 public class DiscoverHabitCategoryActivity extends BaseActivity implements DiscoverHabitCategoryContract.View {
     private static final String BANNER = "BANNER";
 
-    @BindView
+    @BindView(R.id.rvHabit)
     RecyclerView rvHabit;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     AppSwipeRefreshLayout swipeRefreshLayout;
 
     private DiscoverHabitCategoryContract.Presenter presenter;

@@ -28,7 +28,7 @@ public class DiscoverHabitCategoryPresenter implements DiscoverHabitCategoryCont
     public void loadHabits(int limit, int offset, int categoryId) {
         APIManager.getInstance().getHabitService()
                 .getHabitsByCategory(limit, offset, categoryId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Habit>>(context) {
                     // This presenter reaches the view only from onSuccess. No other callback here

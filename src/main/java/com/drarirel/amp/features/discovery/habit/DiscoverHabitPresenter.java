@@ -27,7 +27,7 @@ public class DiscoverHabitPresenter implements DiscoverHabitContract.Presenter {
     @Override
     public void loadHabitCategories(int period) {
         APIManager.getInstance().getHabitService()
-                .getHabitCategories(period, 0).subscribeOn(Schedulers.io())
+                .getHabitCategories(period, 0).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<HabitCategoryResponse>>(context) {
                     @Override

@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class DiscoverPathActivity extends BaseActivity implements DiscoverPathContract.View {
 
-    @BindView
+    @BindView(R.id.rvPath)
     RecyclerView rvPath;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     AppSwipeRefreshLayout swipeRefreshLayout;
 
     private DiscoverPathContract.Presenter presenter;

@@ -32,10 +32,10 @@ import java.util.List;
 public class DiscoverPathCategoryActivity extends BaseActivity implements DiscoverPathCategoryContract.View {
     private static final String BANNER = "BANNER";
 
-    @BindView
+    @BindView(R.id.rvPath)
     RecyclerView rvPath;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     AppSwipeRefreshLayout swipeRefreshLayout;
 
     private DiscoverPathCategoryContract.Presenter presenter;

@@ -33,7 +33,7 @@ public class DiscoverPathCategoryPresenter implements DiscoverPathCategoryContra
         APIManager.getInstance()
                 .getProgramService()
                 .getPathsByCategory(programId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override

@@ -33,7 +33,7 @@ public class DiscoverPathPresenter implements DiscoverPathContract.Presenter {
         APIManager.getInstance()
                 .getProgramService()
                 .getProgramCategories(brandedTypeId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<ProgramCategoryResponse>>(context) {
                     @Override

@@ -25,8 +25,8 @@ public class DiscoverPracticeCategoryPresenter implements DiscoverPracticeCatego
 
     @Override
     public void loadPractices(int categoryId, int offset, int limit) {
-        APIManager.getInstance().getPracticeService().getCategoryPractices(limit, offset, categoryId)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        APIManager.getInstance().getPracticeService().getPracticesByCategory(limit, offset, categoryId)
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override
                     public void onSuccess(List practices) {

@@ -28,7 +28,7 @@ public class DiscoverPracticePresenter implements DiscoverPracticeContract.Prese
         // Only the offset varies; the second argument is always 0. The callback runs on the main
         // thread.
         APIManager.getInstance().getPracticeService().getPracticeCategories(offset, 0)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<PracticeCategoryResponse>>(context) {
                     @Override
                     public void onSuccess(List practiceCategories) {

@@ -66,7 +66,7 @@ public class DiscoverPathViewHolder extends RecyclerView.ViewHolder {
             // already has.
             if (!StringUtil.isEmpty(path.getReviveLogoUrl()))
                 Picasso.with(ctx).load(path.getReviveLogoUrl())
-                        .m(R.drawable.revive_logo_wht)
+                        .placeholder(R.drawable.revive_logo_wht)
                         .into(imgRevive);
         } else {
             tvName.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class HomeRearrangePresenter implements HomeRearrangeContract.Presenter {
     @Override
     public void loadArrange() {
         APIManager.getInstance().getUserService().getHomeArrange()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<HomeArrange>(context) {
                     @Override
@@ -40,7 +40,7 @@ public class HomeRearrangePresenter implements HomeRearrangeContract.Presenter {
     @Override
     public void saveArrange(HomeArrange homeArrange) {
         APIManager.getInstance().getUserService().updateHomeArrange(homeArrange)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<HomeArrange>(context) {
                     @Override

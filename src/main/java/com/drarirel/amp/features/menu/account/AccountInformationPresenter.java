@@ -38,7 +38,7 @@ public class AccountInformationPresenter implements AccountInformationContract.P
     public void loadProfile() {
         APIManager.getInstance().getUserService()
                 .getProfile()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<User>(context) {
                     @Override
@@ -57,7 +57,7 @@ public class AccountInformationPresenter implements AccountInformationContract.P
     public void updateProfile(UserProfile profile) {
         // Only onSuccess is overridden here, so failures are left to AMPObserver's own handling.
         APIManager.getInstance().getUserService().updateProfile(new ProfileUpdate(profile))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<User>(context, true, false) {
                     @Override
@@ -70,7 +70,7 @@ public class AccountInformationPresenter implements AccountInformationContract.P
     @Override
     public void updatePassword(UpdatePasswordRequest request) {
         AuthManager.getInstance().updatePassword(request)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<User>(context, true, false) {
                     @Override

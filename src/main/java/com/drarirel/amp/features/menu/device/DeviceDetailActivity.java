@@ -114,7 +114,7 @@ public class DeviceDetailActivity extends BaseActivity implements DeviceDetailCo
 
     private void showRemoveDialog() {
         // When no dialog is returned, tapping Remove does nothing.
-        AlertDialog dialog = DialogBuilder.a(this, R.layout.remove_scale_confirm_popup, true);
+        AlertDialog dialog = DialogBuilder.createDialog(this, R.layout.remove_scale_confirm_popup, true);
         if (dialog != null) {
             TextView tvKeep = dialog.findViewById(R.id.tvKeep);
             TextView tvCancel = dialog.findViewById(R.id.tvCancel);

@@ -130,7 +130,7 @@ public class InboxAdapter extends RecyclerSwipeAdapter<InboxAdapter.InboxViewHol
     }
 
     private void onDeleteClick(InboxListItem item, View view) {
-        mItemManger.c();
+        mItemManger.closeAllItems();
         listener.onItemDeleted(item);
     }
 
@@ -142,7 +142,7 @@ public class InboxAdapter extends RecyclerSwipeAdapter<InboxAdapter.InboxViewHol
             Picasso
                     .with(context)
                     .load(url)
-                    .m(R.drawable.sparks_place_holder_icon)
+                    .placeholder(R.drawable.sparks_place_holder_icon)
                     .into(imageView);
         }
     }
@@ -154,7 +154,7 @@ public class InboxAdapter extends RecyclerSwipeAdapter<InboxAdapter.InboxViewHol
     public void setEditMode(boolean editMode) {
         isEditMode = editMode;
         if (editMode) {
-            mItemManger.c();
+            mItemManger.closeAllItems();
         }
         notifyDataSetChanged();
     }

@@ -148,26 +148,26 @@ public class InboxDetailActivity extends BaseActivity implements InboxDetailCont
                 // Every navigation callback checks the V2 toggle at click time, so a toggle change
                 // applies without rebuilding the adapter.
                 if (!FeatureToggleManager.getInstance().isV2Enabled()) {
-                    PracticeDetailActivity.startFromPath(InboxDetailActivity.this, practiceId, pathId, false, true);
+                    PracticeDetailActivity.launchWithOptions(InboxDetailActivity.this, practiceId, pathId, false, true);
                 } else {
 
-                    V2PracticeDetailActivity.startFromPath(InboxDetailActivity.this, practiceId, pathId, false, true);
+                    V2PracticeDetailActivity.startPracticeFromSurvey(InboxDetailActivity.this, practiceId, pathId, false, true);
                 }
             }
 
             @Override
             public void onPracticeSelected(Practice practice) {
                 if (!FeatureToggleManager.getInstance().isV2Enabled()) {
-                    PracticeDetailActivity.start(InboxDetailActivity.this, practice.getId(), null, false);
+                    PracticeDetailActivity.launch(InboxDetailActivity.this, practice.getId(), null, false);
                 } else {
 
-                    V2PracticeDetailActivity.start(InboxDetailActivity.this, practice.getId(), null, false);
+                    V2PracticeDetailActivity.startPractice(InboxDetailActivity.this, practice.getId(), null, false);
                 }
             }
 
             @Override
             public void onHabitSelected(Habit habit) {
-                HabitDetailActivity.start(InboxDetailActivity.this, habit.getId(), habit.getName());
+                HabitDetailActivity.start(InboxDetailActivity.this, habit.getId(), true);
             }
 
             @Override
@@ -178,7 +178,7 @@ public class InboxDetailActivity extends BaseActivity implements InboxDetailCont
             @Override
             public void onPathSelected(Path path) {
                 if (!FeatureToggleManager.getInstance().isV2Enabled()) {
-                    PathDetailActivity.start(InboxDetailActivity.this, path.getId());
+                    PathDetailActivity.launch(InboxDetailActivity.this, path.getId());
                 } else {
                     // In V2 a joined path opens its practice screen with the whole Path, and an
                     // unjoined one opens path details by id. Only the V2 branch records a path

@@ -52,7 +52,7 @@ public class InboxPresenter implements InboxContract.Presenter {
     public void selectRange(int page, int length) {
         // page is the item offset and length the page size, both supplied by the activity.
         APIManager.getInstance().getUserService().getNotifications(page, length, isUsingV2)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<NotificationModel>>(context) {
                     @Override

@@ -33,7 +33,7 @@ public class PathCommitmentActivity extends BaseActivity {
         // The list lives in this fragment, placed into R.id.contentner of the layout set above.
         PathCommitmentFragment pathCommitmentFragment = new PathCommitmentFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.s(R.id.contentner, pathCommitmentFragment);
+        transaction.replace(R.id.contentner, pathCommitmentFragment);
         transaction.commit();
     }
 }

@@ -30,7 +30,7 @@ public class PathCommitmentPresenter implements PathCommitmentContract.Presenter
     public void loadInProgressPaths() {
         // On success the list goes to showInProgressPaths, which in turn calls loadCompletedPaths.
         APIManager.getInstance().getProgramService().getActivePaths()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context, false, true) {
                     @Override
@@ -52,7 +52,7 @@ public class PathCommitmentPresenter implements PathCommitmentContract.Presenter
     public void loadCompletedPaths() {
         // There is no onError override here, so failures get only AMPObserver's own handling.
         APIManager.getInstance().getProgramService().getCompletedPaths()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override

@@ -29,7 +29,7 @@ public class PracticeLastViewPresenter implements PracticeLastViewContract.Prese
         // AMPObserver.
         APIManager.getInstance().getPracticeService()
                 .getLastViewedPractices()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override

@@ -118,26 +118,26 @@ public class ProfileInformationActivity extends BaseActivity implements ProfileI
     }
 
     protected void showGenderDialog() {
-        new MaterialDialog.Builder(this).L(R.string.profile_gender)
-                .s(R.array.profile_edit_gender).v(this::onGenderSelected).I();
+        new MaterialDialog.Builder(this).title(R.string.profile_gender)
+                .items(R.array.profile_edit_gender).itemsCallback(this::onGenderSelected).show();
     }
 
     protected void showProfessionDialog() {
-        new MaterialDialog.Builder(this).L(R.string.profile_profession)
-                .s(R.array.profile_edit_profession).v(this::onProfessionSelected).I();
+        new MaterialDialog.Builder(this).title(R.string.profile_profession)
+                .items(R.array.profile_edit_profession).itemsCallback(this::onProfessionSelected).show();
     }
 
     protected void showRelationshipDialog() {
-        new MaterialDialog.Builder(this).L(R.string.profile_relationship_status)
-                .s(R.array.profile_edit_relationship).v(this::onRelationshipSelected).I();
+        new MaterialDialog.Builder(this).title(R.string.profile_relationship_status)
+                .items(R.array.profile_edit_relationship).itemsCallback(this::onRelationshipSelected).show();
     }
 
     /**
      * Shared by both state fields. The chosen text goes to whichever view is passed in.
      */
     protected void showStateDialog(AMPAccountTextView stateTextView) {
-        new MaterialDialog.Builder(this).L(R.string.profile_sate)
-                .s(R.array.profile_state).v((dialog, view, which, text) -> stateTextView.setText(text.toString())).I();
+        new MaterialDialog.Builder(this).title(R.string.profile_sate)
+                .items(R.array.profile_state).itemsCallback((dialog, view, which, text) -> stateTextView.setText(text.toString())).show();
     }
 
     @Override

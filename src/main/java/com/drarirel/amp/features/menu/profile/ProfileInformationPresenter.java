@@ -38,7 +38,7 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
     public void loadProfile() {
         APIManager.getInstance().getUserService()
                 .getProfile()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<User>(context) {
                     @Override
@@ -53,7 +53,7 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
         final ProfileUpdate profileUpdate = new ProfileUpdate(profile);
         APIManager.getInstance().getUserService()
                 .updateProfile(profileUpdate)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<User>(context, false, true) {
                     @Override
@@ -78,7 +78,7 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
     public void updateShippingAddress(ShippingAddress shippingAddress) {
         APIManager.getInstance().getUserService()
                 .updateShippingAddress(shippingAddress)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ShippingAddress>(context) {
                     @Override
@@ -92,7 +92,7 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
     public void loadShippingAddress() {
         APIManager.getInstance().getUserService()
                 .getShippingAddress()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ShippingAddress>(context) {
                     @Override

@@ -38,7 +38,7 @@ public class SettingPresenter implements SettingContract.Presenter {
     @Override
     public void loadSettings() {
         APIManager.getInstance().getUserService().getUserSettings()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<UserSettingGroup>>(context) {
                     @Override
                     public void onSuccess(List<UserSettingGroup> results) {
@@ -52,7 +52,7 @@ public class SettingPresenter implements SettingContract.Presenter {
     @Override
     public void saveSettings(final List userSettingGroups) {
         APIManager.getInstance().getUserService().updateUserSettings(userSettingGroups)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<UserSettingGroup>>(context,false,false) {
                     @Override
                     public void onSuccess(List<UserSettingGroup> results) {

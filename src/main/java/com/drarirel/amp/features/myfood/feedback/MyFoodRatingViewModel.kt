@@ -36,14 +36,14 @@ class MyFoodRatingViewModel : ViewModel() {
         rating: Int,
         comment: String?
     ) {
-        _isLoading.o(true)
+        _isLoading.setValue(true)
         disposables.add(
             nutritionService
                 .rateFood(
                     foodId = foodId,
                     request = MyFoodRatingRequest(rating, comment)
                 )
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response -> onRatingResponse(response) },
@@ -57,19 +57,19 @@ class MyFoodRatingViewModel : ViewModel() {
      * cleared on every path.
      */
     private fun onRatingError(e: Throwable) {
-        _isLoading.o(false)
-        _ratingState.o(RateMyFoodState.GeneralError)
+        _isLoading.setValue(false)
+        _ratingState.setValue(RateMyFoodState.GeneralError)
     }
 
     private fun onRatingResponse(response: Response<MyFoodResponse>) {
-        _isLoading.o(false)
+        _isLoading.setValue(false)
 
         val body = response.body()
         // A successful status with a null body is treated as an error response.
         if (response.isSuccessful && body != null) {
-            _ratingState.o(RateMyFoodState.Success(MyFoodLogMapper.toMyFoodLog(body)))
+            _ratingState.setValue(RateMyFoodState.Success(MyFoodLogMapper.toMyFoodLog(body)))
         } else {
-            _ratingState.o(parseErrorState(response))
+            _ratingState.setValue(parseErrorState(response))
         }
     }
 
@@ -102,6 +102,6 @@ class MyFoodRatingViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -105,7 +105,7 @@ class MyFoodPhotoAnalysisFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
         binding.myFoodPhotoAnalysisView.mealImageView
             ?.setImageDrawable(null)
         binding.myFoodPhotoAnalysisView.unregisterKeyboardListener()

@@ -30,36 +30,36 @@ class MyFoodCreateMealFromFavoriteViewModel : ViewModel() {
      * belongs to. It may be null.
      */
     fun createMealFromFavorite(foodId: String, isFavorite: Boolean, mealType: String, dateTime: String, timeZone: String, myFoodLog: MyFoodLog? = null) {
-        _isLoading.o(true)
+        _isLoading.setValue(true)
         val request = MyFoodCreateFoodFromFavoriteRequest(isFavorite, mealType, dateTime, timeZone)
         // Every request is added to compositeDisposable, which onCleared handles.
-        compositeDisposable.b(nutritionService.cloneMeal(
+        compositeDisposable.add(nutritionService.cloneMeal(
             foodId = foodId,
             request = request,
         )
-            .N(Schedulers.a())
-            .z(AndroidSchedulers.a())
-            .K(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Both callbacks set loading to false before reporting a status, so the
                     // indicator stops on every outcome.
-                    _isLoading.o(false)
-                    if (it.f() && it.a() != null) {
+                    _isLoading.setValue(false)
+                    if (it.isSuccessful() && it.body() != null) {
                         // The !! relies on the null check just before it.
-                        _createMealFromFavoriteStatus.o(CreateMealFromFavoriteStatus.Success(it.a()!!, myFoodLog))
+                        _createMealFromFavoriteStatus.setValue(CreateMealFromFavoriteStatus.Success(it.body()!!, myFoodLog))
                     } else {
-                        _createMealFromFavoriteStatus.o(CreateMealFromFavoriteStatus.Error(it.g()))
+                        _createMealFromFavoriteStatus.setValue(CreateMealFromFavoriteStatus.Error(it.message()))
                     }
                 },
                 {
-                    _isLoading.o(false)
-                    _createMealFromFavoriteStatus.o(CreateMealFromFavoriteStatus.Error(it.message))
+                    _isLoading.setValue(false)
+                    _createMealFromFavoriteStatus.setValue(CreateMealFromFavoriteStatus.Error(it.message))
                 })
         )
     }
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

@@ -77,7 +77,7 @@ class MyFoodSavedFavoritesFragment : Fragment() {
     override fun onDestroyView() {
         // Subscriptions and the button group are released before _binding is cleared, because
         // their callbacks read binding, which throws once _binding is null.
-        compositeSubscription.b()
+        compositeSubscription.clear()
         filterButtonGroup = null
         super.onDestroyView()
         _binding = null
@@ -152,7 +152,7 @@ class MyFoodSavedFavoritesFragment : Fragment() {
                         binding.imgDelete.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                     }
                 }
-                .e(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Empty and whitespace-only text both become null, meaning no keyword. A

@@ -96,7 +96,7 @@ public class ProfileSummaryFragment extends ProfileBaseFragment implements Profi
      * The title is always the coaching scheduler string, whatever URL is opened.
      */
     public void openWebView(String url) {
-        WebViewActivity.openExternalWebView(getContext(), getResources().getString(R.string.coaching_scheduler), url, false);
+        WebViewActivity.openCoreFeatureWebView(getContext(), getResources().getString(R.string.coaching_scheduler), url, false);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ProfileSummaryPresenter implements ProfileSummaryContract.Presenter
     @Override
     public void loadHabitSummary() {
         habitService.getCompletedHabits()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<HabitCompleted>>(context) {
                     @Override
@@ -58,7 +58,7 @@ public class ProfileSummaryPresenter implements ProfileSummaryContract.Presenter
     @Override
     public void loadPaths() {
         programService.getTimelinePaths()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Path>>(context) {
                     @Override
@@ -73,7 +73,7 @@ public class ProfileSummaryPresenter implements ProfileSummaryContract.Presenter
     public void loadCategories() {
         // This first call is the only one that also dismisses the progress dialog on failure.
         programService.getCategories()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Category>>(context, false, true) {
                     @Override

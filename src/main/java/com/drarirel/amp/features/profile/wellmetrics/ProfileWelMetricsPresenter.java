@@ -98,7 +98,7 @@ public class ProfileWelMetricsPresenter implements ProfileWellMetricsContract.Pr
         // Each call sends a new request, and the callbacks report back through the attached view,
         // so attachView must run first.
         APIManager.getInstance().getConnectWellService().getWellMetrics()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<WellMetricsResponse>(context, true, false) {
                     @Override

@@ -102,12 +102,12 @@ public class WellmetricsInfoActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.imgExit, R.id.exitSpace})
     public void onExitClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.imgInfo)
     public void onInfoClick() {
         // Moves to the next flipper child, wrapping to the first after the last.
         viewFlipper.showNext();

@@ -152,11 +152,11 @@ public abstract class SignUpBaseActivity extends BaseActivity {
     }
 
     private void openTerms(View v) {
-        WebViewActivity.start(this, getString(R.string.support_terms), "https://signup.example/ember-eula");
+        WebViewActivity.openWebView(this, getString(R.string.support_terms), "https://signup.example/ember-eula");
     }
 
     private void openPrivacy(View v) {
-        WebViewActivity.start(this, getString(R.string.support_policy), "https://signup.example/ember-privacy-policy");
+        WebViewActivity.openWebView(this, getString(R.string.support_policy), "https://signup.example/ember-privacy-policy");
     }
 
     protected void showInformationForm() {

@@ -23,17 +23,17 @@ public class SignUpBaseActivity_ViewBinding implements Unbinder {
     public SignUpBaseActivity_ViewBinding(SignUpBaseActivity target, View source) {
         this.target = target;
 
-        // requireView throws if the id is missing from the layout. The quoted text names the field
+        // findRequiredView throws if the id is missing from the layout. The quoted text names the field
         // in that error.
-        target.mainView = Utils.requireView(source, R.id.mainView, "field 'mainView'");
-        target.cardView = Utils.requireViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
-        target.imgHealth = Utils.requireViewAsType(source, R.id.imgHealth, "field 'imgHealth'", ImageView.class);
-        target.imgMoney = Utils.requireViewAsType(source, R.id.imgMoney, "field 'imgMoney'", ImageView.class);
-        target.imgGrowth = Utils.requireViewAsType(source, R.id.imgGrowth, "field 'imgGrowth'", ImageView.class);
-        target.imgContribution = Utils.requireViewAsType(source, R.id.imgContribution, "field 'imgContribution'", ImageView.class);
-        target.tvTitle = Utils.requireViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDesc = Utils.requireViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        target.tvIssueSignUp = Utils.requireViewAsType(source, R.id.tvIssueSignUp, "field 'tvIssueSignUp'", TextView.class);
+        target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.imgHealth = Utils.findRequiredViewAsType(source, R.id.imgHealth, "field 'imgHealth'", ImageView.class);
+        target.imgMoney = Utils.findRequiredViewAsType(source, R.id.imgMoney, "field 'imgMoney'", ImageView.class);
+        target.imgGrowth = Utils.findRequiredViewAsType(source, R.id.imgGrowth, "field 'imgGrowth'", ImageView.class);
+        target.imgContribution = Utils.findRequiredViewAsType(source, R.id.imgContribution, "field 'imgContribution'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvIssueSignUp = Utils.findRequiredViewAsType(source, R.id.tvIssueSignUp, "field 'tvIssueSignUp'", TextView.class);
     }
 
     @Override

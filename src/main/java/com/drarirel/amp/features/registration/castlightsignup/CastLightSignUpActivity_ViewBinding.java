@@ -24,7 +24,7 @@ public class CastLightSignUpActivity_ViewBinding extends SignUpBaseActivity_View
         this.target = target;
 
         View view;
-        view = Utils.requireView(source, R.id.tvIssueSignUp, "method 'tvIssueSignUpClick'");
+        view = Utils.findRequiredView(source, R.id.tvIssueSignUp, "method 'tvIssueSignUpClick'");
         tvIssueSignUpView = view;
         // The debouncing listener collapses rapid repeat taps into one call, so the popup opens
         // once.

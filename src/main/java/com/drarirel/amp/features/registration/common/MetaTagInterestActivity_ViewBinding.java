@@ -27,7 +27,7 @@ public class MetaTagInterestActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the field and the click handler. castView throws if the view is
         // not a Button.
-        view = Utils.requireView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onViewClicked'");
         target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
         btnNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class MetaTagInterestActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.viewPager = Utils.requireViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
     }
 
     @Override

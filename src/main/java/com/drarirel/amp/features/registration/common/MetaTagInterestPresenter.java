@@ -23,7 +23,7 @@ public class MetaTagInterestPresenter implements MetaTagInterestContract.Present
     @Override
     public void loadMetaTags() {
         APIManager.getInstance().getUserService().getCategories()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Category>>(context) {
                     @Override

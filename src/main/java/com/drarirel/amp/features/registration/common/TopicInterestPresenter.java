@@ -24,7 +24,7 @@ public class TopicInterestPresenter implements TopicInterestContract.Presenter {
     public void saveTopics(ArrayList<MetaTag> metaTags) {
         APIManager.getInstance().getUserService()
                 .updateMetaTags(metaTags)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override

@@ -37,7 +37,7 @@ public class DrarirelSignUpPresenter extends LimeadeSignUpPresenter implements D
         // code makes no view callback and the form stays hidden.
         authService.checkExistingUser(
                 CheckingExistUserRequest.builder().setToken(drarirelCode).build())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<CheckingExistUserResponse>(context) {
                     @Override

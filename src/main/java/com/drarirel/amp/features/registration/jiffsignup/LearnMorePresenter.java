@@ -28,7 +28,7 @@ public class LearnMorePresenter implements LearnMoreContract.Presenter  {
         APIManager.getInstance().getUserService().updateNotificationSetting(SettingNotification.builder()
                 .setEnabled(isEnabled)
                 .build())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override

@@ -23,7 +23,7 @@ public class PillarCategoriesPresenter implements PillarCategoriesContract.Prese
     @Override
     public void saveCategories(List categories){
         APIManager.getInstance().getUserService().updateCategories(categories)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {
                     @Override

@@ -53,7 +53,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
         APIManager.getInstance()
                 .getUserService()
                 .checkExternalUser(checkExternalRequest)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<User>(context) {
 

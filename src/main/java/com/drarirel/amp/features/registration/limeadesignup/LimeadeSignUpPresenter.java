@@ -37,8 +37,8 @@ public class LimeadeSignUpPresenter implements LimeadeSingUpContract.Presenter {
     public void checkEmailExists(String email) {
         // There is no onError override here, so a failed check never calls onExistingUserChecked.
         authService
-                .checkExistUser(new CheckingExistUserRequest(email))
-                .subscribeOn(Schedulers.io())
+                .checkExistingUser(new CheckingExistUserRequest(email))
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<CheckingExistUserResponse>(context) {
                 @Override

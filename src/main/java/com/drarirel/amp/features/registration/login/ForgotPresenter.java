@@ -38,7 +38,7 @@ public class ForgotPresenter implements ForgotContract.Presenter {
         ResetPassword resetPassword = new ResetPassword();
         resetPassword.setEmail(email);
         APIManager.getInstance().getUserService().resetPassword(resetPassword)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<UserForgotPassword>(mContext) {
                     @Override

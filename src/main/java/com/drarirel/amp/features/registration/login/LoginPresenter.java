@@ -57,7 +57,7 @@ public class LoginPresenter implements LoginContract.Presenter {
    @Override
    public void updatePassword(UpdatePasswordRequest updatePasswordRequest) {
       AuthManager.getInstance().updatePassword(updatePasswordRequest)
-              .subscribeOn(Schedulers.io())
+              .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new NetworkObserver<User>((Activity) mContext) {
                  @Override

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -92,6 +93,14 @@ public class UnitSettingActivity extends BaseActivity implements UnitSettingCont
             setResult(Activity.RESULT_OK, data);
             finish();
         }
+    }
+
+    public static void start(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, UnitSettingActivity.class), requestCode);
+    }
+
+    public static void start(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), UnitSettingActivity.class), requestCode);
     }
 
     @Override

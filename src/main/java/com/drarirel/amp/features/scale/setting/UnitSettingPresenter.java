@@ -42,8 +42,8 @@ public class UnitSettingPresenter implements UnitSettingContract.Presenter {
                 .setItems(settings)
                 .build());
 
-        APIManager.getInstance().getUserService().updateSettings(groups)
-                .subscribeOn(Schedulers.io())
+        APIManager.getInstance().getUserService().updateUserSettings(groups)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<UserSettingGroup>>(context) {
                     @Override

@@ -102,7 +102,7 @@ public class ScaleSyncActivity extends BluetoothBaseActivity implements ScaleSyn
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btnHelp:
-				WebViewActivity.start(this, getString(R.string.support), "https://scale-help.example/ember#support");
+				WebViewActivity.openWebView(this, getString(R.string.support), "https://scale-help.example/ember#support");
 				break;
 			case R.id.btnTry:
 				updateScaleStatus(BluetoothBaseActivity.ScaleStatus.PREPARE);
@@ -274,7 +274,7 @@ public class ScaleSyncActivity extends BluetoothBaseActivity implements ScaleSyn
 		TextView tvTryAgain = alertDialog.findViewById(R.id.tvTryAgain);
 		TextView tvCancel = alertDialog.findViewById(R.id.tvCancel);
 
-		tvHelp.setOnClickListener(view -> WebViewActivity.start(this, getString(R.string.support),
+		tvHelp.setOnClickListener(view -> WebViewActivity.openWebView(this, getString(R.string.support),
 				"https://scale-help.example/ember#support"));
 
 		tvTryAgain.setOnClickListener(view -> {

@@ -295,7 +295,7 @@ public class ScaleWeighInActivity extends BluetoothBaseActivity implements Scale
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnHelp:
-                WebViewActivity.start(this, getString(R.string.support), "https://vendor.example/help#support");
+                WebViewActivity.openWebView(this, getString(R.string.support), "https://vendor.example/help#support");
                 break;
             case R.id.btnTry:
                 // This only resets the screen. A new connection starts from btnWeighIn.

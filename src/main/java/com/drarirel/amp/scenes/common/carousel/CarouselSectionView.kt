@@ -112,7 +112,7 @@ open class CarouselSectionView(
             // The default decoration zeroes outRect, so top and bottom stay 0. The helpers mutate
             // outRect itself, and the set below writes those values back.
             super.getItemOffsets(outRect, view, parent, state)
-            val position = parent.n0(view)
+            val position = parent.getChildAdapterPosition(view)
             val offsets = when (tileType) {
                 CarouselItemViewHolder.TileType.MY_ACTIVITIES -> {
                     getActivityOffsets(outRect, position)
@@ -168,7 +168,7 @@ open class CarouselSectionView(
             // A result of -1 (no fully visible item) or 0 fails this check, so the back arrow does
             // nothing.
             if (firstItem > 0) {
-                binding.recyclerView.H1(
+                binding.recyclerView.smoothScrollToPosition(
                     firstItem - 1,
                 )
             }
@@ -182,7 +182,7 @@ open class CarouselSectionView(
             val firstItem = layoutManager.findFirstCompletelyVisibleItemPosition()
 
             if (firstItem < adapter.itemCount - 1) {
-                binding.recyclerView.H1(
+                binding.recyclerView.smoothScrollToPosition(
                     firstItem + 1,
                 )
             }
@@ -197,7 +197,7 @@ open class CarouselSectionView(
         }
 
         // Add scroll listener
-        binding.recyclerView.o(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
@@ -217,7 +217,7 @@ open class CarouselSectionView(
         // Add snap to center functionality
         snapHelper.attachToRecyclerView(binding.recyclerView)
         // Add item decoration for spacing
-        binding.recyclerView.k(Decoration())
+        binding.recyclerView.addItemDecoration(Decoration())
         binding.recyclerView.adapter = adapter
         binding.imvPlay.visibility = GONE
     }
@@ -238,7 +238,7 @@ open class CarouselSectionView(
         // last tracked position is used instead.
         var currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (currentPosition < 0) {
-            binding.recyclerView.H1(this.currentPosition)
+            binding.recyclerView.smoothScrollToPosition(this.currentPosition)
             currentPosition = this.currentPosition
         }
         updateNavigationArrows(currentPosition, 0)

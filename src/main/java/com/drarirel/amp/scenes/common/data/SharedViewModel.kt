@@ -54,7 +54,7 @@ class SharedViewModel : ViewModel() {
                 loadProgramData()
             }
         compositeSubscription.also {
-            this.compositeSubscription.a(it)
+            this.compositeSubscription.add(it)
         }
     }
 
@@ -64,29 +64,29 @@ class SharedViewModel : ViewModel() {
         val todayDate = DateUtil.formatCalendar(Calendar.getInstance(), "yyyy-MM-dd")
 
         val visionList = humanPerformanceService.getVisions(1, 0)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .onErrorReturn { visionListOnError(it) }
         val mood = humanPerformanceService.getMood(todayDate)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .onErrorReturn { moodOnError(it) }
         val gratitude = humanPerformanceService.getGratitude(todayDate)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .onErrorReturn { gratitudeOnError(it) }
-        val win = humanPerformanceService.getWin(todayDate)
-            .subscribeOn(Schedulers.io())
+        val win = humanPerformanceService.getWinByDate(todayDate)
+            .subscribeOn(Schedulers.newThread())
             .onErrorReturn { winOnError(it) }
 
         Observable.zip(visionList, mood, gratitude, win, ::combinePerformanceData)
-            .subscribeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<PerformanceBindData>() {
                 override fun onNext(data: PerformanceBindData) {
                     // The vision is saved as lastVision in SharedDataManager before observers
                     // receive the data, so both hold the same one.
-                    val homeData = SharedDataManager.getInstance().homeData.k0()
+                    val homeData = SharedDataManager.getInstance().homeData.getValue()
                     homeData.lastVision = data.vision
                     SharedDataManager.getInstance().setHomeData(homeData)
-                    _performanceBindData.o(data)
+                    _performanceBindData.setValue(data)
                 }
             })
     }
@@ -122,7 +122,7 @@ class SharedViewModel : ViewModel() {
         win: Win?
     ): PerformanceBindData {
         return PerformanceBindData(
-            SharedDataManager.getInstance().user.k0().profile,
+            SharedDataManager.getInstance().user.getValue().profile,
             mood,
             gratitude,
             win,
@@ -138,28 +138,28 @@ class SharedViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     fun loadProgramData() {
         val programStatus = CurrentProgramManager.getInstance()
-            .observeProgramStatus().subscribeOn(Schedulers.io()).onErrorReturn { programStatusOnError(it) }
+            .observeProgramStatus().subscribeOn(Schedulers.newThread()).onErrorReturn { programStatusOnError(it) }
         val challenge = activityService.getChallenges("mobile", true, true)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .onErrorReturn { challengesOnError(it) }
         val discovery = targetingService.discovery
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .onErrorReturn { discoveryOnError(it) }
         val recommendedActivities = activityService.getRecommendedActivities(20, 0)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .onErrorReturn { activityListOnError(it) }
 
         Observable.zip(programStatus, challenge, discovery, recommendedActivities, ::combineProgramData)
-            .subscribeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<ProgramBindData>() {
                 override fun onNext(data: ProgramBindData) {
-                    _programBindData.o(data)
+                    _programBindData.setValue(data)
                 }
             })
     }

@@ -136,7 +136,7 @@ class MyActivitiesSectionView @JvmOverloads constructor(
      */
     private fun refreshTileAt(index: Int) {
         if (index in 0 until (models?.size ?: 0)) {
-            (binding.recyclerView.g0(index) as? CarouselItemViewHolder)?.refreshActivityTile()
+            (binding.recyclerView.findViewHolderForAdapterPosition(index) as? CarouselItemViewHolder)?.refreshActivityTile()
         }
     }
 }

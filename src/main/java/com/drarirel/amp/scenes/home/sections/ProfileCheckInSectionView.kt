@@ -49,7 +49,7 @@ class ProfileCheckInSectionView @JvmOverloads constructor(
         } else {
             // Clears the placeholder background so it does not remain behind the loaded avatar.
             binding.imgProfile.background = null
-            Picasso.with(context).load(avatarUrl).m(R.drawable.placeholder_profile_with_circle)
+            Picasso.with(context).load(avatarUrl).placeholder(R.drawable.placeholder_profile_with_circle)
                 .into(binding.imgProfile)
         }
         binding.tvFullName.text = ResourceUtils.getString2(R.string.hello_name)

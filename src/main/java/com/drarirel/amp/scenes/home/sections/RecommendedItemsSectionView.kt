@@ -33,12 +33,12 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
     }
 
     private val SCROLLING = Runnable {
-        binding.recyclerView.D1(SCROLL_BY_DX, 0)
+        binding.recyclerView.smoothScrollBy(SCROLL_BY_DX, 0)
     }
 
     init {
         setTileType(CarouselItemViewHolder.TileType.RECOMMENDATION)
-        snapHelper.b(null)
+        snapHelper.attachToRecyclerView(null)
         addRootView(binding.root, 0)
         initPlayButton()
         binding.tvTitle.text = ResourceUtils.getString2(R.string.you_may_also_like)
@@ -108,7 +108,7 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
             // back.
             val virtualStart = LOOPING_ITEMS_COUNT / 2
             val alignedPosition = virtualStart - virtualStart % itemCount
-            binding.recyclerView.y1(alignedPosition)
+            binding.recyclerView.scrollToPosition(alignedPosition)
         }
     }
 
@@ -118,16 +118,16 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
         // With 5 items, virtual position 1073741822 gives realPosition 2. Negative positions and
         // an empty list are skipped.
         val realPosition = position % itemCount
-        val tab = binding.tabLayout.B(realPosition)
-        tab?.m()
+        val tab = binding.tabLayout.getTabAt(realPosition)
+        tab?.select()
     }
 
     override fun hideTabs() {
         binding.tabLayout.isVisible = true
         models?.let { data ->
-            binding.tabLayout.H()
+            binding.tabLayout.removeAllTabs()
             data.forEach { _ ->
-                binding.tabLayout.i(binding.tabLayout.E())
+                binding.tabLayout.addTab(binding.tabLayout.newTab())
             }
         }
 

@@ -26,17 +26,17 @@ import java.util.Calendar;
  * goes into the first answer as MM/dd/yyyy, or "start-end" for a range.
  */
 public class HeartBeatDateView extends HeartBeatItemBaseView {
-    @BindView
+    @BindView(R.id.tvStartDate)
     TextView tvStartDate;
-    @BindView
+    @BindView(R.id.tvStartDateValue)
     TextView tvStartDateValue;
-    @BindView
+    @BindView(R.id.startDateView)
     RelativeLayout startDateView;
-    @BindView
+    @BindView(R.id.tvEndDate)
     TextView tvEndDate;
-    @BindView
+    @BindView(R.id.tvEndDateValue)
     TextView tvEndDateValue;
-    @BindView
+    @BindView(R.id.endDateView)
     RelativeLayout endDateView;
 
     /**
@@ -244,7 +244,7 @@ public class HeartBeatDateView extends HeartBeatItemBaseView {
         return R.layout.heart_beat_date_view_layout;
     }
 
-    @OnClick
+    @OnClick({R.id.startDateView, R.id.endDateView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.startDateView:

@@ -34,7 +34,7 @@ class HPSessionConfirmationViewModel(private var appointment: ConnectCareAppoint
     fun cancelAppointment() {
         // With no appointment or no id, nothing is sent and isLoading never fires.
         appointment?.id?.let { id ->
-            APIManager.instance.getConnectCareService().cancelAppointment(id)
+            APIManager.getInstance().getConnectCareService().cancelAppointment(id)
                 .doOnSubscribe { isLoading.onNext(true) }
                 .doOnTerminate { isLoading.onNext(false) }
                 .subscribeOn(Schedulers.io())

@@ -87,11 +87,11 @@ class HPScheduleAppointmentTimeActivity: BaseActivity() {
     private fun isDateEmpty(): Boolean = selectedDate.isEmpty()
 
     private fun observeViewModel() {
-        viewModel.modelsObservable.O { models: List<ScheduleAppointmentTimeModel> ->
+        viewModel.modelsObservable.subscribe { models: List<ScheduleAppointmentTimeModel> ->
             updateTimes(this, models)
         }
 
-        viewModel.isLoading.O { isLoading ->
+        viewModel.isLoading.subscribe { isLoading ->
             handleLoadingState(this, isLoading)
         }
     }
@@ -140,7 +140,7 @@ class HPScheduleAppointmentTimeActivity: BaseActivity() {
             outRect.right = offset
             outRect.bottom = offset / 2
 
-            val direction = parent.n0(view)
+            val direction = parent.getChildAdapterPosition(view)
 
             // Time zone rows get extra space above them
             adapter?.let {
@@ -191,7 +191,7 @@ class HPScheduleAppointmentTimeActivity: BaseActivity() {
         private fun onDateSelected(activity: HPScheduleAppointmentTimeActivity, it: CalendarDay) {
             // The time picked for the previous date no longer applies, so it is cleared before
             // slots are fetched for the new yyyy-MM-dd date.
-            activity.selectedDate = it.h().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+            activity.selectedDate = it.date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             activity.selectedTime = null
             activity.updateTitle()
             activity.viewModel.fetchAvailableTimeModels(activity.coach?.id, activity.selectedDate, activity)

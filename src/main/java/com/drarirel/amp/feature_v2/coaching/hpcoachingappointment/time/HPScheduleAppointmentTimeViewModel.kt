@@ -42,7 +42,7 @@ class HPScheduleAppointmentTimeViewModel(private var appointmentType: Int) : Bas
 
             return APIManager.getInstance().connectCareService
                     .getCoachAvailabilityByTime(coachId, apptType, selectedDate)
-                    .j { times: List<ConnectCareAppointmentTime> ->
+                    .doOnNext { times: List<ConnectCareAppointmentTime> ->
                         availableTimesMap[cacheKey] = times
                         // This shadowed list is only for the log. The cache keeps the full
                         // objects.
@@ -69,7 +69,7 @@ class HPScheduleAppointmentTimeViewModel(private var appointmentType: Int) : Bas
 
             return APIManager.getInstance().connectCareService
                     .getCoachAvailabilityByDate(coachId, apptType, currentMonth)
-                    .j { dates ->
+                    .doOnNext { dates ->
                         if (dates != null) {
                             availableDatesMap[cacheKey] = dates
                             var datesS = dates.map { it.date }
@@ -132,15 +132,15 @@ class HPScheduleAppointmentTimeViewModel(private var appointmentType: Int) : Bas
         // The same selectedDate feeds both fetches. Dates use its first 7 characters as the month,
         // and times use it only when it is 10 characters long.
         Observable
-                .e0(
+                .zip(
                         fetchAvailableDates(coachId, appointmentType, selectedDate),
                         fetchAvailableTimes(coachId, appointmentType, selectedDate),
                         Func2 { dates: Any?, times: Any? -> arrayOf(dates, times) }
                 )
-                .a(APIManager.getSchedulerTransformer())
-                .k { isLoading.onNext(true) }
-                .m { isLoading.onNext(false) }
-                .L(object : NetworkObserver<Array<Any?>>(activity) {
+                .compose(APIManager.getSchedulerTransformer())
+                .doOnSubscribe { isLoading.onNext(true) }
+                .doOnUnsubscribe { isLoading.onNext(false) }
+                .subscribe(object : NetworkObserver<Array<Any?>>(activity) {
                     // The zipped results are ignored on purpose: both fetches fill the caches as a
                     // side effect, and populateTimeModels reads from those caches.
                     override fun onNext(results: Array<Any?>) {

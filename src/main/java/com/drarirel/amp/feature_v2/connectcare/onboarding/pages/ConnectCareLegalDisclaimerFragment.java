@@ -78,8 +78,8 @@ public class ConnectCareLegalDisclaimerFragment extends BaseConnectCareOnBoardin
                 SpannableUtils.buildSpannable(ResourceUtils.getString(R.string.connect_care_legal_content_subtitle_1), new OpenSansSemiBoldSpan(), ResourceUtils.getColor(R.color.black_1)),
                 SpannableUtils.buildSpannable(ResourceUtils.getString(R.string.connect_care_legal_content_subtitle_2), new OpenSansSemiBoldSpan(), ResourceUtils.getColor(R.color.black_1)),
                 SpannableUtils.buildSpannable(ResourceUtils.getString(R.string.connect_care_legal_content_subtitle_3), new OpenSansSemiBoldSpan(), ResourceUtils.getColor(R.color.black_1)),
-                SpannableUtils.buildSpannable(ResourceUtils.getString(R.string.connect_care_legal_content_privacy_policy), null, ResourceUtils.getColor(R.color.teal), v -> WebViewActivityV2.start(getContext(), "", "https://company.example/privacy-policy/", true)),
-                SpannableUtils.buildSpannable(ResourceUtils.getString(R.string.connect_care_legal_content_term_of_service), null, ResourceUtils.getColor(R.color.teal), v -> WebViewActivityV2.start(getContext(), "", "https://company.example/terms-of-service/", true)));
+                SpannableUtils.buildSpannable(ResourceUtils.getString(R.string.connect_care_legal_content_privacy_policy), null, ResourceUtils.getColor(R.color.teal), v -> WebViewActivityV2.launch(getContext(), "", "https://company.example/privacy-policy/", true)),
+                SpannableUtils.buildSpannable(ResourceUtils.getString(R.string.connect_care_legal_content_term_of_service), null, ResourceUtils.getColor(R.color.teal), v -> WebViewActivityV2.launch(getContext(), "", "https://company.example/terms-of-service/", true)));
 
         tvContent.setText(content);
         // Without LinkMovementMethod the clickable link spans would not receive taps.

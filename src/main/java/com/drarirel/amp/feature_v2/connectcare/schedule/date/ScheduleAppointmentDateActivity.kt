@@ -180,7 +180,7 @@ class ScheduleAppointmentDateActivity : BaseActivity() {
         val currentMonth = YearMonth.now()
         val nextYearMonth = currentMonth.plusMonths(12)
         binding.calendarView.setup(currentMonth, nextYearMonth, DayOfWeek.SUNDAY)
-        binding.calendarView.i2(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
 
         // At each end of the range the matching arrow is greyed and disabled. Availability for the
         // shown month is requested after every scroll. Months already fetched come from the view
@@ -216,21 +216,21 @@ class ScheduleAppointmentDateActivity : BaseActivity() {
      * The month string is "yyyy-MM", which matches the cache key format used by the view model.
      */
     private fun loadAvailableDates() {
-        val calendarMonth = binding.calendarView.W1()
+        val calendarMonth = binding.calendarView.findFirstVisibleMonth()
         calendarMonth?.let { month ->
             viewModel.fetchAvailableDates(
                 appointmentType,
                 month.yearMonth
                     .format(DateTimeFormatter.ofPattern("yyyy-MM"))
             )
-                .a(APIManager.schedulerTransformer())
-                .k { showActivityIndicatorOnUiThread() }
-                .m { hideActivityIndicatorOnUiThread() }
-                .L(object : NetworkObserver<List<ConnectCareAppointmentDate>?>(currentActivity) {
+                .compose(APIManager.schedulerTransformer())
+                .doOnSubscribe { showActivityIndicatorOnUiThread() }
+                .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
+                .subscribe(object : NetworkObserver<List<ConnectCareAppointmentDate>?>(currentActivity) {
                     // The data itself is not used here. The view model stored it in its cache
                     // before this runs, and the day binder reads availability from that cache.
                     override fun onNext(data: List<ConnectCareAppointmentDate>?) {
-                        binding.calendarView.e2(month.yearMonth)
+                        binding.calendarView.notifyMonthChanged(month.yearMonth)
                     }
                 })
         }
@@ -241,14 +241,14 @@ class ScheduleAppointmentDateActivity : BaseActivity() {
         // Arrow taps move one month from the shown month. The disabled state set in the scroll
         // listener keeps them inside the setup range.
         when (view.id) {
-            R.id.ivNextMonth -> binding.calendarView.W1()?.let {
+            R.id.ivNextMonth -> binding.calendarView.findFirstVisibleMonth()?.let {
                 val nextMonth = it.yearMonth.plusMonths(1)
-                binding.calendarView.k2(nextMonth)
+                binding.calendarView.smoothScrollToMonth(nextMonth)
             }
 
-            R.id.ivPreviousMonth -> binding.calendarView.W1()?.let {
+            R.id.ivPreviousMonth -> binding.calendarView.findFirstVisibleMonth()?.let {
                 val previousMonth = it.yearMonth.minusMonths(1)
-                binding.calendarView.k2(previousMonth)
+                binding.calendarView.smoothScrollToMonth(previousMonth)
             }
         }
     }

@@ -36,7 +36,7 @@ class ScheduleAppointmentDateViewModel : BaseViewModel() {
             } else {
                 val coachIdState = CoachingManager.getInstance().coachId
                 if (coachIdState is CoachingManager.CoachIdState.AssignedCoachID) {
-                    return APIManager.getInstance().connectCareService.fetchAvailableDates(
+                    return APIManager.getInstance().connectCareService.getCoachAvailabilityByDate(
                         coachIdState.value,
                         typeID,
                         month

@@ -31,7 +31,7 @@ class ScheduleAppointmentTimeViewModel: BaseViewModel() {
                 if(state is CoachingManager.CoachIdState.AssignedCoachID) {
                     return APIManager.getInstance()
                         .connectCareService
-                        .getAvailableTimes(state.value, appointmentType, date)
+                        .getCoachAvailabilityByTime(state.value, appointmentType, date)
                             .doOnNext {
                                 // The cache is filled only when a response arrives. An error
                                 // leaves the key absent, so the next call retries.

@@ -20,7 +20,7 @@ class AppointmentSelectionView: FrameLayout {
     var hint: String? = null
         set(value) {
             field = value
-            if(StringUtils.e(field))
+            if(StringUtils.isNotEmpty(field))
                 binding.tvText.text = field
             else
                 binding.tvText.text = field
@@ -30,7 +30,7 @@ class AppointmentSelectionView: FrameLayout {
     var text: String? = null
         set(value) {
             field = value
-            if(StringUtils.e(field))
+            if(StringUtils.isNotEmpty(field))
                 // Otherwise the hint is shown in place of the text.
                 binding.tvText.text = field
             else
@@ -75,7 +75,7 @@ class AppointmentSelectionView: FrameLayout {
     private fun updateTextColor() {
         // A disabled view is always light grey, whatever the text holds.
         if(isEnabled) {
-            if (StringUtils.e(text)) {
+            if (StringUtils.isNotEmpty(text)) {
                 binding.tvText.setTextColor(ProgramManager.getInstance().themedBackgroundColor)
             } else {
                 binding.tvText.setTextColor(Color.parseColor("#585858"))

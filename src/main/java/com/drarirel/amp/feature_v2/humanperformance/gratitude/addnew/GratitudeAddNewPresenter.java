@@ -101,7 +101,7 @@ public class GratitudeAddNewPresenter implements GratitudeAddNewContract.Present
 
     @Override
     public void loadByDate(String date) {
-        service.getGratitudeByDate(date)
+        service.getGratitude(date)
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::showDeleteProgress)
                 .doOnUnsubscribe(this::hideDeleteProgress)

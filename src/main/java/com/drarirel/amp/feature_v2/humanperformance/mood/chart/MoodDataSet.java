@@ -14,13 +14,13 @@ public class MoodDataSet extends LineDataSet {
 
     public MoodDataSet(List values, String label) {
         super(values, label);
-        o1(true);
-        m1(ResourceUtils.getColor(R.color.transparent));
-        n1(10f);
-        Z0(true);
-        k1(3f);
-        a1(false);
-        W0(ResourceUtils.getColor(R.color.gray_color_13));
-        a(true);
+        setDrawCircles(true);
+        setCircleColor(ResourceUtils.getColor(R.color.transparent));
+        setCircleRadius(10f);
+        setDrawIcons(true);
+        setLineWidth(3f);
+        setDrawValues(false);
+        setColor(ResourceUtils.getColor(R.color.gray_color_13));
+        setHighlightEnabled(true);
     }
 }

@@ -110,8 +110,8 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // If any of these checks fails, the chart and date labels keep whatever they held
                 // before.
                 if (moodChartData.getLineData()!= null
-                        && moodChartData.getLineData().g()>0
-                        && ((ILineDataSet)moodChartData.getLineData().f(0)).L0()>0) {
+                        && moodChartData.getLineData().getDataSetCount()>0
+                        && ((ILineDataSet)moodChartData.getLineData().getDataSetByIndex(0)).getEntryCount()>0) {
                     moreMoodViewHolder.lineChart.setData(moodChartData.getLineData());
                     moreMoodViewHolder.lineChart.invalidate();
 
@@ -276,15 +276,15 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 final AxisBase xAxis = lineChart.getXAxis();
 
                 if (lineChart.getLineData() != null) {
-                    int dataSeriesSize = ((ILineDataSet)lineChart.getLineData().f(0)).L0();
-                    float minXRange = lineChart.getLineData().o();
-                    float maxXRange = lineChart.getLineData().n();
+                    int dataSeriesSize = ((ILineDataSet)lineChart.getLineData().getDataSetByIndex(0)).getEntryCount();
+                    float minXRange = lineChart.getLineData().getXMin();
+                    float maxXRange = lineChart.getLineData().getXMax();
 
                     // Pad the x-axis range on both sides by 3% of the entry count.
                     float factor = dataSeriesSize * 0.03f;
 
-                    xAxis.J(minXRange - factor);
-                    xAxis.I(maxXRange + factor);
+                    xAxis.setAxisMinimum(minXRange - factor);
+                    xAxis.setAxisMaximum(maxXRange + factor);
                 }
             }
         }

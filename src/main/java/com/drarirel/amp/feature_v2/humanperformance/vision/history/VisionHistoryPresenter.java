@@ -127,7 +127,7 @@ public class VisionHistoryPresenter implements VisionHistoryContract.Presenter {
      * currentTotal is sent as the offset for the page that follows the rows already loaded.
      */
     private void fetchVisions(int limit, int currentTotal, NetworkObserver<List<Vision>> observer){
-        humanPerformanceService.getVisionHistory(limit, currentTotal)
+        humanPerformanceService.getVisions(limit, currentTotal)
                 .compose(APIManager.getSchedulerTransformer())
                 .subscribe(observer);
     }

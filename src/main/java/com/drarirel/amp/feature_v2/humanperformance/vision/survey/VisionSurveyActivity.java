@@ -218,8 +218,8 @@ public class VisionSurveyActivity extends BaseActivity implements VisonSurveyCon
         if (isEditing) {
             // In edit mode nothing is sent unless home data holds a last vision. The update keeps
             // that vision's fields and replaces only confidence and content.
-            if (SharedDataManager.getInstance().getHomeDataSubject().k0() != null) {
-                Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeDataSubject().k0()).getLastVision();
+            if (SharedDataManager.getInstance().getHomeDataSubject().getValue() != null) {
+                Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeDataSubject().getValue()).getLastVision();
                 if (vision != null) {
                     Vision updateVision = Vision.copy(vision);
                     updateVision.setConfidence(visionAchievableFragment.getConfidence());

@@ -66,7 +66,7 @@ public class V2ChangePasswordPresenter implements V2ChangePasswordContract.Prese
         // on the device.
         UpdatePasswordRequest request = new UpdatePasswordRequest(originPw, password);
         AuthManager.getInstance().updatePassword(request)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showProgress())
                 .doOnUnsubscribe(() -> hideProgress())
                 .subscribe(new NetworkObserver<User>(view.getCurrentActivity()) {

@@ -173,26 +173,26 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
 
     private void showGenderDialog() {
         new MaterialDialog.Builder(this)
-                .L(R.string.profile_gender)
-                .s(R.array.profile_edit_gender)
+                .title(R.string.profile_gender)
+                .items(R.array.profile_edit_gender)
                 .itemsCallback(this::onGenderSelected)
-                .I();
+                .show();
     }
 
     private void showMaritalStatusDialog() {
         new MaterialDialog.Builder(this)
-                .L(R.string.profile_relationship_status)
-                .s(R.array.profile_edit_relationship)
+                .title(R.string.profile_relationship_status)
+                .items(R.array.profile_edit_relationship)
                 .itemsCallback(this::onMaritalStatusSelected)
-                .I();
+                .show();
     }
 
     private void showProfessionDialog() {
         new MaterialDialog.Builder(this)
-                .L(R.string.profile_profession)
-                .s(R.array.profile_edit_profession)
+                .title(R.string.profile_profession)
+                .items(R.array.profile_edit_profession)
                 .itemsCallback(this::onProfessionSelected)
-                .I();
+                .show();
     }
 
     public static void launch(Context context) {
@@ -232,7 +232,7 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
         if (StringUtil.isEmpty(profile.getAvatarUrl())) {
             ivAvatar.setImageResource(R.drawable.placeholder_profile_with_circle);
         } else {
-            Picasso.with(this).load(profile.getAvatarUrl()).m(R.drawable.placeholder_profile_with_circle).into(ivAvatar);
+            Picasso.with(this).load(profile.getAvatarUrl()).placeholder(R.drawable.placeholder_profile_with_circle).into(ivAvatar);
         }
     }
 
@@ -313,7 +313,7 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
         if(StringUtil.isEmpty(user.getProfile().getAvatarUrl())){
             ivAvatar.setImageResource(R.drawable.placeholder_profile_with_circle);
         } else{
-            Picasso.with(this).load(user.getProfile().getAvatarUrl()).m(R.drawable.placeholder_profile_with_circle).into(ivAvatar);
+            Picasso.with(this).load(user.getProfile().getAvatarUrl()).placeholder(R.drawable.placeholder_profile_with_circle).into(ivAvatar);
         }
         modifiedProfile.setAvatarUrl(user.getProfile().getAvatarUrl());
         modifiedProfile.setAvatarId(user.getProfile().getAvatarId());

@@ -81,8 +81,8 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
 
   @Override
   public void loadUser() {
-    APIManager.getInstance().getUserService().getCurrentUser()
-            .subscribeOn(Schedulers.io())
+    APIManager.getInstance().getUserService().getUser()
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::showProgressLoadUser)
             .doOnUnsubscribe(this::hideProgressLoadUser)
@@ -98,7 +98,7 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
 
   @Override
   public void updateMfa(MFARequestBody mfaRequestBody, boolean multifactorEnabled, boolean isResend) {
-    // Nothing happens, with no indicator and no error, when the stored user's k0() is null. The
+    // Nothing happens, with no indicator and no error, when the stored user's getValue() is null. The
     // same holds when the user type is neither COGNITO nor DRARIREL_BACKEND.
     if (SharedDataManager.getInstance().getUser().getValue() != null) {
       if (AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO) {
@@ -242,7 +242,7 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
     UserProfile userProfile = newUserProfile.clone();
     userProfile.setPhoneNumber(PhoneNumberUtils.normalizePhoneNumber(newUserProfile.getPhoneNumber()));
     APIManager.getInstance().getUserService().updateProfile(new ProfileUpdate(userProfile))
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::showProgressUpdateProfile)
             .doOnUnsubscribe(this::hideProgressUpdateProfile)

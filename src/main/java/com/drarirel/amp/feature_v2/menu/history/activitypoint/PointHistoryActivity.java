@@ -214,40 +214,40 @@ public class PointHistoryActivity extends BaseActivity implements
     // A new tooltip and balloon are built on every tap. The balloon is built first because the Got
     // it listener captures it.
     final Balloon balloon = new Balloon.Builder(this)
-        .b1(tooltipView)
-        .p1(Gravity.START)
-        .t1(0.8f)
-        .U0(R.color.white)
-        .Q0(R.color.white)
-        .X0(8)
-        .V0(BalloonAnimation.OVERSHOOT)
-        .W0(4f)
+        .setLayout(tooltipView)
+        .setTextGravity(Gravity.START)
+        .setWidthRatio(0.8f)
+        .setBackgroundColorResource(R.color.white)
+        .setArrowColorResource(R.color.white)
+        .setElevation(8)
+        .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
+        .setCornerRadius(4f)
         .build();
-    tooltipView.getBinding().tvGotIt.setOnClickListener(it -> balloon.H());
+    tooltipView.getBinding().tvGotIt.setOnClickListener(it -> balloon.dismiss());
     tooltipView.setOnFrequentlyAskedQuestionsClicked(it -> {
       return onLevelFaqClicked(it);
     });
-    balloon.v0(anchorView);
+    balloon.showAlignBottom(anchorView);
   }
 
   @Override
   public void onMilestoneInformationClicked(View anchorView) {
     final MilestoneTooltipView tooltipView = new MilestoneTooltipView(this);
     final Balloon balloon = new Balloon.Builder(this)
-        .b1(tooltipView)
-        .p1(Gravity.START)
-        .t1(0.8f)
-        .U0(R.color.white)
-        .Q0(R.color.white)
-        .X0(8)
-        .V0(BalloonAnimation.OVERSHOOT)
-        .W0(4f)
+        .setLayout(tooltipView)
+        .setTextGravity(Gravity.START)
+        .setWidthRatio(0.8f)
+        .setBackgroundColorResource(R.color.white)
+        .setArrowColorResource(R.color.white)
+        .setElevation(8)
+        .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
+        .setCornerRadius(4f)
         .build();
-    tooltipView.getBinding().tvGotIt.setOnClickListener(it -> balloon.H());
+    tooltipView.getBinding().tvGotIt.setOnClickListener(it -> balloon.dismiss());
     tooltipView.setOnFrequentlyAskedQuestionsClicked(it -> {
       return onMilestoneFaqClicked(it);
     });
-    balloon.v0(anchorView);
+    balloon.showAlignBottom(anchorView);
   }
 
   @Override

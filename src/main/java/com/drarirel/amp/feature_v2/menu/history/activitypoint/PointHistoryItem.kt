@@ -20,6 +20,10 @@ class PointHistoryItem(val type: Type) {
     var milestoneOverall: MilestoneOverall? = null
     var levelItem: ProgramLevelItem? = null
     var levelItemList: List<ProgramLevelItem>? = null
+    /**
+     * The rows of a LEVEL_DETAIL card, shown by LevelDetailAdapter.
+     */
+    var levelDetailItems: List<PointHistoryItem>? = null
     var lastWellmetricActivityItem: CurrentRequiredItem? = null
     var levelHeaderItem: LevelHeaderItem? = null
     var isAssignedCohort = false

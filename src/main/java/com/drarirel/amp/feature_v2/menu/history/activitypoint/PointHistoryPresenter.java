@@ -55,7 +55,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
         view.showActivityIndicatorOnUiThread();
         CurrentProgramManager.getInstance()
                 .getCurrentProgramStatus()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<CurrentProgramStatus>() {
                     @Override

@@ -27,7 +27,7 @@ public class PhysicalScoreDetailPresenter implements PhysicalScoreDetailContract
      * returns goes straight to showFact, which reads its text fields.
      */
     public void loadFact(WellMetricsType type) {
-        APIManager.getInstance().getConnectWellService().getWellmetricFacts()
+        APIManager.getInstance().getConnectWellService().getWellnessFacts()
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::showLoading)
                 .doOnUnsubscribe(this::hideLoading)

@@ -519,7 +519,7 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Adds 16dp to the right of every item. The left inset is added only when parent.n0(view)
+     * Adds 16dp to the right of every item. The left inset is added only when parent.getChildAdapterPosition(view)
      * returns 0.
      */
     private static class ItemDecoration extends RecyclerView.ItemDecoration {

@@ -58,8 +58,8 @@ public class WellmetricsDetailPresenter implements WellmetricsDetailContract.Pre
         // Each request falls back to an empty result so one failure does not drop the other
         Observable.zip(connectWellService.getBiometricRecommend(wellMetrics.getBiometricName())
                         .onErrorReturn(throwable -> new WellmetricBioRecommend())
-                , connectWellService.getWellmetricFacts()
-                        .subscribeOn(Schedulers.io())
+                , connectWellService.getWellnessFacts()
+                        .subscribeOn(Schedulers.newThread())
                         .onErrorReturn(throwable -> new WellmetricFactResponse())
                 , (a, b) -> new Object[]{a, b})
                 .compose(APIManager.getSchedulerTransformer())

@@ -100,10 +100,10 @@ class HealthScreeningViewModel {
 
     fun fetchVendorSSO(screeningType: HealthScreeningModel.ScreeningType) {
         APIManager.getInstance().getConnectWellService().getVendorSSO(screeningType.value)
-                .a(APIManager.schedulerTransformer())
-                .k { isLoading.onNext(true) }
-                .m { isLoading.onNext(false) }
-                .L(object : NetworkObserver<HealthScreeningVendorSSO>() {
+                .compose(APIManager.schedulerTransformer())
+                .doOnSubscribe { isLoading.onNext(true) }
+                .doOnUnsubscribe { isLoading.onNext(false) }
+                .subscribe(object : NetworkObserver<HealthScreeningVendorSSO>() {
                     override fun onNext(res: HealthScreeningVendorSSO) {
                         vendorData.onNext(res)
                     }
@@ -116,10 +116,10 @@ class HealthScreeningViewModel {
 
     fun orderHTK(body: HTKOrderBody) {
         APIManager.getInstance().getConnectWellService().orderHTK(body)
-                .a(APIManager.schedulerTransformer())
-                .k { isLoading.onNext(true) }
-                .m { isLoading.onNext(false) }
-                .L(object : NetworkObserver<String>() {
+                .compose(APIManager.schedulerTransformer())
+                .doOnSubscribe { isLoading.onNext(true) }
+                .doOnUnsubscribe { isLoading.onNext(false) }
+                .subscribe(object : NetworkObserver<String>() {
                     override fun onNext(res: String) {
                         htkOrderResponse.onNext(res)
                     }
@@ -128,11 +128,11 @@ class HealthScreeningViewModel {
 
     fun downloadHPSF(context: Context) {
         isLoading.onNext(true)
-        APIManager.getInstance().getConnectWellService().downloadHPSFForm()
-                .Q(Schedulers.e())
-                .y(AndroidSchedulers.b())
-                .q(saveResponseToFile(context, "HPSF-NoTobaccoGlucoseHPSF.pdf"))
-                .L(handleResult(context, "Download/HPSF-NoTobaccoGlucoseHPSF.pdf"))
+        APIManager.getInstance().getConnectWellService().downloadHpsf()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(saveResponseToFile(context, "HPSF-NoTobaccoGlucoseHPSF.pdf"))
+                .subscribe(handleResult(context, "Download/HPSF-NoTobaccoGlucoseHPSF.pdf"))
     }
 
     private fun handleResult(context: Context, fileName: String): Observer<File> {
@@ -291,10 +291,10 @@ class HealthScreeningViewModel {
                 val formData = MultipartBody.Part.createFormData("hpsf", localFile.name, requestFile)
 
                 // finally, execute the request
-                APIManager.getInstance().getConnectWellService().uploadHPSFForm(descBody, formData)
-                        .Q(Schedulers.e())
-                        .y(AndroidSchedulers.b())
-                        .L(object : NetworkObserver<ResponseBody>() {
+                APIManager.getInstance().getConnectWellService().uploadHpsf(descBody, formData)
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : NetworkObserver<ResponseBody>() {
                             override fun onNext(response: ResponseBody) {
                                 val msg = ResourceUtils.getString(com.drarirel.amp.R.string.wellmetric_hpsf_upload_success)
                                 isLoading.onNext(false)
@@ -322,15 +322,15 @@ class HealthScreeningViewModel {
 
     fun getData() {
 
-        val obs1: Observable<HTKOrderStatus> = APIManager.getInstance().getConnectWellService().getHTKOrderStatus().Q(Schedulers.e())
-        val obs2: Observable<HPSFFormStatus> = APIManager.getInstance().getConnectWellService().getHPSFFormStatus().Q(Schedulers.e())
+        val obs1: Observable<HTKOrderStatus> = APIManager.getInstance().getConnectWellService().getHTKOrderStatus().subscribeOn(Schedulers.newThread())
+        val obs2: Observable<HPSFFormStatus> = APIManager.getInstance().getConnectWellService().getHPSFFormStatus().subscribeOn(Schedulers.newThread())
 
         // Combine both statuses into one array
-        Observable.e0(obs1, obs2) { status1: HTKOrderStatus, status2: HPSFFormStatus -> arrayOf<Any>(status1, status2) }
-                .a(APIManager.schedulerTransformer())
-                .k { isLoading.onNext(true) }
-                .m { isLoading.onNext(false) }
-                .L(object : NetworkObserver<Array<Any>>() {
+        Observable.zip(obs1, obs2) { status1: HTKOrderStatus, status2: HPSFFormStatus -> arrayOf<Any>(status1, status2) }
+                .compose(APIManager.schedulerTransformer())
+                .doOnSubscribe { isLoading.onNext(true) }
+                .doOnUnsubscribe { isLoading.onNext(false) }
+                .subscribe(object : NetworkObserver<Array<Any>>() {
                     override fun onNext(res: Array<Any>) {
                         if (res.size == 2) {
                             updateSections(res[0] as HTKOrderStatus, res[1] as HPSFFormStatus)

@@ -94,7 +94,7 @@ class HomeHealthKitDialogFragment : DialogFragment() {
         binding.cbSelect.setOnClickListener {
             // The consent callback runs only when AMPShareprefer.R() is false. The button state is
             // refreshed either way.
-            if (!AMPShareprefer.R()) {
+            if (!AMPShareprefer.isSelectedHhkConsent()) {
                 consentForTestingClicked.invoke()
             }
             updateOrderButtonState()
@@ -211,26 +211,26 @@ class HomeHealthKitDialogFragment : DialogFragment() {
     private fun showGenderPicker() {
         context?.let {
             MaterialDialog.Builder(it)
-                .L(R.string.profile_gender)
-                .s(R.array.profile_edit_gender)
-                .v { _, _, _, text -> binding.tvGender.setText(text.toString()) }
-                .I()
+                .title(R.string.profile_gender)
+                .items(R.array.profile_edit_gender)
+                .itemsCallback { _, _, _, text -> binding.tvGender.setText(text.toString()) }
+                .show()
         }
     }
 
     private fun showStatePicker() {
         context?.let { ctx ->
             MaterialDialog.Builder(ctx)
-                .L(R.string.profile_sate)
-                .s(R.array.profile_state)
-                .v { _, _, which, _ ->
+                .title(R.string.profile_sate)
+                .items(R.array.profile_state)
+                .itemsCallback { _, _, which, _ ->
                     val stateList = ctx.resources.getTextArray(R.array.profile_state_usps)
                     // which is the row picked in profile_state. It indexes profile_state_usps, so
                     // both arrays must list the states in the same order. tvState holds the value
                     // from profile_state_usps, not the label shown in the list.
                     binding.tvState.setText(stateList[which].toString())
                 }
-                .I()
+                .show()
         }
     }
 

@@ -31,32 +31,32 @@ public class ASCVDInputDataFragment extends ASCVDBaseFragment
         implements ASCVDInputDataContract.View {
     private static final String DATE_DATA = "DATE_DATA";
 
-    @BindView
+    @BindView(R.id.mainView)
     View mainView;
 
-    @BindView
+    @BindView(R.id.tvTime)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.edTotalCholesterol)
     ASCVDInputQuestionView edTotalCholesterol;
-    @BindView
+    @BindView(R.id.edHDLCholesterol)
     ASCVDInputQuestionView edHDLCholesterol;
-    @BindView
+    @BindView(R.id.edSystolic)
     ASCVDInputQuestionView edSystolic;
-    @BindView
+    @BindView(R.id.edDOB)
     ASCVDInputQuestionView edDOB;
 
-    @BindView
+    @BindView(R.id.rdGender)
     ASCVDChooseQuestionView rdGender;
-    @BindView
+    @BindView(R.id.rdRace)
     ASCVDChooseQuestionView rdRace;
-    @BindView
+    @BindView(R.id.rdDiabetic)
     ASCVDChooseQuestionView rdDiabetic;
-    @BindView
+    @BindView(R.id.rdSmoker)
     ASCVDChooseQuestionView rdSmoker;
-    @BindView
+    @BindView(R.id.rdTreatment)
     ASCVDChooseQuestionView rdTreatment;
 
-    @BindView
+    @BindView(R.id.btnCalculate)
     Button btnCalculate;
 
     private OnFragmentInteractionListener mListener;
@@ -175,7 +175,7 @@ public class ASCVDInputDataFragment extends ASCVDBaseFragment
         updateCalculateButton();
     }
 
-    @OnClick
+    @OnClick(R.id.btnCalculate)
     public void btnCalculateClick() {
         // Must be set before saving, because the save can lead to leaving the screen and onStop
         // would save again.

@@ -59,12 +59,12 @@ public class ASCVDInputDataPresenter implements ASCVDInputDataContract.Presenter
         // existing record is updated by id and record id.
         if (ascvdData.getRecordId() == null) {
             userService.createAscvdData(new ASCVDDataRequest(ascvdData))
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } else {
             userService.updateAscvdData(new ASCVDDataRequest(ascvdData), ascvdData.getRecordId())
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         }

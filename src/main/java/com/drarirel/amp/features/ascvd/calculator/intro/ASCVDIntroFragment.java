@@ -21,7 +21,7 @@ import com.drarirel.amp.helper.ASCVDHelper;
  * Intro screen. It shows the ASCVD explanation and handles the Learn More and Calculate buttons.
  */
 public class ASCVDIntroFragment extends ASCVDBaseFragment {
-    @BindView
+    @BindView(R.id.tvAscvdContent)
     TextView tvAscvdContent;
     private OnFragmentInteractionListener mListener;
 
@@ -57,7 +57,7 @@ public class ASCVDIntroFragment extends ASCVDBaseFragment {
         mListener = null;
     }
 
-    @OnClick
+    @OnClick({R.id.btnCalculate, R.id.btnLearnMore})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnLearnMore:

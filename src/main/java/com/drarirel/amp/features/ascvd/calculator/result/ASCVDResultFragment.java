@@ -25,11 +25,11 @@ import com.drarirel.amp.uicomponent.ASCVDReviewResultView;
  */
 public class ASCVDResultFragment extends ASCVDBaseFragment implements ASCVDResultContract.View {
     private static final String ASCVD_DATA = "ASCVD_DATA";
-    @BindView
+    @BindView(R.id.tvResult)
     TextView tvResult;
-    @BindView
+    @BindView(R.id.tvInfoOne)
     TextView tvInfoOne;
-    @BindView
+    @BindView(R.id.rvAscvdResult)
     ASCVDReviewResultView rvAscvdResult;
     private OnFragmentInteractionListener mListener;
     private ASCVDData ascvdData;
@@ -95,7 +95,7 @@ public class ASCVDResultFragment extends ASCVDBaseFragment implements ASCVDResul
         mListener = null;
     }
 
-    @OnClick
+    @OnClick({R.id.tvTitleRisk, R.id.btnSave, R.id.btnRecalculate})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tvTitleRisk:

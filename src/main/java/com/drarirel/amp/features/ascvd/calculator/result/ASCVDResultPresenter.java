@@ -29,7 +29,7 @@ public class ASCVDResultPresenter implements ASCVDResultContract.Presenter {
     @Override
     public void saveResult(ASCVDData ascvdData) {
         userService.updateAscvdData(new ASCVDDataRequest(ascvdData), ascvdData.getRecordId())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ASCVDData>(context) {
                     @Override

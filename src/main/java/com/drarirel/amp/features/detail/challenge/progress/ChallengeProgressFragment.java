@@ -721,7 +721,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
         // Without a synced device the settings page opens in a web view. With one, the sync row is
         // marked active and its last sync time shown.
         if (device == null) {
-            WebViewActivity.start(
+            WebViewActivity.openWebViewFromLimeade(
                     getContext(),
                     "https://wellness.example/user/settings.aspx?tab=6&ref=banner",
                     "https://wellness.example/user/settings.aspx?tab=6&ref=banner",
@@ -784,7 +784,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
             // target URL.
             case PARTNER_CHALLENGE:
                 //go to url
-                WebViewActivity.start(getContext(),
+                WebViewActivity.openWebViewFromLimeade(getContext(),
                         challengeProgress.getTargetUrl(), challengeProgress.getTargetUrl(), true);
                 break;
 

@@ -83,7 +83,7 @@ public class ChallengeCustomFragment extends BaseFragment {
         // Same null-or-empty test as setUpButton, so the caps styling and the action always agree.
         // The URL also serves as the page title.
         if (challenge.getTargetUrl() != null && !challenge.getTargetUrl().isEmpty()) {
-            WebViewActivity.start(getContext(),challenge.getTargetUrl(),challenge.getTargetUrl(),true);
+            WebViewActivity.openWebViewFromLimeade(getContext(),challenge.getTargetUrl(),challenge.getTargetUrl(),true);
         } else {
             getActivity().finish();
         }

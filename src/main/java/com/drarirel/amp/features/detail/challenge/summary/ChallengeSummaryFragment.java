@@ -142,7 +142,7 @@ public class ChallengeSummaryFragment extends BaseFragment implements ChallengeS
     public void showProgramName(String programName) {
         String mUrl = presenter.createTeamChallengeUrl(programName, challenge.getId());
         // Opens the team-join page. The reload flag refreshes the join status on return.
-        WebViewActivity.start(getContext(), getString(R.string.join_challenge_title), mUrl,true);
+        WebViewActivity.openWebViewFromLimeade(getContext(), getString(R.string.join_challenge_title), mUrl,true);
         isNeedReload = true;
     }
 

@@ -48,7 +48,7 @@ public class ReferenceDetailPresenter implements ReferenceDetailContract.Present
     private void loadPathReferences(int referenceId){
         APIManager.getInstance().getProgramService()
                 .getReferences(referenceId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Reference>>(context) {
                     @Override
@@ -63,7 +63,7 @@ public class ReferenceDetailPresenter implements ReferenceDetailContract.Present
     private void loadPracticeReferences(int referenceId){
         APIManager.getInstance().getPracticeService()
                 .getReferences(referenceId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Reference>>(context) {
                     @Override
@@ -76,7 +76,7 @@ public class ReferenceDetailPresenter implements ReferenceDetailContract.Present
     private void loadHabitReferences(int referenceId){
         APIManager.getInstance().getHabitService()
                 .getReferences(referenceId)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Reference>>(context) {
                     @Override

@@ -57,7 +57,7 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
      */
     private void searchReferences(final String keyword) {
         APIManager.getInstance().getProgramService().searchPathReferences(keyword)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<ReferenceSearch>>(context) {
                     @Override
@@ -75,7 +75,7 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
      */
     private void searchPractices(final String keyword) {
         APIManager.getInstance().getPracticeService().searchPractices(keyword)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Practice>>(context) {
                     @Override
@@ -97,7 +97,7 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
      */
     private void searchHabits(final String keyword) {
         APIManager.getInstance().getHabitService().searchHabits(keyword)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<List<Habit>>(context) {
                     @Override

@@ -29,7 +29,7 @@ class IngredientDividerItemDecoration(context: Context) :
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position = parent.n0(view)
+            val position = parent.getChildAdapterPosition(view)
             // This needs an adapter to be attached. The last row gets no bottom gap.
             val lastPosition = parent.adapter!!.itemCount - 1
 

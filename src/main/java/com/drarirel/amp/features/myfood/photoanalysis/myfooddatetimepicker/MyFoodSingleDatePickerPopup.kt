@@ -91,7 +91,7 @@ class MyFoodSingleDatePickerPopup(
             listener?.let { l ->
                 val index = npDatePicker.value
                 val date = dateItems[index]
-                if (!DateUtils.b(date.date, targetDate)) {
+                if (!DateUtils.isSameDay(date.date, targetDate)) {
                     val updatedDateTime = combineDateWithTime(date.date, targetDate)
                     l.onDatePicked(updatedDateTime)
                 }

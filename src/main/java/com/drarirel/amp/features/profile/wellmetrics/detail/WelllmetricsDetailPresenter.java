@@ -40,7 +40,7 @@ public class WelllmetricsDetailPresenter implements WelllmetricsDetailContract.P
   @Override
   public void loadFact(WellMetricsType type) {
     connectWellService.getWellnessFacts()
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
              .subscribe(new AMPObserver<WellmetricFactResponse>(context) {
                @Override
@@ -54,7 +54,7 @@ public class WelllmetricsDetailPresenter implements WelllmetricsDetailContract.P
   @Override
   public void loadBiometricMarkers(String biometricName) {
     connectWellService.getBiometricMarker(biometricName)
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new AMPObserver<WellmetricBiometricMarkerResponse>(context) {
           @Override

@@ -179,7 +179,7 @@ public class WellmetricsItemDetailActivity extends BaseActivity implements Welll
                                 searchListItem.getPractice().getId(), null, true);
                         break;
                     case HABIT:
-                        HabitDetailActivity.launch(WellmetricsItemDetailActivity.this,
+                        HabitDetailActivity.start(WellmetricsItemDetailActivity.this,
                                 searchListItem.getHabit().getId(), false);
                         break;
                 }

@@ -382,11 +382,11 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
             final boolean hasNonFasting = filterByFasting(false, wellMetrics).getHistorical().size() > 0;
 
             if (hasFasting) {
-                tabChart.i(tabChart.newTab().t(R.string.wellmetrics_glucose_fasting));
+                tabChart.addTab(tabChart.newTab().setText(R.string.wellmetrics_glucose_fasting));
             }
 
             if (hasNonFasting) {
-                tabChart.i(tabChart.newTab().t(R.string.wellmetrics_glucose_non_fasting));
+                tabChart.addTab(tabChart.newTab().setText(R.string.wellmetrics_glucose_non_fasting));
             }
 
             // The first chart shows fasting readings when there are any, otherwise non-fasting

@@ -52,7 +52,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         Glide
             .with(this)
             .load(data?.subtitle)
-            .Y(ColorDrawable(ResourceUtils.getColor(R.color.neutral_grayscale_200)))
+            .placeholder(ColorDrawable(ResourceUtils.getColor(R.color.neutral_grayscale_200)))
             .into(imageView)
     }
 }

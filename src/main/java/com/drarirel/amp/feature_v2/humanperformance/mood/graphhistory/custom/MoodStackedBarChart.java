@@ -29,19 +29,19 @@ public class MoodStackedBarChart extends BarChart {
     protected void configureAxes() {
         XAxis xAxis = getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(false);
+        xAxis.setDrawGridLines(false);
         xAxis.setTypeface(FontUtils.getDMSansRegular());
-        xAxis.i(12f);
-        xAxis.M(true);
-        xAxis.l(DimenUnit.dpToPx(4));
+        xAxis.setTextSize(12f);
+        xAxis.setDrawLabels(true);
+        xAxis.setYOffset(DimenUnit.dpToPx(4));
 
         YAxis yAxis = getAxisLeft();
-        yAxis.H(ResourceUtils.getColor(R.color.gray_color_11));
-        yAxis.K(false);
-        yAxis.P(ResourceUtils.getColor(R.color.gray_color_11));
-        yAxis.k(DimenUnit.dpToPx(4));
+        yAxis.setAxisLineColor(ResourceUtils.getColor(R.color.gray_color_11));
+        yAxis.setDrawAxisLine(false);
+        yAxis.setGridColor(ResourceUtils.getColor(R.color.gray_color_11));
+        yAxis.setXOffset(DimenUnit.dpToPx(4));
         yAxis.setTypeface(FontUtils.getDMSansRegular());
-        yAxis.i(12f);
+        yAxis.setTextSize(12f);
 
         // Only the left axis is shown. The legend, description and zoom are off, and bars
         // highlight on tap but not on drag.

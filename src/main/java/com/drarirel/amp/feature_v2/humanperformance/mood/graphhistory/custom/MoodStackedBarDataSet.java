@@ -22,8 +22,8 @@ public class MoodStackedBarDataSet extends BarDataSet {
     }
 
     private void setupStyle() {
-        a1(false);
-        l1(1);
-        a(true);
+        setDrawValues(false);
+        setHighLightAlpha(1);
+        setHighlightEnabled(true);
     }
 }

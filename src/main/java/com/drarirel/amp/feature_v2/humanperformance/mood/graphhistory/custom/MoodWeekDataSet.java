@@ -15,15 +15,15 @@ public class MoodWeekDataSet extends LineDataSet {
     public MoodWeekDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
 
-        o1(true);
-        m1(ResourceUtils.getColor(R.color.transparent));
-        n1(16f);
-        Z0(true);
-        k1(3f);
-        a1(false);
-        W0(ResourceUtils.getColor(R.color.gray_color_13));
-        a(true);
-        i1(false);
-        j1(false);
+        setDrawCircles(true);
+        setCircleColor(ResourceUtils.getColor(R.color.transparent));
+        setCircleRadius(16f);
+        setDrawIcons(true);
+        setLineWidth(3f);
+        setDrawValues(false);
+        setColor(ResourceUtils.getColor(R.color.gray_color_13));
+        setHighlightEnabled(true);
+        setDrawHorizontalHighlightIndicator(false);
+        setDrawVerticalHighlightIndicator(false);
     }
 }

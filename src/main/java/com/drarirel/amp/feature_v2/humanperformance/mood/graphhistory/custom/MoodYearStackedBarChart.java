@@ -31,11 +31,11 @@ public class MoodYearStackedBarChart extends MoodStackedBarChart {
         XAxis xAxis = getXAxis();
         // With 0.5 the bounds become -0.5 and 11.5, half a slot beyond month indices 0 and 11.
         float offset = 0.5f;
-        xAxis.J(-offset);
-        xAxis.I(12 - 1 + offset);
-        xAxis.N(1f);
-        xAxis.Q(12);
-        xAxis.l(DimenUnit.dpToPx(4));
+        xAxis.setAxisMinimum(-offset);
+        xAxis.setAxisMaximum(12 - 1 + offset);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(12);
+        xAxis.setYOffset(DimenUnit.dpToPx(4));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -51,8 +51,8 @@ public class MoodYearStackedBarChart extends MoodStackedBarChart {
         });
 
         YAxis yAxis = getAxisLeft();
-        yAxis.J(0f);
-        yAxis.I(31f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(31f);
 
         setExtraBottomOffset(DimenUnit.dpToPx(4));
     }

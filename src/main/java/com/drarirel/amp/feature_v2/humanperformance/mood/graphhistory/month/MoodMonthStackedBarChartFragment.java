@@ -62,7 +62,7 @@ public class MoodMonthStackedBarChartFragment extends BaseFragment {
 
         Calendar calendar = createCalendar();
         BarData barData = new BarData();
-        barData.w(0.7f);
+        barData.setBarWidth(0.7f);
 
         // Weeks are numbered from 1. For example, a month spanning five calendar weeks gives bars
         // at 1..5.
@@ -78,7 +78,7 @@ public class MoodMonthStackedBarChartFragment extends BaseFragment {
                     .subscribe(moodGroupByList -> {
                         if (!moodGroupByList.isEmpty()) {
                             MoodStackedBarEntry barEntry = MoodStackedBarEntry.create(index, moodGroupByList, 0.05f);
-                            barData.a(new MoodStackedBarDataSet(barEntry));
+                            barData.addDataSet(new MoodStackedBarDataSet(barEntry));
                         }
                     });
             }
@@ -115,9 +115,9 @@ public class MoodMonthStackedBarChartFragment extends BaseFragment {
 
     private void setupChart() {
         XAxis xAxis = barChart.getXAxis();
-        xAxis.J(0.5f);
-        xAxis.I(createCalendar().getActualMaximum(Calendar.WEEK_OF_MONTH) + 0.5f);
-        xAxis.N(1f);
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setAxisMaximum(createCalendar().getActualMaximum(Calendar.WEEK_OF_MONTH) + 0.5f);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -134,16 +134,16 @@ public class MoodMonthStackedBarChartFragment extends BaseFragment {
         });
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.J(0);
-        leftAxis.I(7);
-        leftAxis.N(1f);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setAxisMaximum(7);
+        leftAxis.setGranularity(1f);
 
         // Extra room above and below the chart for the two-line week labels.
         int extraOffset = 16;
         this.barChart.setExtraBottomOffset(DimenUnit.dpToPx(extraOffset));
         this.barChart.setExtraTopOffset(DimenUnit.dpToPx(extraOffset));
 
-        this.barChart.setXAxisRenderer(new MultiLinesLabelRenderer(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.a(YAxis.AxisDependency.LEFT)));
+        this.barChart.setXAxisRenderer(new MultiLinesLabelRenderer(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         MoodMonthMarkerView marker = new MoodMonthMarkerView(getContext());
 

@@ -44,9 +44,9 @@ public class MoodWeekLineChartFragment extends Fragment {
      * Touch stays on so taps can raise the marker. Drag, scale and zoom are off.
      */
     private void configureChart() {
-        lineChart.getAxisRight().g(false);
-        lineChart.getLegend().g(false);
-        lineChart.getDescription().g(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setPinchZoom(false);
         lineChart.setScaleEnabled(false);
         lineChart.setAutoScaleMinMaxEnabled(false);
@@ -61,16 +61,16 @@ public class MoodWeekLineChartFragment extends Fragment {
         lineChart.setDragEnabled(false);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.Z(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(false);
-        xAxis.j(FontUtils.getTypeface());
-        xAxis.i(12f);
-        xAxis.M(true);
-        xAxis.J(1);
-        xAxis.I(7);
-        xAxis.N(1);
-        xAxis.l(ResourceUtils.dpToPx(8));
-        xAxis.U(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTypeface(FontUtils.getTypeface());
+        xAxis.setTextSize(12f);
+        xAxis.setDrawLabels(true);
+        xAxis.setAxisMinimum(1);
+        xAxis.setAxisMaximum(7);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(ResourceUtils.dpToPx(8));
+        xAxis.setValueFormatter(new ValueFormatter() {
 
             // The value is truncated to int before the weekday lookup, so fractional axis values
             // share a label.
@@ -81,14 +81,14 @@ public class MoodWeekLineChartFragment extends Fragment {
         });
 
         AxisBase yAxisLeft = lineChart.getAxisLeft();
-        yAxisLeft.J(1.0f);
-        yAxisLeft.I(5.0f);
-        yAxisLeft.P(ResourceUtils.getColor(R.color.gray_color_11));
-        yAxisLeft.N(1.0f);
-        yAxisLeft.L(true);
-        yAxisLeft.O(true);
-        yAxisLeft.K(false);
-        yAxisLeft.M(false);
+        yAxisLeft.setAxisMinimum(1.0f);
+        yAxisLeft.setAxisMaximum(5.0f);
+        yAxisLeft.setGridColor(ResourceUtils.getColor(R.color.gray_color_11));
+        yAxisLeft.setGranularity(1.0f);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setGranularityEnabled(true);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setDrawLabels(false);
     }
 
     /**

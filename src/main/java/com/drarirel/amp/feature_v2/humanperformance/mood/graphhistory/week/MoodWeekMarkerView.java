@@ -40,7 +40,7 @@ public class MoodWeekMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         entry = e;
-        MoodStatus moodStatus = MoodStatus.parseChartPositionToMoodStatus((int) (e.e()));
+        MoodStatus moodStatus = MoodStatus.parseChartPositionToMoodStatus((int) (e.getY()));
         setMoodStatus(moodStatus);
 
         super.refreshContent(e, highlight);
@@ -52,7 +52,7 @@ public class MoodWeekMarkerView extends MarkerView {
     @Override
     public MPPointF getOffset() {
         // Points on the first days of the week show the marker to their right
-        if ((int) (entry.k()) <= 4) {
+        if ((int) (entry.getX()) <= 4) {
             vArrowLeft.setVisibility(View.VISIBLE);
             vArrowRight.setVisibility(View.INVISIBLE);
 

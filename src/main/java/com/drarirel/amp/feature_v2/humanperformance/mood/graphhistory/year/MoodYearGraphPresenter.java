@@ -33,7 +33,7 @@ public class MoodYearGraphPresenter implements MoodYearGraphContract.Presenter {
     public void loadMoodData(MoodDataRange moodDataRange) {
         // Moods are requested grouped by month across the whole tracked range. The year fragment
         // later splits them into pages by year.
-        hpService.getGroupedMoods("month", moodDataRange.getOldestTrackingDate(), moodDataRange.getLatestTrackingDate())
+        hpService.getMoodGroupByList("month", moodDataRange.getOldestTrackingDate(), moodDataRange.getLatestTrackingDate())
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::showLoading)
                 .doOnUnsubscribe(this::hideLoading)

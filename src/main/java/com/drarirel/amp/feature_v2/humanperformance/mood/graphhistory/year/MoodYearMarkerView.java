@@ -69,7 +69,7 @@ public class MoodYearMarkerView extends MoodStackedBarMarkerView {
             // The day is set to 1 before the month, so a current day such as the 31st cannot roll
             // a shorter month over into the next one.
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            calendar.set(Calendar.MONTH, (int) e.k());
+            calendar.set(Calendar.MONTH, (int) e.getX());
 
             MoodStackedBarEntry moodStackedBarEntry = (MoodStackedBarEntry) e;
             List<MoodGroupBy> moodGroupByList = moodStackedBarEntry.getMoodGroupByList();

@@ -44,7 +44,7 @@ public class MoodYearStackedBarChartFragment extends BaseFragment {
         }
 
         BarData data = new BarData();
-        data.w(0.7f);
+        data.setBarWidth(0.7f);
 
         // Month positions 0 to 11 follow Calendar.MONTH, where January is 0.
         for (int monthPos = 0; monthPos < 12; monthPos++) {
@@ -57,7 +57,7 @@ public class MoodYearStackedBarChartFragment extends BaseFragment {
                         if(!moodGroupByList.isEmpty()){
                             MoodStackedBarEntry moodStackedBarEntry =   MoodStackedBarEntry.create(monthValue, moodGroupByList, 0.1f);
                             MoodStackedBarDataSet moodStackedBarDataSet = new MoodStackedBarDataSet(moodStackedBarEntry);
-                            data.a(moodStackedBarDataSet);
+                            data.addDataSet(moodStackedBarDataSet);
                         }
                     });
         }

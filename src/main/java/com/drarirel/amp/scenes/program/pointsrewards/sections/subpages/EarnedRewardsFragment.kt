@@ -215,17 +215,17 @@ class EarnedRewardsFragment : BaseFragment() {
 
     private fun sendRewardResult(reward: Reward) {
         val resultData: Bundle = Bundle()
-        resultData.putSerializable(RewardsPagerFragment.rewardKey(), reward)
-        setFragmentResult(RewardsPagerFragment.resultKey(), resultData)
+        resultData.putSerializable(RewardsPagerFragment.rewardKey, reward)
+        setFragmentResult(RewardsPagerFragment.resultKey, resultData)
     }
 
     private fun selectEarnedTab() {
         // The tab's ordinal is what gets sent, so reordering ProgramRewardTabs changes the value
         // the receiver gets.
         val resultData: Bundle = bundleOf(
-            RewardsPagerFragment.tabKey() to RewardsPagerFragment.ProgramRewardTabs.EARNED_REWARDS.ordinal
+            RewardsPagerFragment.tabKey to RewardsPagerFragment.ProgramRewardTabs.EARNED_REWARDS.ordinal
         )
-        setFragmentResult(RewardsPagerFragment.resultKey(), resultData)
+        setFragmentResult(RewardsPagerFragment.resultKey, resultData)
     }
 
     override fun onDestroyView() {
