@@ -96,10 +96,6 @@ public class AndExoPlayerView extends FrameLayout {
         if (player != null && player.isPlaying()) player.pause();
     }
 
-    public void startPlayer() {
-        playWhenReady = true;
-        if (player != null) player.start();
-    }
 
     public void stopPlayer() {
         playWhenReady = false;

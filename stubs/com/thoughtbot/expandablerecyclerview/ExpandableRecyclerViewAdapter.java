@@ -41,9 +41,6 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
         if (itemCount > 0) notifyItemRangeRemoved(positionStart, itemCount);
     }
 
-    public List<? extends ExpandableGroup> getGroups() {
-        return groups;
-    }
 
     @Override
     public int getItemCount() {

@@ -150,7 +150,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             xLabels = lines * paint.getFontSpacing() + mXAxis.getYOffset();
         }
         boolean labelsOnTop = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
-        float top = minOffset + (labelsOnTop ? xLabels : 0);
+        float top = minOffset + (labelsOnTop ? xLabels : 0) + mExtraTopOffset;
         float bottom = minOffset + (labelsOnTop ? 0 : xLabels) + mExtraBottomOffset;
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         mViewPortHandler.restrainViewPort(left, top, right, bottom);

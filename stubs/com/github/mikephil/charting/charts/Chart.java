@@ -30,6 +30,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected boolean mTouchEnabled;
     protected boolean mHighlightPerTapEnabled;
     protected float mExtraBottomOffset;
+    protected float mExtraTopOffset;
     protected float mPhaseX;
     protected float mPhaseY;
     protected String mNoDataText;
@@ -99,9 +100,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
-    public MarkerView getMarker() {
-        return mMarker;
-    }
 
     public void setNoDataText(String text) {
         mNoDataText = text;
@@ -123,9 +121,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraBottomOffset = Utils.convertDpToPixel(offsetDp);
     }
 
-    public void animateX(int durationMillis) {
-        animate(durationMillis, true, false);
+    public void setExtraTopOffset(float offsetDp) {
+        mExtraTopOffset = Utils.convertDpToPixel(offsetDp);
     }
+
 
     public void animateY(int durationMillis) {
         animate(durationMillis, false, true);

@@ -68,12 +68,10 @@ public class LineChart extends BarLineChartBase<LineData> {
                 float y = points[i * 2 + 1];
                 if (style == null || style.isDrawCirclesEnabled()) {
                     float radius = style != null ? style.getCircleRadius() : Utils.convertDpToPixel(4f);
-                    linePaint.setColor(set.getColor(i));
+                    linePaint.setColor(style != null ? style.getCircleColor(i) : set.getColor(i));
                     canvas.drawCircle(x, y, radius, linePaint);
-                    if (style == null || style.isDrawCircleHoleEnabled()) {
-                        linePaint.setColor(style != null ? style.getCircleHoleColor() : 0xFFFFFFFF);
-                        canvas.drawCircle(x, y, radius / 2f, linePaint);
-                    }
+                    linePaint.setColor(0xFFFFFFFF);
+                    canvas.drawCircle(x, y, radius / 2f, linePaint);
                 }
                 Entry entry = set.getEntryForIndex(i);
                 if (set.isDrawIconsEnabled() && entry.getIcon() != null && style != null) {

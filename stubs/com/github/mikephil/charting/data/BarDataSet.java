@@ -7,7 +7,6 @@ import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private int highLightAlpha = 120;
-    private float barBorderWidth;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
@@ -21,11 +20,5 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         return highLightAlpha;
     }
 
-    public void setBarBorderWidth(float width) {
-        barBorderWidth = width;
-    }
 
-    public float getBarBorderWidth() {
-        return barBorderWidth;
-    }
 }

@@ -125,7 +125,4 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return highlightEnabled;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
 }

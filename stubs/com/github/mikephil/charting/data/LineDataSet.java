@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart: line data set options (line width, circles, highlight lines).
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
@@ -11,9 +10,8 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float lineWidth = Utils.convertDpToPixel(2.5f);
     private float circleRadius = Utils.convertDpToPixel(4f);
-    private int circleHoleColor = Color.WHITE;
+    private Integer circleColor;
     private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
     private boolean drawHorizontalHighlightIndicator = true;
     private boolean drawVerticalHighlightIndicator = true;
 
@@ -37,13 +35,16 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return circleRadius;
     }
 
-    public void setCircleHoleColor(int color) {
-        circleHoleColor = color;
+    public void setCircleColor(int color) {
+        circleColor = color;
     }
 
-    public int getCircleHoleColor() {
-        return circleHoleColor;
+    /** The circle color: the one set, else the data set color of the entry. */
+    public int getCircleColor(int index) {
+        return circleColor != null ? circleColor : getColor(index);
     }
+
+
 
     public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
@@ -53,13 +54,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return drawCircles;
     }
 
-    public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
-    }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         drawHorizontalHighlightIndicator = enabled;

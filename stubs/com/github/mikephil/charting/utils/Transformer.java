@@ -27,7 +27,4 @@ public class Transformer {
         }
     }
 
-    public float getValueX(float pixelX) {
-        return xMin + (pixelX - mViewPortHandler.contentLeft()) / mViewPortHandler.contentWidth() * xRange;
-    }
 }

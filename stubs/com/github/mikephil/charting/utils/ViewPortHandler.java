@@ -45,11 +45,5 @@ public class ViewPortHandler {
         return content.height();
     }
 
-    public float getChartWidth() {
-        return chartWidth;
-    }
 
-    public float getChartHeight() {
-        return chartHeight;
-    }
 }

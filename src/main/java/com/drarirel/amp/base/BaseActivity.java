@@ -92,8 +92,8 @@ public class BaseActivity extends RxAppCompatActivity {
                 handleMessageData(snapshot);
             } catch (JsonSyntaxException ex) {
                 AppLogger.log(ex.getMessage());
-                MaintenancePopup.dismiss();
-                SharedDataManager.getInstance().setMaintenanceMode(false);
+                MaintenancePopup.dismissMaintenancePopup();
+                SharedDataManager.getInstance().setUnderMaintenance(false);
             } catch (Exception ex) {
                 AppLogger.log(ex.getMessage());
             }
@@ -119,11 +119,11 @@ public class BaseActivity extends RxAppCompatActivity {
         BrazeManager.getInstance().updateSetting(messageData.getBraze());
 
         // A payload without a maintenance block leaves the stored mode unchanged. A payload with
-        // one overwrites the stored mode with isEnabled.
+        // one overwrites the stored mode with isUnderMaintenance.
         Maintenance maintenance = messageData.getMaintenance();
         if (maintenance != null) {
-            SharedDataManager.getInstance().setMaintenanceMode(maintenance.isEnabled());
-            if (maintenance.isEnabled()) {
+            SharedDataManager.getInstance().setUnderMaintenance(maintenance.isUnderMaintenance());
+            if (maintenance.isUnderMaintenance()) {
                 // Redirects to the landing page unless this is already the splash or landing
                 // screen, or has been destroyed. The application context is used, not this
                 // activity.
@@ -134,23 +134,23 @@ public class BaseActivity extends RxAppCompatActivity {
                 // The popup is shown only when this instance is the landing page. Other screens
                 // only redirect.
                 if (getCurrentActivity() instanceof LandingPageActivity) {
-                    showMaintenancePopup(maintenance.getDate());
+                    showMaintenancePopup(maintenance.getUnderMaintenanceMessage());
                 }
 
                 hideKeyboard();
             } else {
-                MaintenancePopup.dismiss();
+                MaintenancePopup.dismissMaintenancePopup();
             }
         }
 
-        // The app data and config are saved only when a warning message is present. A payload
+        // The AES key and configuration are saved only when a warning message is present. A payload
         // without one leaves all three unchanged.
         WarningMessage warningMessage = messageData.getWarningMessage();
         if (warningMessage != null) {
-            warningMessage.setActive(true);
+            warningMessage.setHasNewMessage(true);
             SharedDataManager.getInstance().setWarningMessage(warningMessage);
-            SharedDataManager.getInstance().setAppData(messageData.getAppData());
-            AMPShareprefer.saveConfig(messageData.getConfig());
+            SharedDataManager.getInstance().setAes(messageData.getAes());
+            AMPShareprefer.setRealtimeDbConfiguration(messageData.getConfiguration());
         }
     }
 
@@ -197,7 +197,7 @@ public class BaseActivity extends RxAppCompatActivity {
 
     private void onUpdateClicked(DialogInterface dialog, int id) {
         if (dialogUpdate != null) dialogUpdate.dismiss();
-        NotificationHelper.openStorePage(this);
+        NotificationHelper.openPlayStoreListing(this);
     }
 
     private void onLaterClicked(DialogInterface dialog, int id) {
@@ -205,7 +205,7 @@ public class BaseActivity extends RxAppCompatActivity {
     }
 
     private void showMaintenancePopup(String maintenanceDate) {
-        MaintenancePopup.show(BaseActivity.this, maintenanceDate);
+        MaintenancePopup.showMaintenancePopup(BaseActivity.this, maintenanceDate);
     }
 
     /**
@@ -342,7 +342,7 @@ public class BaseActivity extends RxAppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogEvent(CompletionDialogEvent event) {
-        LevelMilestoneCompletionPopup.show(this, event.getCompletion());
+        LevelMilestoneCompletionPopup.showCompletionPopup(this, event.getEventType());
     }
 
     /**
@@ -362,8 +362,8 @@ public class BaseActivity extends RxAppCompatActivity {
         AppLogger.log(versionName);
         // Any difference in the version string triggers the dialog, newer or older. For example,
         // installed "2.1.0" against event "2.1.1" shows it.
-        if (versionName != null && !versionName.equals(event.getVersion())) {
-            showForceUpdateDialog(event.getVersion(), event.isForceUpdate());
+        if (versionName != null && !versionName.equals(event.getVersionApp())) {
+            showForceUpdateDialog(event.getVersionApp(), event.isForeUpdate());
         }
     }
 

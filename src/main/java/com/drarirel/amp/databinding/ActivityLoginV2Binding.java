@@ -1,5 +1,8 @@
 package com.drarirel.amp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -7,9 +10,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.drarirel.amp.R;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 /**
@@ -107,4 +113,126 @@ public final class ActivityLoginV2Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityLoginV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_login_v2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoginV2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btContact;
+      AppCompatButton btContact = ViewBindings.findChildViewById(rootView, id);
+      if (btContact == null) {
+        break missingId;
+      }
+
+      id = R.id.btCreateAccount;
+      AppCompatButton btCreateAccount = ViewBindings.findChildViewById(rootView, id);
+      if (btCreateAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.btLogin;
+      AppCompatButton btLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.detPassword;
+      DescriptiveEditText detPassword = ViewBindings.findChildViewById(rootView, id);
+      if (detPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLogo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.llBiometricAuth;
+      LinearLayout llBiometricAuth = ViewBindings.findChildViewById(rootView, id);
+      if (llBiometricAuth == null) {
+        break missingId;
+      }
+
+      id = R.id.llContact;
+      LinearLayout llContact = ViewBindings.findChildViewById(rootView, id);
+      if (llContact == null) {
+        break missingId;
+      }
+
+      id = R.id.llCreateAccount;
+      LinearLayout llCreateAccount = ViewBindings.findChildViewById(rootView, id);
+      if (llCreateAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.llLogin;
+      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
+      if (llLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.rlContent;
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
+      if (rlContent == null) {
+        break missingId;
+      }
+
+      id = R.id.rlLogo;
+      RelativeLayout rlLogo = ViewBindings.findChildViewById(rootView, id);
+      if (rlLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvActivateYourAccount;
+      TextView tvActivateYourAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvActivateYourAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvForgot;
+      TextView tvForgot = ViewBindings.findChildViewById(rootView, id);
+      if (tvForgot == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogin;
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSignup;
+      TextView tvSignup = ViewBindings.findChildViewById(rootView, id);
+      if (tvSignup == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginV2Binding((ScrollView) rootView, btContact, btCreateAccount, btLogin,
+          detPassword, ivBack, ivLogo, llBiometricAuth, llContact, llCreateAccount, llLogin,
+          rlContent, rlLogo, tvActivateYourAccount, tvForgot, tvLogin, tvSignup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

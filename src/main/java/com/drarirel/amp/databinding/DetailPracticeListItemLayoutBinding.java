@@ -1,11 +1,18 @@
 package com.drarirel.amp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drarirel.amp.R;
 
 /**
  * mainView is a separate LinearLayout from the root, and getRoot returns rootView, never mainView.
@@ -43,4 +50,42 @@ public final class DetailPracticeListItemLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static DetailPracticeListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.detail_practice_list_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DetailPracticeListItemLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mainView;
+            LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
+            if (mainView == null) {
+                break missingId;
+            }
+
+            id = R.id.rvPractices;
+            RecyclerView rvPractices = ViewBindings.findChildViewById(rootView, id);
+            if (rvPractices == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new DetailPracticeListItemLayoutBinding((LinearLayout) rootView, mainView,
+                rvPractices, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,10 +1,13 @@
 package com.drarirel.amp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,9 +68,20 @@ public final class DiscoverBannerItemLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DiscoverBannerItemLayoutBinding((RelativeLayout) rootView, blurView, tvDesc, tvName);
+            return new DiscoverBannerItemLayoutBinding((RelativeLayout) rootView, blurView, tvDesc,
+                    tvName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static DiscoverBannerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.discover_banner_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -578,7 +578,7 @@ public class AMPShareprefer {
         // normally.
         try {
             PicassoManager.clearOkHttpCache();
-        } catch (IOException e) {
+        } catch (Exception e) {
             AppLogger.logException(e);
         }
     }

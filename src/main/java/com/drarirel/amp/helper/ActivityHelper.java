@@ -77,8 +77,8 @@ public class ActivityHelper {
      */
     private void showAssessmentComplete(BaseActivity context, Activity activity, OnCompleteAssessmentActivity listener) {
         final int totalPoint;
-        if (SharedDataManager.getInstance().getCurrentProgramStatus().getData() != null) {
-            totalPoint = SharedDataManager.getInstance().getCurrentProgramStatus().getData().getTotalUserPoint();
+        if (SharedDataManager.getInstance().getCurrentProgramStatus().getValue() != null) {
+            totalPoint = SharedDataManager.getInstance().getCurrentProgramStatus().getValue().getTotalUserPoint();
         } else {
             totalPoint = 0;
         }

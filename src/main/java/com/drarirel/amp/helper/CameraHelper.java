@@ -132,7 +132,7 @@ public class CameraHelper {
                     String imageUrl = presignedURLResources.getCloudfrontUrl();
                     // The cached user must have data and a profile here. Both the avatarUrl and
                     // avatar fields receive the same URL.
-                    UserProfile userProfile = SharedDataManager.getInstance().getUser().getData()
+                    UserProfile userProfile = SharedDataManager.getInstance().getUser().getValue()
                             .getProfile().clone();
                     userProfile.setAvatarUrl(imageUrl);
                     userProfile.setAvatar(imageUrl);

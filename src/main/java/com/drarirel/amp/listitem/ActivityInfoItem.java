@@ -24,6 +24,9 @@ public class ActivityInfoItem {
 	private ActivityDetailItem.Type viewType;
 
 
+	public ActivityInfoItem() {
+	}
+
 	@Builder
 	public ActivityInfoItem(ActivityDetailItem.Type viewType, Activity activity){
 		this.viewType = viewType;

@@ -23,6 +23,9 @@ public class ActivityListItem {
 	 * Lombok builder over all fields; list fields left unset stay null and noEnroll defaults to
 	 * false.
 	 */
+	public ActivityListItem() {
+	}
+
 	@Builder
 	public ActivityListItem(ViewType viewType, Activity activity, List<Activity> activityList,
 							List<Activity> completedActivities, boolean noEnroll){

@@ -32,4 +32,13 @@ public class ActivityProgress implements Serializable {
 	public int getUserProgress() {
 		return userProgress;
 	}
+
+	public int getRank() {
+		return ranking;
+	}
+
+	/** How many participants share this rank. */
+	public int getTiedCount() {
+		return sameRanking;
+	}
 }

@@ -60,6 +60,10 @@ public class DiscoverListItem {
         this.headerType = headerType;
     }
 
+    public void setHeaderTypeGroup(HeaderTypeGroup headerType) {
+        this.headerType = headerType;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -129,6 +133,10 @@ public class DiscoverListItem {
     }
 
     public void setBanners(List<BannerListItem> banners) {
+        this.banners = banners;
+    }
+
+    public void setBannerList(List<BannerListItem> banners) {
         this.banners = banners;
     }
 

@@ -35,4 +35,12 @@ public class HabitDetailListItem {
         this.resourcePosition = resourcePosition;
         this.isShowReadMore = isShowReadMore;
     }
+
+    public boolean isExpanded() {
+        return isShowReadMore;
+    }
+
+    public int getPosition() {
+        return resourcePosition;
+    }
 }

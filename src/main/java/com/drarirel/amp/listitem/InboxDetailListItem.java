@@ -37,4 +37,18 @@ public class InboxDetailListItem {
     public enum Type {
         HEADER, PATH, PATH_PROGRESS, PRACTICE, HABIT
     }
+
+    // The inbox detail screen reads the fields under these names.
+
+    public String getSubject() {
+        return title;
+    }
+
+    public String getDate() {
+        return createdAt;
+    }
+
+    public Path getPathWithProgress() {
+        return path;
+    }
 }

@@ -5,7 +5,9 @@ import com.drarirel.amp.schema.Practice;
 
 import java.util.List;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
+import lombok.NoArgsConstructor;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -15,6 +17,8 @@ import lombok.Setter;
 @Getter
 @Setter
 @Builder(setterPrefix = "set")
+@NoArgsConstructor
+@AllArgsConstructor
 public class PathDetailPracticeListItem {
     private ViewType viewType;
     private List<Practice> practiceList;
@@ -28,5 +32,9 @@ public class PathDetailPracticeListItem {
 
     public enum ViewType {
         TOP_BANNER, PROGRESS, PRACTICE_LIST, EMPTY_PRACTICES
+    }
+
+    public void setPractices(List<Practice> practices) {
+        this.practiceList = practices;
     }
 }

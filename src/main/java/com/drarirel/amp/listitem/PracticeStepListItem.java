@@ -116,4 +116,70 @@ public class PracticeStepListItem {
         SCALE_TAKE_MEASUREMENT,
         SCALE_SCHEDULE
     }
+
+    // The step screens read the fields under these names.
+
+    public PracticeStep getStep() {
+        return practiceStep;
+    }
+
+    public Question getSurveyQuestion() {
+        return question;
+    }
+
+    public Input getInputField() {
+        return input;
+    }
+
+    public Input getVariable() {
+        return input;
+    }
+
+    public List<Habit> getHabits() {
+        return habitList;
+    }
+
+    public String getMacAddress() {
+        return scaleMacAddress;
+    }
+
+    public String getScheduleRequest() {
+        return reviveScheduleUrl;
+    }
+
+    public String getCoachingUrl() {
+        return reviveScheduleUrl;
+    }
+
+    public UserScale getUserScale() {
+        return userReviveScale;
+    }
+
+    public UserScale getSyncScale() {
+        return userReviveScale;
+    }
+
+    public ScaleSyncData getMeasurement() {
+        return scaleSyncData;
+    }
+
+    public List<Resource> getWatchResources() {
+        return watchItems;
+    }
+
+    public List<Resource> getListenResources() {
+        return listenItems;
+    }
+
+    public List<Resource> getResources() {
+        return otherResourceItems;
+    }
+
+    public boolean isExpanded() {
+        return isShowReadMore;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.isShowReadMore = expanded;
+    }
 }

@@ -39,6 +39,18 @@ public class ProfileSummaryListItem {
         this.timeLineData = timeLineData;
     }
 
+    public void setPieChartData(List<PieChartData> pieChartData) {
+        this.pathEnrolledSummaryData = pieChartData == null ? null : new ArrayList<>(pieChartData);
+    }
+
+    /** Builder name the summary screen uses for the habit chart. */
+    public static class ProfileSummaryListItemBuilder {
+
+        public ProfileSummaryListItemBuilder barChartData(List<BarChartData> barChartData) {
+            return habitSummaryData(barChartData == null ? null : new ArrayList<>(barChartData));
+        }
+    }
+
     public enum Type {
         HEADER,
         PATH_SUMMARY,

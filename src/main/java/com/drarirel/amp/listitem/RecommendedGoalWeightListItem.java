@@ -4,11 +4,15 @@ import com.drarirel.amp.apptype.SettingValue;
 import com.drarirel.amp.apptype.WeightGoalType;
 
 import lombok.Builder;
+import lombok.Setter;
+import lombok.Getter;
 
 /**
  * No constructor is declared, so Lombok generates the all-args constructor this builder uses.
  */
 @Builder
+@Getter
+@Setter
 public class RecommendedGoalWeightListItem {
     private boolean isSelected;
     private String type;

@@ -52,6 +52,60 @@ public class SettingListItem {
         this.notificationType = notificationType;
     }
 
+    // The settings screens also read the fields under these names.
+
+    public int getSettingId() {
+        return id;
+    }
+
+    public String getDescription() {
+        return desc;
+    }
+
+    public SettingValue getValue() {
+        return settingValue;
+    }
+
+    public void setValue(SettingValue value) {
+        this.settingValue = value;
+    }
+
+    public boolean isEnabled() {
+        return isEnable;
+    }
+
+    public List<UserSetting> getUserSettings() {
+        return userSettingList;
+    }
+
+    /** Builder names the settings screens use for the same fields. */
+    public static class SettingListItemBuilder {
+
+        public SettingListItemBuilder type(SettingType type) {
+            return settingType(type);
+        }
+
+        public SettingListItemBuilder value(SettingValue value) {
+            return settingValue(value);
+        }
+
+        public SettingListItemBuilder description(String description) {
+            return desc(description);
+        }
+
+        public SettingListItemBuilder enabled(boolean enabled) {
+            return isEnable(enabled);
+        }
+
+        public SettingListItemBuilder settings(List<UserSetting> settings) {
+            return userSettingList(settings);
+        }
+
+        public SettingListItemBuilder userSettingType(UserSetting.SettingType type) {
+            return notificationType(type);
+        }
+    }
+
     public enum SettingType {
         HEADER,
         ALL,

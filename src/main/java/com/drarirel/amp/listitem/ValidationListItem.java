@@ -72,6 +72,15 @@ public class ValidationListItem implements Serializable, Parcelable {
         this.count = count;
     }
 
+    /** How many times this requirement was found missing; kept in count. */
+    public int getErrorCount() {
+        return count;
+    }
+
+    public void setErrorCount(int errorCount) {
+        this.count = errorCount;
+    }
+
     public void setTitle(int title) {
         this.title = title;
     }

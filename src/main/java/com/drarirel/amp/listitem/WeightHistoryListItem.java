@@ -4,11 +4,15 @@ import com.drarirel.amp.apptype.SettingValue;
 import com.drarirel.amp.schema.ScaleSyncData;
 
 import lombok.Builder;
+import lombok.Setter;
+import lombok.Getter;
 
 /**
  * Lombok generates the builder and a package-private all-arguments constructor from these fields.
  */
 @Builder
+@Getter
+@Setter
 public class WeightHistoryListItem {
 
     private String startDate;

@@ -220,4 +220,24 @@ public class WellMetricListItem {
         METRIC, BUTTON, HEADER, METRIC_FILTER_DATE, NO_DATA_PLACEHOLDER, ERROR_MESSAGE,
         ASCVD, HEALTHY_RANGES, TOBACCO, SUPPORT_LINK, KEY
     }
+
+    public List<WellMetrics> getWellMetrics() {
+        return wellMetricsList;
+    }
+
+    public void setEmptyState(boolean isEmpty) {
+        setWellmetricsEmptyState(isEmpty);
+    }
+
+    /** Builder names the well-metric screens use for the same fields. */
+    public static class WellMetricListItemBuilder {
+
+        public WellMetricListItemBuilder title(String title) {
+            return titleName(title);
+        }
+
+        public WellMetricListItemBuilder scheduleAccess(boolean scheduleAccess) {
+            return isScreeningOptionsAvailable(scheduleAccess);
+        }
+    }
 }

@@ -82,4 +82,30 @@ public class WellmetricDetailListItem {
     public enum Type {
         HEADER, VALUE, HISTORY, KEY, INFO, TREND, BLOOD_GLUCOSE_ITEM, BIOMETRIC_MARKER_DATA
     }
+
+    // The detail screen reads the fields under these names.
+
+    public String getTitle() {
+        return headerName;
+    }
+
+    public String getRightDesc() {
+        return desc;
+    }
+
+    public boolean isShowDate() {
+        return showHeaderDesc;
+    }
+
+    public WellMetrics getHistoryItem() {
+        return history;
+    }
+
+    public WellmetricFact getFact() {
+        return wellmetricFact;
+    }
+
+    public List getBiometricMarkers() {
+        return biometricMarkerData;
+    }
 }

@@ -72,39 +72,39 @@ public class SharedDataManager {
         return aes;
     }
 
-    public List getConnectCareCoachMemberAssociationList() {
+    public List<ConnectCareCoachMemberAssociation> getConnectCareCoachMemberAssociationList() {
         return connectCareCoachMemberAssociationList;
     }
 
-    public BehaviorSubject getCurrentProgramStatus() {
+    public BehaviorSubject<CurrentProgramStatus> getCurrentProgramStatus() {
         return currentProgramStatus;
     }
 
-    public synchronized BehaviorSubject getHomeData() {
+    public synchronized BehaviorSubject<HomeData> getHomeData() {
         return homeData == null ? BehaviorSubject.create(new HomeData()) : homeData;
     }
 
-    public synchronized BehaviorSubject getScaleHistoryPairing() {
+    public synchronized BehaviorSubject<ScaleHistoryPairing> getScaleHistoryPairing() {
         return scaleHistoryPairing;
     }
 
-    public synchronized BehaviorSubject getUnreadInfo() {
+    public synchronized BehaviorSubject<UnreadInfo> getUnreadInfo() {
         return unreadInfo;
     }
 
-    public synchronized BehaviorSubject getUser() {
+    public synchronized BehaviorSubject<User> getUser() {
         return user;
     }
 
-    public synchronized BehaviorSubject getWarningMessage() {
+    public synchronized BehaviorSubject<WarningMessage> getWarningMessage() {
         return warningMessage;
     }
 
-    public BehaviorSubject getHasNewChatMessage() {
+    public BehaviorSubject<Boolean> getHasNewChatMessage() {
         return hasNewChatMessage;
     }
 
-    public synchronized BehaviorSubject getUnderMaintenance() {
+    public synchronized BehaviorSubject<Boolean> getUnderMaintenance() {
         return isUnderMaintenance;
     }
 

@@ -43,11 +43,11 @@ public class AuthConfig implements Serializable {
     }
 
     public boolean isMigrationEnabled() {
-        return (migrationInfo != null && migrationInfo.isEnabled());
+        return (migrationInfo != null && migrationInfo.isInMigrationProcess());
     }
 
     public boolean isMigrationDone() {
-        return migrationInfo != null ? migrationInfo.isDone() : false;
+        return migrationInfo != null ? migrationInfo.isInCreatingProcess() : false;
     }
 
     /**

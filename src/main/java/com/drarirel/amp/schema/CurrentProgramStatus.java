@@ -87,7 +87,7 @@ public class CurrentProgramStatus {
     }
 
     // Return the user events, newest first, with undated events last
-    public List getSortedUserEvents() {
+    public List<UserEvent> getSortedUserEvents() {
         // A null list yields a new empty list. Otherwise a sorted copy is returned and the field
         // stays unchanged.
         if (userEvents == null) return new ArrayList<UserEvent>();
@@ -165,7 +165,7 @@ public class CurrentProgramStatus {
 	}
 
     // Return a list of the program cohorts
-    public List getProgramCohorts() {
+    public List<ProgramCohort> getProgramCohorts() {
         return this.programCohorts;
     }
 
@@ -173,7 +173,7 @@ public class CurrentProgramStatus {
      * Gathers READY_REDEMPTION rewards from milestones first, then from levels, and sorts them by
      * earning date. The result is always a new list.
      */
-    public List getRewardsReadyForRedemption() {
+    public List<Reward> getRewardsReadyForRedemption() {
 		List newList = new ArrayList();
 
 		if (this.milestoneProgresses != null)
@@ -241,7 +241,7 @@ public class CurrentProgramStatus {
     }
 
     // Return the list of user events
-    public List getUserEvents() {
+    public List<UserEvent> getUserEvents() {
         return this.userEvents;
     }
 
@@ -251,7 +251,7 @@ public class CurrentProgramStatus {
 	}
 
 	// Return the list of user levels
-    public List getUserLevels() {
+    public List<UserLevel> getUserLevels() {
         return this.userlevels;
     }
 

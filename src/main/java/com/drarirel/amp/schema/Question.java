@@ -161,7 +161,7 @@ public class Question implements Serializable {
     }
 
     /**
-     * answerValue carries the values sent back and displayValue the readable text. Returns null
+     * answerValue carries the values sent back and questionAnswerText the readable text. Returns null
      * when nothing was answered, the question was not skipped and neither visibility condition is
      * set.
      */
@@ -171,7 +171,7 @@ public class Question implements Serializable {
             return SurveyQuestionResponse.builder()
                     .surveyQuestionId(getId())
                     .surveyId(surveyId)
-                    .displayValue("_")
+                    .questionAnswerText("_")
                     .questionTitle(getTitle())
                     .questionText(getText())
                     .build();
@@ -310,7 +310,7 @@ public class Question implements Serializable {
                     .answerResponseId(getAnswerResponseId())
                     .surveyId(surveyId)
                     .answerValue(responseValues.toString())
-                    .displayValue(textValues.toString())
+                    .questionAnswerText(textValues.toString())
                     .questionTitle(getTitle())
                     .questionText(getText())
                     .build();
@@ -319,7 +319,7 @@ public class Question implements Serializable {
                     .surveyQuestionId(getId())
                     .answerResponseId(getAnswerResponseId())
                     .surveyId(surveyId)
-                    .displayValue(".")
+                    .questionAnswerText(".")
                     .questionTitle(getTitle())
                     .questionText(getText())
                     .build();

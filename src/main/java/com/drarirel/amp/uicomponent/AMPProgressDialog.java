@@ -99,4 +99,14 @@ public class AMPProgressDialog
             }
         }
     }
+
+    public static void show(Context context)
+    {
+        showProgressDialog(context);
+    }
+
+    public static void dismiss()
+    {
+        dismissProgressDialog();
+    }
 }

@@ -90,7 +90,7 @@ public class AMPWebView extends WebView
      * A null body is ignored. Margins and padding are removed, and images are capped at the view
      * width with their aspect ratio kept.
      */
-    public void loadBody(String body)
+    public void loadHtml(String body)
     {
         if (body == null) return;
 
@@ -118,6 +118,14 @@ public class AMPWebView extends WebView
         // BASE_URL as the base makes relative links resolve under it, and rewriteBaseUrl turns
         // them back into https links when clicked.
         this.loadDataWithBaseURL(BASE_URL, newBody, "text/html; charset=utf-8", "utf-8", "");
+    }
+
+    /** Loads the HTML passed as base64, so characters such as '#' and '%' in it survive. */
+    public void encodeAndLoadData(String html)
+    {
+        if (html == null) return;
+        String encoded = android.util.Base64.encodeToString(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_PADDING);
+        this.loadData(encoded, "text/html; charset=utf-8", "base64");
     }
 
     public void setFromLimeade(boolean fromLimeade)

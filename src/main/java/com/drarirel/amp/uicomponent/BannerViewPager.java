@@ -1,8 +1,12 @@
 package com.drarirel.amp.uicomponent;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.Scroller;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.drarirel.amp.utils.AppLogger;
 
 public class BannerViewPager extends ViewPager {
 
@@ -14,6 +18,19 @@ public class BannerViewPager extends ViewPager {
 
     protected BannerViewPager() {
         super(null, null);
+    }
+
+    /** Installs the scroller whose page-change duration setTransitionVelocity sets. */
+    public BannerViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mScroller = new BannerViewPagerScroller(context);
+        try {
+            java.lang.reflect.Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
+            scrollerField.set(this, mScroller);
+        } catch (ReflectiveOperationException e) {
+            AppLogger.logException(e);
+        }
     }
 
     /**
@@ -42,6 +59,10 @@ public class BannerViewPager extends ViewPager {
 
         protected BannerViewPagerScroller() {
             super(null);
+        }
+
+        public BannerViewPagerScroller(Context context) {
+            super(context);
         }
     }
 }

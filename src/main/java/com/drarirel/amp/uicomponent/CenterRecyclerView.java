@@ -1,9 +1,12 @@
 package com.drarirel.amp.uicomponent;
 
 import android.animation.Animator;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
@@ -97,6 +100,15 @@ public class CenterRecyclerView extends RecyclerView {
 
     protected CenterRecyclerView() {
         super(null);
+    }
+
+    /** A horizontal list that snaps its items to the centre, zooming the centred one. */
+    public CenterRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        layoutManager = new CenterZoomLayoutManager(context, HORIZONTAL, false);
+        setLayoutManager(layoutManager);
+        snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(this);
     }
 
     public interface OnItemChangeCallback {

@@ -1,5 +1,6 @@
 package com.drarirel.amp.uicomponent;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -16,6 +17,12 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
 
     protected CenterZoomLayoutManager() {
         super(null);
+    }
+
+    public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+        mShrinkAmount = 0.35f;
+        mShrinkDistance = 0.8f;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.drarirel.amp.uicomponent;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.drarirel.amp.R;
@@ -18,6 +20,11 @@ public class CoachingBar extends View {
 
     protected CoachingBar() {
         super(null);
+    }
+
+    public CoachingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint = new Paint();
     }
 
     @Override

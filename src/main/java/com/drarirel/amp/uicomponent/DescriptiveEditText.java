@@ -389,4 +389,11 @@ public class DescriptiveEditText extends LinearLayout implements DatePickerDialo
 
 		void onInformationClicked(DescriptiveEditText descriptiveEditText);
 	}
+
+	/** Puts the cursor at the end of the field's text. */
+	public void requestContentFocus()
+	{
+		etContent.requestFocus();
+		etContent.setSelection(etContent.getText().length());
+	}
 }

@@ -117,7 +117,7 @@ class AppUtils {
 
         @JvmStatic
         fun loadProgramLogo(imageView: ImageView) {
-            val programInfo = ProgramManager.instance.programInfo
+            val programInfo = ProgramManager.getInstance().programInfo
             val programLogoUrl = programInfo?.logoUrl
 
             if (programLogoUrl != null) {

@@ -221,6 +221,10 @@ public final class DateUtil {
         return formatCalendarNullable(calendar, pattern);
     }
 
+    public static String convertToString(LocalDateTime dateTime, String pattern) {
+        return dateTime == null ? "" : formatLocalDateTime(dateTime, pattern);
+    }
+
     public static String getStrFromCalendar(Calendar calendar, String pattern) {
         return format(calendar, pattern);
     }

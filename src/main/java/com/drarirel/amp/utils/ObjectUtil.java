@@ -31,7 +31,7 @@ public class ObjectUtil {
         return gson.toJson(object);
     }
 
-    public static Object fromJson(String json, Class classz) {
+    public static <T> T fromJson(String json, Class<T> classz) {
         Gson gson = new Gson();
         return gson.fromJson(json, classz);
     }

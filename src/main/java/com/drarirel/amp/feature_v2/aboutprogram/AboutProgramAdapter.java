@@ -248,7 +248,7 @@ public class AboutProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             butterknife.ButterKnife.bind(this, itemView);
             // The colour is read from ProgramManager once per holder, not on each bind.
-            this.sbProgress.setProgressColor(ProgramManager.getInstance().getPrimaryColor());
+            this.sbProgress.setProgressColor(ProgramManager.getInstance().getDefaultColor());
         }
 
         void bind(AboutProgramItem item) {

@@ -33,7 +33,7 @@ class RewardOneItem extends RecyclerView.ViewHolder {
      * recycled.
      */
     void bind(UserLevel ul) {
-        iconCompleted.setColorFilter(ProgramManager.getInstance().getPrimaryColor());
+        iconCompleted.setColorFilter(ProgramManager.getInstance().getDefaultColor());
         tvLevelNumber.setText(String.valueOf(ul.getLevel()));
         if (ul.getUserLevelRewards() != null && !ul.getUserLevelRewards().isEmpty()) {
             tvRewardName.setText(ul.getUserLevelRewards().get(0).getDescription());

@@ -57,7 +57,7 @@ public class ActivityDetailPointHistoryAdapter extends RecyclerView.Adapter<Acti
         holder.binding.tvName.setText(formatPeriod(history.getDate()));
         holder.binding.tvTime.setVisibility(View.GONE);
         holder.binding.tvPoint.setText("+" + NumberUtils.formatInteger(history.getPoint()));
-        holder.binding.tvPoint.setTextColor(ProgramManager.getInstance().getPrimaryColor());
+        holder.binding.tvPoint.setTextColor(ProgramManager.getInstance().getDefaultColor());
         holder.binding.topLine.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
     }
 

@@ -1703,7 +1703,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         String titleOfview = title + (titleOfResourceId != -1 ? " " + ResourceUtils.getString(titleOfResourceId) : "");
         Spannable titleView = new SpannableString(titleOfview);
         // Color and semibold cover only the title, so the appended period text stays plain.
-        titleView.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getPrimaryColor()), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        titleView.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getDefaultColor()), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleView.setSpan(new SemiBoldSpan(), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String time = ActivityUtils.formatProgress(progress, completed, activity);
 
@@ -1719,8 +1719,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private int getCurrentProgramPoints() {
         int point = 0;
         // 0 when the user has no current program status.
-        if (SharedDataManager.getInstance().getUser().getCurrentProgramStatus() != null) {
-            point = ((CurrentProgramStatus) SharedDataManager.getInstance().getUser().getCurrentProgramStatus()).getAvailablePoints();
+        if (SharedDataManager.getInstance().getCurrentProgramStatus().getValue() != null) {
+            point = ((CurrentProgramStatus) SharedDataManager.getInstance().getCurrentProgramStatus().getValue()).getTotalUserPoint();
         }
         return point;
     }

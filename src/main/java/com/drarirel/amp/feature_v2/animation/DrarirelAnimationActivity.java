@@ -49,7 +49,7 @@ public class DrarirelAnimationActivity extends AppCompatActivity {
         PerformanceManager.getInstance().startTrace(PerformanceManager.PerformanceKey.ONBOARDING_ANIMATION);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        int backgroundColor = ProgramManager.getInstance().getPrimaryColor(ProgramManager.getInstance().getBackgroundColor());
+        int backgroundColor = ProgramManager.getInstance().resolveColor(ProgramManager.getInstance().getBackgroundColor());
         // Only the RGB bits go into the URL: 0xFF2196F3 becomes #2196F3, so alpha never reaches
         // the page.
         webView.loadUrl("https://cdn.onboarding.example/app/onboarding_v2/index.html?programColor="

@@ -393,7 +393,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
      */
     @Override
     public void hideLoading() {
-        User user = (User)SharedDataManager.getInstance().getUserSubject().getValue();
+        User user = (User)SharedDataManager.getInstance().getUser().getValue();
 
         if(user != null && user.getProfile() != null && StringUtil.isNotEmpty(user.getProfile().getPhoneNumber()))
         {
@@ -442,7 +442,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
      */
     @Override
     public void showAuthConfig(AuthConfig authConfig) {
-        User user = (User) SharedDataManager.getInstance().getUserSubject().getValue();
+        User user = (User) SharedDataManager.getInstance().getUser().getValue();
         if(AuthManager.isProfileSetupRequired(authConfig, user))
         {
             if(isVisible)
@@ -726,7 +726,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
 
         // All five subscriptions go into compositeSubscription so they share one lifetime with
         // this fragment.
-        Subscription subscription = SharedDataManager.getInstance().getHomeDataSubject().subscribe(this::onHomeDataChanged);
+        Subscription subscription = SharedDataManager.getInstance().getHomeData().subscribe(this::onHomeDataChanged);
         Subscription subscription1 = NotificationCenter.getInstance().getDataChangeSubject().subscribe(this::onNotificationChanged);
         Subscription subscription2 = SharedDataManager.getInstance().getUnreadInfoSubject().subscribe(this::onUnreadInfoChanged);
         Subscription subscription3 = SharedDataManager.getInstance().getBadgeSubject().subscribe(this::onBadgeUpdate);

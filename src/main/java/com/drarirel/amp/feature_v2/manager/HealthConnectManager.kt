@@ -60,11 +60,11 @@ class HealthConnectManager : ViewModel() {
     private var availabilityStatus = 0
 
     private val PERMISSIONS = setOf(
-        HealthPermission.b(StepsRecord::class),
-        HealthPermission.b(SleepSessionRecord::class),
-        HealthPermission.b(ExerciseSessionRecord::class),
-        HealthPermission.b(BloodGlucoseRecord::class),
-        HealthPermission.b(BloodPressureRecord::class)
+        HealthPermission.getReadPermission(StepsRecord::class),
+        HealthPermission.getReadPermission(SleepSessionRecord::class),
+        HealthPermission.getReadPermission(ExerciseSessionRecord::class),
+        HealthPermission.getReadPermission(BloodGlucoseRecord::class),
+        HealthPermission.getReadPermission(BloodPressureRecord::class)
     )
 
     val permissions: Set<String>
@@ -111,27 +111,27 @@ class HealthConnectManager : ViewModel() {
     fun isPermissionGranted(type: HealthType): Boolean {
         return when (type) {
             HealthType.STEPS -> {
-                grantedPermissions?.contains(HealthPermission.b(StepsRecord::class))
+                grantedPermissions?.contains(HealthPermission.getReadPermission(StepsRecord::class))
                     ?: false
             }
 
             HealthType.SLEEP -> {
-                grantedPermissions?.contains(HealthPermission.b(SleepSessionRecord::class))
+                grantedPermissions?.contains(HealthPermission.getReadPermission(SleepSessionRecord::class))
                     ?: false
             }
 
             HealthType.ACTIVE_MINUTES -> {
-                grantedPermissions?.contains(HealthPermission.b(ExerciseSessionRecord::class))
+                grantedPermissions?.contains(HealthPermission.getReadPermission(ExerciseSessionRecord::class))
                     ?: false
             }
 
             HealthType.BLOOD_GLUCOSE -> {
-                grantedPermissions?.contains(HealthPermission.b(BloodGlucoseRecord::class))
+                grantedPermissions?.contains(HealthPermission.getReadPermission(BloodGlucoseRecord::class))
                     ?: false
             }
 
             HealthType.BLOOD_PRESSURE -> {
-                grantedPermissions?.contains(HealthPermission.b(BloodPressureRecord::class))
+                grantedPermissions?.contains(HealthPermission.getReadPermission(BloodPressureRecord::class))
                     ?: false
             }
 
@@ -176,7 +176,7 @@ class HealthConnectManager : ViewModel() {
     }
 
     fun createRequestPermissionsIntent(): Intent {
-        return Intent().setAction(HealthConnectClient.a())
+        return Intent().setAction(HealthConnectClient.getHealthConnectSettingsAction())
     }
 
     /**
@@ -191,7 +191,7 @@ class HealthConnectManager : ViewModel() {
         // revoke all permissions
         viewModelScope.launch {
             try {
-                healthConnect?.e()?.d()
+                healthConnect?.permissionController?.revokeAllPermissions()
             } catch (e: Exception) {
                 // Failures are only logged and are not reported to the caller.
                 LogManager.logError("$LOG_TAG - Revoke all permissions error: $e")
@@ -267,11 +267,11 @@ class HealthConnectManager : ViewModel() {
         return Observable.create { subscriber ->
             viewModelScope.launch {
                 try {
-                    val healthControler = healthConnect.e()
+                    val healthControler = healthConnect.permissionController
                     // Also updates the cache used by the permission checks, so later
                     // isPermissionGranted calls see the fetched set.
                     grantedPermissions =
-                        healthControler.a()
+                        healthControler.getGrantedPermissions()
                     subscriber.onNext(grantedPermissions)
                     subscriber.onCompleted()
                 } catch (e: Exception) {
@@ -298,10 +298,10 @@ class HealthConnectManager : ViewModel() {
                 healthConnectClient?.let { healthConnect ->
                     val dataOrigin = setOf(DataOrigin(GOOGLE_FIT_PACKAGE_NAME))
 
-                    val responses = healthConnect.b(
+                    val responses = healthConnect.readRecords(
                         ReadRecordsRequest(
                             recordType = SleepSessionRecord::class,
-                            timeRangeFilter = TimeRangeFilter.a(
+                            timeRangeFilter = TimeRangeFilter.between(
                                 startTime = startTime,
                                 endTime = endTime
                             ),
@@ -311,7 +311,7 @@ class HealthConnectManager : ViewModel() {
                     if (responses != null) {
                         // Mapping happens before addAll, so a failure leaves the list empty
                         // instead of partly filled.
-                        healthConnectData.addAll(mapSleepSessionList(responses.b()))
+                        healthConnectData.addAll(mapSleepSessionList(responses.records))
                     }
                 }
             } catch (e: Exception) {
@@ -335,10 +335,10 @@ class HealthConnectManager : ViewModel() {
                 // device zone. Each slice is one calendar day there.
                 healthConnectClient?.let { healthConnect ->
                     val groups =
-                        healthConnect.f(
+                        healthConnect.aggregateGroupByPeriod(
                                 AggregateGroupByPeriodRequest(
-                                    metrics = setOf(StepsRecord.h),
-                                    timeRangeFilter = TimeRangeFilter.b(
+                                    metrics = setOf(StepsRecord.COUNT_TOTAL),
+                                    timeRangeFilter = TimeRangeFilter.between(
                                         startTime = localStartDate,
                                         endTime = localEndDate
                                     ),
@@ -372,10 +372,10 @@ class HealthConnectManager : ViewModel() {
 
                 healthConnectClient?.let { healthConnect ->
                     val groups =
-                        healthConnect.f(
+                        healthConnect.aggregateGroupByPeriod(
                             AggregateGroupByPeriodRequest(
-                                metrics = setOf(ExerciseSessionRecord.n),
-                                timeRangeFilter = TimeRangeFilter.b(
+                                metrics = setOf(ExerciseSessionRecord.EXERCISE_DURATION_TOTAL),
+                                timeRangeFilter = TimeRangeFilter.between(
                                     startTime = localStartDate,
                                     endTime = localEndDate
                                 ),
@@ -406,10 +406,10 @@ class HealthConnectManager : ViewModel() {
             try {
                 healthConnectClient?.let { healthConnect ->
                     val dataOrigin = setOf(DataOrigin(GOOGLE_FIT_PACKAGE_NAME))
-                    val responses = healthConnect.b(
+                    val responses = healthConnect.readRecords(
                         ReadRecordsRequest(
                             recordType = BloodGlucoseRecord::class,
-                            timeRangeFilter = TimeRangeFilter.a(
+                            timeRangeFilter = TimeRangeFilter.between(
                                 startTime = startTime,
                                 endTime = endTime
                             ),
@@ -420,10 +420,10 @@ class HealthConnectManager : ViewModel() {
                     if (responses != null) {
                         // If a record fails partway through, the callback still gets the entries
                         // added before it.
-                        for (record in responses.b()) {
+                        for (record in responses.records) {
                             val data =
                                 HealthConnectData(
-                                    record.a().atZone(ZoneId.systemDefault())
+                                    record.time.atZone(ZoneId.systemDefault())
                                         .toLocalDateTime()
                                 )
                             data.setBloodGlucoseRecord(record)
@@ -448,10 +448,10 @@ class HealthConnectManager : ViewModel() {
             try {
                 healthConnectClient?.let { healthConnect ->
                     val dataOrigin = setOf(DataOrigin(GOOGLE_FIT_PACKAGE_NAME))
-                    val responses = healthConnect.b(
+                    val responses = healthConnect.readRecords(
                         ReadRecordsRequest(
                             recordType = BloodPressureRecord::class,
-                            timeRangeFilter = TimeRangeFilter.a(
+                            timeRangeFilter = TimeRangeFilter.between(
                                 startTime = startTime,
                                 endTime = endTime
                             ),
@@ -460,10 +460,10 @@ class HealthConnectManager : ViewModel() {
                     )
 
                     if (responses != null) {
-                        for (record in responses.b()) {
+                        for (record in responses.records) {
                             val data =
                                 HealthConnectData(
-                                    record.a().atZone(ZoneId.systemDefault())
+                                    record.time.atZone(ZoneId.systemDefault())
                                         .toLocalDateTime()
                                 )
                             data.setBloodPressureRecord(record)
@@ -482,41 +482,41 @@ class HealthConnectManager : ViewModel() {
         val context = AMPApplication.getContext()
         // Also refreshes availabilityStatus, which isUpdateRequired, isAvailable and
         // openPlayStoreForUpdate read. Each call to this method updates it.
-        availabilityStatus = HealthConnectClient.e(context = context)
+        availabilityStatus = HealthConnectClient.getSdkStatus(context = context)
         // A client is built only for status 3, the same value isAvailable checks.
         if (availabilityStatus == 3) {
-            return HealthConnectClient.c(context)
+            return HealthConnectClient.getOrCreate(context)
         }
         return null
     }
 
     private fun createSleepSessionData(record: SleepSessionRecord): HealthConnectData {
-        val startMillis = record.d().toEpochMilli()
-        val endMillis = record.f().toEpochMilli()
+        val startMillis = record.startTime.toEpochMilli()
+        val endMillis = record.endTime.toEpochMilli()
 
         // Rounded up, so any partial minute counts as a whole one: 90,500 ms is 1.51 minutes and
         // becomes 2.
         val minutes = (ceil((endMillis - startMillis) / MILISECONDS_OF_1_MINUTES)).toInt()
         val healthConnectData =
             HealthConnectData(
-                record.f().atZone(ZoneId.systemDefault()).toLocalDateTime(), minutes
+                record.endTime.atZone(ZoneId.systemDefault()).toLocalDateTime(), minutes
             )
         return healthConnectData
     }
 
     private fun calcSleepStageMinutes(record: SleepSessionRecord): HealthConnectData {
         var totalMinutes = 0
-        // Only stages whose b() is 2, 4, 5 or 6 add minutes. A session made only of other stages
+        // Only stages whose stage type is 2, 4, 5 or 6 add minutes. A session made only of other stages
         // yields 0, not its full length.
-        for (stage in record.k()) {
+        for (stage in record.stages) {
             // only these stage types are counted
-            if ((stage.b() == 2)
-                || (stage.b() == 4)
-                || (stage.b() == 5)
-                || (stage.b() == 6)
+            if ((stage.stage == 2)
+                || (stage.stage == 4)
+                || (stage.stage == 5)
+                || (stage.stage == 6)
             ) {
-                val startMillis = stage.c().toEpochMilli()
-                val endMillis = stage.a().toEpochMilli()
+                val startMillis = stage.startTime.toEpochMilli()
+                val endMillis = stage.endTime.toEpochMilli()
                 // Each stage is truncated on its own, unlike the whole-session path above: a
                 // 90,500 ms stage adds 1, and stages under a minute add 0.
                 totalMinutes += ((endMillis - startMillis) / MILISECONDS_OF_1_MINUTES).toInt()
@@ -524,7 +524,7 @@ class HealthConnectManager : ViewModel() {
         }
         val healthConnectData =
             HealthConnectData(
-                record.f().atZone(ZoneId.systemDefault()).toLocalDateTime(), totalMinutes
+                record.endTime.atZone(ZoneId.systemDefault()).toLocalDateTime(), totalMinutes
             )
         return healthConnectData
     }
@@ -533,14 +533,14 @@ class HealthConnectManager : ViewModel() {
         val resultList: MutableList<HealthConnectData> = ArrayList<HealthConnectData>()
         for (record in records) {
             val healthConnectdata: HealthConnectData =
-                if (record.k().isEmpty()) {
+                if (record.stages.isEmpty()) {
                     createSleepSessionData(record)
                 } else {
                     calcSleepStageMinutes(record)
                 }
             // Entries whose getDate() compare equal are merged into the first one by summing
             // getValue(), so several sessions with the same date become one entry. The date comes
-            // from each session's f() time in the device zone.
+            // from each session's endTime in the device zone.
             val foundData = resultList.find { it.getDate() == healthConnectdata.getDate() }
             if (foundData != null) {
                 val newValue = foundData.getValue() + healthConnectdata.getValue()
@@ -557,14 +557,14 @@ class HealthConnectManager : ViewModel() {
         for (result in groups) {
             // A missing total is treated as 0, and days with no steps are left out of the list
             // entirely.
-            val stepCount = result.b().a(StepsRecord.h) ?: 0L
+            val stepCount = result.result.get(StepsRecord.COUNT_TOTAL) ?: 0L
             if (stepCount > 0) {
                 healthDataList.add(
                     HealthConnectData(
-                        result.a(),
+                        result.startTime,
                         stepCount.toInt(),
                         DateUtil.formatLocalDateTime(
-                            result.a(),
+                            result.startTime,
                             "yyyy-MM-dd'T'HH:mm:ss"
                         )
                     )
@@ -578,13 +578,13 @@ class HealthConnectManager : ViewModel() {
         val healthDataList: MutableList<HealthConnectData> = ArrayList()
         for (result in groups) {
             // toMinutes() truncates, so a day with less than a full minute is left out.
-            val minuteCount = result.b().a(ExerciseSessionRecord.n)
+            val minuteCount = result.result.get(ExerciseSessionRecord.EXERCISE_DURATION_TOTAL)
             if ((minuteCount != null) && (minuteCount.toMinutes() > 0)) {
                 healthDataList.add(
                     HealthConnectData(
-                        result.a(), minuteCount.toMinutes().toInt(),
+                        result.startTime, minuteCount.toMinutes().toInt(),
                         DateUtil.formatLocalDateTime(
-                            result.a(),
+                            result.startTime,
                             "yyyy-MM-dd'T'HH:mm:ss"
                         )
                     )

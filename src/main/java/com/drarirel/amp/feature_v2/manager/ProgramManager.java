@@ -2,6 +2,8 @@ package com.drarirel.amp.feature_v2.manager;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.drarirel.amp.R;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.manager.eventtracker.EventTrackerConstant;
@@ -88,6 +90,16 @@ public class ProgramManager {
 
     public int getDefaultColor() {
         return resolveColor(ResourceUtils.getColor(R.color.brand_primary_founders_red));
+    }
+
+    /**
+     * A text color that reads well on the given background: dark text on light colors, white on
+     * dark ones.
+     */
+    public int getTextColorOn(int backgroundColor) {
+        return ColorUtils.calculateLuminance(backgroundColor) > 0.5
+                ? ResourceUtils.getColor(R.color.neutral_grayscale_900)
+                : ResourceUtils.getColor(R.color.white);
     }
 
     public ProgramInfo getProgramInfo() {

@@ -38,7 +38,7 @@ class LevelMilestoneCompletionPopup {
         // - Populate Rewards
         @JvmStatic
         fun showCompletionPopup(context: Context?, type: CompletionDialogEvent.EventType?) {
-            val programStatus = SharedDataManager.getInstance().currentProgramStatusSubject.getValue()
+            val programStatus = SharedDataManager.getInstance().currentProgramStatus.getValue()
             // The popup is shown only when context, program status and type are all present;
             // otherwise the call does nothing.
             if (context != null && programStatus != null && type != null) {
@@ -64,7 +64,7 @@ class LevelMilestoneCompletionPopup {
             dialog.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener { dialog.dismiss() }
 
             val tvFirstName = dialog.findViewById<TextView>(R.id.tvFirstName)
-            val user = SharedDataManager.getInstance().userSubject.getValue()
+            val user = SharedDataManager.getInstance().user.getValue()
             tvFirstName?.let {
                 // The string resource is a format with the user's first name as its single
                 // argument.

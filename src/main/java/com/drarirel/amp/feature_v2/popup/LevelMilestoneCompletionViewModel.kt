@@ -23,7 +23,7 @@ class LevelMilestoneCompletionViewModel {
      */
     private fun findUserLevel(): UserLevel? {
         // With no program status there is nothing to match, so null is returned.
-        val currentProgramStatus = SharedDataManager.getInstance().currentProgramStatusSubject.getValue() ?: return null
+        val currentProgramStatus = SharedDataManager.getInstance().currentProgramStatus.getValue() ?: return null
         // first throws NoSuchElementException when no user level matches the event's level.
         currentProgramStatus.levelCompletionEvent?.level?.let { return currentProgramStatus.userlevels.first { ul -> ul.level == it } }
         // The list is reversed so the last completed level in list order is chosen. This also
@@ -36,7 +36,7 @@ class LevelMilestoneCompletionViewModel {
      * If not available via event data, fall back to find based on status
      */
     private fun findMilestoneProgress(): MilestoneProgress? {
-        val currentProgramStatus = SharedDataManager.getInstance().currentProgramStatusSubject.getValue() ?: return null
+        val currentProgramStatus = SharedDataManager.getInstance().currentProgramStatus.getValue() ?: return null
         // first throws NoSuchElementException when no progress has the event's milestone id.
         currentProgramStatus.milestoneCompletionEvent?.milestoneId?.let { return currentProgramStatus.milestoneProgresses.first { mp -> mp.programMilestoneId == it } }
         // The last COMPLETED progress in list order is chosen; this throws when none is completed.
@@ -47,7 +47,7 @@ class LevelMilestoneCompletionViewModel {
      * Acknowledge the level / milestone completion event for the given popup type
      */
     fun acknowledgeCompletion(eventType: CompletionDialogEvent.EventType) {
-        val currentProgramStatus = SharedDataManager.getInstance().currentProgramStatusSubject.getValue() ?: return
+        val currentProgramStatus = SharedDataManager.getInstance().currentProgramStatus.getValue() ?: return
 
         // A body is built only for the two notification types and only when their event is
         // present; otherwise nothing is sent.
@@ -77,7 +77,7 @@ class LevelMilestoneCompletionViewModel {
      * Find rewards for the level / milestone that was just completed
      */
     fun getRewards(dialogType: CompletionDialogEvent.EventType): List<Reward>? {
-        val programStatus = SharedDataManager.getInstance().currentProgramStatusSubject.getValue() ?: return null
+        val programStatus = SharedDataManager.getInstance().currentProgramStatus.getValue() ?: return null
         if (dialogType == CompletionDialogEvent.EventType.LEVEL_NOTIFICATION) {
             // The lookup runs only when a level event exists. If that event has no level,
             // findUserLevel falls back to completion status.

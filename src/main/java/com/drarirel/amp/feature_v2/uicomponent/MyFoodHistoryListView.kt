@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drarirel.amp.databinding.LayoutMyFoodHistoryListBinding
 import com.drarirel.amp.feature_v2.profile.myfood.MyFoodLogHistoryAdapter
+import com.drarirel.amp.features.myfood.models.MyFoodLog
 import com.drarirel.amp.utils.MyFoodDateUtil
 import com.daimajia.swipe.util.Attributes
 import java.util.Calendar
@@ -92,11 +93,11 @@ class MyFoodHistoryListView @JvmOverloads constructor(
     }
 
     fun setupList(
-        onFoodLogItemClick: (FoodLog) -> Unit,
+        onFoodLogItemClick: (MyFoodLog) -> Unit,
         onReloadClick: () -> Unit,
         onDelete: (removedIndex: Int, foodId: String) -> Unit,
         onAddFoodClick: () -> Unit,
-        onFavoriteToggle: (FoodLog) -> Unit
+        onFavoriteToggle: (MyFoodLog) -> Unit
     ) {
         adapter = MyFoodLogHistoryAdapter(onFoodLogItemClick, onDelete, onFavoriteToggle)
         // Single mode keeps at most one row open; opening another closes the previous one.
@@ -146,7 +147,7 @@ class MyFoodHistoryListView @JvmOverloads constructor(
         }
     }
 
-    fun showFoodLogs(foodLogs: List<FoodLog>) {
+    fun showFoodLogs(foodLogs: List<MyFoodLog>) {
         // Before setupList this does nothing, and the current visibility is kept.
         if (::adapter.isInitialized) {
             binding.rvFoodHistory.visibility = VISIBLE

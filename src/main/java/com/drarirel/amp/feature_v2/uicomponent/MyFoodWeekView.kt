@@ -110,7 +110,7 @@ class MyFoodWeekView @JvmOverloads constructor(
     /**
      * Updates the visible week slider and date navigator to reflect [selectedDate].
      */
-    fun updateSelectedDate(selectedDate: Calendar, loggedDatesSet: Set<Long>, isScrollFromUserAction: Boolean) {
+    fun updateWeek(selectedDate: Calendar, loggedDatesSet: Set<String>, isScrollFromUserAction: Boolean) {
         // A copy is kept so later changes by the caller don't alter the stored selection.
         selectedCalendar = selectedDate.clone() as Calendar
         val previousPage = currentWeekViewPagerIndex

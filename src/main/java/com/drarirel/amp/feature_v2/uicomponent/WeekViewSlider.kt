@@ -38,13 +38,13 @@ class WeekViewSlider @JvmOverloads constructor(
         binding.vpWeeks.setCurrentItem(item, smoothScroll)
     }
 
-    fun setWeeks(weeks: List<MutableList<WeekDetailModel>>,
+    fun setWeeks(weeks: List<Calendar>,
                  selectedDate: Calendar,
-                 onDaySelected: (Calendar) -> Unit) {
+                 onDateSelected: (Calendar) -> Unit) {
         adapter = WeekPagerAdapter(
             weeks,
             selectedDate,
-            onDaySelected
+            onDateSelected
         )
         binding.vpWeeks.adapter = adapter
         // Each call sets a new listener in place of the old one, so listeners never stack.
@@ -57,8 +57,8 @@ class WeekViewSlider @JvmOverloads constructor(
         adapter?.setLoggedDates(loggedDatesSet)
     }
 
-    fun setSelectedDate(newDate: Calendar, firstWeekIndex: Int, lastWeekIndex: Int) {
-        adapter?.updateSelectedDate(newDate, firstWeekIndex, lastWeekIndex)
+    fun setSelectedDate(selectedDate: Calendar, newPageIndex: Int, previousPageIndex: Int) {
+        adapter?.updateSelectedDate(selectedDate, previousPageIndex, newPageIndex)
     }
 
     fun getCurrentItem(): Int {

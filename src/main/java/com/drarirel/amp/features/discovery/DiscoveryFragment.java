@@ -148,7 +148,7 @@ public class DiscoveryFragment extends BaseFragment
         // fragment.
         adapter = new DiscoverAdapter(getContext(), getParentFragment().getFragmentManager(), data);
         adapter.setOnCategoryClick(this::onCategoryClick);
-        adapter.setOnListItemClick(this::onListItemClick);
+        adapter.setHeaderClickListener(this::onListItemClick);
         adapter.setPathItemListener(new DiscoverAdapter.DiscoverPathItemListener() {
             @Override
             public void onPathClick(Path item) {

@@ -51,7 +51,7 @@ public class AWSAuthManager {
         this.authConfig = config;
         appRedirect = null;
         authUserSession = null;
-        String csUrl = config.getSsoConfig().getSignInRedirect();
+        String csUrl = config.getSsoConfig().getCallbackUrl();
         if (csUrl != null) {
             appRedirect = Uri.parse(csUrl);
         }
@@ -77,13 +77,13 @@ public class AWSAuthManager {
         scope.add("aws.cognito.signin.user.admin");
 
         return new Auth.Builder()
-                .setAppClientId(authConfig.getSsoConfig().getAppClientId())
-                .setAppCognitoWebDomain(authConfig.getSsoConfig().getWebDomain())
+                .setAppClientId(authConfig.getSsoConfig().getClientId())
+                .setAppCognitoWebDomain(authConfig.getSsoConfig().getDomain())
                 .setApplicationContext(AMPApplication.getContext())
-                .setSignInRedirect(authConfig.getSsoConfig().getSignInRedirect())
-                .setSignOutRedirect(authConfig.getSsoConfig().getSignOutRedirect())
+                .setSignInRedirect(authConfig.getSsoConfig().getCallbackUrl())
+                .setSignOutRedirect(authConfig.getSsoConfig().getSignOutUrl())
                 .setAuthHandler(handler)
-                .setIdentityProvider(authConfig.getSsoConfig().getIdentityProvider())
+                .setIdentityProvider(authConfig.getSsoConfig().getProviderName())
                 .setScopes(scope)
                 .setUserPoolId(authConfig.getSsoConfig().getUserPoolId())
                 .build();
@@ -201,7 +201,7 @@ public class AWSAuthManager {
      * A cached session that passes isValid() is reused. Otherwise, every subscription starts a new
      * refresh.
      */
-    private Observable getCurrentSession() {
+    private Observable<AuthUserSession> getCurrentSession() {
         if (authUserSession == null || !authUserSession.isValid()) {
             if (authConfig == null) {
                 return Observable.just(null);

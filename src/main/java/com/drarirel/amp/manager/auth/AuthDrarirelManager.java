@@ -96,13 +96,13 @@ public final class AuthDrarirelManager {
                     e.printStackTrace();
                 }
                 AMPError apiError = new Gson().fromJson(errorStringContent, AMPError.class);
-                if (apiError != null && (apiError.getCode() != null && apiError.getCode() == AMPError.AMPErrorCode.INCORRECT_PASSWORD ||
-                        "Password is not correct".equalsIgnoreCase(apiError.getMessage()))) {
+                if (apiError != null && (apiError.getErrorCodeEnum() != null && apiError.getErrorCodeEnum() == AMPError.AMPErrorCode.INCORRECT_PASSWORD ||
+                        "Password is not correct".equalsIgnoreCase(apiError.getErrorText()))) {
                     return Observable.error(new IncorrectCurrentPasswordException());
                 }
             }
             return Observable.error(new Throwable(ResourceUtils.getString2(R.string.change_password_something_went_wrong)));
-        }).doOnNext(responseBody -> {
+        }).flatMap(responseBody -> {
             // Runs only after the password update succeeds. This second call's result is what
             // subscribers receive.
             UpdateTempPasswordRequest tempPasswordRequest = new UpdateTempPasswordRequest(false);

@@ -157,8 +157,7 @@ public class AuthManager {
                 observable = AuthCognitoManager.getInstance().updatePassword(currentPassword, newPassword);
                 break;
             case DRARIREL_BACKEND:
-                // The request constructor takes the new password first, then the current one.
-                observable = AuthDrarirelManager.getInstance().updatePassword(new UpdatePasswordRequest(newPassword, currentPassword));
+                observable = AuthDrarirelManager.getInstance().updatePassword(new UpdatePasswordRequest(currentPassword, newPassword));
                 break;
             default:
                 return Observable.error(new Throwable("Change password is not allowed for this user"));

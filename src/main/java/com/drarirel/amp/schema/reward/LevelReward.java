@@ -26,7 +26,7 @@ public class LevelReward extends Reward {
     public RewardBody toRewardBody() {
         RewardBody rewardBody = super.toRewardBody();
         rewardBody.setLevel(level);
-        rewardBody.setUserRewardId(getRewardId());
+        rewardBody.setUserRewardId(getId());
         return rewardBody;
     }
 }

@@ -1,5 +1,7 @@
 package com.drarirel.amp.uicomponent.cardstack;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,6 +13,10 @@ public class SwipeCoordinatorLayout extends CoordinatorLayout {
 
     protected SwipeCoordinatorLayout() {
         super(null, null);
+    }
+
+    public SwipeCoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

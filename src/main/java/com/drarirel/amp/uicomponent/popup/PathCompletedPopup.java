@@ -26,7 +26,7 @@ public class PathCompletedPopup {
             final ImageView imgTrophy = dialog.findViewById(R.id.imgTrophy);
             final ImageView imgRevive = dialog.findViewById(R.id.imgRevive);
             // Only these two path types change the layout; any other type shows it as inflated.
-            switch (path.getPathType()) {
+            switch (path.getType()) {
                 case HUMAN_PERFORMANCE:
                     tvPathName.setText(path.getName());
                     tvPathName.setTextColor(path.getTextColor());

@@ -81,7 +81,7 @@ public class LevelUpCompletionPopup {
             // Every dismissal reports back through callBack, whether from the close icon or
             // otherwise.
             dialog.setOnDismissListener(dialog1 -> callBack.onDismiss());
-            sb_point.setProgressColor(ProgramManager.getInstance().getPrimaryColorWithRedDafault());
+            sb_point.setProgressColor(ProgramManager.getInstance().getDefaultColor());
             String textLevel;
             if (config.getRewards() == null || config.getRewards().isEmpty()) {
                 mTvRewardText.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class LevelUpCompletionPopup {
         Spannable spannable = new SpannableString(textLevelOutof);
         // Colour and bold cover only a prefix the length of the reward_level text. This relies on
         // reward_level_out_of starting with that same text, so only the level part is styled.
-        spannable.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getPrimaryColor()), 0, textLevel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getDefaultColor()), 0, textLevel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new OpenSansBoldSpan(), 0, textLevel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvLevel.setText(spannable);
         //if user have completed all level of program, don't show tvLevel TextView

@@ -144,8 +144,8 @@ class HPScheduleAppointmentActivity : BaseActivity() {
         button.setEnabled(isValid)
 
         val buttonTextColor =
-            if (isValid) ProgramManager.instance.themedBackgroundColor
-            else ColorUtils.setAlphaComponent(ProgramManager.instance.themedBackgroundColor, 80)
+            if (isValid) ProgramManager.getInstance().themedBackgroundColor
+            else ColorUtils.setAlphaComponent(ProgramManager.getInstance().themedBackgroundColor, 80)
         button.setTextColor(buttonTextColor)
     }
 

@@ -73,7 +73,7 @@ class AppointmentDetailsActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        val coachList = SharedDataManager.instance.connectCareCoachMemberAssociationList
+        val coachList = SharedDataManager.getInstance().connectCareCoachMemberAssociationList
         // Only the first coach in the list is named; with no coaches the preface is an empty
         // string and the formatted texts start without it.
         val coachPreface = if (CollectionUtils.isNotEmpty(coachList))
@@ -271,7 +271,7 @@ class AppointmentDetailsActivity : BaseActivity() {
     }
 
     private fun refreshSessionInfo() {
-        val coachList = SharedDataManager.instance.connectCareCoachMemberAssociationList
+        val coachList = SharedDataManager.getInstance().connectCareCoachMemberAssociationList
         val coachPreface = if (CollectionUtils.isNotEmpty(coachList))
             "${getString(R.string.connect_care_coach)} ${coachList[0].coach.firstName}"
         else

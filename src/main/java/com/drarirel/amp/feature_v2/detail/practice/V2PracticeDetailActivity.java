@@ -611,7 +611,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
 
         // Only completing the last step leads to the incentive or the completion popup.
         if (currentStep == fragments.size() - 1) {
-            User user = SharedDataManager.getInstance().getUserSubject().getValue();
+            User user = SharedDataManager.getInstance().getUser().getValue();
 
             if (user != null && user.isIncentiveEnabled()) {
                 if (result != null) {

@@ -107,8 +107,8 @@ public class DailyCheckInViewHolder extends RecyclerView.ViewHolder {
      * click wiring.
      */
     private void bindWins(Win win) {
-        if(SharedDataManager.getInstance().getHomeData().getData() == null || SharedDataManager.getInstance().getHomeData().getData().getLastVision() == null ||
-                SharedDataManager.getInstance().getHomeData().getData().getLastVision().getPoint() <= 0) {
+        if(SharedDataManager.getInstance().getHomeData().getValue() == null || SharedDataManager.getInstance().getHomeData().getValue().getLastVision() == null ||
+                SharedDataManager.getInstance().getHomeData().getValue().getLastVision().getPoint() <= 0) {
             vWinsSection.setVisibility(View.INVISIBLE);
             return;
         }

@@ -136,7 +136,7 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
         tvFromPoint.setText(NumberUtils.format(level.getFromPoint()));
         tvToPoint.setText(NumberUtils.format(level.getToPoint()));
 
-        tvViewDetails.setTextColor(ProgramManager.getInstance().getTextColorOn(ProgramManager.getInstance().getPrimaryColor()));
+        tvViewDetails.setTextColor(ProgramManager.getInstance().getTextColorOn(ProgramManager.getInstance().getDefaultColor()));
         tvViewDetails.setOnClickListener(this::onViewDetailsClick);
 
         // A recycled holder still holds the previous item's rows, so they are cleared before new
@@ -232,7 +232,7 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
             ivDone1.setImageResource(vitalLevelRequiredItem.isCompleted() ? R.drawable.ic_24px_approved : R.drawable.ic_circle_outline);
             // An incomplete item is drawn in the accent color and is clickable. A completed one is
             // bold and dark and gets no click listener.
-            tvTitle1.setTextColor(vitalLevelRequiredItem.isCompleted() ? ResourceUtils.getColor(R.color.neutral_grayscale_900) : ProgramManager.getInstance().getAccentColor());
+            tvTitle1.setTextColor(vitalLevelRequiredItem.isCompleted() ? ResourceUtils.getColor(R.color.neutral_grayscale_900) : ProgramManager.getInstance().getDefaultColor());
             tvTitle1.setTypeface(vitalLevelRequiredItem.isCompleted() ? FontUtils.getBold() : FontUtils.getRegular());
             tvTitle1.setText(vitalLevelRequiredItem.getTitle());
             if (!vitalLevelRequiredItem.isCompleted()) {

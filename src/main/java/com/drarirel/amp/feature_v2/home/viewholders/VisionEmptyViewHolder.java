@@ -36,8 +36,8 @@ public class VisionEmptyViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(HomeListItem item) {
-        ResourceUtils.setBackgroundTint(btCreateYourVision, ProgramManager.getInstance().getButtonColor());
-        btCreateYourVision.setTextColor(ProgramManager.getInstance().getTextColorOn(ProgramManager.getInstance().getPrimaryColor()));
+        ResourceUtils.setBackgroundTint(btCreateYourVision, ProgramManager.getInstance().getDefaultColor());
+        btCreateYourVision.setTextColor(ProgramManager.getInstance().getTextColorOn(ProgramManager.getInstance().getDefaultColor()));
         btCreateYourVision.setOnClickListener(this::onCreateClick);
         // The points line shows only when a vision exists and is worth more than zero points.
         // Exactly 1 point uses the singular string, and the count is formatted into it.

@@ -40,7 +40,7 @@ public class VisionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(HomeListItem item) {
-        ivEdit.setColorFilter(ProgramManager.getInstance().getIconColor());
+        ivEdit.setColorFilter(ProgramManager.getInstance().getDefaultColor());
         llEdit.setOnClickListener(this::onEditClick);
         // getVision() must be non-null here. Content may be null, in which case tvVision is not
         // set on this call.

@@ -45,7 +45,7 @@ public class WellmetricsResultsViewHolder extends RecyclerView.ViewHolder {
 
 
     public void bind(HomeListItem homeListItem) {
-        ResourceUtils.tintButton(btnReviewResults, ProgramManager.getInstance().getProgramColor());
+        ResourceUtils.tintButton(btnReviewResults, ProgramManager.getInstance().getDefaultColor());
         btnReviewResults.setOnClickListener(this::onReviewClick);
         // The date text is set only when a date exists. The date is read as month/day/two-digit
         // year and shown with the full month name and a four-digit year.

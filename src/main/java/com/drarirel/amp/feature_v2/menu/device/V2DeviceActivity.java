@@ -216,7 +216,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
 
     @Override
     public void showDevices(List<Device> devices) {
-        int colorPrimary = ProgramManager.getInstance().getPrimaryColor(ProgramManager.getInstance().getCurrentProgram());
+        int colorPrimary = ProgramManager.getInstance().getDefaultColor();
         // SRC_IN keeps each icon's shape and replaces its colour with the program's primary
         // colour.
         iconFitbitPrimaryStatus.setColorFilter(colorPrimary, PorterDuff.Mode.SRC_IN);

@@ -113,7 +113,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
         init {
             // The info icon is shown only when a blood pressure healthy range exists
             binding.imgInfo.visibility = View.GONE
-            for (range in ProgramManager.instance.programInfo.healthyRanges) {
+            for (range in ProgramManager.getInstance().programInfo.healthyRanges) {
                 if (range.biometricCode2 == HealthyRange.BiometricType.WELLMETRIC_BLOOD_PRESSURE.biometricCode) {
                     binding.imgInfo.visibility = View.VISIBLE
                     break
@@ -130,7 +130,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
         private val dismissListener: () -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.llDevice.background = UiUtil.createStrokedDrawable(ProgramManager.instance.themedBackgroundColor, 5)
+            binding.llDevice.background = UiUtil.createStrokedDrawable(ProgramManager.getInstance().themedBackgroundColor, 5)
             binding.llContent.setOnClickListener { openConnectionListener() }
             binding.llClose.setOnClickListener { dismissListener() }
         }
@@ -178,7 +178,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
 
             // The cast holds because only the three range buttons call this.
             view.isSelected = true
-            view.setBackgroundColor(ProgramManager.instance.themedBackgroundColor)
+            view.setBackgroundColor(ProgramManager.getInstance().themedBackgroundColor)
             (view as Button).setTextColor(Color.WHITE)
         }
 

@@ -152,7 +152,7 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
         )
 
         // Setup circle icon
-        val programManager = ProgramManager.instance
+        val programManager = ProgramManager.getInstance()
         val programColor = programManager.resolveColor(programManager.backgroundColor)
         // mutate() gives this icon its own state, so the tint doesn't spread to other drawables
         // loaded from the same resource.

@@ -119,14 +119,14 @@ public class DiscoverPathActivity extends BaseActivity implements DiscoverPathCo
         rvPath.setLayoutManager(layoutManager);
 
         adapter = new DiscoverAdapter(this, this.getSupportFragmentManager(), data);
-        adapter.setOnPathItemListener(new DiscoverAdapter.DiscoverPathItemListener() {
+        adapter.setPathItemListener(new DiscoverAdapter.DiscoverPathItemListener() {
             @Override
             public void onPathClick(Path path) {
                 PathDetailActivity.launch(DiscoverPathActivity.this, path.getId());
             }
         });
-        adapter.setOnBannerClickListener(banner -> openCategory(banner));
-        adapter.setOnDiscoverItemClickListener(item -> openCategoryFromItem(item));
+        adapter.setBannerClickListener(banner -> openCategory(banner));
+        adapter.setHeaderClickListener(item -> openCategoryFromItem(item));
         rvPath.setAdapter(adapter);
     }
 

@@ -96,7 +96,7 @@ public class DiscoverPracticeActivity extends BaseActivity implements DiscoverPr
     {
         DiscoverListItem bannerItem = new DiscoverListItem();
 
-        bannerItem.setBanner(BannerHelper.getPracticeBanner(this));
+        bannerItem.setBanner(BannerHelper.createPracticeBanner(this));
 
         bannerItem.setTypeGroup(DiscoverListItem.TypeGroup.BANNER);
 
@@ -117,7 +117,7 @@ public class DiscoverPracticeActivity extends BaseActivity implements DiscoverPr
 
         gridBannerListItem.setTypeGroup(DiscoverListItem.TypeGroup.GRID_BANNER);
 
-        gridBannerListItem.setBannerList(BannerHelper.getPracticeCategoryBanners(this, responses));
+        gridBannerListItem.setBannerList(BannerHelper.createPracticeBanners(this, responses));
 
         data.add(gridBannerListItem);
     }
@@ -147,7 +147,7 @@ public class DiscoverPracticeActivity extends BaseActivity implements DiscoverPr
                 headerItem.setTypeGroup(DiscoverListItem.TypeGroup.HEADER);
                 headerItem.setTitle(responseItem.getName());
                 headerItem.setShowViewAll(true);
-                headerItem.setBanner(BannerHelper.getCategoryBanner(responseItem.getCategoryType(), this));
+                headerItem.setBanner(BannerHelper.createCategoryBanner(responseItem.getCategoryType(), this));
                 headerItem.setHeaderTypeGroup(DiscoverListItem.HeaderTypeGroup.DISCOVER_PRACTICES);
 
                 data.add(headerItem);

@@ -172,7 +172,7 @@ public class InboxDetailActivity extends BaseActivity implements InboxDetailCont
 
             @Override
             public void onUpdateAppRequested() {
-                NotificationHelper.openAppStore(InboxDetailActivity.this);
+                NotificationHelper.openPlayStoreListing(InboxDetailActivity.this);
             }
 
             @Override

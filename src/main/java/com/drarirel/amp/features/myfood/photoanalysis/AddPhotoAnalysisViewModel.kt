@@ -40,7 +40,7 @@ class AddPhotoAnalysisViewModel : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    private val nutritionService = NutritionAPIManager.instance.createNutritionService()
+    private val nutritionService = NutritionAPIManager.getInstance().createNutritionService()
 
     //Create mealRequest Body Model (JSON)
     fun createMealRequestBody(mealType: String, mealSource: String): RequestBody {
@@ -114,7 +114,7 @@ class AddPhotoAnalysisViewModel : ViewModel() {
     private fun parseUploadError(response: Response<*>, file: File): MealPhotoErrorType {
 
         // Uses the shared Retrofit converter so error bodies are parsed like normal responses.
-        val converter = NutritionAPIManager.instance.retrofit
+        val converter = NutritionAPIManager.getInstance().retrofit
             .responseBodyConverter<MyFoodPhotoErrorResponse>(
                 MyFoodPhotoErrorResponse::class.java,
                 arrayOf()

@@ -27,7 +27,7 @@ class DeleteMealViewModel : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    private val nutritionService = NutritionAPIManager.instance.createNutritionService()
+    private val nutritionService = NutritionAPIManager.getInstance().createNutritionService()
 
     fun deleteMeal(foodId: String) {
         _isLoading.value = true
@@ -66,7 +66,7 @@ class DeleteMealViewModel : ViewModel() {
     }
 
     private fun parseDeleteError(response: Response<*>, foodId: String): DeleteMealStatus {
-        val converter = NutritionAPIManager.instance.retrofit
+        val converter = NutritionAPIManager.getInstance().retrofit
             .responseBodyConverter<DeleteFoodErrorResponse>(
                 DeleteFoodErrorResponse::class.java,
                 arrayOf()

@@ -194,14 +194,14 @@ class MyFoodPhotoAnalysisFragment :
             if (navigator == null) return@setOnAddIngredientClick
             // Skips a second dialog when the tag is already attached, for example after a quick
             // double tap.
-            if (childFragmentManager.findFragmentByTag(AdjustIngredientDialogFragment.tag) == null) {
-                AdjustIngredientDialogFragment.newInstance().show(childFragmentManager, AdjustIngredientDialogFragment.tag)
+            if (childFragmentManager.findFragmentByTag(AdjustIngredientDialogFragment.TAG) == null) {
+                AdjustIngredientDialogFragment.newInstance().show(childFragmentManager, AdjustIngredientDialogFragment.TAG)
             }
         }
         binding.myFoodPhotoAnalysisView.setOnExistedIngredientClick { componentDetail ->
             if (navigator == null) return@setOnExistedIngredientClick
-            if (childFragmentManager.findFragmentByTag(AdjustIngredientDialogFragment.tag) == null) {
-                AdjustIngredientDialogFragment.newInstance(componentDetail.name).show(childFragmentManager, AdjustIngredientDialogFragment.tag)
+            if (childFragmentManager.findFragmentByTag(AdjustIngredientDialogFragment.TAG) == null) {
+                AdjustIngredientDialogFragment.newInstance(componentDetail.name).show(childFragmentManager, AdjustIngredientDialogFragment.TAG)
             }
         }
         binding.myFoodPhotoAnalysisView.setOnAddPhotoClick { editedLog ->

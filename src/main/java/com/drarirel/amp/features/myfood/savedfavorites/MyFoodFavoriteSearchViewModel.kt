@@ -40,7 +40,7 @@ class MyFoodFavoriteSearchViewModel : ViewModel() {
     private val allItems = arrayListOf<MyFoodResponse>()
 
     init {
-        nutritionService = NutritionAPIManager.instance.createNutritionService()
+        nutritionService = NutritionAPIManager.getInstance().createNutritionService()
     }
 
     fun search(currentKeyword: String?, sort: FavoriteSearchSortType, direction: FavoriteSearchDirection) {

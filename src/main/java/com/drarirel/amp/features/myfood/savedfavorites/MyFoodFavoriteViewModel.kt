@@ -27,7 +27,7 @@ class MyFoodFavoriteViewModel : ViewModel() {
         get() = _loadingItemId
 
     init {
-        nutritionService = NutritionAPIManager.instance.createNutritionService()
+        nutritionService = NutritionAPIManager.getInstance().createNutritionService()
     }
 
     /**

@@ -79,7 +79,7 @@ class ProgramOverviewFragment : BaseFragment() {
     }
 
     private fun bindProgramInfo() = with(binding) {
-        val programInfo = ProgramManager.instance.programInfo
+        val programInfo = ProgramManager.getInstance().programInfo
 
         tvWelcome.text = String.format(
                 ResourceUtils.getString(R.string.program_welcome),

@@ -80,7 +80,7 @@ class CalendarViewHolder(
 
                 if (day.owner == DayOwner.THIS_MONTH) {
                     container.dot.background.setColorFilter(
-                        PorterDuffColorFilter(ProgramManager.instance.themedBackgroundColor, PorterDuff.Mode.SRC_IN))
+                        PorterDuffColorFilter(ProgramManager.getInstance().themedBackgroundColor, PorterDuff.Mode.SRC_IN))
                     val isToday = DateUtil.isTodayLocalDate(day.date)
                     container.dot.visibility = if (isToday) View.VISIBLE else View.INVISIBLE
 
@@ -104,7 +104,7 @@ class CalendarViewHolder(
                     ) {
                         container.tvDay.setTextColor(Color.WHITE)
                         val temp = ResourceUtils.getDrawable(R.drawable.bg_connect_care_date)
-                        temp.colorFilter = PorterDuffColorFilter(ProgramManager.instance.themedBackgroundColor, PorterDuff.Mode.SRC_IN)
+                        temp.colorFilter = PorterDuffColorFilter(ProgramManager.getInstance().themedBackgroundColor, PorterDuff.Mode.SRC_IN)
                         container.rlBackground.background = temp
                     } else {
                         container.tvDay.setTextColor(ResourceUtils.getColor(R.color.gray_color_22))
@@ -159,11 +159,11 @@ class CalendarViewHolder(
         binding.tvMonthYear.text = "${monthTemp.format(DateTimeFormatter.ofPattern("MMMM"))} ${monthTemp.year}"
 
         // Enable/disable prev/next buttons
-        val prevActiveColor = if (monthTemp == currentMonth) ResourceUtils.getColor(R.color.gray_color_11) else ProgramManager.instance.themedBackgroundColor
+        val prevActiveColor = if (monthTemp == currentMonth) ResourceUtils.getColor(R.color.gray_color_11) else ProgramManager.getInstance().themedBackgroundColor
         binding.ivPreviousMonth.drawable.setColorFilter(prevActiveColor, PorterDuff.Mode.SRC_IN)
         binding.ivPreviousMonth.isEnabled = monthTemp != currentMonth
 
-        val nextActiveColor = if (monthTemp == maxMonth) ResourceUtils.getColor(R.color.gray_color_13) else ProgramManager.instance.themedBackgroundColor
+        val nextActiveColor = if (monthTemp == maxMonth) ResourceUtils.getColor(R.color.gray_color_13) else ProgramManager.getInstance().themedBackgroundColor
         binding.ivNextMonth.drawable.setColorFilter(nextActiveColor, PorterDuff.Mode.SRC_IN)
         binding.ivNextMonth.isEnabled = monthTemp != maxMonth
     }

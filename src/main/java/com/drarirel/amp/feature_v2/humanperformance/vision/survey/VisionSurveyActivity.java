@@ -218,8 +218,8 @@ public class VisionSurveyActivity extends BaseActivity implements VisonSurveyCon
         if (isEditing) {
             // In edit mode nothing is sent unless home data holds a last vision. The update keeps
             // that vision's fields and replaces only confidence and content.
-            if (SharedDataManager.getInstance().getHomeDataSubject().getValue() != null) {
-                Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeDataSubject().getValue()).getLastVision();
+            if (SharedDataManager.getInstance().getHomeData().getValue() != null) {
+                Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeData().getValue()).getLastVision();
                 if (vision != null) {
                     Vision updateVision = Vision.copy(vision);
                     updateVision.setConfidence(visionAchievableFragment.getConfidence());
@@ -295,7 +295,7 @@ public class VisionSurveyActivity extends BaseActivity implements VisonSurveyCon
         // Assumes layer 1 of the progress drawable is a ClipDrawable, otherwise this cast throws.
         // SRC_IN keeps the bar's shape and recolours it with the program's primary colour.
         ClipDrawable progressDrawable = (ClipDrawable) layerDrawable.getDrawable(1);
-        progressDrawable.setColorFilter(new PorterDuffColorFilter(ProgramManager.getInstance().getPrimaryColor(), PorterDuff.Mode.SRC_IN));
+        progressDrawable.setColorFilter(new PorterDuffColorFilter(ProgramManager.getInstance().getDefaultColor(), PorterDuff.Mode.SRC_IN));
         sbStep.setMax(pagerAdapter.getCount());
         // The page listener fires only on changes, so the first page's progress is set here.
         sbStep.setProgress(1);

@@ -46,7 +46,7 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
                 .subscribe(new NetworkObserver<Vision>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Vision vision) {
-                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeDataSubject().getValue();
+                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeData().getValue();
                         homeData.setLastVision(vision);
                         SharedDataManager.getInstance().updateHomeData(homeData);
                         NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.DAILY_CHECK_IN);
@@ -95,8 +95,8 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
 
     @Override
     public void loadVision() {
-        if (SharedDataManager.getInstance().getHomeDataSubject().getValue() != null) {
-            Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeDataSubject().getValue()).getLastVision();
+        if (SharedDataManager.getInstance().getHomeData().getValue() != null) {
+            Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeData().getValue()).getLastVision();
             if (vision != null && vision.getId() > 0) {
                 humanPerformanceService.getVision(vision.getId())
                         .compose(APIManager.applySchedulers())
@@ -162,7 +162,7 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
                 .subscribe(new NetworkObserver<Vision>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Vision vision) {
-                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeDataSubject().getValue();
+                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeData().getValue();
                         homeData.setLastVision(vision);
                         SharedDataManager.getInstance().updateHomeData(homeData);
                         NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.DAILY_CHECK_IN);

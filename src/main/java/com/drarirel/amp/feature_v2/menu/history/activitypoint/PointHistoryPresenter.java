@@ -138,7 +138,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
         List<PointHistoryItem> pointHistoryItems = new ArrayList<>();
 
         addHeader(pointHistoryItems);
-        addRewardsCarousel(pointHistoryItems, currentProgramStatus.getRewards());
+        addRewardsCarousel(pointHistoryItems, currentProgramStatus.getRewardsReadyForRedemption());
         addOverallLevelProgress(pointHistoryItems, currentProgramStatus);
         // This must run after addOverallLevelProgress, because it looks up the
         // OVERALL_LEVEL_PROGRESS item already in the list to give it the level end points; in the
@@ -196,12 +196,12 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
         // Without user levels the overall item is still added, just with no values set;
         // currentUserLevel is only read inside this guard.
         if (currentProgramStatus.getUserLevels() != null && !currentProgramStatus.getUserLevels().isEmpty()) {
-            overallProgressItem.setMaxLevel(currentProgramStatus.getMaxLevel());
-            overallProgressItem.setOverallProgress(currentProgramStatus.getOverallProgress(currentUserLevel));
+            overallProgressItem.setMaxLevel(currentProgramStatus.getLevelCount());
+            overallProgressItem.setOverallProgress(currentProgramStatus.getTotalProgress(currentUserLevel));
             overallProgressItem.setCurrentLevel(currentProgramStatus.getCurrentLevel());
             // Needs a current user level whenever user levels exist, or this throws.
-            overallProgressItem.setUserCompletedCurrentLevel(currentUserLevel.isCompleted());
-            overallProgressItem.setCurrentPoint(currentProgramStatus.getCurrentPoint());
+            overallProgressItem.setUserCompletedCurrentLevel(currentUserLevel.isLevelCompleted());
+            overallProgressItem.setCurrentPoint(currentProgramStatus.getTotalUserPoint());
         }
         overallProgressDetail.setOverallProgressItem(overallProgressItem);
 
@@ -215,7 +215,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
             return;
         }
 
-        List<MilestoneProgress> milestoneProgressList = currentProgramStatus.getMilestoneProgressList();
+        List<MilestoneProgress> milestoneProgressList = currentProgramStatus.getMilestoneProgresses();
         if (CollectionUtils.isEmpty(milestoneProgressList)) {
             return;
         }
@@ -307,14 +307,14 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
 
     private void addRewardSection(List<PointHistoryItem> levelDetailItems, UserLevel userLevel, LevelState levelState) {
         // Add Level Reward
-        if (userLevel.getRewardCount() > 0 && StringUtil.isNotEmpty(userLevel.getRewardDescription())) {
+        if (userLevel.getNumberOfRewards() > 0 && StringUtil.isNotEmpty(userLevel.getRewardText())) {
             PointHistoryItem sectionTitle = new PointHistoryItem(PointHistoryItem.Type.SECTION_TITLE);
             sectionTitle.setLevelState(levelState);
             // A count of 0 or 1 uses the singular label, more uses the plural.
-            sectionTitle.setSectionTitle(ResourceUtils.getString(userLevel.getRewardCount() <= 1 ? R.string.reward_label : R.string.rewards_label));
+            sectionTitle.setSectionTitle(ResourceUtils.getString(userLevel.getNumberOfRewards() <= 1 ? R.string.reward_label : R.string.rewards_label));
             levelDetailItems.add(sectionTitle);
 
-            levelDetailItems.add(createRewardDetail(userLevel.getRewardDescription()));
+            levelDetailItems.add(createRewardDetail(userLevel.getRewardText()));
         }
     }
 
@@ -332,7 +332,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
             List<String> programCohort = new ArrayList<>();
             // Cohort names are listed only while no cohort is assigned; once one is, the name list
             // stays empty.
-            if (!currentProgramStatus.isCohortAssigned() && currentProgramStatus.getProgramCohorts() != null && !currentProgramStatus.getProgramCohorts().isEmpty()) {
+            if (!currentProgramStatus.isAssignedCohort() && currentProgramStatus.getProgramCohorts() != null && !currentProgramStatus.getProgramCohorts().isEmpty()) {
                 for (ProgramCohort cohort : currentProgramStatus.getProgramCohorts()) {
                     programCohort.add(cohort.getName());
                 }
@@ -344,7 +344,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
             // picked up only if it already comes last in it.
             fullOutcome.setLastWellmetricActivityItem(popScreeningItem(CurrentProgramManager.getRequiredItems(userLevel, true)));
             fullOutcome.setProgramCohortNameList(programCohort);
-            fullOutcome.setAssignedCohort(currentProgramStatus.isCohortAssigned());
+            fullOutcome.setAssignedCohort(currentProgramStatus.isAssignedCohort());
             fullOutcome.setCurrentLevel(isCurrentLevel);
             fullOutcome.setHealthyRanges(healthyRangeList);
             levelDetailItems.add(fullOutcome);
@@ -357,7 +357,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
                 // An assigned cohort counts as completed only while it has no user item id, either
                 // null or empty.
                 final boolean assignedCohort =
-                    currentProgramStatus.isCohortAssigned() && (userLevel.getUserCohort().getUserItemId() == null || userLevel.getUserCohort().getUserItemId().isEmpty());
+                    currentProgramStatus.isAssignedCohort() && (userLevel.getUserCohort().getUserItemId() == null || userLevel.getUserCohort().getUserItemId().isEmpty());
 
                 if ((UserCohort.CohortStatus.COMPLETED == userLevel.getUserCohort().getStatus() || assignedCohort)
                     && counts.length > 0) {
@@ -378,7 +378,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
 
             List<LevelReward> rewards = new ArrayList<>();
 
-            Reward reward = userLevel.getReward();
+            Reward reward = userLevel.getTangoCardReward();
             // With no reward, or one not ready yet, the level rewards are offered; otherwise the
             // reward itself is shown and must be a LevelReward at runtime, or the cast throws.
             if (reward == null || reward.getStatus() == Reward.RewardStatus.NOT_READY) {
@@ -399,7 +399,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
     private static LevelState getLevelState(UserLevel userLevel, CurrentProgramStatus currentProgramStatus) {
         // Completion takes precedence, so a completed current level shows as COMPLETED, not
         // IN_PROGRESS.
-        if (userLevel.isCompleted()) {
+        if (userLevel.isLevelCompleted()) {
             return LevelState.COMPLETED;
         } else if (userLevel.getLevel() == currentProgramStatus.getCurrentLevel()) {
             return LevelState.IN_PROGRESS;
@@ -438,10 +438,10 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
         }
 
         // tobacco rewards
-        if (userLevel.getTobaccoRewards() == null || userLevel.getTobaccoRewards().isEmpty()) {
+        if (userLevel.getUserLevelTobaccoRewards() == null || userLevel.getUserLevelTobaccoRewards().isEmpty()) {
             return;
         }
-        for (LevelReward levelReward : userLevel.getTobaccoRewards()) {
+        for (LevelReward levelReward : userLevel.getUserLevelTobaccoRewards()) {
             levelDetailItems.add(createTobaccoReward(levelReward));
         }
     }
@@ -449,8 +449,8 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
     private static PointHistoryItem.LevelHeaderItem createLevelHeader(UserLevel userLevel, boolean isCurrentLevel) {
         PointHistoryItem.LevelHeaderItem levelHeaderItem = new PointHistoryItem.LevelHeaderItem();
 
-        String levelString = userLevel.getLevelString();
-        if (userLevel.isCompleted()) {
+        String levelString = userLevel.getLevelTitle();
+        if (userLevel.isLevelCompleted()) {
             // Completed levels wrap the level string in the completed title format.
             levelString = String.format(ResourceUtils.getString(R.string.level_completed_title), levelString);
         }
@@ -469,9 +469,9 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
         ProgramLevelItem programLevelItem = new ProgramLevelItem();
         // Caps the shown points at this level's end point, e.g. end point 500 and 730 points
         // earned shows 500.
-        programLevelItem.setCurrentPoint(Math.min(userLevel.getEndPoint(), currentProgramStatus.getCurrentPoint()));
+        programLevelItem.setCurrentPoint(Math.min(userLevel.getEndPoint(), currentProgramStatus.getTotalUserPoint()));
         programLevelItem.setCurrentProgress(currentProgramStatus.getLevelProgress(userLevel));
-        programLevelItem.setStartPoint(currentProgramStatus.getStartPoint(userLevel.getLevel()));
+        programLevelItem.setStartPoint(currentProgramStatus.getPointsRequiredForLevel(userLevel.getLevel()));
         programLevelItem.setEndPoint(userLevel.getEndPoint());
         programLevelItem.setCurrentRequiredItemList(levelRequiredItems);
         // Shows the level number against the count of user levels, e.g. level 2 with 4 levels

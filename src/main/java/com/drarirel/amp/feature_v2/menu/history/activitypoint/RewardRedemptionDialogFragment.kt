@@ -73,7 +73,7 @@ class RewardRedemptionDialogFragment : DialogFragment() {
 
     fun bindScreenContent() {
         // Requires a loaded user. The cast throws when the user value is null.
-        with((SharedDataManager.instance.user.value as User)) {
+        with((SharedDataManager.getInstance().user.value as User)) {
             val spannableMsg: CharSequence = when (screenType) {
                 ScreenType.REWARD_REDEEMED -> {
                     binding.ivClose.visibility = View.VISIBLE

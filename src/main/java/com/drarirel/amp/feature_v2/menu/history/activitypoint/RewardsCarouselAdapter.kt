@@ -66,7 +66,7 @@ class RewardsCarouselAdapter(private var context: Context, private var rewards: 
 
             // If there is no program info, the expiry text keeps its layout default. The end date
             // is parsed as ISO UTC and shown in the "MMM d, yyyy" format.
-            ProgramManager.instance.getProgramInfo()?.let {
+            ProgramManager.getInstance().getProgramInfo()?.let {
                 tvExpire.text = String.format(
                     ResourceUtils.getString(R.string.completion_reward_expire),
                     DateUtil.convertDateFormat(

@@ -57,7 +57,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
     private val balloon by lazy { createBalloon(context) }
 
     init {
-        val programColor = ProgramManager.instance.resolveColor(ProgramManager.instance.backgroundColor)
+        val programColor = ProgramManager.getInstance().resolveColor(ProgramManager.getInstance().backgroundColor)
         binding.editButton.setTextColor(programColor)
         binding.healthGoalDropdown.setOnItemSelected {
             onHealthGoalSelected(it)
@@ -214,7 +214,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
         val i = inches ?: 0
         // Requires the shared user to be loaded. Gender is upper-cased before comparing with
         // FEMALE, and any other value uses the male formula.
-        val sex = SharedDataManager.instance.user.value!!.profile.gender
+        val sex = SharedDataManager.getInstance().user.value!!.profile.gender
         val idealWeight = if (sex.uppercase(Locale.getDefault()) == Sex.FEMALE.value) MyFoodSettingUtils.calculateFemaleIdealWeight(f, i) else MyFoodSettingUtils.calculateMaleIdealWeight(f, i)
         setIdealWeightLbsText(idealWeight)
         viewModel.updateIdealWeight(idealWeight)
@@ -333,14 +333,14 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
     private fun createBalloon(context: Context): Balloon {
         return Balloon.Builder(context).apply {
             setLayout(IdealBodyWeightTooltipView(context))
-            p1(Gravity.START)
-            U0(R.color.white)
+            setTextGravity(Gravity.START)
+            setBackgroundColorResource(R.color.white)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            Q0(R.color.tooltip_arrow)
-            X0(4)
+            setArrowColorResource(R.color.tooltip_arrow)
+            setElevation(4)
             d1(10)
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
-            W0(4f)
+            setCornerRadius(4f)
         }.build()
     }
 

@@ -80,29 +80,29 @@ class HealthScreeningActivity : BaseActivity() {
         // The open state of each section is read from the adapter's current items before setItems
         // replaces them, so an expanded section stays expanded after a reload. Swapping these
         // steps would reset every section.
-        viewModel.getSections().subscribe { sections ->
+        viewModel.sections().subscribe { sections ->
             sections.forEach { section ->
-                section.option?.open = isSectionEnabled(section.type)
+                section.option?.isOpen = isSectionEnabled(section.type)
             }
             adapter.setItems(sections)
         }
-        viewModel.isLoading.subscribe { isLoading ->
+        viewModel.isLoading().subscribe { isLoading ->
             if (isLoading)
                 showActivityIndicatorOnUiThread()
             else
                 hideActivityIndicatorOnUiThread()
         }
-        viewModel.httpError.subscribe {
+        viewModel.httpError().subscribe {
             ErrorPopup.showHtml(
                 this,
                 ResourceUtils.getString2(R.string.health_screening_asml_error_message),
                 getString(R.string.common_ok)
             )
         }
-        viewModel.vendorData.subscribe {
-            WebViewActivity.openWebViewWithSaml(this, it.vendorEndpoint, it.samlResponse)
+        viewModel.vendorData().subscribe {
+            WebViewActivity.openWebViewWithSaml(this, it.getVendorEndpoint(), it.getSamlResponse())
         }
-        viewModel.htkOrderResponse.subscribe {
+        viewModel.htkOrderResponse().subscribe {
             // htkFragment holds the most recently shown kit dialog. It is closed and the statuses
             // are reloaded once an order response arrives.
             htkFragment?.dismiss()
@@ -111,13 +111,13 @@ class HealthScreeningActivity : BaseActivity() {
     }
 
     // Reads the current option state of the matching section so it survives a reload.
-    private fun isSectionEnabled(type: HealthScreeningModel.Section): Boolean {
+    private fun isSectionEnabled(type: HealthScreeningModel.Section?): Boolean {
         // Only items of the same type that have a non-null option count. With no match, as on the
         // first load, the section starts closed.
         val nullAdapter = adapter.getItems().firstOrNull {
             it.type == type && it.option != null
         }
-        return nullAdapter?.option?.open ?: false
+        return nullAdapter?.option?.isOpen ?: false
     }
 
     private fun setupDrawer() {
@@ -195,14 +195,14 @@ class HealthScreeningActivity : BaseActivity() {
     }
 
     private fun onScreeningTypeSelected(type: HealthScreeningModel.ScreeningType) {
-        viewModel.requestVendorSso(type)
+        viewModel.fetchVendorSSO(type)
     }
 
     private fun onDownloadRequested() {
         // Returns true when the action can run now. Otherwise the action is repeated from
         // onRequestPermissionsResult once the user grants access.
         if (requestStoragePermission(REQUEST_PERMISSION_DOWNLOAD)) {
-            viewModel.downloadHpsfForm(this)
+            viewModel.downloadHPSF(this)
         }
     }
 
@@ -257,17 +257,17 @@ class HealthScreeningActivity : BaseActivity() {
     private fun showHealthKitDialog() {
         val fragment = HomeHealthKitDialogFragment.newInstance()
         fragment.show(supportFragmentManager, "TAG_HOME_HEALTH_KIT")
-        fragment.setSaveData { orderBody ->
+        fragment.saveData = { orderBody ->
             submitHealthKitOrder(orderBody)
         }
-        fragment.setConsentForTestingClicked {
+        fragment.consentForTestingClicked = {
             showConsentDialog()
         }
         htkFragment = fragment
     }
 
     private fun submitHealthKitOrder(orderBody: HTKOrderBody) {
-        viewModel.submitHealthKitOrder(orderBody)
+        viewModel.orderHTK(orderBody)
     }
 
     private fun showConsentDialog() {
@@ -314,7 +314,7 @@ class HealthScreeningActivity : BaseActivity() {
             // single permission was requested. An empty array, as from an interrupted request,
             // counts as a denial and shows the toast.
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-                viewModel.downloadHpsfForm(this)
+                viewModel.downloadHPSF(this)
                 return
             }
             Toast.makeText(this, getString(R.string.permission_storage_not_allowed),
@@ -350,7 +350,7 @@ class HealthScreeningActivity : BaseActivity() {
         // 666 must match the code passed to showFilePickerChooser in onUploadRequested and
         // onRequestPermissionsResult. A cancelled pick is ignored.
         if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
-            viewModel.handleResult(this, data)
+            viewModel.onFilePicked(this, data)
         }
     }
 

@@ -98,6 +98,29 @@ class HealthScreeningViewModel {
         sections.onNext(models)
     }
 
+    /**
+     * Loads the home kit order status and the provider form status together, then rebuilds the
+     * sections from them.
+     */
+    fun loadOrderStatuses() {
+        val service = APIManager.getInstance().getConnectWellService()
+        Observable.zip(service.getHTKOrderStatus(), service.getHPSFFormStatus()) { orderStatus, formStatus ->
+            Pair(orderStatus, formStatus)
+        }
+                .compose(APIManager.schedulerTransformer())
+                .doOnSubscribe { isLoading.onNext(true) }
+                .doOnUnsubscribe { isLoading.onNext(false) }
+                .subscribe(object : NetworkObserver<Pair<HTKOrderStatus, HPSFFormStatus>>() {
+                    override fun onNext(statuses: Pair<HTKOrderStatus, HPSFFormStatus>) {
+                        updateSections(statuses.first, statuses.second)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        httpError.onNext(e)
+                    }
+                })
+    }
+
     fun fetchVendorSSO(screeningType: HealthScreeningModel.ScreeningType) {
         APIManager.getInstance().getConnectWellService().getVendorSSO(screeningType.value)
                 .compose(APIManager.schedulerTransformer())
@@ -176,7 +199,7 @@ class HealthScreeningViewModel {
     }
 
     private fun writeFile(context: Context, response: Response<ResponseBody>, fileName: String): Observable<File> {
-        return Observable.d<File> { subscriber ->
+        return Observable.create<File> { subscriber ->
             try {
                 val file: File
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

@@ -92,7 +92,7 @@ class HomeHealthKitDialogFragment : DialogFragment() {
             showStatePicker()
         }
         binding.cbSelect.setOnClickListener {
-            // The consent callback runs only when AMPShareprefer.R() is false. The button state is
+            // The consent callback runs only when AMPShareprefer.isSelectedHhkConsent() is false. The button state is
             // refreshed either way.
             if (!AMPShareprefer.isSelectedHhkConsent()) {
                 consentForTestingClicked.invoke()
@@ -105,7 +105,7 @@ class HomeHealthKitDialogFragment : DialogFragment() {
                 ResourceUtils.getString2(R.string.health_screening_consent_for_testing)
             ) {
                 // Tapping the consent link always invokes the callback, whatever
-                // AMPShareprefer.R() returns.
+                // AMPShareprefer.isSelectedHhkConsent() returns.
                 consentForTestingClicked.invoke()
             }
         )
@@ -125,12 +125,12 @@ class HomeHealthKitDialogFragment : DialogFragment() {
             EventTrackerManager.trackCategoryEvent(EventTrackerConstant.EventConstant.HEALTH_SCREENING_HTK_ORDER_PLACED, HealthScreeningModel.Section.HOME_HEALTH_KIT, properties)
         }
 
-        ProgramManager.instance.programInfo?.let {
+        ProgramManager.getInstance().programInfo?.let {
             binding.tvProgramName.text = it.displayName
             binding.tvAccountName.text = it.clientPrograms[0].name
         }
 
-        (SharedDataManager.instance.user.value as User).profile?.let { userProfile ->
+        (SharedDataManager.getInstance().user.value as User).profile?.let { userProfile ->
             binding.etFirstName.setText(userProfile.firstName)
             binding.etLastName.setText(userProfile.lastName)
             binding.etAddress1.setText(userProfile.addressLine1)

@@ -29,8 +29,8 @@ class MyFoodDateAndTimeInputView @JvmOverloads constructor(
     /**
      * Resolved once when the view is built, so later program colour changes don't reach the icons.
      */
-    val clientColor = ProgramManager.instance.resolveColor(
-        ProgramManager.instance.backgroundColor)
+    val clientColor = ProgramManager.getInstance().resolveColor(
+        ProgramManager.getInstance().backgroundColor)
 
     init {
         binding = LayoutMyFoodDateTimeInputViewBinding.inflate(LayoutInflater.from(context));

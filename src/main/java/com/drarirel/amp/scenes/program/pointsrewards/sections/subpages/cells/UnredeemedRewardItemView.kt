@@ -48,7 +48,7 @@ class UnredeemedRewardItemView(
 
             // The expiry shown is the program's end date from ProgramManager, not a date on the
             // reward. It is empty when no end date is available.
-            val endDateChar = ProgramManager.instance.programInfo?.endDate?.let {
+            val endDateChar = ProgramManager.getInstance().programInfo?.endDate?.let {
                 DateUtil.convertFromStrToStr(
                     it,
                     "yyyy-MM-dd'T'HH:mm:ss", "MMMM d, yyyy"

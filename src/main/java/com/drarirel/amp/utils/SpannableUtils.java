@@ -1,4 +1,0 @@
-package com.drarirel.amp.utils;
-
-public class SpannableUtils {
-}

@@ -1,0 +1,7 @@
+// Stand-in for media3: where media bytes are read from.
+package androidx.media3.datasource;
+
+public interface DataSource {
+    interface Factory {
+    }
+}

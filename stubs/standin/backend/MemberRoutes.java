@@ -1,0 +1,342 @@
+// Stand-in for the app's REST backend: the signed-in user's account, devices, inbox, surveys, legal signatures, uploads and ASCVD records.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Seed: "notifications" and "messages" (NotificationModel, Message; with an "owner" for one user,
+ * without for everyone), "surveys" (Survey, keyed by "surveyId"; "point" is earned on completion).
+ * Reads, archiving and survey answers are kept per user.
+ */
+final class MemberRoutes {
+
+    private MemberRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        // account
+        s.route("GET", "v1/user", c -> Store.publicUser(c.user));
+        s.route("GET", "client/v2/profile", c -> Store.publicUser(c.user));
+        s.route("PUT", "v1/user", c -> {
+            JsonObject body = c.object();
+            JsonObject profile = Store.child(c.user, "profile");
+            JsonObject update = body.has("profile") && body.get("profile").isJsonObject() ? body.getAsJsonObject("profile") : body;
+            for (Map.Entry<String, JsonElement> e : update.entrySet()) {
+                profile.add(e.getKey(), e.getValue());
+            }
+            if (Store.hasValue(profile, "phone")) {
+                c.user.add("phone", profile.get("phone"));
+            }
+            return Store.publicUser(c.user);
+        });
+        s.route("POST", "client/v2/users/find-by-external-id", c -> {
+            JsonObject user = c.store.find("users", "external_id", Store.str(c.object(), "externalId"));
+            if (user == null) {
+                throw Reply.error(404, "User not found");
+            }
+            return Store.publicUser(user);
+        });
+        s.route("POST", "client/v2/user/cognito_login_successed", c -> null);
+        s.route("POST", "client/v2/user/devices", c -> {
+            JsonObject device = c.object();
+            Points.array(c.user, "devices").add(device);
+            return device;
+        });
+        s.route("PUT", "client/v2/user/devices/deactivate", c -> {
+            String token = Store.str(c.object(), "deviceToken");
+            JsonArray devices = Points.array(c.user, "devices");
+            for (JsonElement e : devices) {
+                if (token == null || token.equals(Store.str(e.getAsJsonObject(), "deviceToken"))) {
+                    e.getAsJsonObject().addProperty("enabled", false);
+                }
+            }
+            return null;
+        });
+        s.route("POST", "v1/user/delete-request", c -> {
+            c.user.addProperty("is_active", false);
+            c.user.addProperty("deletion_requested_at", Store.now());
+            JsonObject out = new JsonObject();
+            out.addProperty("success", true);
+            return out;
+        });
+        s.route("PUT", "client/v2/user/height", c -> {
+            JsonObject body = c.object();
+            Store.child(c.user, "profile").add("height", body.get("height"));
+            return body;
+        });
+        s.route("POST", "v1/resources", c -> {
+            String extension = Store.str(c.object(), "fileExtension");
+            String name = UUID.randomUUID() + "." + (extension == null ? "jpg" : extension.replace(".", ""));
+            JsonObject out = new JsonObject();
+            out.addProperty("presigned_url", c.origin + "/uploads/" + name);
+            out.addProperty("cloudfront_url", c.origin + "/uploads/" + name);
+            return out;
+        });
+        s.open("PUT", "uploads/{name}", c -> {
+            c.store.files.put(c.var("name"), c.raw);
+            return null;
+        });
+        s.open("GET", "uploads/{name}", c -> {
+            byte[] file = c.store.files.get(c.var("name"));
+            if (file == null) {
+                throw Reply.error(404, "Not found");
+            }
+            return Reply.bytes(c.var("name").endsWith(".png") ? "image/png" : "image/jpeg", file);
+        });
+
+        // inbox
+        s.route("GET", "client/v2/user/unread-info", c -> {
+            JsonObject out = new JsonObject();
+            int unread = 0;
+            for (JsonObject n : visible(c, "notifications")) {
+                if (!Store.hasValue(n, "readAt")) {
+                    unread++;
+                }
+            }
+            for (JsonObject m : visible(c, "messages")) {
+                if (!Store.hasValue(m, "readAt")) {
+                    unread++;
+                }
+            }
+            out.addProperty("inbox", unread);
+            out.addProperty("survey", surveys(c, "new").size());
+            out.addProperty("chat", Store.integer(c.user, "unread_chat", 0));
+            return out;
+        });
+        s.route("GET", "client/v2/notifications/all", c -> {
+            List<JsonObject> all = visible(c, "notifications");
+            all.sort((a, b) -> String.valueOf(Store.str(b, "createdAt")).compareTo(String.valueOf(Store.str(a, "createdAt"))));
+            return ProgramRoutes.page(c, Store.array(all));
+        });
+        s.route("GET", "client/v2/notifications/{id}", c -> one(c, "notifications", c.intVar("id")));
+        s.route("POST", "client/v2/notifications/read", c -> mark(c, "notifications", c.array(), "readAt"));
+        s.route("POST", "client/v2/notifications/dismiss", c -> mark(c, "notifications", c.array(), "hidden"));
+        s.route("POST", "client/v2/notifications/delete", c -> mark(c, "notifications", c.array(), "hidden"));
+        s.route("GET", "client/v2/user_messages/{id}", c -> one(c, "messages", c.intVar("id")));
+        s.route("POST", "client/v2/user_messages/read", c -> mark(c, "messages", c.array(), "readAt"));
+        s.route("POST", "client/v2/user_messages/delete", c -> mark(c, "messages", c.array(), "hidden"));
+        s.route("POST", "client/v2/inbox/read", c -> inbox(c, "readAt"));
+        s.route("POST", "client/v2/inbox/archive", c -> inbox(c, "hidden"));
+
+        // surveys
+        s.route("GET", "client/v2/user/surveys/user-survey", c -> {
+            JsonObject out = new JsonObject();
+            out.add("newSurveys", Store.array(surveys(c, "new")));
+            out.add("inprogressSurveys", Store.array(surveys(c, "inprogress")));
+            out.add("completedSurveys", Store.array(surveys(c, "completed")));
+            int total = 0;
+            int answered = 0;
+            for (JsonObject survey : surveys(c, null)) {
+                total += Store.integer(survey, "numQuestion", 0);
+                answered += Store.integer(survey, "numRespondedQuestion", 0);
+            }
+            out.addProperty("totalQuestion", total);
+            out.addProperty("completedQuestion", answered);
+            return out;
+        });
+        s.route("POST", "client/v2/user/surveys/user-survey/complete-question", c -> {
+            Map<Integer, JsonObject> touched = new java.util.LinkedHashMap<>();
+            for (JsonElement e : c.array()) {
+                JsonObject answer = e.getAsJsonObject();
+                int surveyId = Store.integer(answer, "surveyId", 0);
+                JsonObject mine = c.store.progress(c.user, "surveys", surveyId);
+                JsonObject answers = Store.child(mine, "answers");
+                answers.add(Store.str(answer, "surveyQuestionId"), answer);
+                mine.addProperty("numRespondedQuestion", answers.size());
+                touched.put(surveyId, mine);
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (int id : touched.keySet()) {
+                out.add(survey(c, id));
+            }
+            return Store.array(out);
+        });
+        s.route("POST", "client/v2/user/surveys/user-survey/complete", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : c.array()) {
+                int surveyId = Store.integer(e.getAsJsonObject(), "surveyId", 0);
+                completeSurvey(c, surveyId);
+                out.add(survey(c, surveyId));
+            }
+            return Store.array(out);
+        });
+        s.route("GET", "client/v2/heartbeat/surveys/history", c -> ProgramRoutes.page(c, Store.array(surveys(c, "completed"))));
+        s.route("GET", "client/v2/heartbeat/surveys/{surveyId}", c -> survey(c, c.intVar("surveyId")));
+        s.route("GET", "client/v2/heartbeat/surveys/{surveyId}/link", c -> {
+            JsonObject survey = survey(c, c.intVar("surveyId"));
+            JsonObject mine = c.store.progress(c.user, "surveys", c.intVar("surveyId"));
+            if (!mine.has("progressUuId")) {
+                mine.addProperty("progressUuId", UUID.randomUUID().toString());
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("surveyUrl", Store.str(survey, "surveyUrl") != null ? Store.str(survey, "surveyUrl")
+                    : c.origin + "/surveys/" + c.var("surveyId"));
+            out.add("progressUuId", mine.get("progressUuId"));
+            out.addProperty("totalQuestions", Store.integer(survey, "numQuestion", 0));
+            out.addProperty("answeredQuestion", Store.integer(survey, "numRespondedQuestion", 0));
+            return out;
+        });
+        s.route("POST", "client/v2/heartbeat/surveys/{surveyId}/ignore-assigned", c -> {
+            survey(c, c.intVar("surveyId"));
+            JsonObject kinds = Store.child(Store.child(c.user, "progress"), "surveys");
+            kinds.remove(c.var("surveyId"));
+            return null;
+        });
+
+        // legal signatures and the ASCVD calculator
+        s.route("GET", "v1/user/legal-signatures/{type}", c -> {
+            JsonElement signature = Store.child(c.user, "signatures").get(c.var("type"));
+            return signature == null ? null : signature;
+        });
+        s.route("POST", "v1/user/legal-signatures/{type}", c -> {
+            JsonObject profile = c.user.getAsJsonObject("profile");
+            JsonObject signature = new JsonObject();
+            signature.addProperty("id", Store.child(c.user, "signatures").size() + 1);
+            signature.addProperty("signer_name", profile == null ? c.email()
+                    : (Store.str(profile, "firstname") + " " + Store.str(profile, "lastname")).trim());
+            signature.addProperty("signed_date", Store.now());
+            Store.child(c.user, "signatures").add(c.var("type"), signature);
+            return null;
+        });
+        s.route("POST", "client/v2/ascvd", c -> {
+            JsonObject record = c.object();
+            record.addProperty("id", UUID.randomUUID().toString());
+            record.addProperty("record_id", record.get("id").getAsString());
+            c.store.own("ascvd", c.user, record);
+            return withoutOwner(record);
+        });
+        s.route("PUT", "client/v2/ascvd/{id}", c -> {
+            JsonObject record = c.store.ownedById("ascvd", c.user, c.var("id"));
+            if (record == null) {
+                throw Reply.error(404, "Not found");
+            }
+            for (Map.Entry<String, JsonElement> e : c.object().entrySet()) {
+                if (!e.getKey().equals("id")) {
+                    record.add(e.getKey(), e.getValue());
+                }
+            }
+            return withoutOwner(record);
+        });
+    }
+
+    static JsonObject withoutOwner(JsonObject record) {
+        JsonObject copy = record.deepCopy();
+        copy.remove("owner");
+        return copy;
+    }
+
+    // region inbox
+
+    /** The user's own and the shared records, with the user's reads, less the archived ones. */
+    private static List<JsonObject> visible(Call c, String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject record : c.store.all(kind)) {
+            if (!Store.isShared(record) && !c.email().equalsIgnoreCase(Store.str(record, "owner"))) {
+                continue;
+            }
+            JsonObject view = withoutOwner(c.store.view(c.user, kind, record));
+            if (!Store.bool(view, "hidden")) {
+                view.addProperty("unread", !Store.hasValue(view, "readAt"));
+                out.add(view);
+            }
+        }
+        return out;
+    }
+
+    private static Object one(Call c, String kind, int id) {
+        for (JsonObject record : visible(c, kind)) {
+            if (Store.integer(record, "id", -1) == id) {
+                return record;
+            }
+        }
+        throw Reply.error(404, "Not found");
+    }
+
+    private static Object mark(Call c, String kind, JsonArray items, String field) {
+        for (JsonElement e : items) {
+            int id = Store.integer(e.getAsJsonObject(), "id", -1);
+            JsonObject record = c.store.byId(kind, id);
+            if (record == null) {
+                continue;
+            }
+            if (field.equals("readAt")) {
+                c.store.progress(c.user, kind, id).addProperty("readAt", Store.now());
+            } else {
+                c.store.progress(c.user, kind, id).addProperty(field, true);
+            }
+        }
+        return null;
+    }
+
+    /** InboxListItem: a "notification" or a "message". */
+    private static Object inbox(Call c, String field) {
+        for (JsonElement e : c.array()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonArray one = new JsonArray();
+            if (item.has("notification") && item.get("notification").isJsonObject()) {
+                one.add(item.get("notification"));
+                mark(c, "notifications", one, field);
+            } else if (item.has("message") && item.get("message").isJsonObject()) {
+                one.add(item.get("message"));
+                mark(c, "messages", one, field);
+            }
+        }
+        return null;
+    }
+
+    // endregion
+
+    // region surveys
+
+    private static JsonObject survey(Call c, int surveyId) {
+        JsonObject shared = c.store.find("surveys", "surveyId", String.valueOf(surveyId));
+        if (shared == null) {
+            throw Reply.error(404, "Survey not found");
+        }
+        JsonObject view = shared.deepCopy();
+        if (c.store.hasProgress(c.user, "surveys", surveyId)) {
+            for (Map.Entry<String, JsonElement> e : c.store.progress(c.user, "surveys", surveyId).entrySet()) {
+                if (!e.getKey().equals("answers")) {
+                    view.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
+        return view;
+    }
+
+    /** The user's surveys by state: "new", "inprogress", "completed", or all for null. */
+    private static List<JsonObject> surveys(Call c, String state) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject shared : c.store.all("surveys")) {
+            JsonObject view = survey(c, Store.integer(shared, "surveyId", 0));
+            boolean completed = Store.bool(view, "isCompleted");
+            boolean started = Store.integer(view, "numRespondedQuestion", 0) > 0;
+            String actual = completed ? "completed" : started ? "inprogress" : "new";
+            if (state == null || state.equals(actual)) {
+                out.add(view);
+            }
+        }
+        return out;
+    }
+
+    private static void completeSurvey(Call c, int surveyId) {
+        JsonObject survey = survey(c, surveyId);
+        JsonObject mine = c.store.progress(c.user, "surveys", surveyId);
+        if (Store.bool(mine, "isCompleted")) {
+            return;
+        }
+        mine.addProperty("isCompleted", true);
+        mine.addProperty("completedDate", Store.now());
+        mine.addProperty("numRespondedQuestion", Store.integer(survey, "numQuestion", 0));
+        Points.award(c.store, c.user, Store.integer(survey, "point", 0), "ASSESSMENTS", ProgramRoutes.title(survey), null);
+    }
+
+    // endregion
+}
