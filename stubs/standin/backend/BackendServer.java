@@ -70,9 +70,11 @@ public final class BackendServer {
         HabitRoutes.register(this);
         CheckInRoutes.register(this);
         MemberRoutes.register(this);
+        HealthRoutes.register(this);
         CareRoutes.register(this);
         FoodRoutes.register(this);
         FitbitRoutes.register(this);
+        LimeadeRoutes.register(this);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -225,6 +227,9 @@ public final class BackendServer {
                 break;
             }
         }
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = authorization != null && authorization.regionMatches(true, 0, "Bearer ", 0, 7)
+                ? authorization.substring(7).trim() : null;
         String[] parts = split(path);
         Route best = null;
         Map<String, String> bestVars = null;
@@ -238,13 +243,13 @@ public final class BackendServer {
         try {
             if (best == null) {
                 return document(method, path, user, new Call(store, method, path, Map.of(), query, body,
-                        contentType, origin, user, token));
+                        contentType, origin, bearer, user, token));
             }
             if (!best.open && user == null) {
                 return Reply.error(401, "Unauthorized");
             }
             Object result = best.handler.handle(new Call(store, method, path, bestVars, query, body, contentType,
-                    origin, user, token));
+                    origin, bearer, user, token));
             if (result instanceof Reply) {
                 return (Reply) result;
             }
@@ -364,6 +369,9 @@ public final class BackendServer {
 
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
         byte[] bytes;
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         if (reply.raw != null) {
             bytes = reply.raw;
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);

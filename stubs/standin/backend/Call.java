@@ -24,12 +24,14 @@ final class Call {
     final byte[] raw;
     /** The scheme, host and port the request came to, for URLs that point back at this server. */
     final String origin;
+    /** The Authorization header's bearer token as sent, whoever issued it. */
+    final String bearer;
     final String contentType;
     final JsonObject user;
     final String token;
 
     Call(Store store, String method, String path, Map<String, String> vars, Map<String, String> query,
-         byte[] raw, String contentType, String origin, JsonObject user, String token) {
+         byte[] raw, String contentType, String origin, String bearer, JsonObject user, String token) {
         this.store = store;
         this.method = method;
         this.path = path;
@@ -38,6 +40,7 @@ final class Call {
         this.raw = raw;
         this.body = new String(raw, StandardCharsets.UTF_8);
         this.origin = origin;
+        this.bearer = bearer;
         this.contentType = contentType;
         this.user = user;
         this.token = token;

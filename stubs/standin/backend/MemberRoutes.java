@@ -91,6 +91,67 @@ final class MemberRoutes {
             return Reply.bytes(c.var("name").endsWith(".png") ? "image/png" : "image/jpeg", file);
         });
 
+        s.route("GET", "client/v2/user/feature-usage/{code}", c -> {
+            JsonElement saved = Store.child(c.user, "feature_usage").get(c.var("code"));
+            if (saved != null) {
+                return saved;
+            }
+            // Never seen: no status, which the app reads as NOT_DONE.
+            JsonObject out = new JsonObject();
+            out.addProperty("featureCode", c.var("code"));
+            return out;
+        });
+        s.route("PUT", "client/v2/user/feature-usage/{code}", c -> {
+            JsonObject usage = c.object();
+            usage.addProperty("featureCode", c.var("code"));
+            usage.addProperty("updatedAt", Store.now());
+            if (!usage.has("createdAt")) {
+                usage.addProperty("createdAt", Store.now());
+            }
+            Store.child(c.user, "feature_usage").add(c.var("code"), usage);
+            return usage;
+        });
+
+        s.open("POST", "common/integration/gray-log", c -> null);
+        s.route("POST", "client/v2/basic-incentive/{kind}", c -> {
+            // What the content earns, and where the user stands; nothing is awarded here.
+            String kind = c.var("kind");
+            JsonObject record = c.store.byId(kind.endsWith("s") ? kind : kind + "s", Store.integer(c.object(), "id", -1));
+            if (record == null) {
+                throw Reply.error(404, "Not found");
+            }
+            JsonObject status = Points.status(c.store, c.user);
+            JsonObject out = new JsonObject();
+            out.add("id", record.get("id"));
+            out.addProperty("points", Store.integer(record, "point", 0));
+            out.addProperty("total_point", c.store.points(c.user));
+            out.addProperty("current_level", Store.integer(status, "currentLevel", 0));
+            out.addProperty("total_level", Points.array(status, "userlevels").size());
+            out.addProperty("description", ProgramRoutes.title(record));
+            return out;
+        });
+        s.route("GET", "client/v2/les-mills/video-stream", c -> {
+            JsonObject video = c.store.find("videos", "videoId", c.query("videoId"));
+            if (video == null) {
+                throw Reply.error(404, "Video not found");
+            }
+            return video;
+        });
+        s.route("POST", "client/v2/user/preferred-first-login-topics", c -> {
+            c.user.add("topics", c.array());
+            return null;
+        });
+        s.route("GET", "client/v2/user/preferred-first-login-topics/user_topics", c ->
+                c.user.has("topics") ? c.user.get("topics") : new JsonArray());
+        s.route("POST", "client/v2/user/preferred-categories", c -> {
+            c.user.add("categories", c.array());
+            return null;
+        });
+        s.route("POST", "client/v2/connect-well/v2/upload-hpsf", c -> upload(c, "hpsf"));
+        s.route("POST", "common/hpsf-submission/upload", c -> upload(c, "hpsf"));
+        s.route("GET", "client/v2/connect-well/v2/download-hpsf", c -> download(c, "hpsf"));
+        s.route("GET", "client/v2/connect-well/v2/download-form/{formType}/{a}/{b}/{activityId}", c -> download(c, c.var("formType")));
+
         // inbox
         s.route("GET", "client/v2/user/unread-info", c -> {
             JsonObject out = new JsonObject();
@@ -224,6 +285,26 @@ final class MemberRoutes {
             }
             return withoutOwner(record);
         });
+    }
+
+    /** Keeps the first file part of a multipart upload as the user's form of that kind. */
+    private static Object upload(Call c, String kind) {
+        byte[] file = FoodRoutes.firstFile(c);
+        if (file == null) {
+            throw Reply.error(400, "No file");
+        }
+        String name = UUID.randomUUID() + ".pdf";
+        c.store.files.put(name, file);
+        Store.child(c.user, "forms").addProperty(kind, name);
+        return new JsonObject();
+    }
+
+    private static Object download(Call c, String kind) {
+        String name = Store.str(Store.child(c.user, "forms"), kind);
+        if (name == null || !c.store.files.containsKey(name)) {
+            throw Reply.error(404, "No form on file");
+        }
+        return Reply.bytes("application/pdf", c.store.files.get(name));
     }
 
     static JsonObject withoutOwner(JsonObject record) {

@@ -347,7 +347,7 @@ final class ProgramRoutes {
         JsonObject mine = c.store.progress(c.user, "practices", practiceId);
         mine.add("variables", c.json());
         if (active != null) {
-            c.store.remove("activePractices", active);
+            active.addProperty("completedAt", Store.now());
         }
         if (mine.has("completedAt")) {
             return out;

@@ -14,6 +14,8 @@ final class Reply extends RuntimeException {
     final JsonElement body;
     final String contentType;
     final byte[] raw;
+    /** A Location header, for redirects. */
+    String location;
 
     private Reply(int status, JsonElement body, String contentType, byte[] raw) {
         super(null, null, false, false);
@@ -34,6 +36,12 @@ final class Reply extends RuntimeException {
 
     static Reply bytes(String contentType, byte[] raw) {
         return new Reply(200, null, contentType, raw);
+    }
+
+    static Reply redirect(String location, JsonElement body) {
+        Reply reply = new Reply(302, body, null, null);
+        reply.location = location;
+        return reply;
     }
 
     static Reply error(int status, String message) {

@@ -29,7 +29,7 @@ public class PracticeBaseActivity extends BaseActivity {
                 break;
             case TIMEBOUND:
                 if (FeatureToggleManager.getInstance().isV2Enabled()) return;
-                PracticeTimeBoundPopup.show(this, practice, callBack);
+                PracticeTimeBoundPopup.showPracticeTimeBound(this, practice, callBack);
                 break;
             default:
                 break;

@@ -252,8 +252,8 @@ public class ASCVDHelper {
         switch (type) {
             case GENDER:
                 // isMale throws on a null gender; any value other than "Male" selects Female.
-                answers.add(Answer.newBuilder().selected(isMale(ascvdData.getGender())).answerText("Male").build());
-                answers.add(Answer.newBuilder().selected(!isMale(ascvdData.getGender())).answerText("Female").build());
+                answers.add(Answer.builder().isSelected(isMale(ascvdData.getGender())).answerText("Male").build());
+                answers.add(Answer.builder().isSelected(!isMale(ascvdData.getGender())).answerText("Female").build());
                 questionRes = R.string.ascvd_gender_question;
                 questionTypeRes = R.string.ascvd_choose_one_question_type;
                 unitRes = 0;
@@ -266,16 +266,16 @@ public class ASCVDHelper {
                 break;
             case RACE:
                 // With a null race, no answer is selected.
-                answers.add(Answer.newBuilder().selected(ascvdData.getRace() != null && ascvdData.getRace().equalsIgnoreCase(ASCVDData.RaceType.WHITE.getValue())).answerText(ASCVDData.RaceType.WHITE.getValue()).build());
-                answers.add(Answer.newBuilder().selected(ascvdData.getRace() != null && ascvdData.getRace().equalsIgnoreCase(ASCVDData.RaceType.AA.getValue())).answerText(ASCVDData.RaceType.AA.getValue()).build());
-                answers.add(Answer.newBuilder().selected(ascvdData.getRace() != null && ascvdData.getRace().equalsIgnoreCase(ASCVDData.RaceType.OTHER.getValue())).answerText(ASCVDData.RaceType.OTHER.getValue()).build());
+                answers.add(Answer.builder().isSelected(ascvdData.getRace() != null && ascvdData.getRace().equalsIgnoreCase(ASCVDData.RaceType.WHITE.getValue())).answerText(ASCVDData.RaceType.WHITE.getValue()).build());
+                answers.add(Answer.builder().isSelected(ascvdData.getRace() != null && ascvdData.getRace().equalsIgnoreCase(ASCVDData.RaceType.AA.getValue())).answerText(ASCVDData.RaceType.AA.getValue()).build());
+                answers.add(Answer.builder().isSelected(ascvdData.getRace() != null && ascvdData.getRace().equalsIgnoreCase(ASCVDData.RaceType.OTHER.getValue())).answerText(ASCVDData.RaceType.OTHER.getValue()).build());
                 questionRes = R.string.ascvd_race_question;
                 questionTypeRes = R.string.ascvd_choose_one_question_type;
                 unitRes = 0;
                 break;
             case DIABETIC:
-                answers.add(Answer.newBuilder().selected(ascvdData.getDiabetic() != null && ascvdData.getDiabetic()).answerText("Yes").build());
-                answers.add(Answer.newBuilder().selected(ascvdData.getDiabetic() != null && !ascvdData.getDiabetic()).answerText("No").build());
+                answers.add(Answer.builder().isSelected(ascvdData.getDiabetic() != null && ascvdData.getDiabetic()).answerText("Yes").build());
+                answers.add(Answer.builder().isSelected(ascvdData.getDiabetic() != null && !ascvdData.getDiabetic()).answerText("No").build());
                 questionRes = R.string.ascvd_diabetic_question;
                 questionTypeRes = R.string.ascvd_choose_one_question_type;
                 unitRes = 0;
@@ -287,16 +287,16 @@ public class ASCVDHelper {
                 unitRes = R.string.systolic_unit;
                 break;
             case TREATMENT:
-                answers.add(Answer.newBuilder().selected(ascvdData.getTreatment() != null && ascvdData.getTreatment()).answerText("Yes").build());
-                answers.add(Answer.newBuilder().selected(ascvdData.getTreatment() != null && !ascvdData.getTreatment()).answerText("No").build());
+                answers.add(Answer.builder().isSelected(ascvdData.getTreatment() != null && ascvdData.getTreatment()).answerText("Yes").build());
+                answers.add(Answer.builder().isSelected(ascvdData.getTreatment() != null && !ascvdData.getTreatment()).answerText("No").build());
                 questionRes = R.string.ascvd_hypertension_question;
                 questionTypeRes = R.string.ascvd_choose_one_question_type;
                 unitRes = 0;
                 infoRes = R.string.ascvd_treatment_info;
                 break;
             case SMOKER:
-                answers.add(Answer.newBuilder().answerText("Yes").selected(ascvdData.getSmoker() != null && ascvdData.getSmoker()).build());
-                answers.add(Answer.newBuilder().selected(ascvdData.getSmoker() != null && !ascvdData.getSmoker()).answerText("No").build());
+                answers.add(Answer.builder().answerText("Yes").isSelected(ascvdData.getSmoker() != null && ascvdData.getSmoker()).build());
+                answers.add(Answer.builder().isSelected(ascvdData.getSmoker() != null && !ascvdData.getSmoker()).answerText("No").build());
                 questionRes = R.string.ascvd_smocker_question;
                 questionTypeRes = R.string.ascvd_choose_one_question_type;
                 unitRes = 0;
@@ -317,8 +317,8 @@ public class ASCVDHelper {
                 unitRes = 0;
                 break;
         }
-        return ASCVDQuestion.newBuilder().setQuestionRes(questionRes).setQuestionTypeRes(questionTypeRes).setQuestionType(type)
-                .setMinValue(minValue).setMaxValue(maxValue).setUnitRes(unitRes).setInfoRes(infoRes).setAnswers(answers).build();
+        return ASCVDQuestion.builder().title(questionRes).typeResponse(questionTypeRes).questionType(type)
+                .startRank(minValue).endRank(maxValue).unit(unitRes).info(infoRes).answers(answers).build();
     }
 
     /**

@@ -383,7 +383,7 @@ public class NotificationHelper {
                 case INCENTIVE_RESULT:
                     // The flag is set before MainActivity starts so it is already stored when the
                     // main screen opens.
-                    AMPShareprefer.setHasIncentiveResult(true);
+                    AMPShareprefer.setIncentiveResult(true);
                     MainActivity.start(context);
                     break;
                 case NEW_PATH_AVAILABLE:
@@ -415,7 +415,7 @@ public class NotificationHelper {
                 case WELLMETRIC_SCREENING_RESULT:
                     // Tab index 3 is stored as pending in every case. MainActivity is started only
                     // for pushes, not for inbox taps.
-                    AMPShareprefer.setPendingTabIndex(3);
+                    AMPShareprefer.setOpenProfileDetailTab(3);
                     if (requestCode == REQUEST_CODE_PUSH_NOTIFICATION) {
                         MainActivity.start(context);
                     }
@@ -424,7 +424,7 @@ public class NotificationHelper {
                     int activityId = notificationModel.getActivityId();
                     // Zero means no activity id was supplied, so nothing is opened.
                     if (activityId != 0) {
-                        ActivityDetailActivity.start(context, activityId, EventSection.NOTIFICATION.getValue());
+                        ActivityDetailActivity.startWithSectionTracking(context, activityId, EventSection.NOTIFICATION.getValue());
                     }
                     break;
                 case MISSING_PROFILE_INFORMATION:

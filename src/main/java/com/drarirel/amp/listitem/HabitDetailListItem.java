@@ -40,6 +40,10 @@ public class HabitDetailListItem {
         return isShowReadMore;
     }
 
+    public void setExpanded(boolean expanded) {
+        this.isShowReadMore = expanded;
+    }
+
     public int getPosition() {
         return resourcePosition;
     }

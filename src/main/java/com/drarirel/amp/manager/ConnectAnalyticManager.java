@@ -206,7 +206,7 @@ public class ConnectAnalyticManager {
 
         // team_id is added only for team-sized activities that have a team attached. Otherwise the
         // key is absent.
-        if (activity.getSizeType() == Activity.SizeType.TEAM && activity.getTeam() != null)
+        if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM && activity.getTeam() != null)
             bundle.putString(AnalyticParam.TEAM_ID.getValue(), String.valueOf(activity.getTeam().getId()));
 
         AnalyticManager.getInstance(context).trackViewScreen(eventKey.getValue(), bundle);

@@ -26,7 +26,7 @@ public class RefreshingManager {
     public int getProfileCurrentTab() {
         return profileCurrentTab;
     }
-    public Set getTabSet() {
+    public Set<AMPTab> getTabSet() {
         return tabSet;
     }
     public void removeTab(AMPTab pTab) {

@@ -281,8 +281,8 @@ public class WellMetricsManager {
                 if (wellMetrics.getHistorical() != null) {
                     if (!wellMetrics.getHistorical().isEmpty()) {
                         WellMetrics wellMetricsListFirst = wellMetrics.getHistorical().get(0);
-                        if (wellMetricsListFirst.getKeyInfo() != null) {
-                            return wellMetricsListFirst.getKeyInfo().getKey();
+                        if (wellMetricsListFirst.getKey() != null) {
+                            return wellMetricsListFirst.getKey();
                         }
                     }
                 }
@@ -293,7 +293,7 @@ public class WellMetricsManager {
 
     public static void sortMetricsByKey(WellMetrics wellMetricses) {
         // The order is descending: o2 is compared with o1.
-        Comparator<WellMetrics> comparator = (o1, o2) -> o2.getSortKey().compareTo(o1.getSortKey());
+        Comparator<WellMetrics> comparator = (o1, o2) -> o2.getKey().compareTo(o1.getKey());
         if (wellMetricses.getHistorical() != null) Collections.sort(wellMetricses.getHistorical(), comparator);
     }
 
@@ -854,18 +854,18 @@ public class WellMetricsManager {
         WellMetricListItem bloodPressureItem = buildBloodPressureListItem(wellMetricsResponse.getSystolic(),wellMetricsResponse.getDiastolic());
         if (bloodPressureItem != null) list.add(bloodPressureItem);
 
-        WellMetricListItem cholesterolItem = buildCholesterolListItem(wellMetricsResponse.getTotalCholesterol(),
-                wellMetricsResponse.getHdl(),
+        WellMetricListItem cholesterolItem = buildCholesterolListItem(wellMetricsResponse.getCholesterol(),
+                wellMetricsResponse.getHDL(),
                 wellMetricsResponse.getTriglycerides(),
-                wellMetricsResponse.getLdl(),
-                wellMetricsResponse.getGender());
+                wellMetricsResponse.getLDL(),
+                wellMetricsResponse.getPatientGender());
         if (cholesterolItem != null) list.add(cholesterolItem);
 
 
         WellMetricListItem glucoseItem = buildGlucoseListItem(wellMetricsResponse.getGlucose(), wellMetricsResponse.getFasting());
         if (glucoseItem != null) list.add(glucoseItem);
 
-        WellMetricListItem waistItem = buildWaistListItem(wellMetricsResponse.getWaist(), wellMetricsResponse.getGender());
+        WellMetricListItem waistItem = buildWaistListItem(wellMetricsResponse.getWaist(), wellMetricsResponse.getPatientGender());
         if (waistItem != null) list.add(waistItem);
 
         WellMetricListItem bodyMassItem = buildBodyMassListItem(
@@ -904,7 +904,7 @@ public class WellMetricsManager {
 
         if (wellMetricsResponse == null) return wellMetricsList;
 
-        wellMetricsList.add(wellMetricsResponse.getGender());
+        wellMetricsList.add(wellMetricsResponse.getPatientGender());
         wellMetricsList.add(wellMetricsResponse.getFasting());
         wellMetricsList.add(wellMetricsResponse.getHeightFeet());
         wellMetricsList.add(wellMetricsResponse.getWeight());
@@ -912,10 +912,10 @@ public class WellMetricsManager {
         wellMetricsList.add(wellMetricsResponse.getSystolic());
         wellMetricsList.add(wellMetricsResponse.getDiastolic());
         wellMetricsList.add(wellMetricsResponse.getGlucose());
-        wellMetricsList.add(wellMetricsResponse.getTotalCholesterol());
+        wellMetricsList.add(wellMetricsResponse.getCholesterol());
         wellMetricsList.add(wellMetricsResponse.getTriglycerides());
-        wellMetricsList.add(wellMetricsResponse.getHdl());
-        wellMetricsList.add(wellMetricsResponse.getLdl());
+        wellMetricsList.add(wellMetricsResponse.getHDL());
+        wellMetricsList.add(wellMetricsResponse.getLDL());
         wellMetricsList.add(wellMetricsResponse.getAscvd());
 
         return wellMetricsList;
@@ -1153,8 +1153,8 @@ public class WellMetricsManager {
             if (wellMetrics.getHistorical() == null) continue;
 
             for (WellMetrics historicalData : wellMetrics.getHistorical()) {
-                if (StringUtil.isEmpty(historicalData.getDisplayDate())) continue;
-                sortedDates.add(historicalData.getDisplayDate());
+                if (StringUtil.isEmpty(historicalData.getFormattedDate())) continue;
+                sortedDates.add(historicalData.getFormattedDate());
             }
         }
 

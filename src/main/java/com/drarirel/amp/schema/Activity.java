@@ -205,6 +205,10 @@ public class Activity implements Challenge, Serializable, Cloneable {
 
     private boolean isReadOnly;
 
+    private boolean isMaxPointAchieved;
+    private boolean isDescriptionVisible;
+    private boolean hasSocialConsent;
+
     public int getId() {
         return id;
     }
@@ -244,8 +248,8 @@ public class Activity implements Challenge, Serializable, Cloneable {
      * Returns a new list holding only LES_MILLS resources. The resources field must be non-null,
      * or the loop throws.
      */
-    public List getLesMillsResources() {
-        List resources = new ArrayList();
+    public List<Resource> getLesMillsResources() {
+        List<Resource> resources = new ArrayList<>();
 
         for (Resource resource : this.resources) {
             if (resource.getResourceType() == Resource.ResourceType.LES_MILLS)
@@ -319,7 +323,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
         this.headerImage = headerImage;
     }
 
-    public List getPointHistory() {
+    public List<ActivityPointHistory> getPointHistory() {
         return pointHistory;
     }
 
@@ -425,7 +429,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
         this.required = required;
     }
 
-    public List getResources() {
+    public List<Resource> getResources() {
         return resources;
     }
 
@@ -564,7 +568,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
         return headerImage;
     }
 
-    public List getTeamRanks() {
+    public List<ActivityTeamRank> getTeamRanks() {
         return teamRanks;
     }
 
@@ -640,7 +644,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
         return userParticipantRankTiedWith;
     }
 
-    public List getCurrentProgressList() {
+    public List<ActivityProgress> getCurrentProgressList() {
         return currentProgressList;
     }
 
@@ -691,7 +695,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
         return pointsText;
     }
 
-    public List getUserRanksList() {
+    public List<ActivityUserRank> getUserRanksList() {
         return userRanks;
     }
 
@@ -808,4 +812,35 @@ public class Activity implements Challenge, Serializable, Cloneable {
         return isSocialAuthSubmitted;
     }
 
+    public boolean isTargeted() {
+        return isTargeted;
+    }
+
+    public boolean isCustomTag() {
+        return isCustomTag;
+    }
+
+    public boolean isMaxPointAchieved() {
+        return isMaxPointAchieved;
+    }
+
+    public boolean isDescriptionVisible() {
+        return isDescriptionVisible;
+    }
+
+    public boolean hasSocialConsent() {
+        return hasSocialConsent;
+    }
+
+    public int getEarnedPoints() {
+        return actualPoint;
+    }
+
+    public int getCompletedCount() {
+        return completions;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
 }

@@ -179,7 +179,7 @@ public class Category
     }
 
     // Return the topics
-    public List getTopics() {
+    public List<MetaTag> getTopics() {
         return topics;
     }
 

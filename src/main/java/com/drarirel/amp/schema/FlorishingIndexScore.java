@@ -123,7 +123,7 @@ public class FlorishingIndexScore {
         /**
          * Raw List whose elements are DrarirelIndexDomain.
          */
-        public List getDrarirelIndexDomains() {
+        public List<DrarirelIndexDomain> getDrarirelIndexDomains() {
             return drarirelIndexDomains;
         }
     }

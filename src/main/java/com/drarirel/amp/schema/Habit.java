@@ -281,7 +281,7 @@ public class Habit implements Serializable {
         return completedAt;
     }
 
-    public List getCompletionDetails() {
+    public List<TimeCompleted> getCompletionDetails() {
         return completionDetails;
     }
 
@@ -340,7 +340,7 @@ public class Habit implements Serializable {
         return recurrence;
     }
 
-    public ArrayList getResources() {
+    public ArrayList<Resource> getResources() {
         return (recommendedTask != null) ?  recommendedTask.getResources() : resources;
     }
 

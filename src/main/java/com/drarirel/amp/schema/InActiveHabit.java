@@ -61,7 +61,7 @@ public class InActiveHabit {
         return recurrence;
     }
 
-    public ArrayList getResources() {
+    public ArrayList<Resource> getResources() {
         return resources;
     }
 

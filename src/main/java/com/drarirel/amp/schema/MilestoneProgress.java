@@ -150,7 +150,7 @@ public class MilestoneProgress implements Serializable, MilestoneInformation {
      * date is missing or unparsable.
      */
     public String formatDateRange(String format) {
-        String zone = ProgramManager.getInstance().getProgramInfo().getTimeZone();
+        String zone = ProgramManager.getInstance().getProgramInfo().getStartTimeZone();
         return formatDate(startDate, format, zone) + " - " + formatDate(endDate, format, zone);
     }
 

@@ -15,15 +15,15 @@ public class MyNewSurveyResponse {
     private int totalQuestion;
     private int completedQuestion;
 
-    public List getCompletedSurveys() {
+    public List<Survey> getCompletedSurveys() {
         return completedSurveys;
     }
 
-    public List getInprogressSurveys() {
+    public List<Survey> getInprogressSurveys() {
         return inprogressSurveys;
     }
 
-    public List getNewSurveys() {
+    public List<Survey> getNewSurveys() {
         return newSurveys;
     }
 }

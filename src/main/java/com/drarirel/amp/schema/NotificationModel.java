@@ -88,7 +88,7 @@ public class NotificationModel implements Serializable {
   /**
    * The list getters return the stored lists unchanged, including null.
    */
-  public List getHabits() {
+  public List<Habit> getHabits() {
     return habits;
   }
 
@@ -106,7 +106,7 @@ public class NotificationModel implements Serializable {
     return pathDetailWithProgress;
   }
 
-  public List getPaths() {
+  public List<Path> getPaths() {
     return paths;
   }
 
@@ -114,7 +114,7 @@ public class NotificationModel implements Serializable {
     return practiceId;
   }
 
-  public List getPractices() {
+  public List<Practice> getPractices() {
     return practices;
   }
 

@@ -76,6 +76,8 @@ public class Practice implements Serializable, FeaturedRecommendations.FeaturedR
     private String backgroundUrl;
 
     private boolean standAlone;
+    private boolean isOptional;
+    private boolean isEnrolled;
 
 
 
@@ -156,8 +158,8 @@ public class Practice implements Serializable, FeaturedRecommendations.FeaturedR
      * Collects LES_MILLS resources from every step in step order, into a new list on each call.
      * The step list and each step's resource list must be non-null.
      */
-    public List getLesMillsResources() {
-        List lesMillsResources = new ArrayList();
+    public List<Resource> getLesMillsResources() {
+        List<Resource> lesMillsResources = new ArrayList<>();
 
         for (PracticeStep practiceStep : practiceStep) {
             List<Resource> stepResources = practiceStep.getResources();
@@ -184,8 +186,8 @@ public class Practice implements Serializable, FeaturedRecommendations.FeaturedR
      * Shallow copy: callers can reorder or remove without touching this practice, but the step
      * objects are shared.
      */
-    public List getPracticeSteps() {
-        return new ArrayList(practiceStep);
+    public List<PracticeStep> getPracticeSteps() {
+        return new ArrayList<>(practiceStep);
     }
 
     public String getPreviousPracticeTitle() {
@@ -290,6 +292,25 @@ public class Practice implements Serializable, FeaturedRecommendations.FeaturedR
                 }
             }
         }
+    }
+
+    public String getImageUrl() {
+        return headerImage;
+    }
+
+    /**
+     * Sets the completed count to the total, so isCompleted reads true.
+     */
+    public void markCompleted() {
+        progress.setCompletedCount(getTotalSteps());
+    }
+
+    public boolean isOptional() {
+        return isOptional;
+    }
+
+    public void setEnrolled(boolean enrolled) {
+        isEnrolled = enrolled;
     }
 
     public void setPreviousPracticeTitle(String title) {

@@ -30,11 +30,11 @@ public class PracticeStep implements Serializable {
 
 
 
-    public List getInputs() {
+    public List<Input> getInputs() {
         return inputs;
     }
 
-    public List getRecommendedTasks() {
+    public List<Habit> getRecommendedTasks() {
         return recommendedTasks;
     }
 
@@ -42,7 +42,7 @@ public class PracticeStep implements Serializable {
      * Returns the stored list itself, not a copy. Practice walks these resources and updates them
      * in place.
      */
-    public List getResources() {
+    public List<Resource> getResources() {
         return resources;
     }
 
@@ -70,7 +70,7 @@ public class PracticeStep implements Serializable {
         return stepType;
     }
 
-    public List getSurveys() {
+    public List<Survey> getSurveys() {
         return surveys;
     }
 

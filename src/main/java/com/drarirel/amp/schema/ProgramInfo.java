@@ -119,7 +119,7 @@ public class ProgramInfo {
         }
     }
 
-    public List getClientPrograms() {
+    public List<ClientProgram> getClientPrograms() {
         return clientPrograms;
     }
 
@@ -136,7 +136,7 @@ public class ProgramInfo {
         return endDate;
     }
 
-    public List getHealthyRanges() {
+    public List<HealthyRange> getHealthyRanges() {
         return healthyRanges;
     }
 
@@ -168,7 +168,7 @@ public class ProgramInfo {
         return programName;
     }
 
-    public List getProgramOverviews() {
+    public List<ProgramOverview> getProgramOverviews() {
         return programOverviews;
     }
 

@@ -43,7 +43,7 @@ public class ProgramLevelItem {
     /**
      * Returns the stored list as is. Changes made by callers show up here.
      */
-    public List getCurrentRequiredItemList() {
+    public List<CurrentRequiredItem> getCurrentRequiredItemList() {
         return currentRequiredItemList;
     }
 

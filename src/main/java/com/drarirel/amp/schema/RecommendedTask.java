@@ -36,7 +36,7 @@ public class RecommendedTask implements Serializable {
     /**
      * Returns the stored list itself, so changes to it show up in this task.
      */
-    public ArrayList getResources() {
+    public ArrayList<Resource> getResources() {
         return resources;
     }
 

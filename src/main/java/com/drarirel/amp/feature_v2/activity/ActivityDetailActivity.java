@@ -190,7 +190,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         Observable.zip(
             APIManager.getInstance()
                 .getTeamService().getDocumentSignature(SocialConsentType.SOCIAL_AUTHORIZATION.getString()),
-                LegalDocumentService.getInstance().getSocialConsentDocument(),
+                LegalDocumentService.getInstance().fetchSocialAuthDocument(),
                 (documentSignature, socialConsentDocument) -> new Object[]{ documentSignature, socialConsentDocument }
             )
             .subscribeOn(Schedulers.io())
@@ -217,7 +217,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                                 documentSignature.getSignerName(),
                                 documentSignature.getSignedDate()
                             );
-                        dialog.setOnSupportClickListener(() -> openSupport());
+                        dialog.setListener(() -> openSupport());
                         dialog.show(getSupportFragmentManager(), TAG_SOCIAL_CONSENT_DIALOG);
                     }
                 }
@@ -503,7 +503,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 // The success message uses the name without the ".pdf" extension.
                 String messageToShow = String.format(getString(R.string.wellmetric_hpsf_download_success), fileName);
                 hideActivityIndicatorOnUiThread();
-                ErrorPopup.showWithCallback(ActivityDetailActivity.this, messageToShow, () -> sendShareIntent(file), false);
+                ErrorPopup.show(ActivityDetailActivity.this, messageToShow, () -> sendShareIntent(file), false);
             }
 
             @Override
@@ -735,7 +735,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     }
 
     private void showLeaveTeamConfirm(int activityID, Team team) {
-        LeaveTeamConfirmPopup.show(this, team, new LeaveTeamConfirmPopup.ConfirmCallback() {
+        LeaveTeamConfirmPopup.showLeaveTeamConfirmPopup(this, team, new LeaveTeamConfirmPopup.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 presenter.leaveTeam(activityID, team.getId());
@@ -786,7 +786,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         if(activity.getType() == activityTypePassiveTracking
                 && activity.getSecondaryType() != secondaryTypeMindfulMinutes
                 && !HealthConnectManager.getInstance().isConnected()
-                && !FitbitManager.getInstance().isConnected()) {
+                && !FitbitManager.getInstance().hasAllScopes()) {
 
             ActivityConnectInformPopup.show(this, activity.getSecondaryType(), new ActivityConnectInformPopup.ActivityCompletePopupListener() {
                 @Override

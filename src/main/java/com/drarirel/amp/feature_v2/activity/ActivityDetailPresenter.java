@@ -254,7 +254,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 } else if (isFitbitConnected()) {
                     deviceStatus.setConnectedDevice(ActivityDetailItem.ConnectedDevice.FITBIT);
                     deviceStatus.setConnected(true);
-                    if (FitbitManager.getInstance().hasPermission(HealthType.from(activity.getSecondaryType()))) {
+                    if (FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType()))) {
                         notConnectMessage = String.format(connectName, ResourceUtils.getString(R.string.fit_bit_title));
                         if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS) {
                             deviceStatus.setValue(String.format("%.1f", totalValue / 60f));
@@ -392,7 +392,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
             // A connect button is returned when no device is connected at all, or when the
             // connected devices lack permission for this data type. Null means no tile.
-            if (!healthConnectManager.isConnected() && !FitbitManager.getInstance().isConnected()) {
+            if (!healthConnectManager.isConnected() && !FitbitManager.getInstance().hasAllScopes()) {
                 String connectDeviceMessage = String.format(ResourceUtils.getString(R.string.activity_device_not_connect_message), deviceName);
                 ActivityDetailItem.ConnectButton connectButton = new ActivityDetailItem.ConnectButton();
                 ActivityDetailItem connectButtonItem = new ActivityDetailItem(ActivityDetailItem.Type.CONNECT_BUTTON);
@@ -400,7 +400,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 connectButton.setMessage(connectDeviceMessage);
                 return connectButtonItem;
             }
-            if (!(healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType())) || FitbitManager.getInstance().hasPermission(HealthType.from(activity.getSecondaryType())))) {
+            if (!(healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType())) || FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType())))) {
                 ActivityDetailItem connectButtonItem = new ActivityDetailItem(ActivityDetailItem.Type.CONNECT_BUTTON);
                 ActivityDetailItem.ConnectButton connectButton = new ActivityDetailItem.ConnectButton();
                 connectButtonItem.setConnectButton(connectButton);
@@ -655,13 +655,13 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     .subscribe(new NetworkObserver<ActivityDetailItem.TeamActivity>(view.getContext()) {
                         @Override
                         public void onNext(ActivityDetailItem.TeamActivity teamActivity) {
-                            activity.setTeam(teamActivity.getJoinedTeam());
+                            activity.setTeam(teamActivity.getTeamJoined());
                             ActivityDetailPresenter.this.teamActivity = teamActivity;
 
                             boolean showInvitedTeam = false;
                             // The invitation is shown only when both teams exist and differ by id;
                             // an invitation to the team already joined shows nothing.
-                            if (teamActivity.getInvitedTeam() != null && teamActivity.getJoinedTeam() != null && teamActivity.getInvitedTeam().getId() != teamActivity.getJoinedTeam().getId()) {
+                            if (teamActivity.getInvitedTeam() != null && teamActivity.getTeamJoined() != null && teamActivity.getInvitedTeam().getId() != teamActivity.getTeamJoined().getId()) {
                                 showInvitedTeam = true;
                             }
                             isShowInvitationView = showInvitedTeam;
@@ -788,11 +788,11 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     onLeaveTeam();
 
                     if (activity.getSizeType() == Activity.SizeType.TEAM) {
-                        PassiveManager.getInstance().syncTeamData(view.getContext(), null);
+                        PassiveManager.getInstance().startTeamSync(view.getContext(), null);
                     }
                 }
             });
-        } else if (isFitbitConnected() && FitbitManager.getInstance().hasPermission(HealthType.from(activity.getSecondaryType()))) {
+        } else if (isFitbitConnected() && FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType()))) {
             Calendar calendarNow = Calendar.getInstance();
             String endDate = DateUtil.format(calendarNow, "yyyy-MM-dd");
             String startDate;
@@ -814,7 +814,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     break;
             }
             startDate = DateUtil.format(calendarNow, "yyyy-MM-dd");
-            PassiveManager.getInstance().fetchFitbitData(view.getContext(), startDate, endDate, activity.getSecondaryType(), new PassiveManager.FetchDeviceDataCallback() {
+            PassiveManager.getInstance().fetchHealthData(view.getContext(), startDate, endDate, activity.getSecondaryType(), new PassiveManager.FetchDeviceDataCallback() {
                 @Override
                 public void onFinished() {
                     refreshAfterError();
@@ -826,7 +826,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     onLeaveTeam();
 
                     if (activity.getSizeType() == Activity.SizeType.TEAM) {
-                        PassiveManager.getInstance().syncTeamData(view.getContext(), null);
+                        PassiveManager.getInstance().startTeamSync(view.getContext(), null);
                     }
                 }
             });
@@ -1410,10 +1410,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private void processDeviceData(List deviceCompletes, List trackingDataList, Calendar startCalendar, Calendar endCalendar) {
         // The first merge passes true and the later one false; the later merge folds newly fetched
         // device completes into this already merged list.
-        List listCompletes = PassiveManager.getInstance().mergeCompletes(deviceCompletes, trackingDataList, true);
+        List listCompletes = PassiveManager.getInstance().mergeCompletions(deviceCompletes, trackingDataList, true);
         // An empty merge leaves nothing to submit, so only the items are rebuilt.
         if (!listCompletes.isEmpty()) {
-            if (PassiveManager.getInstance().hasIncompleteData(listCompletes)) {
+            if (PassiveManager.getInstance().hasUnsyncedEntry(listCompletes)) {
                 PassiveManager.getInstance().fetchDeviceData(view.getContext(), startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis(), activity.getSecondaryType(), new PassiveManager.FetchDeviceDataCallback() {
                     @Override
                     public void onFinished() {
@@ -1422,7 +1422,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                     @Override
                     public void onData(long totalValue, CombiningPassiveData combiningPassiveData) {
-                        List mergedCompletes = PassiveManager.getInstance().mergeCompletes(combiningPassiveData.getCompletes(), listCompletes, false);
+                        List mergedCompletes = PassiveManager.getInstance().mergeCompletions(combiningPassiveData.getCompletes(), listCompletes, false);
                         submitCompletions(mergedCompletes);
                     }
                 });
@@ -1670,7 +1670,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         String time;
         if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS) {
             // Sleep formats progress and target with its own helpers.
-            time = ActivityUtils.formatSleepProgress(progress) + " / " + ActivityUtils.formatSleepTarget(completed);
+            time = ActivityUtils.formatHoursMinutes(progress) + " / " + ActivityUtils.formatDuration(completed);
         } else {
             time = ActivityUtils.formatProgress(progress, completed, activity);
         }
@@ -1757,7 +1757,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private boolean isFitbitConnected() {
         // Both device checks need permission for the current activity's secondary type, so the
         // activity must be loaded before they run.
-        return FitbitManager.getInstance().hasPermission(HealthType.from(activity.getSecondaryType())) &&
+        return FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType())) &&
                 AMPShareprefer.getPrimaryDevice().equals(Device.DeviceType.FIT_BIT.toString());
     }
 
@@ -1774,13 +1774,13 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         if (!healthConnectManager.isConnected() &&
                 primaryDevice.equalsIgnoreCase(Device.DeviceType.HEALTH_CONNECT.toString())) {
 
-            if (FitbitManager.getInstance().isConnected()) {
+            if (FitbitManager.getInstance().hasAllScopes()) {
                 //Set Fitbit is primary device
                 AMPShareprefer.setPrimaryDevice(Device.DeviceType.FIT_BIT.toString());
             }
         }
 
-        if (!FitbitManager.getInstance().isConnected() &&
+        if (!FitbitManager.getInstance().hasAllScopes() &&
                 primaryDevice.equalsIgnoreCase(Device.DeviceType.FIT_BIT.toString())) {
             if (healthConnectManager.isConnected()) {
                 //Set Health Connect is primary device
@@ -1824,9 +1824,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 });
                 return;
             }
-            if (isFitbitConnected() && FitbitManager.getInstance().hasPermission(HealthType.from(activity.getSecondaryType()))) {
+            if (isFitbitConnected() && FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType()))) {
                 Calendar finalTodayCalendar = endCalendar;
-                PassiveManager.getInstance().fetchFitbitData(view.getContext(), DateUtil.format(finalStartCalendar, "yyyy-MM-dd"), DateUtil.format(endCalendar, "yyyy-MM-dd"), activity.getSecondaryType(), new PassiveManager.FetchDeviceDataCallback() {
+                PassiveManager.getInstance().fetchHealthData(view.getContext(), DateUtil.format(finalStartCalendar, "yyyy-MM-dd"), DateUtil.format(endCalendar, "yyyy-MM-dd"), activity.getSecondaryType(), new PassiveManager.FetchDeviceDataCallback() {
                     @Override
                     public void onFinished() {
                         refreshAfterError();
@@ -1864,8 +1864,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     submitTrackingDates(type, body);
                 }
             });
-        } else if (isFitbitConnected() && FitbitManager.getInstance().hasPermission(HealthType.from(type))) {
-            PassiveManager.getInstance().fetchFitbitData(view.getContext(), DateUtil.format(startCalendar, "yyyy-MM-dd"), DateUtil.format(endCalendar, "yyyy-MM-dd"), type, new PassiveManager.FetchDeviceDataCallback() {
+        } else if (isFitbitConnected() && FitbitManager.getInstance().isTypeAuthorized(HealthType.from(type))) {
+            PassiveManager.getInstance().fetchHealthData(view.getContext(), DateUtil.format(startCalendar, "yyyy-MM-dd"), DateUtil.format(endCalendar, "yyyy-MM-dd"), type, new PassiveManager.FetchDeviceDataCallback() {
                 @Override
                 public void onFinished() {
                     refreshAfterError();

@@ -209,22 +209,22 @@ public class V2DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onPathClick(Path path) {
+    public void onPathClicked(Path path) {
         listener.onPathClicked(path);
     }
 
     @Override
-    public void onHabitClick(Habit habit) {
+    public void onHabitClicked(Habit habit) {
         listener.onHabitClicked(habit);
     }
 
     @Override
-    public void onActivityClick(Activity activity) {
+    public void onActivityClicked(Activity activity) {
         listener.onActivityClicked(activity);
     }
 
     @Override
-    public void onPracticeClick(Practice practice) {
+    public void onPracticeClicked(Practice practice) {
         listener.onPracticeClicked(practice);
     }
 

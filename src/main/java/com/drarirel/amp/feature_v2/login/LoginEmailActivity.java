@@ -203,7 +203,7 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
     }
 
     private void showFlashMessage(String flashMessage, int duration) {
-        NotificationUtils.showFlashBannerWithDuration(this, flashMessage, duration);
+        NotificationUtils.showFlashBanner(this, flashMessage, duration);
     }
 
 

@@ -413,7 +413,7 @@ public class FitbitManager {
                     @Override
                     public void onSuccess(Sleep sleep) {
                         Map<String, FitbitData> data = new HashMap<>();
-                        for (SleepDetail sleepDetail : sleep.getDetails()) {
+                        for (SleepDetail sleepDetail : sleep.getSleepDetails()) {
                             // Each entry is rounded before summing. For example, two entries of
                             // 1.4 give 1 + 1 = 2, not 3.
                             int value = Math.round(sleepDetail.getValue());

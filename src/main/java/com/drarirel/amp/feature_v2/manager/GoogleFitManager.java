@@ -864,16 +864,16 @@ public class GoogleFitManager {
         fetchStepData(startTime, endTime, new FetchDataCallback() {
             @Override
             public void onSuccess(List<DataSet> rawData) {
-                data.setStepRawData(rawData);
+                data.stepRawData = rawData;
                 fetchSleepData(startTime, endTime, new FetchMinutesCallback() {
                     @Override
                     public void onSuccess(List<Session> rawData) {
-                        data.setSleepRawData(rawData);
+                        data.sleepRawData = rawData;
 
                         fetchActiveMinutesData(startTime, endTime, new FetchMinutesCallback() {
                             @Override
                             public void onSuccess(List<Session> rawData) {
-                                data.setActiveMinuteRawData(rawData);
+                                data.activeMinuteRawData = rawData;
                                 // A null callback is allowed; the data is then collected and
                                 // dropped.
                                 if(callback != null)
@@ -906,7 +906,7 @@ public class GoogleFitManager {
 
     public Observable<List<GoogleFitData>> fetchData(HealthType type, long startTime, long endTime){
         // A null type makes this switch throw NullPointerException. Any type other than SLEEP,
-        // STEPS or ACTIVE falls through and gets null instead of an Observable.
+        // STEPS or ACTIVE_MINUTES falls through and gets null instead of an Observable.
         switch (type){
             case SLEEP:
                 return fetchSleep(startTime, endTime)
@@ -916,8 +916,8 @@ public class GoogleFitManager {
                 return fetchStep(startTime, endTime)
                         .flatMap(readData -> Observable.just(readData.getStepData()));
 
-            case ACTIVE:
-                // ACTIVE is read from move-minute buckets here, while fetchActiveMinutesData reads
+            case ACTIVE_MINUTES:
+                // ACTIVE_MINUTES is read from move-minute buckets here, while fetchActiveMinutesData reads
                 // workout sessions instead.
                 return fetchMoveMinute(startTime, endTime)
                         .flatMap(readData -> Observable.just(readData.getActiveMinuteData()));

@@ -124,7 +124,7 @@ public class LimeadeRegisterActivity extends RegisterActivity implements Limeade
         // A missing user, one already registered or an expired referral is rejected; OK on the
         // popup goes to the landing page.
         if (limeadeUser == null || limeadeUser.getRegisteredAt() != null || limeadeUser.isExpired()) {
-            InformPopup.showPopUp(this, getString(R.string.qr_code_scanner_failure),
+            InformPopup.show(this, getString(R.string.qr_code_scanner_failure),
                     getString(R.string.common_ok), informCallback);
 
         } else {
@@ -134,7 +134,7 @@ public class LimeadeRegisterActivity extends RegisterActivity implements Limeade
 
     @Override
     public void showErrorPopup(String errorMsg) {
-        ErrorPopup.showPopUp(this, errorMsg);
+        ErrorPopup.show(this, errorMsg);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LimeadeRegisterActivity extends RegisterActivity implements Limeade
             LandingPageActivity.startLandingPage(this);
         };
 
-        InformPopup.showPopUp(this, msg, getString(R.string.common_ok), informCallback);
+        InformPopup.show(this, msg, getString(R.string.common_ok), informCallback);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class LimeadeRegisterActivity extends RegisterActivity implements Limeade
                 finish();
             }
         } else {
-            ErrorPopup.showPopUp(this, getString(R.string.error_sign_up_user));
+            ErrorPopup.show(this, getString(R.string.error_sign_up_user));
         }
     }
 

@@ -90,14 +90,14 @@ public class LimeadeVerificationActivity extends BaseActivity implements
     @Override
     public void onEmailNotConfirmed() {
         String errorMsg = ResourceUtils.getString(R.string.limeade_not_verified_email);
-        NotificationUtils.displayErrorBanner(this, errorMsg);
+        NotificationUtils.showErrorBanner(this, errorMsg);
     }
     @Override
     public void onResendResult (boolean isSuccess){
         // A failed resend shows nothing here.
         if (isSuccess) {
             String successMsg = ResourceUtils.getString(R.string.limeade_resend_mail_success);
-            NotificationUtils.displaySuccessBanner(this, successMsg);
+            NotificationUtils.showSuccessBanner(this, successMsg);
         }
     }
 

@@ -540,7 +540,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             cardStack.setAdapter(swipeDeckAdapter);
             cardStack.setEventCallback(new SwipeDeck.SwipeEventCallback() {
                 @Override
-                public void onSwipedLeft(int position) {
+                public void cardSwipedLeft(int position) {
                     // Both swipe directions open the swiped message and then lower the count. For
                     // example, with 3 messages the badge reads 2 after the first swipe, and it is
                     // hidden after the third.
@@ -549,21 +549,21 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 @Override
-                public void onSwipedRight(int position) {
+                public void cardSwipedRight(int position) {
                     openMessage(data.get(position));
                     swipeDeckAdapter.updateCount(--count);
                 }
 
                 @Override
-                public void onSwipeStart() {
+                public void cardActionDown() {
                 }
 
                 @Override
-                public void onSwipeEnd() {
+                public void cardActionUp() {
                 }
 
                 @Override
-                public void onDeckEmpty() {
+                public void cardsDepleted() {
                     listener.onDeckEmpty();
                 }
             });

@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.menu;
 
+import com.drarirel.amp.base.BaseView;
 import android.app.Activity;
 import android.content.Context;
 
@@ -28,6 +29,11 @@ public class MenuPresenter implements MenuContract.Presenter {
     public MenuPresenter(Context context, MenuContract.View view) {
         this.context = context;
         this.view = view;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        this.view = (MenuContract.View) view;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.search;
 
+import com.drarirel.amp.base.BaseView;
 import android.content.Context;
 
 import com.drarirel.amp.manager.APIManager;
@@ -20,6 +21,11 @@ public class ProgramSearchPresenter implements ProgramSearchContract.Presenter {
     public ProgramSearchPresenter(Context context, ProgramSearchContract.View view) {
         this.context = context;
         this.programSearchView = view;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        this.programSearchView = (ProgramSearchContract.View) view;
     }
 
     @Override

@@ -649,7 +649,7 @@ public class WebViewActivity extends BaseActivity {
                     hideActivityIndicatorOnUiThread();
                     deleteTempFileFor(WebViewActivity.this, fileName);
                     setResult(Activity.RESULT_OK);
-                    ErrorPopup.showWithCallback(WebViewActivity.this, message, this::finishScreen, false);
+                    ErrorPopup.show(WebViewActivity.this, message, this::finishScreen, false);
                 }
 
                 @Override
@@ -775,7 +775,7 @@ public class WebViewActivity extends BaseActivity {
             public void onNext(final File file) {
                 String message = String.format(getString(R.string.wellmetric_hpsf_download_success), displayPath);
                 hideActivityIndicatorOnUiThread();
-                ErrorPopup.showWithCallback(WebViewActivity.this, message, () -> shareDownloadedFile(file), false);
+                ErrorPopup.show(WebViewActivity.this, message, () -> shareDownloadedFile(file), false);
             }
 
             @Override

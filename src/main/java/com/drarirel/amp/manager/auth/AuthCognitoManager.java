@@ -117,7 +117,7 @@ public final class AuthCognitoManager {
            // The user never sees this password. It is kept so a later password change can
            // authenticate with it.
            tempPassword = RandomStringUtils.randomAlphanumeric(PASSWORD_NUMBER_OF_CHARACTERS);
-           cognitoUser.confirmPassword(verificationCode, tempPassword, new ForgotPasswordHandler() {
+           cognitoUser.confirmPasswordInBackground(verificationCode, tempPassword, new ForgotPasswordHandler() {
                @Override
                public void getResetCode(ForgotPasswordContinuation continuation) {
                    subscriber.onNext(null);
@@ -221,7 +221,7 @@ public final class AuthCognitoManager {
         return Observable.create(subscriber -> {
             // Without a current user or the stored login flag, no session is looked up.
             if(cognitoUser != null && AMPShareprefer.isLogin()) {
-                cognitoUser.getSession(new AuthenticationHandler() {
+                cognitoUser.getSessionInBackground(new AuthenticationHandler() {
                     @Override
                     public void onSuccess(CognitoUserSession session, CognitoDevice device) {
                         subscriber.onNext(session);
@@ -271,7 +271,7 @@ public final class AuthCognitoManager {
                 subscriber.onError(new IncorrectCurrentPasswordException());
                 return;
             }
-            cognitoUser.changePassword(updatePasswordRequest.getCurrentPassword(), updatePasswordRequest.getNewPassword(), new GenericHandler() {
+            cognitoUser.changePasswordInBackground(updatePasswordRequest.getCurrentPassword(), updatePasswordRequest.getNewPassword(), new GenericHandler() {
                 @Override
                 public void onSuccess() {
                     subscriber.onNext(null);
@@ -371,7 +371,7 @@ public final class AuthCognitoManager {
         return Observable.create(subscriber -> {
             // Only Cognito users are queried. All other user types get null.
             if(AuthManager.getInstance().getUserType() == AuthManager.UserType.COGNITO){
-                cognitoUser.getDetails(new GetDetailsHandler() {
+                cognitoUser.getDetailsInBackground(new GetDetailsHandler() {
                     @Override
                     public void onSuccess(CognitoUserDetails cognitoUserDetails) {
                         subscriber.onNext(cognitoUserDetails);
@@ -414,7 +414,7 @@ public final class AuthCognitoManager {
 
     public Observable sendPhoneVerification(){
         return Observable.create(subscriber -> {
-            cognitoUser.getAttributeVerificationCode("phone_number", new VerificationHandler() {
+            cognitoUser.getAttributeVerificationCodeInBackground("phone_number", new VerificationHandler() {
                 @Override
                 public void onSuccess(CognitoUserCodeDeliveryDetails details) {
                     subscriber.onNext(null);
@@ -440,7 +440,7 @@ public final class AuthCognitoManager {
 
     private Observable updatePhoneNumber(String phone){
         return Observable.create(subscriber -> {
-            cognitoUser.verifyAttribute("phone_number", phone, new GenericHandler() {
+            cognitoUser.verifyAttributeInBackground("phone_number", phone, new GenericHandler() {
                 @Override
                 public void onSuccess() {
                     subscriber.onNext(null);
@@ -714,7 +714,7 @@ public final class AuthCognitoManager {
     public Observable forgotPassword(){
         // The continuation case and the success case emit the same null, so callers cannot tell
         // them apart.
-        return Observable.create(subscriber -> cognitoUser.forgotPassword(new ForgotPasswordHandler() {
+        return Observable.create(subscriber -> cognitoUser.forgotPasswordInBackground(new ForgotPasswordHandler() {
             @Override
             public void getResetCode(ForgotPasswordContinuation continuation) {
                 subscriber.onNext(null);

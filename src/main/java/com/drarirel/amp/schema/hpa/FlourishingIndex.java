@@ -66,7 +66,7 @@ public class FlourishingIndex {
         return histories;
     }
 
-    public List getScores() {
+    public List<DrarirelIndexDomain> getScores() {
         return scores;
     }
 

@@ -37,7 +37,7 @@ public class Team implements Serializable {
     /**
      * Raw List: elements are Member objects, so callers must cast them.
      */
-    public List getMembers() {
+    public List<Member> getMembers() {
         return members;
     }
 

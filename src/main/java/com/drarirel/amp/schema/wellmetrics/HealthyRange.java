@@ -115,7 +115,7 @@ public class HealthyRange implements Serializable {
     /**
      * Raw List of HealthyRange children; callers must cast.
      */
-    public List getSubCategories() {
+    public List<HealthyRange> getSubCategories() {
         return subCategories;
     }
 

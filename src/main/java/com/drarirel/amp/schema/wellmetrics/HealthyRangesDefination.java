@@ -19,7 +19,7 @@ public final class HealthyRangesDefination {
     /**
      * Raw List whose elements are Range.
      */
-    public List getRanges() {
+    public List<Range> getRanges() {
         return ranges;
     }
 
@@ -51,21 +51,21 @@ public final class HealthyRangesDefination {
         /**
          * @return female segments
          */
-        public List getFemaleSegments() {
+        public List<ResultWellmetricsBar> getFemaleSegments() {
             return femaleSegments;
         }
 
         /**
          * @return male segments
          */
-        public List getMaleSegments() {
+        public List<ResultWellmetricsBar> getMaleSegments() {
             return maleSegments;
         }
 
         /**
          * Raw List of ResultWellmetricsBar.
          */
-        public List getSegments() {
+        public List<ResultWellmetricsBar> getSegments() {
             return segments;
         }
 

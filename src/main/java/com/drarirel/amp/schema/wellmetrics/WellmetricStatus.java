@@ -26,7 +26,7 @@ public class WellmetricStatus implements Serializable {
         return colorStatus;
     }
 
-    public List getResultBarDataList() {
+    public List<ResultBarData> getResultBarDataList() {
         return resultBarDataList;
     }
 

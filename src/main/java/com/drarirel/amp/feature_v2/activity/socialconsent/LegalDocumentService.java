@@ -2,6 +2,7 @@ package com.drarirel.amp.feature_v2.activity.socialconsent;
 
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.schema.team.DocumentSignature;
+import com.drarirel.amp.schema.team.SocialConsentDocument;
 
 import lombok.Getter;
 import rx.Observable;
@@ -87,6 +88,26 @@ public final class LegalDocumentService {
         // Back to unknown, so the next fetch queries the server again.
         isESignSubmitted = null;
         isSocialAuthSubmitted = null;
+    }
+
+    /**
+     * Both consent documents of a team activity, the e-sign one and the social authorization one,
+     * fetched together.
+     */
+    public Observable<LegalDocuments> fetchLegalDocuments() {
+        return Observable.zip(fetchESignDocument(), fetchSocialAuthDocument(),
+                (eSign, socialInfo) -> new LegalDocuments((SocialConsentDocument) eSign, (SocialConsentDocument) socialInfo));
+    }
+
+    @Getter
+    public static class LegalDocuments {
+        private final SocialConsentDocument eSignDocument;
+        private final SocialConsentDocument socialInfoDocument;
+
+        public LegalDocuments(SocialConsentDocument eSignDocument, SocialConsentDocument socialInfoDocument) {
+            this.eSignDocument = eSignDocument;
+            this.socialInfoDocument = socialInfoDocument;
+        }
     }
 
     /**

@@ -232,7 +232,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             ViewGroup vg = (ViewGroup) tbWeekDays.getChildAt(0);
             for (int i = 0; i < vg.getChildCount(); i++) {
                 ViewGroup vgTab = (ViewGroup) vg.getChildAt(i);
-                Calendar day = DateUtil.parseCalendar((String) tbWeekDays.getTabAt(i).getTag(), dateOutputFormat);
+                Calendar day = DateUtil.parseCalendarOrNow((String) tbWeekDays.getTabAt(i).getTag(), dateOutputFormat);
                 boolean hasSynced = false;
                 if (calendarData != null && calendarData.containsKey(tbWeekDays.getTabAt(i).getTag())) {
                     CompleteActivity dayActivity = calendarData.get(tbWeekDays.getTabAt(i).getTag());
@@ -263,7 +263,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 }
             }
 
-            Calendar selectedDate = DateUtil.parseCalendar(tbWeekDays.getTabAt(position).getTag().toString(), dateOutputFormat);
+            Calendar selectedDate = DateUtil.parseCalendarOrNow(tbWeekDays.getTabAt(position).getTag().toString(), dateOutputFormat);
 
             // The window is anchored on the earlier of today and the end date, then runs back 13
             // days: 14 days counting the anchor. For example, an anchor on the 20th opens the
@@ -602,7 +602,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     private void updateActionButtons(String strDate) {
-        Calendar day = DateUtil.parseCalendar(strDate, dateOutputFormat);
+        Calendar day = DateUtil.parseCalendarOrNow(strDate, dateOutputFormat);
         Calendar startTapMission = Calendar.getInstance();
         if (DateUtil.compareDate(endDate, startTapMission) < 0){
             startTapMission.setTimeInMillis(endDate.getTimeInMillis());
@@ -1078,7 +1078,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     private Calendar parseApiDate(String date) {
-        return DateUtil.parseCalendar(date, "yyyy-MM-dd");
+        return DateUtil.parseCalendarOrNow(date, "yyyy-MM-dd");
     }
 
     private String toOutputDateKey(String date) {

@@ -40,17 +40,17 @@ public class FormSubmissionProgressViewHolder extends RecyclerView.ViewHolder {
         this.formProgressView.updateStatus(item.getFormProcessingStatus(), item.getFormProcessingError(), item.getActivityType());
         this.formProgressView.setListener(new FormProgressView.FormProgressViewListener() {
             @Override
-            public void onInstructionsClick() {
+            public void onViewInstructionsClicked() {
                 FormSubmissionProgressViewHolder.this.listener.onShareClicked();
             }
 
             @Override
-            public void onViewMyDataClick() {
+            public void onViewMyDataClicked() {
                 FormSubmissionProgressViewHolder.this.listener.onInviteClicked();
             }
 
             @Override
-            public void onResubmitClick() {
+            public void onResubmitClicked() {
                 FormSubmissionProgressViewHolder.this.listener.onDetailsExpanded();
             }
         });

@@ -218,17 +218,17 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
             ButterKnife.bind(this, itemView);
             graphView.setListener(new BloodGlucoseGraphView.BloodGlucoseGraphViewListener() {
                 @Override
-                public void onHistoryTitleClick() {
-                    listener.onHistoryTitleClick();
+                public void onGearClicked() {
+                    listener.onGearClicked();
                 }
 
                 @Override
-                public void onGraphClick() {
+                public void onExpandClicked() {
                     listener.onGraphClick();
                 }
 
                 @Override
-                public void onReadingSelected(VitalReading reading) {
+                public void onTooltipClicked(VitalReading reading) {
                     listener.onReadingClick(reading);
                 }
             });
@@ -529,7 +529,7 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             ptvTargetView.setListener(new PercentTargetView.PercentTargetViewListener() {
                 @Override
-                public void onTargetProgressTap() {
+                public void onEmptyClick() {
                     listener.onTargetProgressClick();
                 }
             });
@@ -656,7 +656,7 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         void onNextDateClick();
 
-        void onHistoryTitleClick();
+        void onGearClicked();
 
         void onGraphClick();
 

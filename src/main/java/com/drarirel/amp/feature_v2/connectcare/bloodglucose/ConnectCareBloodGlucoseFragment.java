@@ -279,7 +279,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRefreshClick() {
+    public void onDeviceClick() {
         // Store the current time, then reload the selected date
         AMPShareprefer.saveBloodGlucoseTimestamp(Calendar.getInstance().getTimeInMillis());
         ConnectCareBloodGlucoseModel dateNavModel = adapter.findModelByType(ConnectCareBloodGlucoseModel.Section.DATE_NAVIGATION);

@@ -196,7 +196,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
      */
     private Variable buildVariable() {
         // Needs fragments from setupViewPager. The pager index is also the list index.
-        List<PracticeStepListItem> listItems = fragments.get(vpSteps.getCurrentItem()).getListItems();
+        List<PracticeStepListItem> listItems = fragments.get(vpSteps.getCurrentItem()).copyData();
         Variable var = new Variable();
         var.setCompleted(true);
         // When the step has no list items, the variable is still marked completed but carries no
@@ -254,7 +254,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             finishWithResult();
         } else {
             int selectedPathId = path.getSuggestedPaths().get(0).getId();
-            showProgressIndicator();
+            showProgressDialog();
             // The outcome arrives in showProgramUpdated.
             presenter.updateProgram(selectedPathId);
         }
@@ -390,7 +390,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             fragments.add(V2PracticeStepFragment.newInstance(step, practiceId, practice.getType(),
                     isStandalone, practice.getTitle(), pathId, index, new V2PracticeStepFragmentInterface() {
                         @Override
-                        public void onEventTracked(EventTrackerConstant.EventConstant event) {
+                        public void onTrackEvent(EventTrackerConstant.EventConstant event) {
                             if (practice != null && vpSteps != null && event != null) {
                                 // The event reports a 1-based step number.
                                 EventTrackerManager.trackPracticeStepEvent(practice, vpSteps.getCurrentItem() + 1, event);
@@ -398,7 +398,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
                         }
 
                         @Override
-                        public void onTabSelected(V2PracticeTabIndex tabIdx) {
+                        public void onTabChanged(V2PracticeTabIndex tabIdx) {
                             // Remembered so that onPageSelected can apply the same tab to the next
                             // step.
                             selectedTabIdx = tabIdx;
@@ -437,7 +437,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
                 }
 
                 //update step controls e.g, Progresses
-                boolean stepComplete = practice.isOptional() || fragments.get(i).isStepComplete();
+                boolean stepComplete = practice.isOptional() || fragments.get(i).isStepValid();
                 updateNextButtonColor(stepComplete);
                 updateStepProgress();
                 fragments.get(i).setSelectedTab(selectedTabIdx);
@@ -759,7 +759,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
 
         boolean isLastStep = vpSteps.getCurrentItem() == fragments.size() - 1;
         // Needs at least one step; with an empty list, get throws.
-        boolean isStepComplete = practice.isOptional() || fragments.get(vpSteps.getCurrentItem()).isStepComplete();
+        boolean isStepComplete = practice.isOptional() || fragments.get(vpSteps.getCurrentItem()).isStepValid();
 
         // Previous is enabled once steps have been completed.
         rrPreviousStep.setEnabled(practice.getCompletedStepCount() > 0);
@@ -819,7 +819,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
     public void showPathCompletedPopup() {
         final V2PracticeDetailActivity activity = this;
         // Dismissing the popup moves on to the suggested path.
-        PathCompletedPopup.show(this, path, di -> activity.onPathCompletedDismissed(di));
+        PathCompletedPopup.showPathCompleted(this, path, di -> activity.onPathCompletedDismissed(di));
     }
 
 

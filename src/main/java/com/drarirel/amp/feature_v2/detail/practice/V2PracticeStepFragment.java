@@ -399,7 +399,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
             }
 
             @Override
-            public void onTabChanged2(V2PracticeDetailActivity.V2PracticeTabIndex tabIndex) {
+            public void onTabChanged(V2PracticeDetailActivity.V2PracticeTabIndex tabIndex) {
                 // Without an interface the tab choice is not recorded, so setSelectedTab will not
                 // treat it as chosen.
                 if (fragmentInterface != null) {

@@ -246,22 +246,22 @@ public class DiscoveryDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Callbacks from the nested V2DiscoveryItemAdapter, passed straight on to the screen listener.
      */
     @Override
-    public void onHabitClick(Habit habit) {
+    public void onHabitClicked(Habit habit) {
         listener.onHabitSelected(habit);
     }
 
     @Override
-    public void onPracticeClick(Practice practice) {
+    public void onPracticeClicked(Practice practice) {
         listener.onPracticeSelected(practice);
     }
 
     @Override
-    public void onPathClick(Path path) {
+    public void onPathClicked(Path path) {
         listener.onPathSelected(path);
     }
 
     @Override
-    public void onActivityClick(Activity activity) {
+    public void onActivityClicked(Activity activity) {
         listener.onActivitySelected(activity);
     }
 

@@ -462,7 +462,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
                     } catch (ParseException parseException) {
                         AppLogger.logException(parseException);
                     }
-                    countDownView.setTextStyle(ResourceUtils.getColor(R.color.neutral_grayscale_900), 4);
+                    countDownView.setTextColorAndAlignment(ResourceUtils.getColor(R.color.neutral_grayscale_900), 4);
                     countDownView.startCountDown(countDownRemaining, ResourceUtils.getString2(R.string.next_practice_available_in), onCountDownListener);
                 } else {
                     // in progress

@@ -61,7 +61,7 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
                     btnDisconnect.setVisibility(View.GONE);
                     break;
                 case FIT_BIT:
-                    btnEdit.setVisibility(FitbitManager.getInstance().isConnected(null) ? View.GONE : View.VISIBLE);
+                    btnEdit.setVisibility(FitbitManager.getInstance().isTypeAuthorized(null) ? View.GONE : View.VISIBLE);
                     break;
                 default:
                     break;
@@ -91,12 +91,12 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
             switch (selectedDevice.getType()) {
                 case HEALTH_CONNECT:
                     headerView.setHeader(getResources().getString(R.string.google_fit_title), R.drawable.ic_google_fit);
-                    headerView.setPrimaryStatus(selectedDevice.isPrimary());
+                    headerView.setConnected(selectedDevice.isPrimary());
                     tvDescDeviceInfo.setText(Html.fromHtml(getString(R.string.devices_google_fit_info)));
                     break;
                 case FIT_BIT:
                     headerView.setHeader(getResources().getString(R.string.fit_bit_title), R.drawable.ic_fitbit);
-                    headerView.setPrimaryStatus(selectedDevice.isPrimary());
+                    headerView.setConnected(selectedDevice.isPrimary());
                     tvDescDeviceInfo.setText(Html.fromHtml(getString(R.string.devices_fit_bit_info)));
                     break;
                 default:
@@ -180,7 +180,7 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
                     startActivity(healthConnectManager.createRequestPermissionsIntent());
                     break;
                 case FIT_BIT:
-                    FitbitManager.getInstance().authorize(V2ConnectedDeviceActivity.this);
+                    FitbitManager.getInstance().startLogin(V2ConnectedDeviceActivity.this);
                     break;
                 default:
                     break;

@@ -185,8 +185,8 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     }
 
     private void setupHeader() {
-        headerView.setHeader(getResources().getString(R.string.devices_app_title), R.drawable.ic_devices);
-        headerView.setDescription(Html.fromHtml(getResources().getString(R.string.devices_app_title)));
+        headerView.setTitleWithIcon(getResources().getString(R.string.devices_app_title), R.drawable.ic_devices);
+        headerView.setTitle(Html.fromHtml(getResources().getString(R.string.devices_app_title)));
     }
 
     private void setupClickListeners() {
@@ -279,7 +279,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
                 if (FitbitManager.getInstance().isConnected(null)) {
                     markFitbitConnected();
                 } else {
-                    FitbitManager.getInstance().authorize(this);
+                    FitbitManager.getInstance().startLogin(this);
                 }
                 break;
             case R.id.btnConnectHealthConnect:

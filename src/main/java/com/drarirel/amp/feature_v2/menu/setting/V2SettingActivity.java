@@ -103,7 +103,7 @@ public class V2SettingActivity extends BaseActivity implements V2SettingContract
     }
 
     private void setUpHeader() {
-        viewHeader.bindView(getResources().getString(R.string.settings_title), R.drawable.ic_setting);
+        viewHeader.setTitleWithIcon(getResources().getString(R.string.settings_title), R.drawable.ic_setting);
     }
 
     @OnClick(R.id.imgClose)
@@ -182,7 +182,7 @@ public class V2SettingActivity extends BaseActivity implements V2SettingContract
                 // range. The numbers 50–100 and 120–250 only fill in the message text.
                 if (!isOnTrackingTouch && !ConnectCareUtils.isValidLowerGlucoseRange(value)) {
                     String message = getString(R.string.connect_care_error_message_lower_range, 50, 100);
-                    NotificationUtils.displayErrorBanner(V2SettingActivity.this, message);
+                    NotificationUtils.showErrorBanner(V2SettingActivity.this, message);
                 }
             }
 
@@ -191,7 +191,7 @@ public class V2SettingActivity extends BaseActivity implements V2SettingContract
                 bloodGlucoseUpperValue = value;
                 if (!isOnTrackingTouch && !ConnectCareUtils.isValidUpperGlucoseRange(value)) {
                     String message = getString(R.string.connect_care_error_message_upper_range, 120, 250);
-                    NotificationUtils.displayErrorBanner(V2SettingActivity.this, message);
+                    NotificationUtils.showErrorBanner(V2SettingActivity.this, message);
                 }
             }
         });

@@ -70,7 +70,7 @@ public class V2LimeadeLoginActivity extends LimeadeBaseActivity {
     }
 
     private void setUpHeaderView() {
-        headerView.bindView(getResources().getString(R.string.menu_linked_v2_account), R.drawable.ic_challenge);
+        headerView.setTitleWithIcon(getResources().getString(R.string.menu_linked_v2_account), R.drawable.ic_challenge);
 
         // Not expired: the connect card is hidden, and the brand card shows only when a logo URL
         // exists; a null or empty URL hides it too.

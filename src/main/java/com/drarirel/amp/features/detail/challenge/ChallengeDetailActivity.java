@@ -103,7 +103,7 @@ public class ChallengeDetailActivity extends BaseActivity implements ChallengeDe
         // Binding must come before getIntentData, which writes to the tab, pager and header views.
         unbinder = ButterKnife.bind(this);
         presenter = new ChallengeDetailPresenter(this);
-        presenter.bind(this);
+        presenter.attachView(this);
         getIntentData();
     }
 

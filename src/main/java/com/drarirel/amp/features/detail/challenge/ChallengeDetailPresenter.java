@@ -27,7 +27,7 @@ public class ChallengeDetailPresenter implements ChallengeDetailContract.Present
     }
 
     @Override
-    public void bind(BaseView baseView) {
+    public void attachView(BaseView baseView) {
         view = (ChallengeDetailContract.View) baseView;
     }
 

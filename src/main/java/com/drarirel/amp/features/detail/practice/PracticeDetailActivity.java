@@ -235,7 +235,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
     }
     public void showPathCompletedPopup(){
         //Show path completed popup, for pop up dismiss check onPathPopupDismissed
-        PathCompletedPopup.show(this,path, this::onPathPopupDismissed);
+        PathCompletedPopup.showPathCompleted(this,path, this::onPathPopupDismissed);
     }
     /**
      * pathId is kept as an Integer so a missing or null path id stays null. A missing practice id

@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.menu.account;
 
+import com.drarirel.amp.base.BaseView;
 import android.content.Context;
 
 import com.drarirel.amp.db.AMPShareprefer;
@@ -32,6 +33,11 @@ public class AccountInformationPresenter implements AccountInformationContract.P
     // Gives observers outside this class access to the view
     static AccountInformationContract.View viewOf(AccountInformationPresenter presenter) {
         return presenter.view;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        this.view = (AccountInformationContract.View) view;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LimeadeLoginPresenter implements LimeadeLoginContract.Presenter {
     }
 
     @Override
-    public void bind(BaseView baseView) {
+    public void attachView(BaseView baseView) {
 
     }
 

@@ -118,7 +118,7 @@ public class MenuPointPresenter implements MenuPointContract.Presenter {
     }
 
     @Override
-    public void bind(BaseView view) {
+    public void attachView(BaseView view) {
 
     }
 

@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.menu.profile;
 
+import com.drarirel.amp.base.BaseView;
 import android.content.Context;
 
 import com.drarirel.amp.R;
@@ -32,6 +33,11 @@ public class ProfileInformationPresenter implements ProfileInformationContract.P
     public ProfileInformationPresenter(Context context, ProfileInformationContract.View view) {
         this.context = context;
         this.view = view;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        this.view = (ProfileInformationContract.View) view;
     }
 
     @Override

@@ -221,7 +221,7 @@ public class ProfileMeasurementAdapter extends RecyclerView.Adapter<RecyclerView
                 listener.onEditWeightGoal(measurement);
             });
 
-            btnReviveLog.checkMeasurementDate(measurement.getSyncDate());
+            btnReviveLog.updateForDate(measurement.getSyncDate());
             btnReviveLog.setOnClickListener(v -> {
                 listener.onWeighIn(measurement);
             });

@@ -81,7 +81,7 @@ public class ProfileMeasurementFragment extends ProfileBaseFragment implements P
         // fragment instance.
         if (presenter == null) {
             presenter = new ProfileMeasurementPresenter(getContext());
-            presenter.bind(this);
+            presenter.attachView(this);
         }
     }
 

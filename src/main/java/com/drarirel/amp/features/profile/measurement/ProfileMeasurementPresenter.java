@@ -28,7 +28,7 @@ public class ProfileMeasurementPresenter implements ProfileMeasurementContract.P
 
 
     @Override
-    public void bind(BaseView baseView) {
+    public void attachView(BaseView baseView) {
         this.view = (ProfileMeasurementContract.View) baseView;
     }
 

@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.registration.jiffsignup;
 
+import com.drarirel.amp.base.BaseView;
 import android.content.Context;
 
 import com.drarirel.amp.manager.APIManager;
@@ -19,6 +20,15 @@ public class PillarCategoriesPresenter implements PillarCategoriesContract.Prese
         this.context = context;
         this.view = view;
     }
+    @Override
+
+    public void attachView(BaseView view) {
+
+    
+    this.view = (PillarCategoriesContract.View) view;
+
+    }
+
 
     @Override
     public void saveCategories(List categories){

@@ -48,7 +48,7 @@ class ScheduleAppointmentEmailActivity : BaseActivity() {
         val email = binding.etEmail.text.toString()
         detailsInformation.preferredEmail = email
         // An invalid address sends no request and shows nothing. The screen stays open.
-        if (StringUtil.isEmail(email)) {
+        if (StringUtil.isValidEmail(email)) {
             viewModel.updatePreferredEmail(detailsInformation)
                 .doOnSubscribe { showLoadingIndicator() }
                 .doOnUnsubscribe { dismissLoadingIndicator() }

@@ -1,5 +1,7 @@
 package com.drarirel.amp.feature_v2.humanperformance.mood.graphhistory;
 
+import android.app.Activity;
+
 import com.drarirel.amp.base.BaseFragment;
 import com.drarirel.amp.schema.mood.MoodDataRange;
 
@@ -27,4 +29,10 @@ public abstract class MoodGraphFragment extends BaseFragment {
         return years;
     }
 
+    /**
+     * The graph pages answer their contracts' getCurrentActivity with the hosting activity.
+     */
+    public Activity getCurrentActivity() {
+        return getActivity();
+    }
 }

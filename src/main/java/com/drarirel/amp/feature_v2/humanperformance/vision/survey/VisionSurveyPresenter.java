@@ -59,7 +59,7 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
     public void loadSurveyLink(int habitId) {
         SurveyHelper.getSurveyLink(view.getCurrentActivity(), habitId, new SurveyHelper.OnGetSurveyLinkCallback() {
             @Override
-            public void onSuccess(SurveyLink surveyLink) {
+            public void onSurveyLinkLoaded(SurveyLink surveyLink) {
                 view.showSurveyLink(surveyLink);
             }
 

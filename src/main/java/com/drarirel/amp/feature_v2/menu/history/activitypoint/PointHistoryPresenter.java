@@ -89,8 +89,8 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
 
         // newest events first
         Collections.sort(userEvents, (userEvent1, userEvent2) -> {
-            Calendar start = DateUtil.parseCalendar(userEvent1.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
-            Calendar end = DateUtil.parseCalendar(userEvent2.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
+            Calendar start = DateUtil.parseCalendarOrNow(userEvent1.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
+            Calendar end = DateUtil.parseCalendarOrNow(userEvent2.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
 
             // Comparing end to start gives descending order, newest first.
             return end.compareTo(start);

@@ -252,7 +252,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
         val valueText = value ?: ""
         builder.append(valueText)
         if (valueText.isNotEmpty()) {
-            val valueFont = FontUtils.dMSansSemiBold
+            val valueFont = FontUtils.getDMSansSemiBold()
             val valueTypefaceSpan = CustomTypefaceSpan("", valueFont)
             builder.setSpan(valueTypefaceSpan, 0, valueText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

@@ -141,7 +141,7 @@ public class ASCVDInputDataFragment extends ASCVDBaseFragment
     public void showData(ASCVDData data) {
         // Hides the dialog shown in onViewCreated. The main view appears only once data has
         // arrived.
-        AMPProgressDialog.hideProgress();
+        AMPProgressDialog.dismiss();
         mainView.setVisibility(View.VISIBLE);
 
         this.ascvdData = data;

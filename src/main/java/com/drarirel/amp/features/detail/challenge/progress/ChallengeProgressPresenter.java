@@ -156,7 +156,7 @@ public class ChallengeProgressPresenter implements ChallengeProgressContract.Pre
 
 
     @Override
-    public void bind(BaseView view) {
+    public void attachView(BaseView view) {
         // Any view passed here must implement ChallengeProgressContract.View, or the cast throws
         // ClassCastException.
         this.view = (ChallengeProgressContract.View) view;

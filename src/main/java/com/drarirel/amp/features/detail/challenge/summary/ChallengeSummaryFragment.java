@@ -101,7 +101,7 @@ public class ChallengeSummaryFragment extends BaseFragment implements ChallengeS
         super.onViewCreated(view, savedInstanceState);
         // The presenter is created after the views are bound, because its callbacks update them.
         presenter = new ChallengeSummaryPresenter(getContext());
-        presenter.bind(this);
+        presenter.attachView(this);
 
         getChallengeDetail();
     }

@@ -37,7 +37,7 @@ public class ChallengeSummaryPresenter implements ChallengeSummaryContract.Prese
     }
 
     @Override
-    public void bind(BaseView view) {
+    public void attachView(BaseView view) {
         // The view must implement ChallengeSummaryContract.View, or the cast throws
         // ClassCastException.
         this.view = (ChallengeSummaryContract.View) view;

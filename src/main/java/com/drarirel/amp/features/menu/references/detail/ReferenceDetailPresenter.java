@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.menu.references.detail;
 
+import com.drarirel.amp.base.BaseView;
 import android.content.Context;
 
 import com.drarirel.amp.features.menu.references.ReferenceType;
@@ -24,6 +25,11 @@ public class ReferenceDetailPresenter implements ReferenceDetailContract.Present
     public ReferenceDetailPresenter(Context context, ReferenceDetailContract.View view) {
         this.context = context;
         this.view = view;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        this.view = (ReferenceDetailContract.View) view;
     }
 
     @Override

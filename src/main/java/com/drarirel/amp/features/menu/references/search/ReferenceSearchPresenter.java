@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.menu.references.search;
 
+import com.drarirel.amp.base.BaseView;
 import android.content.Context;
 
 import com.drarirel.amp.features.menu.references.ReferenceType;
@@ -31,6 +32,11 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
     public ReferenceSearchPresenter(Context context, ReferenceSearchContract.View view) {
         this.context = context;
         this.view = view;
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        this.view = (ReferenceSearchContract.View) view;
     }
 
     @Override

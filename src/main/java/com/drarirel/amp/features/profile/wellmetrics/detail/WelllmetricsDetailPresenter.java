@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.profile.wellmetrics.detail;
 
+import com.drarirel.amp.base.BaseView;
 import android.content.Context;
 
 import com.drarirel.amp.listitem.SearchListItem;
@@ -35,6 +36,11 @@ public class WelllmetricsDetailPresenter implements WelllmetricsDetailContract.P
     this.context = context;
     // The service comes from the APIManager singleton, not from the caller.
     this.connectWellService = APIManager.getInstance().getConnectWellService();
+  }
+
+  @Override
+  public void attachView(BaseView view) {
+    this.view = (WelllmetricsDetailContract.View) view;
   }
 
   @Override

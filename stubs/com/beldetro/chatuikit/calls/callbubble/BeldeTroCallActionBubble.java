@@ -1,0 +1,19 @@
+// Stand-in for the BeldeTro chat UI kit: the bubble of a call log entry, an empty LinearLayout that the kit's layouts hold; the app shows none.
+package com.beldetro.chatuikit.calls.callbubble;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+public class BeldeTroCallActionBubble extends LinearLayout {
+
+    public BeldeTroCallActionBubble(Context context) {
+        super(context);
+    }
+
+    public BeldeTroCallActionBubble(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,397 @@
+// Stand-in for the app's nutrition service: food logs by text or photo, edits, ratings, favourites, feedback and food settings.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.UUID;
+
+/**
+ * The analysis engine stands in as a lookup in the seed's "foodCatalog" (name, "keywords",
+ * quantity, units and grams of carbohydrates, fiber, protein, fat): a text meal is made of the
+ * foods named in it, a photo of the foods named in its file name; nothing found is
+ * FOOD_NOT_DETECTED. Entries are records of "foodLogs"; settings are kept on the user, over the
+ * seed's "foodSettingsDefaults".
+ */
+final class FoodRoutes {
+
+    private static final String[] MACROS = {"carbohydrates", "fiber", "protein", "fat"};
+
+    private FoodRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("GET", "api/v1/my-food", c -> {
+            String date = c.query("date");
+            List<JsonObject> entries = new ArrayList<>();
+            TreeSet<String> days = new TreeSet<>();
+            for (JsonObject entry : c.store.owned("foodLogs", c.user)) {
+                days.add(Store.day(Store.str(entry, "dateTime")));
+                if (date == null || date.equals(Store.day(Store.str(entry, "dateTime")))) {
+                    entries.add(entry(entry));
+                }
+            }
+            entries.sort((a, b) -> Store.str(a, "dateTime").compareTo(Store.str(b, "dateTime")));
+            JsonObject out = new JsonObject();
+            out.add("entries", Store.array(entries));
+            JsonArray logged = new JsonArray();
+            days.forEach(logged::add);
+            out.add("loggedDates", logged);
+            return out;
+        });
+        s.route("GET", "api/v1/my-food/favorite_search", c -> {
+            String keyword = c.query("keyword");
+            List<JsonObject> favorites = new ArrayList<>();
+            for (JsonObject entry : c.store.owned("foodLogs", c.user)) {
+                if (Store.bool(entry, "isFavorite") && (keyword == null || keyword.isBlank()
+                        || String.valueOf(Store.lower(Store.str(entry, "title"))).contains(Store.lower(keyword.trim())))) {
+                    favorites.add(entry(entry));
+                }
+            }
+            boolean ascending = "asc".equalsIgnoreCase(c.query("direction"));
+            favorites.sort((a, b) -> ascending ? Store.str(a, "dateTime").compareTo(Store.str(b, "dateTime"))
+                    : Store.str(b, "dateTime").compareTo(Store.str(a, "dateTime")));
+            int size = c.intQuery("size", favorites.size());
+            int from = Math.min(favorites.size(), c.intQuery("page", 0) * Math.max(size, 1));
+            JsonObject out = new JsonObject();
+            out.add("entries", Store.array(favorites.subList(from, Math.min(favorites.size(), from + Math.max(size, 0)))));
+            out.add("loggedDates", new JsonArray());
+            return out;
+        });
+        s.route("POST", "api/v1/my-food", c -> {
+            Map<String, Part> parts = multipart(c);
+            Part details = parts.get("details");
+            Part image = parts.get("image");
+            if (details == null || image == null) {
+                throw error(c, 400, "UNSUPPORTED_IMAGE_FORMAT");
+            }
+            JsonObject body = JsonParser.parseString(new String(details.data, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonArray components = detect(c, image.filename == null ? "" : image.filename);
+            if (components.size() == 0) {
+                throw error(c, 422, "FOOD_NOT_DETECTED");
+            }
+            String photo = UUID.randomUUID() + ".jpg";
+            c.store.files.put(photo, image.data);
+            JsonObject entry = create(c, body, components, "PHOTO");
+            entry.addProperty("imageType", "PHOTO");
+            entry.addProperty("imageUrl", c.origin + "/uploads/" + photo);
+            return entry(entry);
+        });
+        s.route("POST", "api/v1/my-food/analyze-by-text", c -> {
+            JsonObject body = c.object();
+            JsonArray components = detect(c, Store.str(body, "description"));
+            if (components.size() == 0) {
+                throw error(c, 422, "FOOD_NOT_DETECTED");
+            }
+            JsonObject entry = create(c, body, components, "TEXT");
+            entry.add("mealDescription", body.get("description"));
+            return entry(entry);
+        });
+        s.route("PUT", "api/v1/my-food/{foodId}", c -> {
+            JsonObject entry = food(c);
+            JsonObject body = c.object();
+            for (String key : new String[]{"dateTime", "timeZone", "mealType", "title"}) {
+                if (Store.hasValue(body, key)) {
+                    entry.add(key, body.get(key));
+                }
+            }
+            if (body.has("components") && body.get("components").isJsonArray()) {
+                JsonArray details = body.getAsJsonArray("components");
+                for (JsonElement e : details) {
+                    if (!Store.hasValue(e.getAsJsonObject(), "name")) {
+                        throw error(c, 400, "INVALID_COMPONENT_INPUT");
+                    }
+                }
+                entry.add("componentDetails", details);
+                entry.add("components", names(details));
+            }
+            entry.add("feedback", feedback(c, entry));
+            return entry(entry);
+        });
+        s.route("POST", "api/v1/my-food/{foodId}/update-photo", c -> {
+            JsonObject entry = food(c);
+            Part image = multipart(c).get("image");
+            if (image == null) {
+                throw error(c, 400, "UNSUPPORTED_IMAGE_FORMAT");
+            }
+            String photo = UUID.randomUUID() + ".jpg";
+            c.store.files.put(photo, image.data);
+            entry.addProperty("imageUrl", c.origin + "/uploads/" + photo);
+            return entry(entry);
+        });
+        s.route("DELETE", "api/v1/my-food/{foodId}", c -> {
+            c.store.remove("foodLogs", food(c));
+            return null;
+        });
+        s.route("PUT", "api/v1/my-food/{foodId}/rate", c -> {
+            JsonObject entry = food(c);
+            if (Store.hasValue(entry, "rating")) {
+                throw error(c, 409, "ALREADY_RATED");
+            }
+            JsonObject body = c.object();
+            JsonObject rating = new JsonObject();
+            rating.add("score", body.get("score"));
+            rating.add("comment", body.get("comment"));
+            entry.add("rating", rating);
+            return entry(entry);
+        });
+        s.route("PUT", "api/v1/my-food/{foodId}/favorite", c -> {
+            JsonObject entry = food(c);
+            entry.addProperty("isFavorite", Store.bool(c.object(), "isFavorite"));
+            return entry(entry);
+        });
+        s.route("POST", "api/v1/my-food/{foodId}/feedback", c -> {
+            JsonObject entry = food(c);
+            entry.add("feedback", feedback(c, entry));
+            return entry(entry);
+        });
+        s.route("POST", "api/v1/my-food/{foodId}/clone-meal", c -> {
+            JsonObject source = food(c);
+            JsonObject body = c.object();
+            JsonObject copy = source.deepCopy();
+            copy.remove("id");
+            copy.remove("rating");
+            copy.addProperty("isFavorite", false);
+            for (String key : new String[]{"dateTime", "timeZone", "mealType"}) {
+                if (Store.hasValue(body, key)) {
+                    copy.add(key, body.get(key));
+                }
+            }
+            copy.addProperty("id", UUID.randomUUID().toString());
+            copy.addProperty("mealSource", "FAVORITE");
+            c.store.list("foodLogs").add(copy);
+            copy.add("feedback", feedback(c, copy));
+            return entry(copy);
+        });
+        s.route("GET", "api/v1/my-food/components/suggest", c -> {
+            String q = Store.lower(c.query("q"));
+            JsonArray out = new JsonArray();
+            for (JsonObject food : c.store.all("foodCatalog")) {
+                if (q == null || String.valueOf(Store.lower(Store.str(food, "name"))).contains(q)) {
+                    out.add(Store.str(food, "name"));
+                }
+            }
+            return out;
+        });
+        s.route("GET", "api/v1/my-food-settings/{drarirelId}", c -> {
+            own(c);
+            JsonElement settings = c.user.get("food_settings");
+            if (settings == null) {
+                throw error(c, 404, "INVALID_ID");
+            }
+            return settings(c, settings.getAsJsonObject());
+        });
+        s.route("POST", "api/v1/my-food-settings/{drarirelId}", c -> {
+            own(c);
+            JsonObject settings = Store.child(c.user, "food_settings");
+            for (Map.Entry<String, JsonElement> e : c.object().entrySet()) {
+                settings.add(e.getKey(), e.getValue());
+            }
+            if (!settings.has("createdAt")) {
+                settings.addProperty("createdAt", Store.now());
+            }
+            settings.addProperty("updatedAt", Store.now());
+            return settings(c, settings);
+        });
+    }
+
+    // region entries
+
+    private static JsonObject food(Call c) {
+        JsonObject entry = c.store.ownedById("foodLogs", c.user, c.var("foodId"));
+        if (entry == null) {
+            throw error(c, 404, "INVALID_ID");
+        }
+        return entry;
+    }
+
+    private static JsonObject create(Call c, JsonObject request, JsonArray components, String source) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", UUID.randomUUID().toString());
+        entry.addProperty("owner", c.email());
+        entry.add("dateTime", Store.hasValue(request, "dateTime") ? request.get("dateTime") : new com.google.gson.JsonPrimitive(Store.now()));
+        entry.add("timeZone", request.get("timeZone"));
+        entry.add("mealType", request.get("mealType"));
+        entry.addProperty("mealSource", Store.hasValue(request, "mealSource") ? Store.str(request, "mealSource") : source);
+        entry.addProperty("title", String.join(", ", names(components).asList().stream().map(JsonElement::getAsString).toList()));
+        entry.add("componentDetails", components);
+        entry.add("components", names(components));
+        entry.addProperty("isFavorite", false);
+        entry.add("feedback", feedback(c, entry));
+        c.store.list("foodLogs").add(entry);
+        return entry;
+    }
+
+    private static JsonObject entry(JsonObject entry) {
+        return MemberRoutes.withoutOwner(entry);
+    }
+
+    private static JsonArray names(JsonArray components) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : components) {
+            out.add(Store.str(e.getAsJsonObject(), "name"));
+        }
+        return out;
+    }
+
+    /** The catalog foods whose name or keywords occur in the text, as component details. */
+    private static JsonArray detect(Call c, String text) {
+        JsonArray out = new JsonArray();
+        String lower = Store.lower(text == null ? "" : text);
+        for (JsonObject food : c.store.all("foodCatalog")) {
+            boolean found = lower.contains(String.valueOf(Store.lower(Store.str(food, "name"))));
+            for (JsonElement k : Points.array(food.deepCopy(), "keywords")) {
+                found |= lower.contains(Store.lower(k.getAsString()));
+            }
+            if (found) {
+                JsonObject component = food.deepCopy();
+                component.remove("keywords");
+                if (!component.has("mode")) {
+                    component.addProperty("mode", "PORTION_SIZE");
+                }
+                out.add(component);
+            }
+        }
+        return out;
+    }
+
+    /** Totals of the meal's macronutrients against the user's daily targets. */
+    private static JsonObject feedback(Call c, JsonObject entry) {
+        JsonObject targets = targets(c);
+        JsonObject out = new JsonObject();
+        int[] totals = new int[MACROS.length];
+        for (JsonElement e : Points.array(entry, "componentDetails")) {
+            for (int i = 0; i < MACROS.length; i++) {
+                totals[i] += Store.integer(e.getAsJsonObject(), MACROS[i], 0);
+            }
+        }
+        for (int i = 0; i < MACROS.length; i++) {
+            JsonObject macro = new JsonObject();
+            int target = Store.integer(targets, MACROS[i], 0);
+            macro.addProperty("totalGrams", totals[i]);
+            macro.addProperty("dailyTargetGrams", target);
+            macro.addProperty("defaultTargetGrams", target);
+            macro.addProperty("dailyPercentage", target > 0 ? Math.round(totals[i] * 100f / target) : 0);
+            out.add(MACROS[i], macro);
+        }
+        out.addProperty("carbohydratesToFiberRatio", totals[1] > 0 ? Math.round((float) totals[0] / totals[1]) : 0);
+        return out;
+    }
+
+    private static JsonObject targets(Call c) {
+        JsonObject settings = c.user.getAsJsonObject("food_settings");
+        if (settings != null && settings.has("macronutrientTargets") && settings.get("macronutrientTargets").isJsonObject()) {
+            return settings.getAsJsonObject("macronutrientTargets");
+        }
+        JsonObject defaults = c.store.object("foodSettingsDefaults");
+        return defaults != null && defaults.has("macronutrientTargets") ? defaults.getAsJsonObject("macronutrientTargets") : new JsonObject();
+    }
+
+    // endregion
+
+    private static void own(Call c) {
+        if (!c.var("drarirelId").equalsIgnoreCase(Store.str(c.user, "drarirel_id"))) {
+            throw error(c, 403, "INVALID_ID");
+        }
+    }
+
+    private static JsonObject settings(Call c, JsonObject settings) {
+        JsonObject defaults = c.store.object("foodSettingsDefaults");
+        JsonObject out = defaults == null ? new JsonObject() : defaults.deepCopy();
+        for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
+            out.add(e.getKey(), e.getValue());
+        }
+        out.addProperty("id", Store.str(c.user, "drarirel_id"));
+        out.add("drarirelId", c.user.get("drarirel_id"));
+        return out;
+    }
+
+    /** The nutrition service's error shape: timestamp, status, error, path, errorCode. */
+    private static Reply error(Call c, int status, String code) {
+        JsonObject body = new JsonObject();
+        body.addProperty("timestamp", Store.now());
+        body.addProperty("status", status);
+        body.addProperty("error", code);
+        body.addProperty("path", "/" + c.path);
+        body.addProperty("errorCode", code);
+        return Reply.of(status, body);
+    }
+
+    // region multipart
+
+    private static final class Part {
+        String filename;
+        byte[] data;
+    }
+
+    /** The parts of a multipart/form-data body by name. */
+    private static Map<String, Part> multipart(Call c) {
+        Map<String, Part> parts = new LinkedHashMap<>();
+        String type = c.contentType;
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        String boundaryText = type.substring(at + 9).replace("\"", "");
+        byte[] boundary = ("--" + boundaryText.split(";")[0].trim()).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] body = c.raw;
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headerStart = start + boundary.length + 2;
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headerStart);
+            int next = indexOf(body, boundary, headerStart);
+            if (headerEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(body, headerStart, headerEnd - headerStart, StandardCharsets.UTF_8);
+            String name = attribute(headers, "name");
+            Part part = new Part();
+            part.filename = attribute(headers, "filename");
+            int dataEnd = next - 2;
+            part.data = java.util.Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, dataEnd));
+            if (name != null) {
+                parts.put(name, part);
+            }
+            start = next;
+        }
+        return parts;
+    }
+
+    /** The data of the first part that carries a file name. */
+    static byte[] firstFile(Call c) {
+        for (Part part : multipart(c).values()) {
+            if (part.filename != null) {
+                return part.data;
+            }
+        }
+        return null;
+    }
+
+    private static String attribute(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    // endregion
+}
