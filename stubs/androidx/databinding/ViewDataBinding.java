@@ -61,15 +61,18 @@ public abstract class ViewDataBinding implements ViewBinding {
         return bindings;
     }
 
-    protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                     boolean attachToParent, Object bindingComponent) {
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+                                                                  ViewGroup parent, boolean attachToParent,
+                                                                  Object bindingComponent) {
         View view = inflater.inflate(layoutId, parent, false);
         if (attachToParent) parent.addView(view);
-        return DataBindingUtil.bind(bindingComponent, view, layoutId);
+        return (T) DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(bindingComponent, view, layoutId);
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
+        return (T) DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 
     protected static class IncludedLayouts {

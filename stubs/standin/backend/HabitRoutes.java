@@ -212,8 +212,8 @@ final class HabitRoutes {
             for (JsonObject habit : c.store.all("habits")) {
                 Map<String, JsonElement> mine = c.store.hasProgress(c.user, "habits", Store.integer(habit, "id", 0))
                         ? mine(c, habit).asMap() : Map.of();
-                if (!mine.containsKey("isActive") || !mine.get("isActive").getAsBoolean()
-                        || date.compareTo(mine.get("activatedAt").getAsString()) < 0) {
+                String since = mine.containsKey("activatedAt") ? mine.get("activatedAt").getAsString() : "";
+                if (!mine.containsKey("isActive") || !mine.get("isActive").getAsBoolean() || date.compareTo(since) < 0) {
                     continue;
                 }
                 boolean done = mine.containsKey("completedDays")

@@ -100,6 +100,52 @@ public class NotificationHelper {
         });
     }
 
+    /**
+     * Same contract as markItemsRead, for notifications the user deletes.
+     */
+    public static void deleteNotifications(List<NotificationModel> notifications, final Context context, final OnReadItemCallback callback){
+        APIManager.getInstance().getUserService().deleteNotifications(notifications).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
+            @Override
+            public void onSuccess(Void aVoid) {
+                if(callback != null){
+                    callback.onReadResult(true);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if(callback != null){
+                    callback.onReadResult(false);
+                }
+            }
+        });
+    }
+
+    /**
+     * Same contract as markItemsRead, for messages the user deletes.
+     */
+    public static void deleteMessages(List<Message> messages, final Context context, final OnReadItemCallback callback){
+        APIManager.getInstance().getUserService().updateRecommendations(messages).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
+            @Override
+            public void onSuccess(Void aVoid) {
+                if(callback != null){
+                    callback.onReadResult(true);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if(callback != null){
+                    callback.onReadResult(false);
+                }
+            }
+        });
+    }
+
     //endregion Public Method
 
     public static void fetchUnreadInfo(){

@@ -11,17 +11,16 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Builder methods use the set prefix, e.g. setTitle(...). Only title and notificationType can
- * change after construction.
+ * Only subject and notificationType can change after construction.
  */
 @Getter
 @AllArgsConstructor
-@Builder(setterPrefix = "set")
+@Builder
 public class InboxDetailListItem {
     @Setter
-    private String title;
+    private String subject;
     private String body;
-    private String createdAt;
+    private String date;
     private String senderName;
     private String senderAvatar;
     private String background;
@@ -30,25 +29,11 @@ public class InboxDetailListItem {
     @Setter
     private NotificationType notificationType;
     private Path path;
-    private Path pathDetailWithProgress;
+    private Path pathWithProgress;
     private Practice practice;
     private Habit habit;
 
     public enum Type {
         HEADER, PATH, PATH_PROGRESS, PRACTICE, HABIT
-    }
-
-    // The inbox detail screen reads the fields under these names.
-
-    public String getSubject() {
-        return title;
-    }
-
-    public String getDate() {
-        return createdAt;
-    }
-
-    public Path getPathWithProgress() {
-        return path;
     }
 }

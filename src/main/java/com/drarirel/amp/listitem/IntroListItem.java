@@ -7,7 +7,7 @@ import lombok.Getter;
  * There are no setters, so the fields are fixed once built.
  */
 @Getter
-@Builder(setterPrefix = "set")
+@Builder
 public class IntroListItem {
     private int index;
     private String title;

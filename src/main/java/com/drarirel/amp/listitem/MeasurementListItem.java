@@ -6,10 +6,10 @@ import lombok.Builder;
 import lombok.Getter;
 
 /**
- * Immutable once built. Builder methods use the set prefix, e.g. setMeasurement(...).
+ * Immutable once built.
  */
 @Getter
-@Builder(setterPrefix = "set")
+@Builder
 public class MeasurementListItem {
     private String title;
     private String titleName;

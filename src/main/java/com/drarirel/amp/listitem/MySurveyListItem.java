@@ -13,7 +13,7 @@ import lombok.Getter;
  */
 @Getter
 @AllArgsConstructor
-@Builder(setterPrefix = "set")
+@Builder
 public class MySurveyListItem {
     private MySurveyType type;
     private List<Survey> newSurveys;

@@ -19,7 +19,7 @@ import lombok.Setter;
 public class ProfileSummaryListItem {
     private String title;
     /**
-     * Only coachingUrl and pathEnrolledSummaryData have setters; every other field is fixed once
+     * Only coachingUrl, pathEnrolledSummaryData and userId have setters; every other field is fixed once
      * built.
      */
     @Setter
@@ -29,14 +29,17 @@ public class ProfileSummaryListItem {
     private ArrayList<PieChartData> pathEnrolledSummaryData;
     private ArrayList<BarChartData> habitSummaryData;
     private List<TimeLineListItem> timeLineData;
+    @Setter
+    private String userId;
 
-    public ProfileSummaryListItem(String title, String coachingUrl, Type type, ArrayList<PieChartData> pathEnrolledSummaryData, ArrayList<BarChartData> habitSummaryData, List<TimeLineListItem> timeLineData) {
+    public ProfileSummaryListItem(String title, String coachingUrl, Type type, ArrayList<PieChartData> pathEnrolledSummaryData, ArrayList<BarChartData> habitSummaryData, List<TimeLineListItem> timeLineData, String userId) {
         this.title = title;
         this.coachingUrl = coachingUrl;
         this.type = type;
         this.pathEnrolledSummaryData = pathEnrolledSummaryData;
         this.habitSummaryData = habitSummaryData;
         this.timeLineData = timeLineData;
+        this.userId = userId;
     }
 
     public void setPieChartData(List<PieChartData> pieChartData) {

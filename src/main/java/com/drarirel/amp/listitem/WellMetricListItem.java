@@ -228,16 +228,4 @@ public class WellMetricListItem {
     public void setEmptyState(boolean isEmpty) {
         setWellmetricsEmptyState(isEmpty);
     }
-
-    /** Builder names the well-metric screens use for the same fields. */
-    public static class WellMetricListItemBuilder {
-
-        public WellMetricListItemBuilder title(String title) {
-            return titleName(title);
-        }
-
-        public WellMetricListItemBuilder scheduleAccess(boolean scheduleAccess) {
-            return isScreeningOptionsAvailable(scheduleAccess);
-        }
-    }
 }

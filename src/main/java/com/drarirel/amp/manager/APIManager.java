@@ -149,7 +149,8 @@ public class APIManager {
         return getSchedulerTransformer();
     }
 
-    public static Observable.Transformer schedulerTransformer() {
+    @SuppressWarnings("unchecked")
+    public static <T> Observable.Transformer<T, T> schedulerTransformer() {
         return getSchedulerTransformer();
     }
 

@@ -70,7 +70,7 @@ class CoachingManager {
         // secondary-enrolled.
         if (this.isPrimaryPlanExclusive()) { return false }
 
-        val enabled = AMPShareprefer.getUser()?.userConfiguration?.coachingSchedulerEnabled == true
+        val enabled = AMPShareprefer.getUser()?.userConfiguration?.isCoachingSchedulerEnabled == true
         return (this.isSecondaryEligible() || this.isSecondaryActive()) && enabled
     }
 
@@ -176,7 +176,7 @@ class CoachingManager {
             return Observable.just(null)
         }
 
-        val memberId = AMPShareprefer.getUser().profile.memberId
+        val memberId = AMPShareprefer.getUser().memberId
 
         // An API failure becomes null, which also clears eligibleInfo, so a failed refresh drops
         // earlier state.

@@ -118,7 +118,7 @@ public class DeepLinkManager {
 
         if (param.contains("login")) { // login links, optionally with verified=true
             if (param.contains("verified=true")) {
-                EventTrackerManager.trackEvent(EventTrackerConstant.EventCategory.REGISTRAION, EventTrackerConstant.EventConstant.EMAIL_VERIFIED);
+                EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.REGISTRAION, EventTrackerConstant.EventConstant.EMAIL_VERIFIED);
             }
             AuthManager.getInstance().clearSession();
             LandingPageActivity.startLandingPageWithLogin(context);
@@ -149,7 +149,7 @@ public class DeepLinkManager {
     private void openCoachChat(Context context, String deepLinkUrl) {
         boolean isLoggedIn = AMPShareprefer.isLogin();
         boolean isCoachChatFlagOn = FeatureToggleManager.getInstance().isDailyCheckInEnabled();
-        boolean isBeldeTroEnable = CoachingManager.getInstance().isChatEnabled();
+        boolean isBeldeTroEnable = CoachingManager.getInstance().shouldUseBeldeTro();
         boolean isUserQualifiedForChat = isLoggedIn && isCoachChatFlagOn && isBeldeTroEnable;
         if (isUserQualifiedForChat) {
             AppLogger.logDebug("handleOpenCoachChat user is qualified to open coach chat");
@@ -312,7 +312,7 @@ public class DeepLinkManager {
         Map<String, String> eventProperties = new HashMap<>();
         eventProperties.put(EventTrackerConstant.EventPropertyKey.RESOURCE_TYPE.getValue(), "Deep Link");
         eventProperties.put("Destination Name", "Connect Care for Hypertension Enrollment");
-        EventTrackerManager.trackEventWithProperties(EventTrackerConstant.EventCategory.SPLASH_PAGE,
+        EventTrackerManager.trackCategoryEventWithProperties(EventTrackerConstant.EventCategory.SPLASH_PAGE,
                 EventTrackerConstant.EventConstant.DEEP_LINK_CLICKED, eventProperties);
     }
 

@@ -48,7 +48,7 @@ public class NotificationCenter {
         dataObservable.onNext(pDataType);
     }
 
-    public PublishSubject getDataObservable() {
+    public PublishSubject<DataType> getDataObservable() {
         return dataObservable;
     }
 }

@@ -51,12 +51,12 @@ public class PicassoManager {
         PicassoTools.clearCache(Picasso.with(AMPApplication.getContext()));
     }
 
-    public static void load2(String pImageUri, ImageView pTargetImageView) {
-        loadWithPlaceholder(pImageUri, pTargetImageView, -1);
+    public static void loadImage(String pImageUri, ImageView pTargetImageView) {
+        loadImage(pImageUri, pTargetImageView, -1);
     }
 
-    public static void loadWithPlaceholder(String pImageUri, ImageView pTargetImageView, int pPlaceHolderImage) {
-        loadWithPlaceholderAndCallback(pImageUri, pTargetImageView, pPlaceHolderImage, null);
+    public static void loadImage(String pImageUri, ImageView pTargetImageView, int pPlaceHolderImage) {
+        loadImage(pImageUri, pTargetImageView, pPlaceHolderImage, null);
     }
 
     public static void loadCropped(String pImageUri, ImageView pTargetImageView, int pWidth, int pHeight) {
@@ -159,7 +159,7 @@ public class PicassoManager {
         loadImageInternal(pImageUri, pTargetImageView, -1, pWidth, pHeight, true, null, pListener);
     }
 
-    public static void loadWithPlaceholderAndCallback(String pImageUri, ImageView pTargetImageView, int pPlaceHolderImage, Callback pListener) {
+    public static void loadImage(String pImageUri, ImageView pTargetImageView, int pPlaceHolderImage, Callback pListener) {
         // A width and height of -1 send this load through the 1024 by 1024 branch, without centre
         // crop.
         loadImageInternal(pImageUri, pTargetImageView, pPlaceHolderImage, -1, -1, false, null, pListener);

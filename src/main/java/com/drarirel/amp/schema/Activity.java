@@ -7,6 +7,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.listitem.ActivityProgress;
 import com.drarirel.amp.schema.activity.ActivityTeamRank;
 import com.drarirel.amp.schema.activity.ActivityUserRank;
+import com.drarirel.amp.schema.team.SocialConsentDocument;
 import com.drarirel.amp.schema.team.Team;
 import com.drarirel.amp.schema.team.TeamProgressResponse;
 import com.drarirel.amp.utils.DateUtil;
@@ -208,6 +209,8 @@ public class Activity implements Challenge, Serializable, Cloneable {
     private boolean isMaxPointAchieved;
     private boolean isDescriptionVisible;
     private boolean hasSocialConsent;
+    private SocialConsentDocument eSignDocument;
+    private SocialConsentDocument socialInfoDocument;
 
     public int getId() {
         return id;
@@ -830,6 +833,14 @@ public class Activity implements Challenge, Serializable, Cloneable {
 
     public boolean hasSocialConsent() {
         return hasSocialConsent;
+    }
+
+    public void setESignDocument(SocialConsentDocument eSignDocument) {
+        this.eSignDocument = eSignDocument;
+    }
+
+    public void setSocialInfoDocument(SocialConsentDocument socialInfoDocument) {
+        this.socialInfoDocument = socialInfoDocument;
     }
 
     public int getEarnedPoints() {

@@ -73,15 +73,16 @@ public class AuthConfig implements Serializable {
 
     /**
      * Once forced off, the SSO config is dropped, so hasSsoCredentials returns false and
-     * isAuthDisabled returns true. A later setSsoConfig does not clear the flag.
+     * isAuthDisabled returns true; the result tells whether SSO is forced off. A later setSsoConfig does not clear the flag.
      */
-    public void disableSsoIfForced() {
+    public boolean disableSsoIfForced() {
         if (ssoConfig != null) {
             if (ssoConfig.isDisable()) {
                 isSSODisabled = true;
                 ssoConfig = null;
             }
         }
+        return isSSODisabled;
     }
 
     public void setAwsCognito(AWSCognito cognito) {

@@ -3,7 +3,12 @@ package com.drarirel.amp.schema;
 import java.io.Serializable;
 
 /**
- * Part of a server payload that the app keeps but does not read.
+ * A client program of the program info; its name is shown as the account name.
  */
 public class ClientProgram implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -19,6 +19,7 @@ public class Input implements Serializable {
     private String value;
     private boolean checked;
     private boolean valid;
+    private boolean required;
 
     public boolean hasValue() {
         return StringUtil.isNotEmpty(value);

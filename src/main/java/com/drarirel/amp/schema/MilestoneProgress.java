@@ -170,7 +170,7 @@ public class MilestoneProgress implements Serializable, MilestoneInformation {
      * Each call returns a new list. peek stamps every reward in place with this milestone's name
      * and completion date. A null list gives an empty list.
      */
-    public List getMilestoneRewards() {
+    public List<MilestoneReward> getMilestoneRewards() {
         if (milestoneRewards == null) {
             return new ArrayList<>();
         }

@@ -64,6 +64,8 @@ public class Question implements Serializable {
     private ArrayList<Question> groupQuestions;
 
     private boolean skipped;
+    @Setter
+    private transient boolean highlighted;
 
     @Builder
     public Question(int id,

@@ -69,9 +69,9 @@ public class Survey implements Serializable {
      * Builds the flattened list once and caches it, so later calls return the same list even if
      * surveyQuestions changes.
      */
-    public ArrayList getQuestions() {
+    public ArrayList<Question> getQuestions() {
         if (this.questions == null) {
-            this.questions = new ArrayList();
+            this.questions = new ArrayList<>();
 
             // A non-empty description adds a leading landing page built from the title and
             // description, with no answers.

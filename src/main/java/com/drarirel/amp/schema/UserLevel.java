@@ -92,7 +92,7 @@ public class UserLevel {
      *
      * @return the level rewards
      */
-    public List getLevelRewards() {
+    public List<LevelReward> getLevelRewards() {
         // A missing reward list gives a new empty list, so callers need no null check.
         if (userLevelRewards == null) {
             return new ArrayList<>();

@@ -209,6 +209,18 @@ public class UserProfile implements Serializable, Cloneable {
         return getAvatarUrl();
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public SettingValue getMeasurement() {
+        return measurement;
+    }
+
     public String getAvatarUrl() {
         return avatarUrl;
     }

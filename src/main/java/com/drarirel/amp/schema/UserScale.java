@@ -35,6 +35,13 @@ public class UserScale implements Serializable {
     }
 
     /**
+     * Synced once the server holds a last sync for this scale.
+     */
+    public boolean isSynced() {
+        return scaleSyncData != null;
+    }
+
+    /**
      * A null id and an empty id both count as having no scale.
      */
     public boolean hasScaleId() {

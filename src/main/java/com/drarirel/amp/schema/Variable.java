@@ -2,6 +2,7 @@ package com.drarirel.amp.schema;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -27,4 +28,22 @@ public class Variable {
 
     private boolean isSentIncentive;
 
+    private boolean completed;
+
+    private List<Resource> contents;
+
+    public void addVariable(Input input) {
+        if (variables == null) {
+            variables = new ArrayList<>();
+        }
+        variables.add(input);
+    }
+
+    /**
+     * Keeps this input as the only variable.
+     */
+    public void setInput(Input input) {
+        variables = new ArrayList<>();
+        variables.add(input);
+    }
 }

@@ -2,12 +2,14 @@ package com.drarirel.amp.uicomponent;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 
@@ -18,8 +20,11 @@ public class AMPCircleView extends FrameLayout {
     @BindView(R.id.circle)
     View mCircle;
 
-    protected AMPCircleView() {
-        super(null);
+    public AMPCircleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mContext = context;
+        View rootView = View.inflate(context, R.layout.amp_circle_view, this);
+        ButterKnife.bind(this, rootView);
     }
 
     /**

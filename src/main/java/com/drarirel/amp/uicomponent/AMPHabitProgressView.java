@@ -1,10 +1,14 @@
 package com.drarirel.amp.uicomponent;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 
@@ -48,7 +52,9 @@ public class AMPHabitProgressView extends RelativeLayout {
         tvInCompletedText.setText(inCompletedText);
     }
 
-    protected AMPHabitProgressView() {
-        super(null);
+    public AMPHabitProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View rootView = View.inflate(context, R.layout.amp_habit_progress_view, this);
+        ButterKnife.bind(this, rootView);
     }
 }

@@ -1,6 +1,8 @@
 package com.drarirel.amp.uicomponent;
 
+import android.content.Context;
 import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 
@@ -95,8 +98,10 @@ public class AMPProgramItem extends FrameLayout
         tvProgramName.setTextColor(resId);
     }
 
-    protected AMPProgramItem()
+    public AMPProgramItem(Context context, AttributeSet attrs)
     {
-        super(null);
+        super(context, attrs);
+        View rootView = View.inflate(context, R.layout.amp_program_item, this);
+        ButterKnife.bind(this, rootView);
     }
 }

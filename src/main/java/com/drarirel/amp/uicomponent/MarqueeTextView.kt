@@ -25,9 +25,9 @@ class MarqueeTextView @JvmOverloads constructor(context: Context,
      * Style fields only take effect when setText builds a new TextView. Changing them does not
      * restyle the text already shown.
      */
-    private var textColor: Int
-    private var typeface: Typeface?
-    private var textSize: Float
+    @get:JvmName("textColorValue") @set:JvmName("textColorValue") var textColor: Int
+    @get:JvmName("typefaceValue") @set:JvmName("typefaceValue") var typeface: Typeface?
+    @get:JvmName("textSizeValue") @set:JvmName("textSizeValue") var textSize: Float
 
     init {
         binding = ViewMarqueeTextBinding.inflate(LayoutInflater.from(context))

@@ -80,7 +80,7 @@ class MyFoodFilterSortButtonView @JvmOverloads constructor(
 
     /** Resolves the active program's color for the selected background. */
     private fun resolveClientColor(): Int =
-        ProgramManager.getInstance().resolveColor(ProgramManager.getInstance().getPrimaryColor())
+        ProgramManager.getInstance().getDefaultColor()
 
     /**
      * Tapping never clears the sort. The view is redrawn before the listener runs, so the listener

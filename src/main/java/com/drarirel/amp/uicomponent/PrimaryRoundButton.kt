@@ -91,7 +91,7 @@ class PrimaryRoundButton @JvmOverloads constructor(
             }
         } ?: run {
             // Without an XML buttonColor, the fill comes from the program's primary color.
-            val primaryColor = ProgramManager.getInstance().getPrimaryColor()
+            val primaryColor = ProgramManager.getInstance().getDefaultColor()
             ResourceUtils.applyProgramColor(this, primaryColor)
         }
     }

@@ -1,11 +1,14 @@
 package com.drarirel.amp.uicomponent;
 
 import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 
@@ -21,8 +24,11 @@ public class SurveyTitleView extends LinearLayout {
 
     private Context context;
 
-    protected SurveyTitleView() {
-        super(null);
+    public SurveyTitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        View rootView = View.inflate(context, R.layout.survey_title_view, this);
+        ButterKnife.bind(this, rootView);
     }
 
 }

@@ -3,10 +3,24 @@ package com.drarirel.amp.uicomponent;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.core.content.ContextCompat;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.schema.ScaleSyncData;
+import com.drarirel.amp.schema.TimeIndicatorEntity;
+import com.drarirel.amp.utils.DateUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class WeightHistoryChart extends LineChart {
     int chartColor;
@@ -57,8 +71,71 @@ public class WeightHistoryChart extends LineChart {
         this.invalidate();
     }
 
-    protected WeightHistoryChart() {
-        super(null, null);
+    public WeightHistoryChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        chartColor = ContextCompat.getColor(context, R.color.main_text_color);
+        setUpChart(context);
+    }
+
+    /**
+     * The compact chart: one point per reading, in list order.
+     */
+    public void setData(List<ScaleSyncData> data, ScaleSyncData.Type measurementType) {
+        setData(data, measurementType, null, 4f, 2f);
+    }
+
+    /**
+     * With a time type the points are placed by day of their sync date, so the padding points the
+     * expand presenter adds (temp data) keep the spacing. Temp points carry the line but get no
+     * circle.
+     */
+    public void setData(List<ScaleSyncData> data, ScaleSyncData.Type measurementType,
+                        TimeIndicatorEntity.Type timeType, float circleRadius, float lineWidth) {
+        List<Entry> lineEntries = new ArrayList<>();
+        List<Entry> pointEntries = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            ScaleSyncData item = data.get(i);
+            float x = i;
+            if (timeType != null) {
+                Calendar calendar = DateUtil.tryParseIsoCalendar(item.getSyncDate());
+                if (calendar == null) continue;
+                x = TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
+            }
+            Entry entry = new Entry(x, getValue(item, measurementType), item);
+            lineEntries.add(entry);
+            if (!item.isTempData()) pointEntries.add(entry);
+        }
+
+        LineDataSet lineSet = new LineDataSet(lineEntries, measurementType.name());
+        lineSet.setColor(chartColor);
+        lineSet.setLineWidth(lineWidth);
+        lineSet.setDrawCircles(false);
+        lineSet.setDrawValues(false);
+        lineSet.setHighlightEnabled(false);
+
+        LineDataSet pointSet = new LineDataSet(pointEntries, measurementType.name());
+        pointSet.setColor(Color.TRANSPARENT);
+        pointSet.setCircleColor(chartColor);
+        pointSet.setCircleRadius(circleRadius);
+        pointSet.setDrawValues(false);
+
+        setData(new LineData(lineSet, pointSet));
+        invalidate();
+    }
+
+    private float getValue(ScaleSyncData item, ScaleSyncData.Type type) {
+        switch (type) {
+            case BMI:
+                return item.getBmi();
+            case BODY_FAT:
+                return item.getBodyFat();
+            case BMR:
+                return item.getBmr();
+            case LBM:
+                return item.getLbm();
+            default:
+                return item.getUserWeight();
+        }
     }
 
 }

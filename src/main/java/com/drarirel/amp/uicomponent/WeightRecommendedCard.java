@@ -1,14 +1,13 @@
 package com.drarirel.amp.uicomponent;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class WeightRecommendedCard extends FrameLayout {
 
-    /**
-     * Passes a null Context up to FrameLayout.
-     */
-    protected WeightRecommendedCard() {
-        super(null);
+    public WeightRecommendedCard(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }

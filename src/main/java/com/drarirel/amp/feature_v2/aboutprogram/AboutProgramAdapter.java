@@ -275,7 +275,7 @@ public class AboutProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Old rows are removed first so a recycled holder does not repeat them.
                 lRequiredList.removeAllViews();
                 for (CurrentRequiredItem requiredItem : item.getCurrentRequiredItems()) {
-                    View v = CurrentProgramManager.createRequiredItemView(context, R.layout.home_row_current_level_small_size_item, requiredItem);
+                    View v = CurrentProgramManager.createRequiredItemRow(context, R.layout.home_row_current_level_small_size_item, requiredItem, null);
                     lRequiredList.addView(v);
                 }
             }

@@ -81,7 +81,7 @@ public class AboutProgramPresenter implements AboutProgramViewContract.Presenter
         }
         // The count is 0 when there are no user levels, even if a total is reported. The
         // description and level list rows then bind nothing.
-        int size = (status.getUserlevels() == null || status.getUserlevels().isEmpty()) ? 0 : status.getTotalLevels();
+        int size = (status.getUserLevels() == null || status.getUserLevels().isEmpty()) ? 0 : status.getLevelCount();
         AboutProgramItem itemTitle = new AboutProgramItem(AboutProgramItem.ViewType.TITLE);
         list.add(itemTitle);
 
@@ -94,17 +94,17 @@ public class AboutProgramPresenter implements AboutProgramViewContract.Presenter
         list.add(itemLevels);
 
         // Only the first user level is shown.
-        UserLevel level = (status.getUserlevels() == null || status.getUserlevels().isEmpty()) ? null : (UserLevel) status.getUserlevels().get(0);
+        UserLevel level = (status.getUserLevels() == null || status.getUserLevels().isEmpty()) ? null : (UserLevel) status.getUserLevels().get(0);
         if (level != null){
             AboutProgramItem requiredDescItem = new AboutProgramItem(AboutProgramItem.ViewType.REQUIRED_DESC);
             requiredDescItem.setSizeOfLevel(size);
             list.add(requiredDescItem);
 
             AboutProgramItem requiredOneItem = new AboutProgramItem(AboutProgramItem.ViewType.LEVEL_POINT_ONE);
-            List<CurrentRequiredItem> listCurrentLevels = CurrentProgramManager.createCurrentRequiredItems(level);
+            List<CurrentRequiredItem> listCurrentLevels = CurrentProgramManager.getRequiredItems(level);
             requiredOneItem.setCurrentRequiredItems(listCurrentLevels);
             requiredOneItem.setUserLevel(level);
-            int startPoint = status.getStartPoint(level.getLevel());
+            int startPoint = status.getPointsRequiredForLevel(level.getLevel());
             int endPoint = level.getEndPoint();
             int totalPoint = status.getTotalUserPoint();
             // Example: 500 total points with start 0 and end 1000 gives 0.5.
@@ -113,7 +113,7 @@ public class AboutProgramPresenter implements AboutProgramViewContract.Presenter
             requiredOneItem.setProgress(progress);
             list.add(requiredOneItem);
 
-            if (level.getUserLevelRewards() != null && !level.getUserLevelRewards().isEmpty()){
+            if (level.getLevelRewards() != null && !level.getLevelRewards().isEmpty()){
                 AboutProgramItem rewardDescItem = new AboutProgramItem(AboutProgramItem.ViewType.REWARD_DESC);
                 rewardDescItem.setSizeOfLevel(size);
                 list.add(rewardDescItem);

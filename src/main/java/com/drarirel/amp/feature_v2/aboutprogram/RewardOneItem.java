@@ -35,8 +35,8 @@ class RewardOneItem extends RecyclerView.ViewHolder {
     void bind(UserLevel ul) {
         iconCompleted.setColorFilter(ProgramManager.getInstance().getDefaultColor());
         tvLevelNumber.setText(String.valueOf(ul.getLevel()));
-        if (ul.getUserLevelRewards() != null && !ul.getUserLevelRewards().isEmpty()) {
-            tvRewardName.setText(ul.getUserLevelRewards().get(0).getDescription());
+        if (ul.getLevelRewards() != null && !ul.getLevelRewards().isEmpty()) {
+            tvRewardName.setText(ul.getLevelRewards().get(0).getDescription());
         }
     }
 }

@@ -136,7 +136,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     @Override
     public void onLinkSelected(String url, String summaryId) {
         // Team activities reload the detail instead of opening the link.
-        if(activity.getSizeType() == sizeTypeTeam) {
+        if(activity.getSizeTypeOfActivity() == sizeTypeTeam) {
             presenter.onLeaveTeam();
 
         } else {
@@ -146,7 +146,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
     @Override
     public void onInviteClicked() {
-        AMPShareprefer.setSelectedTab(3);
+        AMPShareprefer.setOpenProfileDetailTab(3);
         finish();
     }
 
@@ -212,8 +212,8 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
                         SocialConsentAuthorizedDialogFragment dialog =
                             SocialConsentAuthorizedDialogFragment.newInstance(
-                                socialConsentDocument.getTitle(),
-                                socialConsentDocument.getContent(),
+                                socialConsentDocument.getDocumentTitle(),
+                                socialConsentDocument.getDocumentContent(),
                                 documentSignature.getSignerName(),
                                 documentSignature.getSignedDate()
                             );
@@ -265,8 +265,8 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                     // needs the storage permission. From Android 10 on it goes through MediaStore.
                     // Any exception is passed to onError, which shows the failure popup.
                     targetFile = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
-                        ? PdfFileHelper.saveToDownloads(response, fileName)
-                        : PdfFileHelper.saveToMediaStore(ActivityDetailActivity.this, response, "application/pdf", fileName);
+                        ? PdfFileHelper.savePdfToDownloads(response, fileName)
+                        : PdfFileHelper.savePdfViaMediaStore(ActivityDetailActivity.this, response, "application/pdf", fileName);
 
                     subscriber.onNext(targetFile);
                     subscriber.onCompleted();
@@ -383,7 +383,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
         // Both early returns happen before showLoading, so no indicator is left on screen. The
         // user sees nothing in these cases.
-        final boolean isNotLoggedIn = AMPShareprefer.getUserInfo() == null || AMPShareprefer.getUserInfo().getUserId() == null;
+        final boolean isNotLoggedIn = AMPShareprefer.getUser() == null || AMPShareprefer.getUser().getUserId() == null;
         final boolean isFormTypeMissing = activity.getPreventiveFormType() == null;
 
         if (isNotLoggedIn || isFormTypeMissing) {
@@ -432,7 +432,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 break;
 
             case COMPLETE_ACTIVITY:
-                AppUtils.notifyActivityCompleted(ActivityDetailActivity.this);
+                AppUtils.displayAppReview(ActivityDetailActivity.this);
                 finish();
                 break;
 
@@ -448,7 +448,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                     // secondary type is not mindful minutes. Any one of these failing makes it
                     // false.
                     final boolean isCompleted = !(
-                        activity.getSizeType() != sizeTypeTeam
+                        activity.getSizeTypeOfActivity() != sizeTypeTeam
                         || activity.getType() != activityTypePassiveTracking
                         || activity.getSecondaryType() == secondaryTypeMindfulMinutes
                     );
@@ -565,9 +565,9 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         if (getCurrentActivity() != null && !getCurrentActivity().isDestroyed()) {
             new ActivityCompletePopupBuilder(this)
                     .setTitle(titleSpannable)
-                    .setType(type)
-                    .setTypeName(typeName)
-                    .setActivityPoint(earnedActivityPoint)
+                    .setProgressText(type)
+                    .setStatus(typeName)
+                    .setEarnedPoint(earnedActivityPoint)
                     .setTotalPoint(earnedTotalPoint)
                     .show();
         }
@@ -606,7 +606,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         presenter.loadActivityDetail(activityId, invitedTeamId);
         compositeSubscription.add(
             NotificationCenter.getInstance()
-                .getObservable().subscribe(this::handleNotification)
+                .getDataObservable().subscribe(this::handleNotification)
         );
     }
 
@@ -687,7 +687,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
             // Tracking falls back to an empty section name when no activity has been bound yet.
             String sectionName = activity != null ? activity.getName() : "";
-            EventTrackerManager.trackResourceOpened(
+            EventTrackerManager.trackWebLinkClicked(
                 resource,
                 EventTrackerConstant.EventCategory.ACTIVITY.getValue(),
                 sectionName
@@ -709,7 +709,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 int programId = programInfo != null ? programInfo.getId() : 0;
                 url += ("?activity=" + activityId + "&programId=" + programId + "&preventiveFormType=" + preventiveFormType + "&platform=android");
 
-                String token = OkHttpManager.getToken();
+                String token = OkHttpManager.getAccessToken();
                 if (StringUtils.isNotEmpty(token)) {
                     url += "&token=" + token;
                 }
@@ -816,10 +816,10 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
         // E-signing is required before social authorization. Both screens return under
         // REQUEST_CODE_SOCIAL_CONSENT, and joining happens here only once both are done.
-        if(!activity.isESigned()) {
+        if(!activity.isESignSubmitted()) {
             TeamESignActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
-        } else if(!activity.isSocialAuthorized()) {
+        } else if(!activity.isSocialAuthSubmitted()) {
             TeamSocialAuthActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
         } else {
@@ -846,10 +846,10 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
         // Same consent order as onScoreUpdated, but this one opens the team screen instead of
         // joining.
-        if(!activity.isESigned()) {
+        if(!activity.isESignSubmitted()) {
             TeamESignActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
-        } else if(!activity.isSocialAuthorized()) {
+        } else if(!activity.isSocialAuthSubmitted()) {
             TeamSocialAuthActivity.launchForResult(ActivityDetailActivity.this, activity, REQUEST_CODE_SOCIAL_CONSENT);
 
         } else {
@@ -912,7 +912,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
             earnedActivityPoint,
             earnedTotalPoint
         );
-        AppUtils.notifyActivityCompleted(ActivityDetailActivity.this);
+        AppUtils.displayAppReview(ActivityDetailActivity.this);
     }
 
     @Override
@@ -927,7 +927,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
             // The section is tracked once per launch. It is cleared so that later reloads through
             // this method do not report the view again.
             if (StringUtil.isNotEmpty(activitySectionTracking)) {
-                EventTrackerManager.trackActivityViewed(activity, activitySectionTracking);
+                EventTrackerManager.trackActivityClicked(activity, activitySectionTracking);
                 activitySectionTracking = "";
             }
         }
@@ -935,13 +935,13 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
     @Override
     public void showInvitation(InvitationData team, int level) {
-        InvitationTeamActivity.start(this, team, level, true);
+        InvitationTeamActivity.startWithLinkOnly(this, team, level, true);
     }
 
     @Override
     public void onSurveyOpened(SurveyLink surveyLink) {
 
-        if(!activity.isJoined()) {
+        if(!activity.hasJoined()) {
             presentActivity(activity);
         } else {
             openSurveyLink(surveyLink);
@@ -969,11 +969,11 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
     @Override
     public void onShareClicked() {
-        if (activity != null && !activity.getInstructionsUrl().isEmpty()) {
+        if (activity != null && !activity.getInstructionUrl().isEmpty()) {
             WebViewActivity.openWebView(
                 this,
                 ResourceUtils.getString(R.string.instructions_title),
-                activity.getInstructionsUrl()
+                activity.getInstructionUrl()
             );
         }
     }
@@ -982,7 +982,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     public void onStartTraining() {
 
         // The screening screen opens whether or not a join was needed first.
-        if(!activity.isJoined()) {
+        if(!activity.hasJoined()) {
             presentActivity(activity);
         }
 

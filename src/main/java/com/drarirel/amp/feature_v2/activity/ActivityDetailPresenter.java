@@ -134,7 +134,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         List items = new ArrayList();
         // Joined activities hide the join UI, unless an invitation to a different team is being
         // shown. In that case the activity is laid out as not joined so the invite tile appears.
-        boolean hideActivity = !isShowInvitationView && activity.isJoined();
+        boolean hideActivity = !isShowInvitationView && activity.hasJoined();
         // The read-only flag is written onto the activity on every rebuild, so it reflects
         // isReadOnly and isTrackingDisabled as of the last build.
         this.activity.setReadOnly(isReadOnly || isTrackingDisabled());
@@ -144,12 +144,12 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         if (!hideActivity && activity.isMaxPointAchieved()) {
             items.add(new ActivityDetailItem(ActivityDetailItem.Type.MAX_POINT_ACHIEVED_TILE));
         }
-        if (activity.hasTobaccoRAS()) {
+        if (activity.isRas()) {
             items.add(buildTobaccoItem(activity));
         }
-        if (isReadOnly && StringUtil.isNotEmpty(activity.getRequiredLevel())) {
+        if (isReadOnly && StringUtil.isNotEmpty(activity.getAssignToLevel())) {
             ActivityDetailItem requiredLevelItem = buildRequiredLevelItem(activity);
-            if (!requiredLevelItem.getRequiredLevelView().getRequiredLevel().isEmpty()) {
+            if (!requiredLevelItem.getRequiredLevelView().getAssigneLevel().isEmpty()) {
                 items.add(requiredLevelItem);
             }
         }
@@ -198,26 +198,26 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         deviceName = ResourceUtils.getString(R.string.activity_passive_type_steps);
                         progressName = ResourceUtils.getString(R.string.activity_passive_text_steps);
                         connectName = ResourceUtils.getString(R.string.activity_device_connected_steps);
-                        deviceStatus.setTypeIcon(R.drawable.ic_24px_steps);
+                        deviceStatus.setTrackingIcon(R.drawable.ic_24px_steps);
                         break;
                     case SLEEPS:
                         deviceName = ResourceUtils.getString(R.string.activity_passive_type_sleep);
                         progressName = ResourceUtils.getString(R.string.activity_passive_text_hours_of_sleep);
                         connectName = ResourceUtils.getString(R.string.activity_device_connected_sleep);
-                        deviceStatus.setTypeIcon(R.drawable.ic_sleeping_gray_light);
+                        deviceStatus.setTrackingIcon(R.drawable.ic_sleeping_gray_light);
                         break;
                     case ACTIVE_MINUTES:
                         deviceName = ResourceUtils.getString(R.string.activity_passive_type_active_minutes);
                         progressName = ResourceUtils.getString(R.string.activity_passive_text_active_minutes);
                         connectName = ResourceUtils.getString(R.string.activity_device_connected_active_minutes);
-                        deviceStatus.setTypeIcon(R.drawable.ic_24px_steps);
+                        deviceStatus.setTrackingIcon(R.drawable.ic_24px_steps);
                         break;
                 }
                 notConnectMessage = String.format(notConnectMessage, deviceName);
                 int progressFormatResourceId;
                 // ONE_TIME shares the weekly text. Only MONTHLY and any other type get their own
                 // text.
-                switch (activity.getRecurrence().getType()) {
+                switch (activity.getRecurrence().getRecurrenceType()) {
                     case WEEKLY:
                     case ONE_TIME:
                         progressFormatResourceId = R.string.activity_device_week_value_text;
@@ -228,60 +228,60 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     default:
                         progressFormatResourceId = R.string.activity_device_day_value_text;
                 }
-                deviceStatus.setProgressText(String.format(ResourceUtils.getString(progressFormatResourceId), progressName));
-                deviceStatus.setStatusIcon(R.drawable.ic_activity_complete_outline_green);
-                deviceStatus.setWarning(false);
+                deviceStatus.setTrackingMessage(String.format(ResourceUtils.getString(progressFormatResourceId), progressName));
+                deviceStatus.setDeviceConnectedIcon(R.drawable.ic_activity_complete_outline_green);
+                deviceStatus.setMissPermit(false);
                 // Health Connect is checked before Fitbit, so it wins when both are usable.
                 if (isHealthConnectSelected()) {
-                    deviceStatus.setConnectedDevice(ActivityDetailItem.ConnectedDevice.HEALTH_CONNECT);
-                    deviceStatus.setConnected(true);
+                    deviceStatus.setDevice(ActivityDetailItem.ConnectedDevice.HEALTH_CONNECT);
+                    deviceStatus.setHealthPlatformConnected(true);
                     if (healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType()))) {
                         notConnectMessage = String.format(connectName, ResourceUtils.getString(R.string.google_fit_title));
                         if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS) {
                             // totalValue is divided by 60 and printed with one decimal in the
                             // default locale's format; for example, 450 becomes 7.5.
-                            deviceStatus.setValue(String.format("%.1f", totalValue / 60f));
+                            deviceStatus.setTrackingValue(String.format("%.1f", totalValue / 60f));
                         } else {
-                            deviceStatus.setValue(NumberUtils.formatNumber(totalValue));
+                            deviceStatus.setTrackingValue(NumberUtils.formatNumber(totalValue));
                         }
-                        deviceStatus.setStatusText(ResourceUtils.getString(R.string.activity_device_connected_text));
+                        deviceStatus.setConnectTitle(ResourceUtils.getString(R.string.activity_device_connected_text));
                     } else {
                         notConnectMessage = String.format(ResourceUtils.getString(R.string.activity_device_connected_message_miss_allowance), ResourceUtils.getString(R.string.google_fit_title), deviceName.toLowerCase());
-                        deviceStatus.setWarning(true);
-                        deviceStatus.setStatusIcon(R.drawable.ic_24px_warn_orange);
-                        deviceStatus.setStatusText(ResourceUtils.getString(R.string.activity_device_connected_text_miss_allowance));
+                        deviceStatus.setMissPermit(true);
+                        deviceStatus.setDeviceConnectedIcon(R.drawable.ic_24px_warn_orange);
+                        deviceStatus.setConnectTitle(ResourceUtils.getString(R.string.activity_device_connected_text_miss_allowance));
                     }
                 } else if (isFitbitConnected()) {
-                    deviceStatus.setConnectedDevice(ActivityDetailItem.ConnectedDevice.FITBIT);
-                    deviceStatus.setConnected(true);
+                    deviceStatus.setDevice(ActivityDetailItem.ConnectedDevice.FITBIT);
+                    deviceStatus.setHealthPlatformConnected(true);
                     if (FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType()))) {
                         notConnectMessage = String.format(connectName, ResourceUtils.getString(R.string.fit_bit_title));
                         if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS) {
-                            deviceStatus.setValue(String.format("%.1f", totalValue / 60f));
+                            deviceStatus.setTrackingValue(String.format("%.1f", totalValue / 60f));
                         } else {
-                            deviceStatus.setValue(NumberUtils.formatNumber(totalValue));
+                            deviceStatus.setTrackingValue(NumberUtils.formatNumber(totalValue));
                         }
-                        deviceStatus.setStatusText(ResourceUtils.getString(R.string.activity_device_connected_text));
+                        deviceStatus.setConnectTitle(ResourceUtils.getString(R.string.activity_device_connected_text));
                     } else {
                         notConnectMessage = String.format(ResourceUtils.getString(R.string.activity_device_connected_message_miss_allowance), ResourceUtils.getString(R.string.fit_bit_title), deviceName.toLowerCase());
-                        deviceStatus.setWarning(true);
-                        deviceStatus.setStatusIcon(R.drawable.ic_24px_warn_orange);
-                        deviceStatus.setStatusText(ResourceUtils.getString(R.string.activity_device_connected_text_miss_allowance));
+                        deviceStatus.setMissPermit(true);
+                        deviceStatus.setDeviceConnectedIcon(R.drawable.ic_24px_warn_orange);
+                        deviceStatus.setConnectTitle(ResourceUtils.getString(R.string.activity_device_connected_text_miss_allowance));
                     }
                 }
-                deviceStatus.setMessage(notConnectMessage);
+                deviceStatus.setConnectMessage(notConnectMessage);
             }
         }
 
         // The submitted button appears only when at least one form submission exists.
-        boolean showSubmittedButton = activity.getFormSubmissions() != null && !activity.getFormSubmissions().isEmpty();
+        boolean showSubmittedButton = activity.getSubmittedFormFileName() != null && !activity.getSubmittedFormFileName().isEmpty();
         List itemList = buildResourceItems(activity, hideActivity);
         // buildResourceItems never returns null, so this check always passes.
         if (itemList != null) {
             if (activity.getType() == Activity.Type.PREVENTIVE_FORM) {
                 // Resources stay visible until the form is FINISHED or submission progress is
                 // requested; after that the progress tile replaces them.
-                if (!isShowFormSubmissionProgress && !Activity.FormStatus.FINISHED.toString().equals(activity.getFormStatus())) {
+                if (!isShowFormSubmissionProgress && !Activity.FormStatus.FINISHED.toString().equals(activity.getFormProcessingStatus())) {
                     items.addAll(itemList);
                     if (showSubmittedButton) {
                         items.add(buildSubmittedButtonItem());
@@ -316,7 +316,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 items.add(new ActivityDetailItem(ActivityDetailItem.Type.JOIN_BUTTON));
             }
         } else if (!hideActivity) {
-            switch (activity.getSizeType()) {
+            switch (activity.getSizeTypeOfActivity()) {
                 case INDIVIDUAL:
                 case COMPANY:
                     items.add(new ActivityDetailItem(ActivityDetailItem.Type.JOIN_BUTTON));
@@ -348,7 +348,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             items.add(new ActivityDetailItem(ActivityDetailItem.Type.TEAM_PROGRESS));
 
             //show team info item and team completed item
-            if (activity.getTeam().getProgress() < activity.getTeam().getTarget()) {
+            if (activity.getTeam().getTeamProgress() < activity.getTeam().getTeamTarget()) {
                 // While team progress is below target, the info tile goes at the end. Once
                 // progress reaches or passes target, the completed tile takes index 2, right under
                 // the short text.
@@ -357,15 +357,15 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 items.add(2, new ActivityDetailItem(ActivityDetailItem.Type.TEAM_COMPLETED));
             }
 
-            if (activity.getUserRankings() != null && activity.getTeamRankings() != null) {
+            if (activity.getUserRanksList() != null && activity.getTeamRanks() != null) {
                 items.add(new ActivityDetailItem(ActivityDetailItem.Type.TEAM_LEADER_BOARD_TILES));
             }
         }
 
         // History is shown only for individual tracking activities that have point history.
-        if (hideActivity && activity.getSizeType() != Activity.SizeType.TEAM && (activity.getType() == Activity.Type.PASSIVE_TRACKING || activity.getType() == Activity.Type.SELF_TRACKING)) {
+        if (hideActivity && activity.getSizeTypeOfActivity() != Activity.SizeType.TEAM && (activity.getType() == Activity.Type.PASSIVE_TRACKING || activity.getType() == Activity.Type.SELF_TRACKING)) {
             ActivityDetailItem historyItem = buildHistoryItem(activity);
-            if (historyItem != null && activity.getSizeType() != Activity.SizeType.TEAM) {
+            if (historyItem != null && activity.getSizeTypeOfActivity() != Activity.SizeType.TEAM) {
                 items.add(historyItem);
             }
         }
@@ -397,7 +397,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 ActivityDetailItem.ConnectButton connectButton = new ActivityDetailItem.ConnectButton();
                 ActivityDetailItem connectButtonItem = new ActivityDetailItem(ActivityDetailItem.Type.CONNECT_BUTTON);
                 connectButtonItem.setConnectButton(connectButton);
-                connectButton.setMessage(connectDeviceMessage);
+                connectButton.setConnectMessage(connectDeviceMessage);
                 return connectButtonItem;
             }
             if (!(healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType())) || FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType())))) {
@@ -408,7 +408,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 // otherwise the Fitbit title.
                 String device = ResourceUtils.getString(healthConnectManager.isConnected() ? R.string.google_fit_title : R.string.fit_bit_title);
                 String deviceMessage = String.format(ResourceUtils.getString(R.string.activity_device_not_connect_message_device), deviceName, device);
-                connectButton.setMessage(deviceMessage);
+                connectButton.setConnectMessage(deviceMessage);
                 return connectButtonItem;
             }
         }
@@ -421,8 +421,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             ActivityDetailItem historyItem = new ActivityDetailItem(ActivityDetailItem.Type.HISTORY);
             ActivityDetailItem.PointHistory pointHistory = new ActivityDetailItem.PointHistory();
             historyItem.setPointHistory(pointHistory);
-            pointHistory.setHistory(activity.getPointHistory());
-            pointHistory.setRecurrenceType(activity.getRecurrence().getType());
+            pointHistory.setHistories(activity.getPointHistory());
+            pointHistory.setRecurrenceType(activity.getRecurrence().getRecurrenceType());
             return historyItem;
         }
         return null;
@@ -446,7 +446,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         ActivityDetailItem requiredLevelItem = new ActivityDetailItem(ActivityDetailItem.Type.REQUIRED_LEVEL);
         ActivityDetailItem.RequiredLevelView requiredLevelView = new ActivityDetailItem.RequiredLevelView();
         requiredLevelItem.setRequiredLevelView(requiredLevelView);
-        requiredLevelView.setRequiredLevel(activity.getRequiredLevel());
+        requiredLevelView.setAssigneLevel(activity.getAssignToLevel());
         return requiredLevelItem;
     }
 
@@ -454,15 +454,15 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         ActivityDetailItem tobaccoItem = new ActivityDetailItem(ActivityDetailItem.Type.TOBACCO_VIEW);
         ActivityDetailItem.TobaccoRAS tobaccoRAS = new ActivityDetailItem.TobaccoRAS();
         tobaccoItem.setTobaccoRAS(tobaccoRAS);
-        tobaccoRAS.setData(activity.getTobaccoRAS());
+        tobaccoRAS.setDesc(activity.getRasDescription());
         return tobaccoItem;
     }
 
     private ActivityDetailItem buildShortTextItem(Activity activity) {
         ActivityDetailItem itemUI = new ActivityDetailItem(ActivityDetailItem.Type.SHORT_TEXT);
         ActivityDetailItem.ShortText shortText = new ActivityDetailItem.ShortText();
-        shortText.setText(String.format("%s", Html.fromHtml(activity.getShortDescription())));
-        shortText.setImageUrl(activity.getImageUrl());
+        shortText.setText(String.format("%s", Html.fromHtml(activity.getShortTextStripped())));
+        shortText.setImageUrl(activity.getHeaderImage());
         itemUI.setShortText(shortText);
         return itemUI;
     }
@@ -477,9 +477,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
     private ActivityDetailItem buildFormProgressItem(Activity activity) {
         ActivityDetailItem itemUI = new ActivityDetailItem(ActivityDetailItem.Type.FORM_SUBMISION_PROGRESS);
-        itemUI.setFormSubmissions(activity.getFormSubmissions());
-        itemUI.setFormStatus(activity.getFormStatus());
-        itemUI.setFormSubmittedDate(activity.getFormSubmittedDate());
+        itemUI.setSubmittedFormFileName(activity.getSubmittedFormFileName());
+        itemUI.setFormProcessingStatus(activity.getFormProcessingStatus());
+        itemUI.setFormProcessingError(activity.getFormProcessingError());
         itemUI.setActivityType(activity.getType());
         return itemUI;
     }
@@ -493,7 +493,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         ActivityDetailItem itemUI = new ActivityDetailItem(ActivityDetailItem.Type.PROGRESS);
         ActivityDetailItem.CompleteProgress completeProgress = new ActivityDetailItem.CompleteProgress();
         itemUI.setCompleteProgress(completeProgress);
-        completeProgress.setCompletes(list);
+        completeProgress.setCompleteActivityList(list);
         return itemUI;
     }
 
@@ -523,7 +523,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         ActivityDetailItem itemUI = new ActivityDetailItem(ActivityDetailItem.Type.COMPLETED_VIEW);
         ActivityDetailItem.CompletedView completedView = new ActivityDetailItem.CompletedView();
         itemUI.setCompletedView(completedView);
-        completedView.setReadOnly(isReadOnly);
+        completedView.setCompleted(isReadOnly);
         return itemUI;
     }
 
@@ -553,7 +553,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
     @Override
     public void onActivityDeleted(int activityId) {
-        if (activity.getSizeType() == Activity.SizeType.TEAM) {
+        if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
             // For team activities the argument is sent as the third id, after this activity's id
             // and its team's id.
             activityService.deleteTeamTrackingDate(activity.getId(), activity.getTeam().getId(), activityId).compose(APIManager.applySchedulers())
@@ -570,7 +570,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                             // Team activities take the team progress path, which rebuilds the
                             // items itself, so no callback is passed.
                             fetchProgressData(activity, null);
-                            NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                            NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                         }
                     });
         } else {
@@ -592,7 +592,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                         handled = true;
                                         loadActivity(activity.getId());
                                     } else if (errorBody.contains(ACTIVITY_NOT_JOINED)) {
-                                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                        NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                                         view.onActivityNotJoined();
                                         handled = true;
                                     }
@@ -609,7 +609,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         @Override
                         public void onNext(Object o) {
                             loadActivity(activity.getId());
-                            NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                            NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                         }
                     });
         }
@@ -649,7 +649,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     public void setItemCompleted(int activityId, boolean isCompletedAll) {
         view.showLoading();
 
-        if (activity.getSizeType() == Activity.SizeType.TEAM && invitedTeamId > 0) {
+        if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM && invitedTeamId > 0) {
             fetchTeamActivity(activityId, invitedTeamId).compose(APIManager.applySchedulers())
                     .doOnUnsubscribe(() -> hideLoadingForTeam())
                     .subscribe(new NetworkObserver<ActivityDetailItem.TeamActivity>(view.getContext()) {
@@ -669,7 +669,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         }
                     });
         } else {
-            if (activity.isJoined()) {
+            if (activity.hasJoined()) {
                 if (isCompletedAll) {
                     // This submits device data for all three passive types rather than refreshing
                     // this activity's progress. The activity reloads only in submitTrackingDates,
@@ -682,7 +682,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         public void onSuccess() {
                             // Individual passive activities other than mindful minutes go through
                             // the device sync; team and other activities just rebuild.
-                            if (activity.getSizeType() != Activity.SizeType.TEAM && activity.getType() == Activity.Type.PASSIVE_TRACKING &&
+                            if (activity.getSizeTypeOfActivity() != Activity.SizeType.TEAM && activity.getType() == Activity.Type.PASSIVE_TRACKING &&
                                     activity.getSecondaryType() != Activity.SecondaryType.MINDFUL_MINUTES) {
                                 processPassiveTracking(trackingDataList);
                             } else {
@@ -696,7 +696,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         }
                     });
                 }
-            } else if (activity.getType() == Activity.Type.PASSIVE_TRACKING && !activity.isJoined() && activity.getSecondaryType() != Activity.SecondaryType.MINDFUL_MINUTES) {
+            } else if (activity.getType() == Activity.Type.PASSIVE_TRACKING && !activity.hasJoined() && activity.getSecondaryType() != Activity.SecondaryType.MINDFUL_MINUTES) {
                 // Passive activities that are not joined fetch a device total so the status tile
                 // can show it.
                 fetchDeviceProgress();
@@ -737,7 +737,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         DateUtil.setEndOfDay(todayCalendar);
 
                         // Determine the start date from the last tracked date.
-                        Calendar startCalendar = PassiveManager.getInstance().parseDate(passiveTrackingDate.getDate());
+                        Calendar startCalendar = PassiveManager.getInstance().getStartDate(passiveTrackingDate.getTrackingDate());
 
                         // Submit the prepared passive data for tracking.
                         submitPassiveTracking(startCalendar, todayCalendar, activityType);
@@ -759,7 +759,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
             // The Health Connect window runs from the start of the day one week or one month back
             // up to the end of today. ONE_TIME and other types cover only today.
-            switch (activity.getRecurrence().getType()) {
+            switch (activity.getRecurrence().getRecurrenceType()) {
                 case WEEKLY:
                     calendarNow.add(Calendar.WEEK_OF_YEAR, -1);
                     break;
@@ -787,7 +787,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     ActivityDetailPresenter.this.totalValue = totalValue;
                     onLeaveTeam();
 
-                    if (activity.getSizeType() == Activity.SizeType.TEAM) {
+                    if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
                         PassiveManager.getInstance().startTeamSync(view.getContext(), null);
                     }
                 }
@@ -800,7 +800,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
             // Fitbit gets the same window as yyyy-MM-dd strings; ONE_TIME and other types send
             // today as both start and end.
-            switch (activity.getRecurrence().getType()) {
+            switch (activity.getRecurrence().getRecurrenceType()) {
                 case WEEKLY:
                     calendarNow.add(Calendar.WEEK_OF_YEAR, -1);
                     startTime = calendarNow.getTimeInMillis();
@@ -825,7 +825,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     ActivityDetailPresenter.this.totalValue = totalValue;
                     onLeaveTeam();
 
-                    if (activity.getSizeType() == Activity.SizeType.TEAM) {
+                    if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
                         PassiveManager.getInstance().startTeamSync(view.getContext(), null);
                     }
                 }
@@ -853,7 +853,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                     @Override
                     public void onNext(List activityProgresses) {
-                        activity.setProgressList(activityProgresses);
+                        activity.setCurrentProgressList(activityProgresses);
                         onLeaveTeam();
                     }
                 });
@@ -903,12 +903,12 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         // directly.
                         if (__activity.getType() == Activity.Type.ASSESSMENT && surveyLink != null) {
                             view.openSurvey(surveyLink);
-                        } else if (__activity.isJoined() && (__activity.getType() == Activity.Type.PASSIVE_TRACKING || __activity.getType() == Activity.Type.SELF_TRACKING)) {
+                        } else if (__activity.hasJoined() && (__activity.getType() == Activity.Type.PASSIVE_TRACKING || __activity.getType() == Activity.Type.SELF_TRACKING)) {
                             handleLoadedActivity(__activity.getId());
                         } else {
                             onLeaveTeam();
                         }
-                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                        NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                     }
 
                     @Override
@@ -957,7 +957,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                     view.showInformMessage(ResourceUtils.getString(resId));
 
                                     //when get error, we will reload UI
-                                    NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                    NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                                     view.onActivityError();
                                     handledError = true;
                                 }
@@ -984,7 +984,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 trackingData.setCompleted(true);
                 // Only self-tracking and informational activities carry a date and tracking data;
                 // other types send an empty CompleteActivity.
-                completeActivity.setDate(selected);
+                completeActivity.setTrackingDate(selected);
                 completeActivity.setTrackingData(trackingData);
                 break;
         }
@@ -996,7 +996,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     public void onNext(Activity __activity) {
                         ActivityDetailPresenter.this.activity = __activity;
                         ActivityDetailPresenter.this.loadProgramStatus(__activity, null);
-                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                        NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                     }
 
                     @Override
@@ -1012,11 +1012,11 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 if (errorBody.contains(ACTIVITY_TRACK_DATE_COMPLETED)) {
                                     handled = true;
                                     ActivityDetailPresenter.this.loadProgramStatus(activity, null);
-                                    NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                    NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                                 } else if (errorBody.contains(ACTIVITY_NOT_JOINED)) {
                                     handled = true;
                                     view.hideLoading();
-                                    NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                    NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                                     view.onActivityNotJoined();
                                 }
                             } catch (IOException ignored) {
@@ -1058,7 +1058,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 // until that reload replaces it.
                                 if (teamJoinedResult.getTeam() != null) {
                                     loadActivityDetail(activityId, -1);
-                                    NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                    NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                                     activity.setTeam(teamJoinedResult.getTeam());
                                 }
                                 break;
@@ -1089,7 +1089,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // own unit. Other types use the activity unit, then common_completions for team
         // self-tracking, then common_done.
         if (activity.getType() == Activity.Type.PASSIVE_TRACKING && activity.getSecondaryType() != null) {
-            if (activity.getSizeType() == Activity.SizeType.TEAM) {
+            if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
                 unitName = activity.getSecondaryType().name();
             } else {
                 unitName = activity.getSecondaryType().getUnit();
@@ -1097,7 +1097,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         } else {
             if (activity.getUnit() != null) {
                 unitName = activity.getUnit();
-            } else if (activity.getSizeType() == Activity.SizeType.TEAM && activity.getType() == Activity.Type.SELF_TRACKING) {
+            } else if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM && activity.getType() == Activity.Type.SELF_TRACKING) {
                 unitName = ResourceUtils.getString(R.string.common_completions);
             } else {
                 unitName = ResourceUtils.getString(R.string.common_done);
@@ -1108,7 +1108,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         if (activity.getType() == Activity.Type.PASSIVE_TRACKING || activity.getType() == Activity.Type.SELF_TRACKING) {
             // Individual activities, and team activities with no team yet, are completed through
             // batchComplete. A joined team records a team tracking date instead.
-            if (activity.getSizeType() != Activity.SizeType.TEAM || activity.getTeam() == null) {
+            if (activity.getSizeTypeOfActivity() != Activity.SizeType.TEAM || activity.getTeam() == null) {
                 CompleteActivity completeActivity = new CompleteActivity();
                 completeActivity.setId(historyId);
                 CompleteTrackingData trackingData = new CompleteTrackingData();
@@ -1117,9 +1117,9 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 if (activity.getSecondaryType() != null) {
                     // The enum ordinal is sent, so reordering Activity.SecondaryType changes the
                     // submitted value. 0 is sent when there is no secondary type.
-                    trackingData.setValueType(activity.getSecondaryType().ordinal());
+                    trackingData.setType(activity.getSecondaryType().ordinal());
                 } else {
-                    trackingData.setValueType(0);
+                    trackingData.setType(0);
                 }
 
                 //Set unit type
@@ -1133,13 +1133,13 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 completeActivity.setTrackingData(trackingData);
                 DateUtil.setStartOfDay(date);
                 // The date is moved to the start of its day and sent as yyyy-MM-dd.
-                completeActivity.setDate(DateUtil.format(date, "yyyy-MM-dd"));
+                completeActivity.setTrackingDate(DateUtil.format(date, "yyyy-MM-dd"));
 
                 //batch complete activity tracker
                 BatchCompleteBody batchCompleteBody = new BatchCompleteBody();
                 List<CompleteActivity> completeActivitys = new ArrayList<>();
                 completeActivitys.add(completeActivity);
-                batchCompleteBody.setCompletes(completeActivitys);
+                batchCompleteBody.setCompletions(completeActivitys);
                 activityService.batchComplete(activity.getId(), batchCompleteBody).compose(APIManager.applySchedulers())
                         .doOnSubscribe(() -> showLoadingForDetail())
                         .subscribe(new NetworkObserver<Activity>() {
@@ -1147,7 +1147,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                             public void onNext(Activity updatedActivity) {
                                 ActivityDetailPresenter.this.activity = updatedActivity;
                                 loadProgramStatus(updatedActivity, date);
-                                NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                             }
 
                             @Override
@@ -1157,7 +1157,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                     HttpException httpException = (HttpException) e;
                                     try {
                                         if (httpException.response().errorBody().string().contains(ACTIVITY_NOT_JOINED)) {
-                                            NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                            NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                                             view.onActivityNotJoined();
                                             return;
                                         }
@@ -1170,11 +1170,11 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         });
             } else {
                 PassiveTrackingDate upPoint = new PassiveTrackingDate();
-                upPoint.setValue(earnedPoints);
-                upPoint.setUnit(unitName);
+                upPoint.setTrackingValue(earnedPoints);
+                upPoint.setTrackingUnit(unitName);
                 // With no date, nothing is sent for a team entry and loading is never shown.
                 if (date != null) {
-                    upPoint.setDate(DateUtil.format(date, "yyyy-MM-dd"));
+                    upPoint.setTrackingDate(DateUtil.format(date, "yyyy-MM-dd"));
                     Observable<PassiveTrackingDate> fetch;
 
                     // A non-zero historyId edits that existing team entry; null or 0 adds a new
@@ -1190,7 +1190,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 @Override
                                 public void onNext(PassiveTrackingDate passiveTrackingDate) {
                                     reloadProgramStatus(activity);
-                                    NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                                    NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                                 }
 
                                 @Override
@@ -1213,7 +1213,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // Replacing the field here means later rebuilds use the activity returned by the batch
         // request.
         this.activity = activity;
-        Calendar localStartDate = activity.getStartCalendar();
+        Calendar localStartDate = activity.getStartDateCalendar();
         Calendar localEndDate = Calendar.getInstance();
         DateUtil.setStartOfDay(localStartDate);
         String startDate = DateUtil.format(localStartDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -1254,7 +1254,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
     private void fetchProgressData(Activity data, FetchProgressDataCallback callback) {
         //Fetch completions
-        Calendar localStartDate = data.getStartCalendar();
+        Calendar localStartDate = data.getStartDateCalendar();
         Calendar localEndDate = Calendar.getInstance();
         DateUtil.setStartOfDay(localStartDate);
         String startDate = DateUtil.format(localStartDate, "yyyy-MM-dd");
@@ -1262,7 +1262,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // The progress range is filled in only once. After submitSurvey or the first fetch, that
         // range is kept for every later call instead of being recomputed.
         if (progressStartDate == null || progressEndDate == null) {
-            if (data.getRecurrence() != null && data.getRecurrence().getType() == Recurrence.RecurrenceType.MONTHLY) {
+            if (data.getRecurrence() != null && data.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY) {
                 //start monthly date
                 Calendar c = Calendar.getInstance();
                 // Only the day is changed; the time of day does not matter because the value is
@@ -1280,7 +1280,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             progressEndDate = endDate;
         }
 
-        if (data.getSizeType() == Activity.SizeType.TEAM) {
+        if (data.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
             fetchTeamProgress(startDate, endDate);
         } else {
             fetchActivityAndProgress(startDate, endDate)
@@ -1293,7 +1293,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 //completions
                                 trackingDataList = (List) objects[0];
                                 //progress
-                                activity.setProgressList((List) objects[1]);
+                                activity.setCurrentProgressList((List) objects[1]);
                                 if (callback != null) {
                                     callback.onSuccess();
                                 }
@@ -1326,31 +1326,31 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         if (list != null && list.length >= 5) {
                             List<PassiveTrackingDate> passiveData = (List<PassiveTrackingDate>) list[0];
 
-                            activity.setTeamProgress((TeamProgressResponse) list[1]);
+                            activity.setTeamProgressResponse((TeamProgressResponse) list[1]);
                             incentiveResponses = (List) list[2];
-                            activity.setUserRankings((List) list[3]);
-                            activity.setTeamRankings((List) list[4]);
+                            activity.setUserRanks((List) list[3]);
+                            activity.setTeamRanks((List) list[4]);
 
                             List<CompleteActivity> completeActivityList = new ArrayList<>();
                             for (PassiveTrackingDate passiveTrackingDate : passiveData) {
                                 CompleteActivity completeActivity = new CompleteActivity();
                                 CompleteTrackingData completeTrackingData = new CompleteTrackingData();
-                                if (passiveTrackingDate.isManual()) {
+                                if (passiveTrackingDate.isManualOverride()) {
                                     completeTrackingData.setMethodType(CompleteTrackingData.MethodType.MANUAL);
                                 } else {
                                     completeTrackingData.setMethodType(CompleteTrackingData.MethodType.AUTOMATIC);
                                 }
                                 // The value is cast to int, so any fraction is dropped.
-                                completeTrackingData.setValue((int) passiveTrackingDate.getValue());
-                                completeTrackingData.setUnit(passiveTrackingDate.getUnit());
+                                completeTrackingData.setValue((int) passiveTrackingDate.getTrackingValue());
+                                completeTrackingData.setUnit(passiveTrackingDate.getTrackingUnit());
                                 String completeString = ResourceUtils.getString(R.string.common_completions);
                                 // A team entry counts as completed only when its unit equals the
                                 // localized common_completions string (case ignored) and its value
                                 // is not 0. scheduleActivity sends that same string as the unit
                                 // for team self-tracking with no unit of its own, which is what
                                 // lets the two match.
-                                completeTrackingData.setCompleted(activity.getSizeType() == Activity.SizeType.TEAM && completeString.equalsIgnoreCase(passiveTrackingDate.getUnit()) && passiveTrackingDate.getValue() != 0);
-                                completeActivity.setDate(passiveTrackingDate.getDate());
+                                completeTrackingData.setCompleted(activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM && completeString.equalsIgnoreCase(passiveTrackingDate.getTrackingUnit()) && passiveTrackingDate.getTrackingValue() != 0);
+                                completeActivity.setTrackingDate(passiveTrackingDate.getTrackingDate());
                                 completeActivity.setTrackingData(completeTrackingData);
                                 completeActivity.setId(passiveTrackingDate.getId());
                                 completeActivityList.add(completeActivity);
@@ -1422,7 +1422,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                     @Override
                     public void onData(long totalValue, CombiningPassiveData combiningPassiveData) {
-                        List mergedCompletes = PassiveManager.getInstance().mergeCompletions(combiningPassiveData.getCompletes(), listCompletes, false);
+                        List mergedCompletes = PassiveManager.getInstance().mergeCompletions(combiningPassiveData.getCompleteActivities(), listCompletes, false);
                         submitCompletions(mergedCompletes);
                     }
                 });
@@ -1437,7 +1437,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private Observable<Activity> attachLegalDocuments(Activity activity) {
         // Only team activities fetch legal documents, and they are set on the same activity
         // instance that is passed on.
-        if (activity.getSizeType() == Activity.SizeType.TEAM) {
+        if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
             return LegalDocumentService.getInstance().fetchLegalDocuments()
                     .flatMap(legalDoc -> {
                         activity.setESignDocument(legalDoc.getESignDocument());
@@ -1450,7 +1450,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     public Observable<Activity> attachVideos(Activity data) {
-        List<Resource> resources = data.getVideoResources();
+        List<Resource> resources = data.getLesMillsResources();
         // With no video resources the activity is returned unchanged.
         if (resources.isEmpty()) {
             //return original activity
@@ -1533,7 +1533,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         public void onSurveyLinkLoaded(SurveyLink surveyLink) {
                             // The parameter is appended with '&', so the survey URL must already
                             // carry a query string.
-                            surveyLink.setUrl(surveyLink.getUrl().concat("&platform=android_webview"));
+                            surveyLink.setSurveyUrl(surveyLink.getSurveyUrl().concat("&platform=android_webview"));
                             ActivityDetailPresenter.this.surveyLink = surveyLink;
                             onLeaveTeam();
                         }
@@ -1554,7 +1554,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private void loadProgramStatus(Activity data, Calendar calendar) {
-        CurrentProgramManager.getInstance().fetchCurrentProgramStatus().compose(APIManager.applySchedulers())
+        CurrentProgramManager.getInstance().observeProgramStatus().compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> showLoadingForProgram())
                 .subscribe(new NetworkObserver<CurrentProgramStatus>() {
 
@@ -1577,7 +1577,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private void reloadProgramStatus(Activity refreshActivity) {
-        CurrentProgramManager.getInstance().fetchCurrentProgramStatus().compose(APIManager.applySchedulers())
+        CurrentProgramManager.getInstance().observeProgramStatus().compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> showLoadingForDetail())
                 .subscribe(new NetworkObserver<CurrentProgramStatus>() {
                     @Override
@@ -1626,10 +1626,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             CompleteTrackingData trackingData = item.getTrackingData();
             // Entries with no tracking data or a value of 0 or less are dropped. If none remain,
             // only the items are rebuilt.
-            if (trackingData != null && trackingData.getValue() > 0) {
+            if (trackingData != null && trackingData.getValue2() > 0) {
                 // Keeps the first 10 characters, the yyyy-MM-dd part of a longer timestamp, so
                 // every kept entry needs a date of at least 10 characters.
-                item.setDate(item.getDate().substring(0, 10));
+                item.setTrackingDate(item.getTrackingDate().substring(0, 10));
                 completeActivities.add(item);
             }
         }
@@ -1638,7 +1638,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         if (!completeActivities.isEmpty()) {
             //batch complete activity tracker
             BatchCompleteBody batchCompleteBody = new BatchCompleteBody();
-            batchCompleteBody.setCompletes(completeActivities);
+            batchCompleteBody.setCompletions(completeActivities);
             // After the batch, completes are fetched again using the returned activity.
             // fetchTrackingDates also stores that activity in the field, which loadProgramStatus
             // then reads.
@@ -1650,7 +1650,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         public void onNext(List completeActivities) {
                             trackingDataList = completeActivities;
                             loadProgramStatus(activity, null);
-                            NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                            NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                         }
 
                         @Override
@@ -1729,10 +1729,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         int progressPoint = 0;
         if (incentiveResponses != null && !incentiveResponses.isEmpty()) {
             for (IncentiveResponse incentiveResponse : incentiveResponses) {
-                if (incentiveResponse.getIncentive() != null) {
+                if (incentiveResponse.getIncentiveResult() != null) {
                     // Null incentives add nothing; for example, 50, null and 25 give 75. The sum
                     // is 0 when there are none.
-                    progressPoint += incentiveResponse.getIncentive().getPoints();
+                    progressPoint += incentiveResponse.getIncentiveResult().getPoint();
                 }
             }
         }
@@ -1742,33 +1742,33 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private boolean isTrackingDisabled() {
         boolean isMaxCompleted = false;
         if ((activity.getType() == Activity.Type.SELF_TRACKING || activity.getType() == Activity.Type.PASSIVE_TRACKING) &&
-                activity.getRecurrence().getTypeName().equalsIgnoreCase(ACTIVITY_ONCE_TYPE)) {
+                activity.getRecurrence().getTypeLabel().equalsIgnoreCase(ACTIVITY_ONCE_TYPE)) {
             // For example, a ONCE activity with completedCount 1 and maxCompletedCount 1 counts as
             // maxed.
-            if (activity.getCompletedCount() >= activity.getMaxCompletedCount()) {
+            if (activity.getCompletedCount() >= activity.getQuantityCompletions()) {
                 isMaxCompleted = true;
             }
         }
         // Tracking is disabled only when a completed date exists and the activity is maxed,
         // informational or an assessment. An empty completed date always leaves tracking enabled.
-        return StringUtil.isNotEmpty(activity.getCompletedDate()) && (isMaxCompleted || activity.getType() == Activity.Type.INFORMATIONAL || activity.getType() == Activity.Type.ASSESSMENT);
+        return StringUtil.isNotEmpty(activity.getCompletedAt()) && (isMaxCompleted || activity.getType() == Activity.Type.INFORMATIONAL || activity.getType() == Activity.Type.ASSESSMENT);
     }
 
     private boolean isFitbitConnected() {
         // Both device checks need permission for the current activity's secondary type, so the
         // activity must be loaded before they run.
         return FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType())) &&
-                AMPShareprefer.getPrimaryDevice().equals(Device.DeviceType.FIT_BIT.toString());
+                AMPShareprefer.getPrimaryConnectedDevice().equals(Device.DeviceType.FIT_BIT.toString());
     }
 
     private boolean isHealthConnectSelected() {
         HealthType healthType = HealthType.from(activity.getSecondaryType());
-        return AMPShareprefer.getPrimaryDevice().equals(Device.DeviceType.HEALTH_CONNECT.toString()) &&
+        return AMPShareprefer.getPrimaryConnectedDevice().equals(Device.DeviceType.HEALTH_CONNECT.toString()) &&
                 healthConnectManager.hasPermission(healthType);
     }
 
     private void syncDeviceSetting() {
-        String primaryDevice = AMPShareprefer.getPrimaryDevice();
+        String primaryDevice = AMPShareprefer.getPrimaryConnectedDevice();
         // primaryDevice is read once at the top, so a switch made by the first block is not seen
         // by the second; at most one swap happens per call.
         if (!healthConnectManager.isConnected() &&
@@ -1776,7 +1776,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
             if (FitbitManager.getInstance().hasAllScopes()) {
                 //Set Fitbit is primary device
-                AMPShareprefer.setPrimaryDevice(Device.DeviceType.FIT_BIT.toString());
+                AMPShareprefer.setPrimaryConnectedDevice(Device.DeviceType.FIT_BIT.toString());
             }
         }
 
@@ -1784,16 +1784,16 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 primaryDevice.equalsIgnoreCase(Device.DeviceType.FIT_BIT.toString())) {
             if (healthConnectManager.isConnected()) {
                 //Set Health Connect is primary device
-                AMPShareprefer.setPrimaryDevice(Device.DeviceType.HEALTH_CONNECT.toString());
+                AMPShareprefer.setPrimaryConnectedDevice(Device.DeviceType.HEALTH_CONNECT.toString());
             }
         }
     }
 
     private void processPassiveTracking(List trackingDataList) {
         // With passive sync turned off, no device data is read and the screen is only rebuilt.
-        if (!AMPShareprefer.isPassiveSyncDisabled()) {
-            Calendar finalStartCalendar = activity.getStartCalendar();
-            Calendar endCalendar = activity.getEndCalendar();
+        if (AMPShareprefer.isPassiveSyncNeed()) {
+            Calendar finalStartCalendar = activity.getStartDateCalendar();
+            Calendar endCalendar = activity.getEndDateCalendar();
             Calendar todayCalendar = Calendar.getInstance();
             // do not fetch device data beyond today
             if (DateUtil.compareDays(todayCalendar, endCalendar) <= 0) {
@@ -1819,7 +1819,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                     @Override
                     public void onData(long totalValue, CombiningPassiveData combiningPassiveData) {
-                        processDeviceData(combiningPassiveData.getCompletes(), trackingDataList, finalStartCalendar, finalTodayCalendar);
+                        processDeviceData(combiningPassiveData.getCompleteActivities(), trackingDataList, finalStartCalendar, finalTodayCalendar);
                     }
                 });
                 return;
@@ -1835,7 +1835,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                     @Override
                     public void onData(long totalValue, CombiningPassiveData combiningPassiveData) {
-                        processDeviceData(combiningPassiveData.getCompletes(), trackingDataList, finalStartCalendar, finalTodayCalendar);
+                        processDeviceData(combiningPassiveData.getCompleteActivities(), trackingDataList, finalStartCalendar, finalTodayCalendar);
                     }
                 });
                 return;
@@ -1900,7 +1900,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         if (ActivityDetailPresenter.this.activity.getSecondaryType() == type) {
                             reloadProgramStatus(activity);
                         }
-                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.ACTIVITY);
+                        NotificationCenter.getInstance().post(NotificationCenter.DataType.ACTIVITY);
                     }
                 });
     }
@@ -1909,7 +1909,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         switch (refreshActivity.getType()) {
             case INFORMATIONAL:
                 if (refreshActivity.getEarnedPoints() > 0) {
-                    showCompletedProgress(refreshActivity.getTitle(), refreshActivity.getPoints());
+                    showCompletedProgress(refreshActivity.getTitle(), refreshActivity.getPoint());
                 }
                 break;
             case SELF_TRACKING:
@@ -1917,15 +1917,15 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                 // Team self-tracking shows team progress only once incentives yield points;
                 // otherwise it uses the individual display below.
-                if (refreshActivity.getSizeType() == Activity.SizeType.TEAM && progressPoint > 0) {
-                    int completed = (int) refreshActivity.getTeam().getProgress();
-                    int target = (int) refreshActivity.getTeam().getTarget();
+                if (refreshActivity.getSizeTypeOfActivity() == Activity.SizeType.TEAM && progressPoint > 0) {
+                    int completed = (int) refreshActivity.getTeam().getTeamProgress();
+                    int target = (int) refreshActivity.getTeam().getTeamTarget();
                     showProgressText(refreshActivity.getTitle(), completed, target, progressPoint);
                 } else {
                     // ONE_TIME shows done with the earned points. Recurring activities show
                     // progress against target with the full point value, but only once something
                     // was earned.
-                    if (refreshActivity.getRecurrence().getType() == Recurrence.RecurrenceType.ONE_TIME) {
+                    if (refreshActivity.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.ONE_TIME) {
                         if (refreshActivity.getEarnedPoints() > 0) {
                             showCompletedProgress(refreshActivity.getTitle(), refreshActivity.getEarnedPoints());
                         }
@@ -1942,7 +1942,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 // today.
                                 isToday = DateUtil.isToday(calendar);
                             }
-                            showRecurrenceProgress(refreshActivity.getTitle(), refreshActivity.getRecurrence().getType(), progressOfProgram, targetOfProgram, refreshActivity.getPoints(), isToday);
+                            showRecurrenceProgress(refreshActivity.getTitle(), refreshActivity.getRecurrence().getRecurrenceType(), progressOfProgram, targetOfProgram, refreshActivity.getPoint(), isToday);
                         }
                     }
                 }
@@ -1954,10 +1954,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
                 // Team passive activities use team progress, target and incentive sum when the
                 // team is known; without a team the individual values stay.
-                if (refreshActivity.getSizeType() == Activity.SizeType.TEAM) {
+                if (refreshActivity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
                     if (refreshActivity.getTeam() != null) {
-                        progressOfProgram = (int) refreshActivity.getTeam().getProgress();
-                        targetOfProgram = (int) refreshActivity.getTeam().getTarget();
+                        progressOfProgram = (int) refreshActivity.getTeam().getTeamProgress();
+                        targetOfProgram = (int) refreshActivity.getTeam().getTeamTarget();
                         progressPoints = sumIncentivePoints();
                     }
                 }

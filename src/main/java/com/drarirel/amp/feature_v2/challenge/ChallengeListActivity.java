@@ -66,7 +66,7 @@ public class ChallengeListActivity extends BaseActivity implements ChallengeList
         presenter.fetchMyChallenges(myOnly);
         // Every NotificationCenter data event refetches with the same filter. The subscription is
         // kept so that onDestroy can release it.
-        Subscription subscription = NotificationCenter.get().getDataObservable().subscribe(type -> {
+        Subscription subscription = NotificationCenter.getInstance().getDataObservable().subscribe(type -> {
             presenter.fetchMyChallenges(myOnly);
         });
         compositeSubscription.add(subscription);

@@ -79,8 +79,8 @@ public class ChallengeListPresenter implements ChallengeListContract.Presenter {
           (getChallengeResponse, exploreChallengesResponse) ->
               new ChallengeProgressResponse[]{getChallengeResponse, exploreChallengesResponse}
       )
-          .doOnSubscribe(() -> view.showLoadingIndicator())
-          .doOnUnsubscribe(() -> view.dismissLoadingIndicator())
+          .doOnSubscribe(() -> view.showActivityIndicatorOnUiThread())
+          .doOnUnsubscribe(() -> view.hideActivityIndicatorOnUiThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new NetworkObserver<ChallengeProgressResponse[]>() {
             @Override
@@ -99,9 +99,9 @@ public class ChallengeListPresenter implements ChallengeListContract.Presenter {
     } else {
       service.getMyChallenge(LIMEADE_TYPES, LIMEADE_STATUS_NOT_JOINED, LIMEADE_ATTRS, LIMEADE_CONTENTS)
           .compose(APIManager.schedulerTransformer())
-          .doOnSubscribe(() -> view.showLoadingIndicator())
-          .doOnUnsubscribe(() -> view.dismissLoadingIndicator())
-          .subscribe(new NetworkObserver<ChallengeProgressResponse>(view.getActivity()) {
+          .doOnSubscribe(() -> view.showActivityIndicatorOnUiThread())
+          .doOnUnsubscribe(() -> view.hideActivityIndicatorOnUiThread())
+          .subscribe(new NetworkObserver<ChallengeProgressResponse>(view.getCurrentActivity()) {
 
             @Override
             public void onNext(ChallengeProgressResponse response) {

@@ -102,7 +102,7 @@ public class CoachingActivity extends BaseActivity implements CoachingContract.V
 
     @OnClick(R.id.llSchedulerButton)
     public void onSchedulerButtonClick(){
-        ConnectAnalyticManager.trackEvent(getActivity(), ConnectAnalyticManager.MVPEventKey.HOME_COACH_SCHEDULER_BUTTON_CLICK);
+        ConnectAnalyticManager.trackEvent(getCurrentActivity(), ConnectAnalyticManager.MVPEventKey.HOME_COACH_SCHEDULER_BUTTON_CLICK);
 
         User user = AMPShareprefer.getUser();
         // The scheduler opens only if the stored user has a non-empty URL. Otherwise the tap only

@@ -18,8 +18,8 @@ public class CoachingPresenter implements CoachingContract.Presenter {
         // follows both a result and an error, so the indicator is not left showing.
         APIManager.getInstance().getUserService().getCoachingStatus()
                 .compose(APIManager.schedulerTransformer())
-                .doOnSubscribe(() -> view.showLoadingIndicator())
-                .doOnUnsubscribe(() -> view.dismissLoadingIndicator())
+                .doOnSubscribe(() -> view.showActivityIndicatorOnUiThread())
+                .doOnUnsubscribe(() -> view.hideActivityIndicatorOnUiThread())
                 .subscribe(new NetworkObserver<CoachingStatus>() {
                     @Override
                     public void onNext(CoachingStatus status) {

@@ -86,11 +86,11 @@ class HPCoachingFragment : BaseHomeFragment() {
 
         // The session UI and the coach warning both appear only while secondary coaching is
         // active. An invalid coach ID still shows the session, with a message on top.
-        if(CoachingManager.getInstance().isSecondaryActive()){
+        if(CoachingManager.instance.isSecondaryActive()){
             addCoachingSessionFragment()
 
-            if(CoachingManager.getInstance().getCoachIdState() is CoachingManager.CoachIdState.Invalid) {
-                NotificationUtils.showMessage(activity,
+            if(CoachingManager.instance.getCoachIdState() is CoachingManager.CoachIdState.Invalid) {
+                NotificationUtils.showErrorBannerWithFlag(activity,
                     ResourceUtils.getString(R.string.human_performance_coaching_coach_is_no_longer_available),
                     false)
             }

@@ -19,9 +19,9 @@ class HPCoachingStartActivity : BaseActivity() {
     private fun loadCoachingStatus() {
         APIManager.getInstance().getUserService()
             .getCoachingStatus()
-            .compose(APIManager.getSchedulerTransformer())
-            .doOnSubscribe { showProgress() }
-            .doOnUnsubscribe { hideProgress() }
+            .compose(APIManager.schedulerTransformer())
+            .doOnSubscribe { showActivityIndicatorOnUiThread() }
+            .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
             .subscribe(object : NetworkObserver<CoachingStatus>() {
                 // The status may be null. showPointsLabel hides the label in that case.
                 override fun onNext(coachingStatus: CoachingStatus?) {
@@ -61,7 +61,7 @@ class HPCoachingStartActivity : BaseActivity() {
 
         binding.imgClose.setOnClickListener { finish() }
         binding.btnGetStarted.setOnClickListener {
-            EventTrackerManager.trackEvent(EventTrackerConstant.EventCategory.COACHING, EventTrackerConstant.EventConstant.COACHING_GET_STARTED_CLICKED)
+            EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.COACHING, EventTrackerConstant.EventConstant.COACHING_GET_STARTED_CLICKED)
             // RESULT_OK tells the caller that the user chose to start. Closing with imgClose sets
             // no result, so the caller gets RESULT_CANCELED.
             setResult(RESULT_OK)

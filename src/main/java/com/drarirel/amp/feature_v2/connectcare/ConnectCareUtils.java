@@ -7,11 +7,9 @@ import android.widget.ImageView;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.application.AMPApplication;
-import com.drarirel.amp.manager.CoachingManager;
 import com.drarirel.amp.manager.LogManager;
 import com.drarirel.amp.schema.connectcare.ConnectCareCoach;
 import com.drarirel.amp.schema.connectcare.ConnectCareNote;
-import com.drarirel.amp.schema.healthdata.BGMBloodGlucose;
 import com.drarirel.amp.utils.StringUtil;
 import com.squareup.picasso.Picasso;
 
@@ -82,33 +80,5 @@ public final class ConnectCareUtils {
         }
 
         LogManager.logInfo(message);
-    }
-
-    /**
-     * Blood glucose settings belong to the cc-fy (primary) program.
-     */
-    public static boolean isEligible() {
-        return CoachingManager.getInstance().isPrimaryEligible();
-    }
-
-    public static boolean isValidLowerGlucoseRange(int value) {
-        return value >= 50 && value <= 100;
-    }
-
-    public static boolean isValidUpperGlucoseRange(int value) {
-        return value >= 120 && value <= 250;
-    }
-
-    /**
-     * Against the default 70–180 band; both bounds count as in target.
-     */
-    public static BGMBloodGlucose.PercentState checkGlucoseRange(int value) {
-        if (value < 70) {
-            return BGMBloodGlucose.PercentState.BELOW_TARGET;
-        }
-        if (value > 180) {
-            return BGMBloodGlucose.PercentState.ABOVE_TARGET;
-        }
-        return BGMBloodGlucose.PercentState.IN_TARGET;
     }
 }

@@ -146,7 +146,7 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
                         if (discoveryResult != null) discoveryResult.setActivities(activities);
                         return discoveryResult;
                     })
-                    .zipWith(CurrentProgramManager.getInstance().getProgramInfo().subscribeOn(Schedulers.newThread()),
+                    .zipWith(CurrentProgramManager.getInstance().fetchProgramInfo().subscribeOn(Schedulers.newThread()),
                             (discoveryResult, programInfo) -> {
                                 if (discoveryResult != null)
                                     discoveryResult.setProgramInfo(programInfo);

@@ -182,7 +182,7 @@ public class HomeListItem {
      * Unlike the other lists, this one is neither copied in nor out. The caller and this item
      * share the same list.
      */
-    public List getRecommendedItems() {
+    public List<RecommendedItem> getRecommendedItems() {
         return recommendedItems;
     }
 

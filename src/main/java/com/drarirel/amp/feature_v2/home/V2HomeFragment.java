@@ -163,7 +163,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
             }, 800);
         } else {
             currentWalkthroughIndex = 0;
-            presenter.onWalkthroughFinished();
+            presenter.loadHome();
             return false;
         }
         return true;
@@ -185,16 +185,16 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
             }
             // Clears the pending flag on the shared value so the next checkWarningMessage does not
             // show the same warning again.
-            WarningMessage warningMessage = SharedDataManager.getInstance().getWarningMessageSubject().getValue();
+            WarningMessage warningMessage = SharedDataManager.getInstance().getWarningMessage().getValue();
             if (warningMessage != null) {
-                warningMessage.setPending(false);
+                warningMessage.setHasNewMessage(false);
             }
         }
     }
 
     private void checkWarningMessage() {
-        WarningMessage warningMessage = SharedDataManager.getInstance().getWarningMessageSubject().getValue();
-        if (warningMessage != null && warningMessage.isPending()) {
+        WarningMessage warningMessage = SharedDataManager.getInstance().getWarningMessage().getValue();
+        if (warningMessage != null && warningMessage.isHasNewMessage()) {
             handleWarningMessage(warningMessage);
         }
     }
@@ -213,12 +213,12 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
         // The OS warning has priority over the general one. It fires when compareVersions returns
         // -1 for the device release against the configured minimum, and the persisted flag limits
         // it to one showing.
-        if (supportedOsVersion != null && warningMessage.getSupportedOsVersion().isEnabled() && NumberUtils.compareVersions(Build.VERSION.RELEASE, warningMessage.getSupportedOsVersion().getMinVersion()) == -1 && !AMPShareprefer.isOsWarningShown()) {
-            showWarningDialog(supportedOsVersion.getMessage());
-            AMPShareprefer.setOsWarningShown(true);
-        } else if (general != null && general.getVersion() > AMPShareprefer.getGeneralWarningVersion()) {
+        if (supportedOsVersion != null && warningMessage.getSupportedOsVersion().isActive() && NumberUtils.compareVersions(Build.VERSION.RELEASE, warningMessage.getSupportedOsVersion().getMinimumAndroidVersion()) == -1 && !AMPShareprefer.isShowedUnsupportedOsVersion()) {
+            showWarningDialog(supportedOsVersion.getUnsupportedOsMessage());
+            AMPShareprefer.setShowedUnsupportedOsVersion(true);
+        } else if (general != null && general.getRevision() > AMPShareprefer.getRevisionWarning()) {
             showWarningDialog(warningMessage.getGeneral().getMessage());
-            AMPShareprefer.setGeneralWarningVersion(warningMessage.getGeneral().getVersion());
+            AMPShareprefer.setRevisionWarning(warningMessage.getGeneral().getRevision());
         }
     }
 
@@ -227,7 +227,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
      */
     public void showVisionIncentive(Vision vision) {
         if (vision != null && vision.getPoints() > 0) {
-            IncentivizeConfig config = new IncentivizeConfig(vision.getPoints(), vision.getMessage(),
+            IncentivizeConfig config = new IncentivizeConfig(vision.getPoints(), vision.getTotalPoint(),
                     IncentivizeConfig.Type.VISION, DateUtil.getTodayUtcString());
             IncentivizePopup.show(getHostActivity(), config, () -> {});
         }
@@ -269,7 +269,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
 
         helper.handleResult(result, profileMyFoodNavViewModel);
 
-        AMPShareprefer.setProfileTabIndex(4);
+        AMPShareprefer.setOpenProfileDetailTab(4);
         FragmentTabHost tabHost = getHostActivity().findViewById(R.id.mTabHost);
         if (tabHost != null) {
             tabHost.setCurrentTab(AMPTabV2.PROFILE.getPosition());
@@ -309,7 +309,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     private void onHomeDataChanged(HomeData data) {
         if(isDataBind)
         {
-            presenter.loadWellmetricsResult();
+            presenter.refreshData();
             animateLogo();
         }
     }
@@ -322,33 +322,33 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
         if(isDataBind) {
             switch (dataType) {
                 case DAILY_CHECK_IN:
-                    presenter.loadDailyCheckIn();
+                    presenter.onSurveyClick();
                     break;
                 case ACTIVITY:
-                    presenter.loadActivities();
+                    presenter.onDiscoverClick();
                     break;
                 case PATH:
-                    presenter.loadPaths();
+                    presenter.onCoachingClick();
                     break;
                 case CHALLENGE:
-                    presenter.loadChallenges();
+                    presenter.onMenuClick();
                     break;
                 case WELLMETRICS_RESULT:
-                    presenter.loadWellmetricsResult();
+                    presenter.refreshData();
                     break;
             }
         }
         if (!hasMfaPopup()) {
-            presenter.checkAuthConfig();
+            presenter.onFeatureSelected();
         }
     }
 
     private void onUnreadInfoChanged(UnreadInfo unreadInfo) {
-        NotificationHelper.updateNotificationIcon(imgNotification);
+        NotificationHelper.updateBadgeVisibility(imgNotification);
     }
 
     private void onBadgeUpdate(Boolean hasNewChat) {
-        NotificationHelper.updateNotificationIcon(imgNotification);
+        NotificationHelper.updateBadgeVisibility(imgNotification);
     }
 
     /**
@@ -356,12 +356,12 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
      */
     private void onRefresh2() {
         swipeRefreshLayout.setRefreshing(false);
-        presenter.refresh();
+        presenter.onLoadComplete();
     }
 
 
     private void animateLogo() {
-        AppUtils.updateLogo(imgLogo);
+        AppUtils.loadProgramLogo(imgLogo);
     }
 
     private void setupRefresh() {
@@ -412,7 +412,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
 
     @Override
     public void onRefresh() {
-        presenter.loadPaths();
+        presenter.onCoachingClick();
     }
 
     /**
@@ -491,12 +491,12 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
 
             @Override
             public void onPhoneSubmitted(String newPhone) {
-                presenter.submitPhoneNumber(newPhone);
+                presenter.onSearchTextChanged(newPhone);
             }
 
             @Override
             public void onEnableConfirmed() {
-                presenter.enableMfa();
+                presenter.onWellmetricsClick();
             }
         });
         mfaPopup.show(getHostActivity());
@@ -665,7 +665,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
         View view = inflater.inflate(R.layout.v2_fragment_home, container, false);
         this.unbinder =  ButterKnife.bind(this, view);
 
-        AppUtils.updateMenuIcon(imgMenu);
+        AppUtils.setDefaultMenuIcon(imgMenu);
 
         return view;
     }
@@ -692,17 +692,17 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     }
 
     /**
-     * The first resume is skipped because onViewCreated has just loaded through presenter.start.
+     * The first resume is skipped because onViewCreated has just loaded through presenter.onStart.
      * onViewCreated also sets the reload flag, so the second resume reloads even if nothing else
      * requested it; the flag is cleared afterwards.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (!isFirstLoad && AMPShareprefer.isHomeReloadNeeded()) {
-            presenter.reloadHomeData();
-            presenter.reloadSupportingData();
-            AMPShareprefer.setHomeReloadNeeded(false);
+        if (!isFirstLoad && AMPShareprefer.isNeedRefreshHome()) {
+            presenter.onBackPressed();
+            presenter.onVisionClick();
+            AMPShareprefer.setNeedRefreshHome(false);
         }
         isFirstLoad = false;
         checkWarningMessage();
@@ -710,7 +710,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
 
     /**
      * The presenter is created before the subscriptions, because every handler calls into it. The
-     * trace starts before presenter.start so it covers the first load, and showRecommendations
+     * trace starts before presenter.onStart so it covers the first load, and showRecommendations
      * stops it.
      */
     @Override
@@ -718,19 +718,19 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
         super.onViewCreated(view, savedInstanceState);
         profileMyFoodNavViewModel = new ViewModelProvider(requireActivity()).get(ProfileMyFoodNavigationViewModel.class);
         presenter = new V2HomePresenter(this);
-        AMPShareprefer.setHomeReloadNeeded(true);
+        AMPShareprefer.setNeedRefreshHome(true);
 
         PerformanceManager.getInstance().startTrace(PerformanceManager.PerformanceKey.HOME_V2);
 
-        presenter.start();
+        presenter.onStart();
 
         // All five subscriptions go into compositeSubscription so they share one lifetime with
         // this fragment.
         Subscription subscription = SharedDataManager.getInstance().getHomeData().subscribe(this::onHomeDataChanged);
-        Subscription subscription1 = NotificationCenter.getInstance().getDataChangeSubject().subscribe(this::onNotificationChanged);
-        Subscription subscription2 = SharedDataManager.getInstance().getUnreadInfoSubject().subscribe(this::onUnreadInfoChanged);
-        Subscription subscription3 = SharedDataManager.getInstance().getBadgeSubject().subscribe(this::onBadgeUpdate);
-        Subscription subscription4 = SharedDataManager.getInstance().getWarningMessageSubject().subscribe(this::handleWarningMessage);
+        Subscription subscription1 = NotificationCenter.getInstance().getDataObservable().subscribe(this::onNotificationChanged);
+        Subscription subscription2 = SharedDataManager.getInstance().getUnreadInfo().subscribe(this::onUnreadInfoChanged);
+        Subscription subscription3 = SharedDataManager.getInstance().getHasNewChatMessage().subscribe(this::onBadgeUpdate);
+        Subscription subscription4 = SharedDataManager.getInstance().getWarningMessage().subscribe(this::handleWarningMessage);
 
         compositeSubscription.add(subscription);
         compositeSubscription.add(subscription1);
@@ -760,7 +760,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     @Override
     public void onCoachingClicked() {
         if (getHostActivity() != null) {
-            AMPShareprefer.setProfileTabIndex(3);
+            AMPShareprefer.setOpenProfileDetailTab(3);
             FragmentTabHost tabHost = getHostActivity().findViewById(R.id.mTabHost);
             if(tabHost != null){
                 tabHost.setCurrentTab(2);

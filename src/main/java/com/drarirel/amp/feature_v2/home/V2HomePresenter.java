@@ -197,7 +197,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                             // The returned user replaces the stored login user before the view is
                             // asked to refresh.
                             LoginManager.saveLoginResponse(null, user);
-                            view.setRefreshing();
+                            view.showEmptyState();
                         }
                     });
         }
@@ -298,8 +298,8 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForCognitoLogin)
                 .doOnTerminate(this::hideLoadingOnHomeError)
-                .flatMap(cognitoUserDetails -> fetchUserProfile(cognitoUserDetails))
-                .flatMap(user ->saveUserAndLoadHomeData(user))
+                .flatMap(cognitoUserDetails -> fetchUserProfile((CognitoUserDetails) cognitoUserDetails))
+                .flatMap(user ->saveUserAndLoadHomeData((User) user))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<HomeData>() {
                     @Override
@@ -331,10 +331,10 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                         // Profile setup takes precedence over the walkthrough; it receives the
                         // tutorial flag instead of the walkthrough being shown here.
                         if (AuthManager.isProfileSetupRequired(authConfig, user)) {
-                            view.showProfileSetup(showTutorial);
+                            view.setRefreshing(showTutorial);
                         } else {
                             if (showTutorial) {
-                                view.showWalkThrough();
+                                view.showError();
                             }
                         }
                         SharedDataManager.getInstance().setHomeData(homeData);
@@ -410,7 +410,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         // keyed by the stored email.
         AuthCognitoManager.getInstance().getUserDetails()
                 .subscribeOn(Schedulers.io())
-                .flatMap(cognitoUserDetails ->checkExistingUser(cognitoUserDetails))
+                .flatMap(cognitoUserDetails ->checkExistingUser((CognitoUserDetails) cognitoUserDetails))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<AuthConfig>(view.getCurrentActivity()) {
                     @Override
@@ -511,7 +511,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
                     homeData.pathList = pathList;
 
-                    homeData.recommendPaths = discoveryResponse.getRecommendPaths();
+                    homeData.recommendPaths = discoveryResponse.getPaths();
                     homeData.revivePaths = discoveryResponse.getRevivePaths();
                     homeData.currentProgramStatus = currentProgramStatusResponse;
                     homeData.programInfo = programInfo;
@@ -749,7 +749,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                 activityService.getRecommendedActivities(20, 0).subscribeOn(Schedulers.io()),
                 (discoveryResponse, recommendedActivityList) -> {
                     HomeData homeData = SharedDataManager.getInstance().getHomeData().getValue();
-                    homeData.recommendPaths = discoveryResponse.getRecommendPaths();
+                    homeData.recommendPaths = discoveryResponse.getPaths();
                     homeData.revivePaths = discoveryResponse.getRevivePaths();
                     homeData.activityRecommendedList = recommendedActivityList;
                     return homeData;

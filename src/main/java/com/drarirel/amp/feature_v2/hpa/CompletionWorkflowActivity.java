@@ -82,28 +82,28 @@ public class CompletionWorkflowActivity extends BaseActivity implements ViewPage
         if (scoreData != null) {
             // The flourishing page needs a non-null score, flourishing that is not hidden, and at
             // least one marker.
-            if (scoreData.getFlourishing() != null) {
-                if (!scoreData.isFlourishingHidden()) {
-                    List list = scoreData.getFlourishing().getMarkers();
+            if (scoreData.getFlourishingIndex() != null) {
+                if (!scoreData.isFlourishingIndexEmpty()) {
+                    List list = scoreData.getFlourishingIndex().getScoreModels();
                     if (list != null && !list.isEmpty()) {
                         fragmentList.add(FlourishingScoreFragment.newInstance(list));
                     }
                 }
             }
 
-            if (scoreData.getTopScores() != null) {
+            if (scoreData.getHpa() != null) {
                 //Top strength score
-                if (scoreData.getTopScores().getTopStrengths() != null && !scoreData.getTopScores().getTopStrengths().isEmpty()) {
+                if (scoreData.getHpa().getSortedTopStrengths() != null && !scoreData.getHpa().getSortedTopStrengths().isEmpty()) {
                     // Only the first entry of each top list is shown. The raw list element is cast
                     // to Hpa.TopScore.
-                    Hpa.TopScore topStrengthScore = (Hpa.TopScore) scoreData.getTopScores().getTopStrengths().get(0);
-                    fragmentList.add(TopStrengthScoreFragment.newInstance(topStrengthScore.getName()));
+                    Hpa.TopScore topStrengthScore = (Hpa.TopScore) scoreData.getHpa().getSortedTopStrengths().get(0);
+                    fragmentList.add(TopStrengthScoreFragment.newInstance(topStrengthScore.getScore()));
                 }
 
                 //Top opportunities
-                if (scoreData.getTopScores().getTopOpportunities() != null && !scoreData.getTopScores().getTopOpportunities().isEmpty()) {
-                    Hpa.TopScore topOpportunities = (Hpa.TopScore) scoreData.getTopScores().getTopOpportunities().get(0);
-                    fragmentList.add(TopOpportunitiesScoreFirstFragment.newInstance(topOpportunities.getName()));
+                if (scoreData.getHpa().getSortedTopOpportunities() != null && !scoreData.getHpa().getSortedTopOpportunities().isEmpty()) {
+                    Hpa.TopScore topOpportunities = (Hpa.TopScore) scoreData.getHpa().getSortedTopOpportunities().get(0);
+                    fragmentList.add(TopOpportunitiesScoreFirstFragment.newInstance(topOpportunities.getScore()));
                 }
             }
         }

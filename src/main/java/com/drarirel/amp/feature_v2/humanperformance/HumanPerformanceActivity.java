@@ -59,7 +59,7 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
 
     public abstract String getTitleText();
 
-    public abstract int getTitleColor();
+    public abstract int getTitleTextColor();
 
     public abstract int getInitialPosition();
 
@@ -112,7 +112,7 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
             ivIcon.setVisibility(View.GONE);
         }
         tvTitle.setText(getTitleText());
-        tvTitle.setTextColor(getTitleColor());
+        tvTitle.setTextColor(getTitleTextColor());
 
         pagerAdapter = new HumanPerformancePagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);

@@ -178,7 +178,7 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
             .subscribe(new NetworkObserver<ClientBrand>() {
                 @Override
                 public void onNext(ClientBrand clientBrand) {
-                    AuthManager.getInstance().fetchAuthConfigByKey(clientBrand.getKey())
+                    AuthManager.getInstance().fetchAuthConfigByKey(clientBrand.getClientId())
                         .compose(APIManager.getSchedulerTransformer())
                         .subscribe(new NetworkObserver<AuthConfig>(view.getCurrentActivity()) {
                             @Override

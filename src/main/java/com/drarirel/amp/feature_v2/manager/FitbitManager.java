@@ -74,7 +74,7 @@ public class FitbitManager {
     private FitbitManager() {}
 
     public interface FetchDataCallback {
-        void onDataLoaded(List list);
+        void onDataLoaded(List<FitbitData> list);
 
         void onError(Throwable throwable);
     }
@@ -157,7 +157,7 @@ public class FitbitManager {
      * An unauthorized or unhandled type emits an empty list instead of an error, so subscribers
      * cannot tell it apart from a day range with no data.
      */
-    public Observable observeData(HealthType dataType, Context context, String fromDate, String toDate) {
+    public Observable<List<FitbitData>> observeData(HealthType dataType, Context context, String fromDate, String toDate) {
         if (!isTypeAuthorized(dataType)) {
             return Observable.just(new ArrayList<>());
         }

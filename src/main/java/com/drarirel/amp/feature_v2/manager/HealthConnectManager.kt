@@ -426,7 +426,7 @@ class HealthConnectManager : ViewModel() {
                                     record.time.atZone(ZoneId.systemDefault())
                                         .toLocalDateTime()
                                 )
-                            data.setBloodGlucoseRecord(record)
+                            data.bloodGlucoseRecord = record
                             healthConnectData.add(data)
                         }
                     }
@@ -466,7 +466,7 @@ class HealthConnectManager : ViewModel() {
                                     record.time.atZone(ZoneId.systemDefault())
                                         .toLocalDateTime()
                                 )
-                            data.setBloodPressureRecord(record)
+                            data.bloodPressureRecord = record
                             healthConnectData.add(data)
                         }
                     }
@@ -541,10 +541,10 @@ class HealthConnectManager : ViewModel() {
             // Entries whose getDate() compare equal are merged into the first one by summing
             // getValue(), so several sessions with the same date become one entry. The date comes
             // from each session's endTime in the device zone.
-            val foundData = resultList.find { it.getDate() == healthConnectdata.getDate() }
+            val foundData = resultList.find { it.date == healthConnectdata.date }
             if (foundData != null) {
-                val newValue = foundData.getValue() + healthConnectdata.getValue()
-                foundData.setValue(newValue)
+                val newValue = foundData.value + healthConnectdata.value
+                foundData.value = newValue
             } else {
                 resultList.add(healthConnectdata)
             }

@@ -73,7 +73,7 @@ class HealthDataService private constructor() {
                 // buildCompleteData.
                 val trackingData = buildTrackingData(dataSet).trackingDates
                 val combiningPassiveData = CombiningPassiveData(trackingData, completeActivities)
-                callback?.onData(fitbitCompleteData.totalValue, combiningPassiveData)
+                callback?.onData(fitbitCompleteData.totalValue.toLong(), combiningPassiveData)
             }
         })
     }
@@ -109,7 +109,7 @@ class HealthDataService private constructor() {
                 }
             }
             val combiningPassiveData = CombiningPassiveData(trackingDates, completeActivities)
-            callback?.onData(totalValue, combiningPassiveData)
+            callback?.onData(totalValue.toLong(), combiningPassiveData)
             // The lambda returns null. Results reach the caller only through the callback.
             null
         }
@@ -147,7 +147,7 @@ class HealthDataService private constructor() {
                 trackingDates.add(createPassiveTrackingDate(fitbitData.date, fitbitData.value.toDouble()))
             }
         }
-        return FitbitManager.FitbitTrackingData(totalValue, trackingDates)
+        return FitbitManager.FitbitTrackingData(totalValue.toLong(), trackingDates)
     }
 
     /**
@@ -160,9 +160,9 @@ class HealthDataService private constructor() {
         val completeTrackingData = CompleteTrackingData()
         completeTrackingData.methodType = CompleteTrackingData.MethodType.AUTOMATIC
         completeTrackingData.isCompleted = true
-        completeTrackingData.value = value
-        completeTrackingData.unit = unit
-        completeTrackingData.type = type
+        completeTrackingData.setValue(value)
+        completeTrackingData.setUnit(unit)
+        completeTrackingData.setType(type)
         completeActivity.trackingData = completeTrackingData
         return completeActivity
     }

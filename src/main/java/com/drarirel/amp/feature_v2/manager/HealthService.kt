@@ -20,7 +20,7 @@ class HealthService private constructor() {
     val fitbit: FitbitManager
         get() = FitbitManager.getInstance()
 
-    fun isConnected() = googleFit.hasPermissions() || fitbit.hasPermissions()
+    fun isConnected() = googleFit.hasPermissions() || fitbit.hasAllScopes()
 
     /**
      * Google Fit wins when both sources grant the type. Emits a single null when neither does.
@@ -32,12 +32,12 @@ class HealthService private constructor() {
                     Observable.just(it)
                 }
             }
-            fitbit.hasPermission(type) -> {
+            fitbit.isTypeAuthorized(type) -> {
                 // Fitbit takes day strings, so the time of day in start and end is dropped. Google
                 // Fit gets exact milliseconds.
                 val startDate = DateUtil.convertToString(start, "yyyy-MM-dd")
                 val endDate = DateUtil.convertToString(end, "yyyy-MM-dd")
-                fitbit.fetchData(type, AMPApplication.getContext(), startDate, endDate).flatMap {
+                fitbit.observeData(type, AMPApplication.getContext(), startDate, endDate).flatMap {
                     Observable.just(it)
                 }
             }

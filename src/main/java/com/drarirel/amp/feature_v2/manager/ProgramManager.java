@@ -135,7 +135,7 @@ public class ProgramManager {
     public void setProgramInfo(ProgramInfo programInfo) {
         this.programInfo = programInfo;
         AMPShareprefer.setProgramSubPathUrl(programInfo.getSubPathUrl());
-        if (EventTrackerManager.isLoginSuccessEventReady()) {
+        if (EventTrackerManager.isReadyForLoginSuccessEvent()) {
             EventTrackerManager.updateReadyForLoginSuccessEvent(false);
             EventTrackerManager.resetAnalytics();
             EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.LOG_IN, EventTrackerConstant.EventConstant.LOG_IN_SUCCESS);

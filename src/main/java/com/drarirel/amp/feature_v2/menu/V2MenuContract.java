@@ -18,12 +18,6 @@ public class V2MenuContract {
         void onLogoutSuccess();
 
         void showMenu(List menuContent, int primaryColor);
-
-        @Override
-        void showLoading();
-
-        @Override
-        void hideLoading();
     }
 
     /**

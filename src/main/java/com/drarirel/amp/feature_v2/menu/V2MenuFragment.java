@@ -182,7 +182,7 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
      * page and finishes the host activity.
      */
     @Override
-    public void hideLoading() {
+    public void onLogoutSuccess() {
         BeldeTroService.getInstance().logout();
         LandingPageActivity.startLandingPage(getContext());
         getActivity().finish();
@@ -199,7 +199,7 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
         User currentUser = SharedDataManager.getInstance().getUser().getValue();
         // Only BASICS accounts open point history; every other account type does nothing.
         switch (currentUser.getAccountType()) {
-            case BASICS:
+            case "DRARIREL_BASIC":
                 PointHistoryActivity.launchFromActivity(getActivity());
                 break;
             default:

@@ -124,7 +124,7 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
 
         List menuItems = new ArrayList<>();
         if (user != null && user.getProfile() != null) {
-            menuItems.add(new V2MenuContent.MenuHeader(user.getProfile().getDisplayName(), user.getProfile().getAvatarUrl()));
+            menuItems.add(new V2MenuContent.MenuHeader(user.getProfile().getFullName(), user.getProfile().getAvatarUrl()));
         } else {
             menuItems.add(new V2MenuContent.MenuHeader("", ""));
         }
@@ -150,7 +150,7 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
 
     @Override
     public void logout() {
-        // On success, view.hideLoading() logs out of chat, opens the landing page and finishes the
+        // On success, view.onLogoutSuccess() logs out of chat, opens the landing page and finishes the
         // activity.
         AuthManager.getInstance().signOut()
                 .subscribeOn(Schedulers.io())
@@ -161,7 +161,7 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
                               @Override
                               public void onNext(Void aVoid) {
                                   EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.LOG_IN, EventTrackerConstant.EventConstant.LOG_OUT_SUCCESS);
-                                  view.hideLoading();
+                                  view.onLogoutSuccess();
                               }
                           }
 

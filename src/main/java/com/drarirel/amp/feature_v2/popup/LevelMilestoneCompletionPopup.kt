@@ -59,7 +59,7 @@ class LevelMilestoneCompletionPopup {
             // closing always acknowledges and finishes the event for this type.
             dialog.setOnDismissListener {
                 viewModel.acknowledgeCompletion(type)
-                FirestoreManager.getInstance().finishEvent(type)
+                FirestoreManager.instance.finishEvent(type)
             }
             dialog.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener { dialog.dismiss() }
 
@@ -109,10 +109,10 @@ class LevelMilestoneCompletionPopup {
             // With a null parent, the XML root's layout params are dropped; addView supplies the
             // parent later.
             val v = LayoutInflater.from(context).inflate(R.layout.view_reward_list_item, null)
-            v.findViewById<TextView>(R.id.tvInfo).apply { text = reward.styledDescription }
-            v.findViewById<TextView>(R.id.tvRedeemNow).visibility = View.GONE
-            v.findViewById<TextView>(R.id.tvMessage).visibility = View.GONE
-            v.findViewById<TextView>(R.id.tvLearnMore).visibility = View.GONE
+            v.findViewById<TextView>(R.id.tvInfo)!!.apply { text = reward.getStyledDescription() }
+            v.findViewById<TextView>(R.id.tvRedeemNow)!!.visibility = View.GONE
+            v.findViewById<TextView>(R.id.tvMessage)!!.visibility = View.GONE
+            v.findViewById<TextView>(R.id.tvLearnMore)!!.visibility = View.GONE
             return v
         }
 
@@ -123,7 +123,7 @@ class LevelMilestoneCompletionPopup {
                     Reward.RewardStatus.NOT_READY -> return null
                     else -> {
                         val v = LayoutInflater.from(context).inflate(R.layout.view_reward_list_item, null)
-                        v.findViewById<TextView>(R.id.tvInfo).apply { text = reward.styledDescription }
+                        v.findViewById<TextView>(R.id.tvInfo)!!.apply { text = reward.getStyledDescription() }
                         when (it) {
                             Reward.RewardStatus.READY_REDEMPTION -> bindReadyRedemptionState(context, type, reward, v)
                             Reward.RewardStatus.REDEEMED -> bindGiftCardSentState(v)
@@ -138,14 +138,14 @@ class LevelMilestoneCompletionPopup {
         }
 
         private fun bindReadyRedemptionState(context: Context, type: CompletionDialogEvent.EventType, reward: Reward, view: View) {
-            view.findViewById<TextView>(R.id.tvRedeemNow).apply {
+            view.findViewById<TextView>(R.id.tvRedeemNow)!!.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     val mappingProperties: MutableMap<String, Any> = HashMap<String, Any>()
-                    mappingProperties[EventPropertyKey.REWARD_VALUE.value] = reward.formattedAmount
+                    mappingProperties[EventPropertyKey.REWARD_VALUE.value] = reward.getFormattedAmount()
                     // A null description is logged as an empty string, because the map holds
                     // non-null values.
-                    mappingProperties[EventPropertyKey.REWARD_TYPE.value] = reward.getDescription() ?: ""
+                    mappingProperties[EventPropertyKey.REWARD_TYPE.value] = reward.description ?: ""
                     mappingProperties[EventPropertyKey.ACHIEVEMENT_TYPE.value] = reward.title
                     mappingProperties[EventPropertyKey.FROM.value] = EventCategory.POPUP.value
 
@@ -160,7 +160,7 @@ class LevelMilestoneCompletionPopup {
                 }
             }
 
-            view.findViewById<TextView>(R.id.tvMessage).apply {
+            view.findViewById<TextView>(R.id.tvMessage)!!.apply {
                 val currentProgram = ProgramManager.getInstance().programInfo
                 currentProgram?.let {
                     // Converts the program end date from the UTC "yyyy-MM-dd'T'HH:mm:ss'Z'" form
@@ -172,28 +172,28 @@ class LevelMilestoneCompletionPopup {
                 }
             }
 
-            view.findViewById<TextView>(R.id.tvLearnMore).apply {
+            view.findViewById<TextView>(R.id.tvLearnMore)!!.apply {
                 visibility = View.GONE
             }
         }
 
         private fun bindGiftCardSentState(view: View) {
-            view.findViewById<TextView>(R.id.tvRedeemNow).visibility = View.GONE
-            view.findViewById<TextView>(R.id.tvMessage).apply {
+            view.findViewById<TextView>(R.id.tvRedeemNow)!!.visibility = View.GONE
+            view.findViewById<TextView>(R.id.tvMessage)!!.apply {
                 text = ResourceUtils.getString(R.string.completion_reward_gift_card_has_been_sent)
             }
-            view.findViewById<TextView>(R.id.tvLearnMore).visibility = View.GONE
+            view.findViewById<TextView>(R.id.tvLearnMore)!!.visibility = View.GONE
         }
 
         /**
          * Learn More opens the insufficient-funds dialog for this reward.
          */
         private fun bindNotYetRedeemedState(context: Context, view: View, reward: Reward) {
-            view.findViewById<TextView>(R.id.tvRedeemNow).visibility = View.GONE
-            view.findViewById<TextView>(R.id.tvMessage).apply {
+            view.findViewById<TextView>(R.id.tvRedeemNow)!!.visibility = View.GONE
+            view.findViewById<TextView>(R.id.tvMessage)!!.apply {
                 text = ResourceUtils.getString(R.string.completion_reward_gift_card_not_yet_redemption)
             }
-            view.findViewById<TextView>(R.id.tvLearnMore).apply {
+            view.findViewById<TextView>(R.id.tvLearnMore)!!.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     showRedemptionDialog(context, reward)
@@ -238,7 +238,7 @@ class LevelMilestoneCompletionPopup {
                             viewModel.acknowledgeCompletion(type)
                         }
                     }
-                    RewardRedemptionHelper.getInstance().redeemReward(reward, it, rewardRedemptionCallback)
+                    RewardRedemptionHelper.instance.redeemReward(reward, it, rewardRedemptionCallback)
                 }
             }
         }

@@ -25,10 +25,10 @@ class LevelMilestoneCompletionViewModel {
         // With no program status there is nothing to match, so null is returned.
         val currentProgramStatus = SharedDataManager.getInstance().currentProgramStatus.getValue() ?: return null
         // first throws NoSuchElementException when no user level matches the event's level.
-        currentProgramStatus.levelCompletionEvent?.level?.let { return currentProgramStatus.userlevels.first { ul -> ul.level == it } }
+        currentProgramStatus.levelCompletionEvent?.level?.let { return currentProgramStatus.userLevels.first { ul -> ul.level == it } }
         // The list is reversed so the last completed level in list order is chosen. This also
         // throws when no level is completed.
-        return currentProgramStatus.userlevels.reversed().first { ul -> ul.isLevelCompleted }
+        return currentProgramStatus.userLevels.reversed().first { ul -> ul.isLevelCompleted }
     }
 
     /**
@@ -40,7 +40,7 @@ class LevelMilestoneCompletionViewModel {
         // first throws NoSuchElementException when no progress has the event's milestone id.
         currentProgramStatus.milestoneCompletionEvent?.milestoneId?.let { return currentProgramStatus.milestoneProgresses.first { mp -> mp.programMilestoneId == it } }
         // The last COMPLETED progress in list order is chosen; this throws when none is completed.
-        return currentProgramStatus.milestoneProgresses.reversed().first { mp -> mp.status == MilestoneProgress.MilestoneStatus.COMPLETED }
+        return currentProgramStatus.milestoneProgresses.reversed().first { mp -> mp.getStatus() == MilestoneProgress.MilestoneStatus.COMPLETED }
     }
 
     /**

@@ -146,7 +146,7 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
         if (user.getProfile() == null)
             return;
         if (tvName != null) {
-            tvName.setText(user.getProfile().getName());
+            tvName.setText(user.getProfile().getFullName());
             String url = user.getProfile().getAvatarUrl();
             // Empty or "/" avatar URLs are skipped and the current image is kept.
             if (!StringUtil.isEmpty(url) && !url.equals("/"))
@@ -237,7 +237,7 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
     }
 
     private void showUnreadInfo(UnreadInfo unreadInfo) {
-        NotificationHelper.updateNotificationBadge(imgNotification);
+        NotificationHelper.updateBadgeVisibility(imgNotification);
     }
 
     public V2ProfileDataFragment() {
@@ -295,7 +295,7 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
 
         unbinder = ButterKnife.bind(this, view);
 
-        AppUtils.setupMenuIcon(imgMenu);
+        AppUtils.setDefaultMenuIcon(imgMenu);
 
         return view;
     }
@@ -314,8 +314,8 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Subscription user = SharedDataManager.getInstance().getUserObservable().subscribe(this::refreshUser);
-        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfoObservable().subscribe(this::showUnreadInfo);
+        Subscription user = SharedDataManager.getInstance().getUser().subscribe(this::refreshUser);
+        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfo().subscribe(this::showUnreadInfo);
         compositeSubscription.add(user);
         compositeSubscription.add(unreadInfo);
 

@@ -47,11 +47,11 @@ public class V2ProfileDataPresenter implements V2ProfileDataContract.Presenter {
     }
 
     private void showLoading() {
-        view.showProgress();
+        view.showActivityIndicatorOnUiThread();
     }
 
     private void hideLoading() {
-        view.hideProgress();
+        view.hideActivityIndicatorOnUiThread();
     }
 
     @Override

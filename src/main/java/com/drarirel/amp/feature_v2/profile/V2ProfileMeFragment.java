@@ -118,7 +118,7 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
             return;
         if (tvName != null) {
             styleNameView();
-            tvName.setText(user.getProfile().getName());
+            tvName.setText(user.getProfile().getFullName());
             tvName.setTextGravity(Gravity.CENTER);
 
             String url = user.getProfile().getAvatarUrl();
@@ -140,7 +140,7 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
     }
 
     private void showUnread(UnreadInfo unreadInfo) {
-        NotificationHelper.updateNotificationBadge(imgNotification);
+        NotificationHelper.updateBadgeVisibility(imgNotification);
     }
 
     private void refreshProfile() {
@@ -207,8 +207,8 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
         setupRefresh();
 
         // Each user update restyles and rebinds the name and avatar.
-        Subscription user = SharedDataManager.getInstance().getUserObservable().subscribe(this::onUserUpdated);
-        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfoObservable().subscribe(this::showUnread);
+        Subscription user = SharedDataManager.getInstance().getUser().subscribe(this::onUserUpdated);
+        Subscription unreadInfo = SharedDataManager.getInstance().getUnreadInfo().subscribe(this::showUnread);
         compositeSubscription.add(user);
         compositeSubscription.add(unreadInfo);
 
@@ -218,10 +218,10 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
         presenter = new V2ProfilePresenter(this, this);
         // A negative value means no tab is pending, so the overview loads. Otherwise onCreateView
         // already opened that tab, and the pending value is cleared to -1.
-        if (AMPShareprefer.getProfileSelectedTab() < 0) {
+        if (AMPShareprefer.getOpenProfileDetailTab() < 0) {
             presenter.loadData();
         } else {
-            AMPShareprefer.setProfileSelectedTab(-1);
+            AMPShareprefer.setOpenProfileDetailTab(-1);
         }
 
         imgDiscover.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
             case R.id.mcvWellMetrics:
             case R.id.btViewWM:
                 openDataTab(V2ProfileDataFragment.TAB_WELLMETRICS, null);
-                EventTrackerManager.trackEvent(EventTrackerConstant.EventCategory.WELLMETRICS, EventTrackerConstant.EventConstant.WELLMETRICS_TILE_CLICKED);
+                EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.WELLMETRICS, EventTrackerConstant.EventConstant.WELLMETRICS_TILE_CLICKED);
                 break;
             case R.id.imgDiscover:
                 // The click can arrive after the fragment has detached from its activity.
@@ -323,15 +323,15 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
 
         // A pending tab opens the data fragment straight away. onViewCreated then clears it and
         // skips the overview load.
-        if (AMPShareprefer.getProfileSelectedTab() >= 0) {
+        if (AMPShareprefer.getOpenProfileDetailTab() >= 0) {
             if (dataFragment == null) {
                 dataFragment = V2ProfileDataFragment.newInstance();
             }
-            dataFragment.setSelectedTab(AMPShareprefer.getProfileSelectedTab());
+            dataFragment.setSelectedTab(AMPShareprefer.getOpenProfileDetailTab());
             attachDataFragment(dataFragment);
         }
 
-        AppUtils.setupMenuIcon(imgMenu);
+        AppUtils.setDefaultMenuIcon(imgMenu);
 
         return view;
     }

@@ -26,7 +26,7 @@ public class CastlightRegisterPresenter implements CastlightRegisterContract.Pre
     @Override
     public void registerWithCode(String castlightCode) {
 
-        authService.loginWithCastlightCode(CheckingExistUserRequest.builder().setEmail(castlightCode).build())
+        authService.loginWithCastlightCode(CheckingExistUserRequest.builder().email(castlightCode).build())
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(() -> showProgress())
                 .doOnUnsubscribe(() -> hideProgress())

@@ -33,7 +33,7 @@ public class LimeadeRegisterPresenter implements LimeadeRegisterContract.Present
     public void getLimeadeUser(String limeadeReferralCode) {
         // Both outcomes go back to the view; a successful lookup can still carry an unusable user,
         // which the view filters out.
-        LimeadeHelper.getLimeadeUser(limeadeReferralCode, view.getActivity(), new LimeadeHelper.OnGetLimeadeUserListener(){
+        LimeadeHelper.getLimeadeUser(limeadeReferralCode, view.getCurrentActivity(), new LimeadeHelper.OnGetLimeadeUserListener(){
             @Override
             public void onSuccess(LimeadeUser limeadeUser) {
                 view.showLimeadeUser(limeadeUser);
@@ -51,24 +51,24 @@ public class LimeadeRegisterPresenter implements LimeadeRegisterContract.Present
     public void signUp(User user) {
         // Every path below dismisses the indicator: existing user, sign-up result, or network
         // error.
-        view.showLoadingIndicator();
+        view.showActivityIndicatorOnUiThread();
         // The check runs off the main thread and results arrive on the main thread, so view calls
         // are allowed.
         authService.checkExistingUser(new CheckingExistUserRequest(user.getEmail()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NetworkObserver<CheckingExistUserResponse>(view.getActivity()) {
+                .subscribe(new NetworkObserver<CheckingExistUserResponse>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(CheckingExistUserResponse checkingExistUserResponse) {
                         // Already registered: an error is shown and sign-up is never attempted.
                         if (checkingExistUserResponse.isExisted()) {
-                            view.dismissLoadingIndicator();
+                            view.hideActivityIndicatorOnUiThread();
                             view.showErrorPopup(ResourceUtils.getString(R.string.exit_account_error));
                         } else {
                             LoginManager.getInstance().signUp(AMPApplication.getContext(), user, new LoginManager.OnSignUpCallback() {
                                 @Override
                                 public void onSignUpResult(boolean isSuccess) {
-                                    view.dismissLoadingIndicator();
+                                    view.hideActivityIndicatorOnUiThread();
                                     // Only success reaches signUpResult, so the view's failure
                                     // branch is never reached from here.
                                     if (isSuccess) {
@@ -86,7 +86,7 @@ public class LimeadeRegisterPresenter implements LimeadeRegisterContract.Present
                         // The base observer's error handling runs first, then the indicator is
                         // dismissed.
                         super.onError(e);
-                        view.dismissLoadingIndicator();
+                        view.hideActivityIndicatorOnUiThread();
                     }
                 });
     }

@@ -83,7 +83,7 @@ public class LimeadeVerificationActivity extends BaseActivity implements
         // opens.
         if (user != null) {
             FeatureToggleManager.getInstance().getFeatureToggle();
-            ActivityUtils.openMFAV2(this, getActivity());
+            ActivityUtils.openMFAV2(this, getCurrentActivity());
         }
     }
 
@@ -102,8 +102,8 @@ public class LimeadeVerificationActivity extends BaseActivity implements
     }
 
     @Override
-    public void dismissLoadingIndicator() {
-        super.dismissLoadingIndicator();
+    public void hideActivityIndicatorOnUiThread() {
+        super.hideActivityIndicatorOnUiThread();
         // Stops the trace started in onClickContinueButton each time loading ends.
         PerformanceManager.getInstance().stopTrace(PerformanceManager.PerformanceKey.ONBOARDING_EMAIL_VERIFICATION_V2);
     }

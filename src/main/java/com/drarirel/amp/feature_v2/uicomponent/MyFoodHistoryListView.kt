@@ -95,7 +95,7 @@ class MyFoodHistoryListView @JvmOverloads constructor(
     fun setupList(
         onFoodLogItemClick: (MyFoodLog) -> Unit,
         onReloadClick: () -> Unit,
-        onDelete: (removedIndex: Int, foodId: String) -> Unit,
+        onDelete: (MyFoodLog, Int) -> Unit,
         onAddFoodClick: () -> Unit,
         onFavoriteToggle: (MyFoodLog) -> Unit
     ) {

@@ -120,7 +120,7 @@ class MyFoodWeekView @JvmOverloads constructor(
         // programmatic scroll is made.
         if (isScrollFromUserAction) {
             currentWeekViewPagerIndex = targetPage
-        } else if (targetPage != binding.weekSlider.currentItem && targetPage != -1) {
+        } else if (targetPage != binding.weekSlider.getCurrentItem() && targetPage != -1) {
             currentWeekViewPagerIndex = targetPage
             binding.weekSlider.setCurrentItem(targetPage, true)
         }

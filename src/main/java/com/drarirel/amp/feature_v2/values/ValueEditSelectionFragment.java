@@ -134,7 +134,7 @@ public class ValueEditSelectionFragment extends BaseFragment {
         // Must run before restoreSelection and the adapter read valuesList.
         loadValues();
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ValuesAdapter valuesAdapter = new ValuesAdapter((position) -> toggleValue(position));
 
         rvValues.setLayoutManager(layoutManager);
@@ -257,7 +257,7 @@ public class ValueEditSelectionFragment extends BaseFragment {
 
         @Override
         public ValueItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Context context = ValueEditSelectionFragment.this.getBaseActivity();
+            Context context = ValueEditSelectionFragment.this.getActivity();
             LayoutInflater inflater = LayoutInflater.from(context);
             View itemView = inflater.inflate(R.layout.value_selection_list_item, parent, false);
 
@@ -307,12 +307,12 @@ public class ValueEditSelectionFragment extends BaseFragment {
                 itemView.setBackgroundColor(Color.parseColor(value.getColor()));
                 ivValueIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_checkmark));
                 tvValueName.setTextColor(ResourceUtils.getColor(R.color.white));
-                tvValueName.setTypeface(TypefaceUtil.getBoldTypeface(getBaseActivity()));
+                tvValueName.setTypeface(TypefaceUtil.getBoldTypeface(getActivity()));
             } else {
                 itemView.setBackground(ResourceUtils.getDrawable(R.drawable.background_value_list_item));
                 ivValueIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_24px_add_black));
                 tvValueName.setTextColor(ResourceUtils.getColor(R.color.neutral_grayscale_900));
-                tvValueName.setTypeface(TypefaceUtil.getRegularTypeface(getBaseActivity()));
+                tvValueName.setTypeface(TypefaceUtil.getRegularTypeface(getActivity()));
             }
 
             tvValueName.setText(value.getLabel());

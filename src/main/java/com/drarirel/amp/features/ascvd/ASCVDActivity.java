@@ -29,7 +29,7 @@ public class ASCVDActivity extends BaseActivity {
     private void showNameTitle() {
         if (AMPShareprefer.getUser() != null && AMPShareprefer.getUser().getProfile() != null) {
             // "{0}" in the template is replaced by the profile's display name.
-            tvNameTitle.setText(getString(R.string.common_name_title).replace("{0}", AMPShareprefer.getUser().getProfile().getDisplayName()));
+            tvNameTitle.setText(getString(R.string.common_name_title).replace("{0}", AMPShareprefer.getUser().getProfile().getFullName()));
         }
     }
 

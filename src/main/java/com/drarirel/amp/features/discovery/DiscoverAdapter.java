@@ -378,7 +378,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         void bind(Challenge challenge) {
-            PicassoManager.loadImage(challenge.getImage_url(), binding.imgBackground, R.drawable.placeholder_challenge_d,
+            PicassoManager.loadCroppedWithPlaceholder(challenge.getImage_url(), binding.imgBackground, R.drawable.placeholder_challenge_d,
                     UiUtil.getDisplayWidth(), (int) context.getResources().getDimension(R.dimen.discover_item_height));
             binding.tvName.setText(challenge.getTitle());
             binding.tvPoint.setText(challenge.getReward().getPointFormat());

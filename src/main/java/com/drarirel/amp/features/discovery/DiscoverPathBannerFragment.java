@@ -80,7 +80,7 @@ public class DiscoverPathBannerFragment extends BaseFragment {
                 tvPathName.setVisibility(View.VISIBLE);
                 imgCategory.setVisibility(View.VISIBLE);
                 tvPathName.setText(mPath.getTitle());
-                imgCategory.setImageResource(mPath.getCategory().getIconRes());
+                imgCategory.setImageResource(mPath.getCategory().getRecommendedIconResId());
             }
 
             // Set only when a path exists, so onPathClick never reads a null mPath.

@@ -216,7 +216,6 @@ public class DiscoveryFragment extends BaseFragment
         refreshData();
     }
 
-    @Override
     public void onFragmentSelected() {
     }
 

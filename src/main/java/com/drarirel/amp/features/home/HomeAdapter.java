@@ -109,9 +109,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * is at least one step, and the practice is available.
      */
     private void onPracticeClick(ActivePractice activePractice, Path path, View v) {
-        if (!StringUtil.isEmpty(activePractice.getId()) ||
+        if (activePractice.getId() != 0 ||
                 activePractice.getStepCount() == 0 ||
-                !activePractice.isAvailable()) {
+                !activePractice.isUnlocked()) {
             listener.onPathClick(path, path.getPosition(), pattProgressElementTracking);
         } else {
             listener.onContinuePath(path, false);
@@ -260,13 +260,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The same profile image URL feeds both the full-width background, 200 dp tall, and
             // the avatar below.
-            Picasso.with(context).load(user.getProfile().getImageUrl())
+            Picasso.with(context).load(user.getProfile().getAvatarUrl())
                     .centerCrop()
                     .placeholder(R.drawable.profile_default_background)
                     .resize(UiUtil.getScreenWidth(), UiUtil.dpToPx(200))
                     .into(imgProfileBackground);
 
-            Picasso.with(context).load(user.getProfile().getImageUrl())
+            Picasso.with(context).load(user.getProfile().getAvatarUrl())
                     .centerCrop()
                     .placeholder(R.drawable.user_photo_placeholder)
                     .resizeDimen(R.dimen.home_summary_card_profile_size, R.dimen.home_summary_card_profile_size)
@@ -705,7 +705,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * path with onRevivePath true; any other id opens the path detail.
          */
         private void onContinueClick(ActivePractice activePractice, Path path, View v) {
-            if (!StringUtil.isEmpty(activePractice.getId())) {
+            if (activePractice.getId() != 0) {
                 listener.onPathClick(path, path.getPosition(), pattProgressElementTracking);
             } else {
                 listener.onContinuePath(path, true);

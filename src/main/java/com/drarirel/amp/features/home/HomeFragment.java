@@ -325,8 +325,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     }
 
     @Override
-    public void onProgressUpdated(int index) {
-        updateProgressAt(index);
+    public void onSurveyClick(int index) {
+        onSurveyMessageClick(index);
         presenter.onTabChanged(index);
     }
 
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     public void showPeriodSummaries(Summaries summaries) {
         this.summaries = summaries;
 
-        AMPShareprefer.setEnrolledPathCount(summaries.getHabitSummaries().getEnrolledPathCount());
+        AMPShareprefer.setEnrolledPathCount(summaries.getHabitSummaries().getEnrolledPaths());
         // The list is emptied here and filled again only in buildSummariesList.
         summariesListItemList.clear();
         presenter.onResume();
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     }
 
     @Override
-    public void removeMessageItems() {
+    public void onDeckEmpty() {
         // Removal goes through the iterator so the list can be changed during the loop without a
         // ConcurrentModificationException.
         Iterator<SummariesListItem> iter = summariesListItemList.iterator();
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
      * Let the user pick a profile image
      */
     @Override
-    public void openCamera() {
+    public void onProfileClick() {
         CameraHelper.pickProfileImageFromFragment(this);
     }
 
@@ -420,11 +420,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     }
 
     @Override
-    public void onItemAction(SummariesListItem item) {
+    public void onSurveyOpen(SummariesListItem item) {
     }
 
     @Override
-    public void onHabitCompleteRequested(SummariesListItem item) {
+    public void onCompleteHabit(SummariesListItem item) {
         // indexOf gives -1 if the item is no longer in the list; removeCurrentItem then removes
         // nothing.
         currentPosition = summariesListItemList.indexOf(item);
@@ -457,14 +457,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     }
 
     @Override
-    public void onNavigateToTab(AMPTab tab) {
+    public void onTabSelected(AMPTab tab) {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).selectTab(tab);
         }
     }
 
     @Override
-    public void onScaleSynced(ScaleSyncData scaleSyncData) {
+    public void onLogClick(ScaleSyncData scaleSyncData) {
     }
 
     /**
@@ -698,26 +698,26 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     }
 
     @Override
-    public void onPathClicked(Path path, int pecentComplete, String discoverConcept) {
+    public void onPathClick(Path path, int pecentComplete, String discoverConcept) {
         isNeedReload = true;
         PathDetailActivity.launchWithTab(this.getContext(), path.getId(), pecentComplete);
     }
 
     @Override
-    public void updateProgressAt(int pos) {
+    public void onSurveyMessageClick(int pos) {
         presenter.onItemClicked(pos);
     }
 
     @Override
-    public void onHabitDetailRequested(SummariesListItem item) {
+    public void onHabitClick(SummariesListItem item) {
         Habit habit = item.getHabit();
         currentPosition = summariesListItemList.indexOf(item);
-        HabitDetailActivity.startForResult(this, habit.getId(), true,
+        HabitDetailActivity.startFromFragmentForResult(this, habit.getId(), true,
                 VIEW_HABIT_REQUEST, DateUtil.formatIsoUtc(Calendar.getInstance()));
     }
 
     @Override
-    public void onMessageDismissed(Message message) {
+    public void onMessageOpen(Message message) {
         List<Message> messages = new ArrayList<>();
         messages.add(message);
         presenter.onRecommendationsChanged(messages);
@@ -726,7 +726,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
 
     @Override
-    public void onInboxItemOpened(int position) {
+    public void onMessageClick(int position) {
         InboxDetailActivity.start(getContext(), position, false, VIEW_MESSAGE_DETAIL_REQUEST);
         isNeedReload = true;
     }
@@ -750,7 +750,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
             if (wellMetrics != null && metrics.getCholesterol().getHistorical() != null) {
                 // Keys are tried in getSortedDates order; the first one that yields ASCVD data
                 // wins.
-                for (String key : WellMetricsManager.getSortedDates(metrics)) {
+                for (String key : (List<String>) WellMetricsManager.getSortedDates(metrics)) {
                     data = ASCVDHelper.buildAscvdData(AMPShareprefer.getUser(), metrics, key);
                     if (data != null) {
                         break;
@@ -767,16 +767,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     }
 
     @Override
-    public void onAscvdCalculatorRequested(String source) {
+    public void onAscvdClick(String source) {
         ASCVDCalculatorActivity.startForResult(this, source, ASCVD_REQUEST_CODE);
         isNeedReload = true;
     }
 
     @Override
-    public void onPathPracticeClicked(Path path, boolean fromSummary) {
+    public void onContinuePath(Path path, boolean fromSummary) {
         isNeedReload = true;
         ActivePractice practice = path.getActivePractice();
-        PracticeDetailActivity.launchWithPath(getContext(), practice.getPracticeId(), path);
+        PracticeDetailActivity.launchWithPath(getContext(), practice.getCurrentPracticeId(), path);
     }
 
     /**
@@ -861,7 +861,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                 headerItem.setType(SummariesListItem.SummariesType.TITLE);
                 // The header and every path item share pathOrder, so the stable sort keeps them as
                 // one block.
-                headerItem.setOther(homeArrange.getPathOrder());
+                headerItem.setOther(homeArrange.getPaths());
                 headerItem.setTitle(getString(R.string.home_path_progress_title));
                 summariesListItemList.add(headerItem);
 
@@ -875,7 +875,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                                     : SummariesListItem.SummariesType.ACTIVE_PATH;
                     activePathItem.setType(summariesType);
                     activePathItem.setPath(path);
-                    activePathItem.setOther(homeArrange.getPathOrder());
+                    activePathItem.setOther(homeArrange.getPaths());
 
                     // Set data for revive path item
                     activePathItem.setLastMeasurement(summaries.getLastMeasurement());
@@ -890,7 +890,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                 // If none pass, no header is added at all.
                 boolean showHeader = false;
                 for (Habit committedHabit : summaries.getActiveHabits()) {
-                    if (committedHabit.isCheckedIn(Calendar.getInstance())) {
+                    if (committedHabit.isCompletedOn(Calendar.getInstance())) {
                         continue;
                     }
                     // A habit is kept only if it is a one-time habit with no days set, or DateUtil
@@ -909,13 +909,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                         SummariesListItem item = new SummariesListItem();
                         item.setType(SummariesListItem.SummariesType.TITLE);
                         item.setTitle(getString(R.string.home_committed_habit_title));
-                        item.setOther(homeArrange.getHabitOrder());
+                        item.setOther(homeArrange.getHabits());
                         summariesListItemList.add(item);
                     }
                     SummariesListItem item = new SummariesListItem();
                     item.setType(SummariesListItem.SummariesType.ACTIVE_HABIT);
                     item.setHabit(committedHabit);
-                    item.setOther(homeArrange.getHabitOrder());
+                    item.setOther(homeArrange.getHabits());
                     summariesListItemList.add(item);
                 }
             }

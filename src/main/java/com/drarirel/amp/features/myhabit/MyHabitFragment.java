@@ -141,7 +141,7 @@ public class MyHabitFragment extends BaseFragment implements MyHabitContract.Vie
 
             @Override
             public void onHabitClick(Habit habit) {
-                HabitDetailActivity.startForResult(MyHabitFragment.this, habit.getId(), true, VIEW_HABIT_REQUEST_CODE, habit.getCompleteFor());
+                HabitDetailActivity.startFromFragmentForResult(MyHabitFragment.this, habit.getId(), true, VIEW_HABIT_REQUEST_CODE, habit.getCompleteFor());
             }
 
             @Override

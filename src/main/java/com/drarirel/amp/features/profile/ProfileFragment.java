@@ -155,9 +155,9 @@ public class ProfileFragment extends BaseFragment
 
     private void bindUser(User user) {
         if (user != null && user.getProfile() != null) {
-            tvUsername.setText(user.getProfile().getUsername());
+            tvUsername.setText(user.getUsername());
 
-            String imageUrl = user.getProfile().getImageUrl();
+            String imageUrl = user.getProfile().getAvatarUrl();
             // The same URL feeds both the blurred backdrop and the avatar, each with its own
             // placeholder.
             Picasso.with(getContext()).load(imageUrl)

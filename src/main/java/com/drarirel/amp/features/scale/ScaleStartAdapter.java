@@ -24,6 +24,11 @@ public class ScaleStartAdapter extends RecyclerView.Adapter<ScaleStartAdapter.Sc
     private Context context;
     private List<IntroListItem> data;
 
+    public ScaleStartAdapter(List<IntroListItem> data, Context context) {
+        this.data = data;
+        this.context = context;
+    }
+
     @Override
     public int getItemCount() {
         return data.size();

@@ -133,7 +133,7 @@ public class ProgramSearchActivity extends BaseActivity implements ProgramSearch
     }
 
     private void runSearch(String query) {
-        searchBar.showLoading();
+        searchBar.showProgress();
         isSearching = true;
         presenter.searchPrograms(query);
     }
@@ -145,7 +145,7 @@ public class ProgramSearchActivity extends BaseActivity implements ProgramSearch
     @Override
     public void showSearchResults(SearchResponse result, String query) {
         isSearching = false;
-        searchBar.hideLoading();
+        searchBar.showCancel();
         // A null result means the request failed. A failure or empty text leaves the list empty.
         if (result == null ||  currentKeySearch.isEmpty()) {
             data.clear();

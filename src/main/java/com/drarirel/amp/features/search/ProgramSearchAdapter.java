@@ -64,7 +64,7 @@ public class ProgramSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The image is sized to the screen width and the discover_item_height dimension.
                 // getDimension returns float pixels and the cast drops the fraction, so 180.75
                 // becomes 180.
-                PicassoManager.loadImage(path.getImageUrl(), searchPathViewHolder.imgBackground,
+                PicassoManager.loadCroppedWithPlaceholder(path.getImageUrl(), searchPathViewHolder.imgBackground,
                         R.drawable.placeholder_path_d, UiUtil.getScreenWidth(),
                         (int) context.getResources().getDimension(R.dimen.discover_item_height));
                 // INVISIBLE keeps the category icon's space in the row layout, unlike GONE.
@@ -74,7 +74,7 @@ public class ProgramSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             case PRACTICE:
                 SearchPracticeViewHolder searchPracticeViewHolder = (SearchPracticeViewHolder) itemHolder;
                 Practice practice = item.getPractice();
-                PicassoManager.loadImage(practice.getImageUrl(), searchPracticeViewHolder.imgBackground,
+                PicassoManager.loadCroppedWithPlaceholder(practice.getImageUrl(), searchPracticeViewHolder.imgBackground,
                         R.drawable.placeholder_practice_d, UiUtil.getScreenWidth(),
                         (int) context.getResources().getDimension(R.dimen.discover_item_height));
                 searchPracticeViewHolder.tvName.setText(practice.getName());
@@ -82,18 +82,18 @@ public class ProgramSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // 3.
                 searchPracticeViewHolder.tvStepCount.setText(String.format(
                         context.getString(R.string.practice_step_count),
-                        practice.getSteps().size()));
+                        practice.getPracticeSteps().size()));
                 searchPracticeViewHolder.itemView.setOnClickListener(v -> onPracticeClick(item,v));
                 break;
             case HABIT:
                 SearchHabitViewHolder searchHabitViewHolder = (SearchHabitViewHolder) itemHolder;
                 Habit habit = item.getHabit();
-                PicassoManager.loadImage(habit.getImageUrl(), searchHabitViewHolder.imgBackground,
+                PicassoManager.loadCroppedWithPlaceholder(habit.getHeaderImage(), searchHabitViewHolder.imgBackground,
                         R.drawable.placeholder_habit_d, UiUtil.getScreenWidth(),
                         (int) context.getResources().getDimension(R.dimen.discover_item_height));
                 searchHabitViewHolder.tvName.setText(habit.getName());
                 // Every habit here is expected to have a mode.
-                searchHabitViewHolder.tvMode.setText(habit.getMode().getName());
+                searchHabitViewHolder.tvMode.setText(habit.getRecurrence().getTypeLabel());
                 searchHabitViewHolder.itemView.setOnClickListener(v -> onHabitClick(item,v));
                 break;
         }

@@ -87,11 +87,11 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
      * [null, null, practice, null, null]. An index outside 0..count-1 leaves every slot null.
      */
     private List buildPracticeList(Path path) {
-        int currentCompletedStep = path.getActivePractice().getCurrentStepIndex();
+        int currentCompletedStep = path.getActivePractice().getPracticeIndex();
         List practices = new ArrayList();
         for (int i = 0; i < path.getPracticeCount(); i++) {
             if (i == currentCompletedStep) {
-                practices.add(path.getActivePractice().getCurrentPractice());
+                practices.add(path.getActivePractice());
             } else {
                 practices.add(null);
             }
@@ -106,7 +106,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
     private void showLastStep(ActivePractice practice) {
         llLastStep.setVisibility(View.VISIBLE);
         llTimeBound.setVisibility(View.GONE);
-        tvPracticeName.setText(practice.getPracticeName());
+        tvPracticeName.setText(practice.getCurrentPracticeName());
         tvLatestStepName.setText(practice.getLatestStepName());
     }
 
@@ -137,7 +137,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindPath(Path path, Context context, CountDownView.OnCountDownListener listener) {
         Resources resources = context.getResources();
-        int currentCompletedStep = path.getActivePractice().getCurrentStepIndex();
+        int currentCompletedStep = path.getActivePractice().getPracticeIndex();
 
         List practices = buildPracticeList(path);
         PracticeItemAdapter adapter = new PracticeItemAdapter(practices, context);
@@ -176,7 +176,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Bind background image
-        PicassoManager.loadImage(path.getBackgroundUrl(), imgPathBackground, R.drawable.placeholder_path_d, (int)(UiUtil.getScreenWidth() - resources.getDimension(R.dimen.margin_app) * 2), totalAnimHeight);
+        PicassoManager.loadCroppedWithPlaceholder(path.getBackgroundUrl(), imgPathBackground, R.drawable.placeholder_path_d, (int)(UiUtil.getScreenWidth() - resources.getDimension(R.dimen.margin_app) * 2), totalAnimHeight);
 
         // Bind path type section
         Path.Type type = path.getType();
@@ -187,7 +187,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
                 imgCategory.setVisibility(View.VISIBLE);
                 tvPathName.setVisibility(View.VISIBLE);
                 imgRevive.setVisibility(View.GONE);
-                imgCategory.setImageResource(path.getCategory().getIconRes());
+                imgCategory.setImageResource(path.getCategory().getRecommendedIconResId());
                 tvPathName.setText(path.getName());
                 break;
             case REVIVE:
@@ -208,7 +208,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
         // Stops any countdown left from a previous bind before deciding whether to start a new
         // one, so a recycled holder never shows a stale timer.
         countDownView.cancelTimer();
-        if (!StringUtil.isEmpty(practice.getUnlockDate())) {
+        if (!StringUtil.isEmpty(practice.getNextPracticeUnlockedAt())) {
             // Bind time bound
             llLastStep.setVisibility(View.GONE);
             llTimeBound.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
             // instead of a timer.
             long millisUntilFinished = 0;
             try {
-                Calendar countDownTime = DateUtil.parseIsoCalendar(practice.getUnlockDate());
+                Calendar countDownTime = DateUtil.parseIsoCalendar(practice.getNextPracticeUnlockedAt());
                 millisUntilFinished = countDownTime.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
             } catch (ParseException e) {
                 AppLogger.logException(e);
@@ -227,7 +227,7 @@ public class ActivePathViewHolder extends RecyclerView.ViewHolder {
             if (millisUntilFinished > 0) {
                 countDownView.startTimer(millisUntilFinished, listener);
                 // bind practice name
-                tvPracticeName.setText(practice.getPracticeName());
+                tvPracticeName.setText(practice.getCurrentPracticeName());
             } else {
                 // Bind complete last step
                 showLastStep(practice);

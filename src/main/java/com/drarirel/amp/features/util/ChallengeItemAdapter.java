@@ -61,7 +61,7 @@ public class ChallengeItemAdapter extends RecyclerView.Adapter<ChallengeItemView
 
         Challenge challengeItem = challenges.get(position);
 
-        PicassoManager.loadImage(challengeItem.getImage_url(), holder.imgBackground,
+        PicassoManager.loadCroppedWithPlaceholder(challengeItem.getImage_url(), holder.imgBackground,
                 R.drawable.placeholder_challenge_d, itemHeight, itemHeight);
         holder.tvName.setText(challengeItem.getTitle());
 

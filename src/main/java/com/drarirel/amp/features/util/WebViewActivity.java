@@ -366,9 +366,9 @@ public class WebViewActivity extends BaseActivity {
                 try {
                     File file;
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        file = PdfFileHelper.savePdfLegacy(response, fileName);
+                        file = PdfFileHelper.savePdfToDownloads(response, fileName);
                     } else {
-                        file = PdfFileHelper.savePdfScoped(WebViewActivity.this, response, "application/pdf", fileName);
+                        file = PdfFileHelper.savePdfViaMediaStore(WebViewActivity.this, response, "application/pdf", fileName);
                     }
                     subscriber.onNext(file);
                     subscriber.onCompleted();

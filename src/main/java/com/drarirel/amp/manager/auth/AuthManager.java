@@ -11,6 +11,7 @@ import com.drarirel.amp.manager.eventtracker.BrazeManager;
 import com.drarirel.amp.schema.AWSCognito;
 import com.drarirel.amp.schema.AuthConfig;
 import com.drarirel.amp.schema.CheckingExistUserRequest;
+import com.drarirel.amp.schema.CheckingExistUserResponse;
 import com.drarirel.amp.schema.ConfirmMFAEnableRequestBody;
 import com.drarirel.amp.schema.LoginRequest;
 import com.drarirel.amp.schema.LoginResponse;
@@ -168,11 +169,11 @@ public class AuthManager {
     /**
      * Checks the authentication type enabled for provided user email.
      */
-    public Observable checkUserAuthConfig(String email) {
+    public Observable<CheckingExistUserResponse> checkUserAuthConfig(String email) {
         return fetchAuthConfigForUser(email, LoginType.COGNITO_DRARIREL);
     }
 
-    public Observable fetchAuthConfigForUser(String email, AuthManager.LoginType type) {
+    public Observable<CheckingExistUserResponse> fetchAuthConfigForUser(String email, AuthManager.LoginType type) {
         CheckingExistUserRequest request = new CheckingExistUserRequest(email);
         return APIManager.getInstance().getAuthService().checkExistingUser(request)
                 .doOnNext(config -> {
@@ -196,7 +197,7 @@ public class AuthManager {
                 });
     }
 
-    public Observable fetchAuthConfigByKey(String key) {
+    public Observable<AuthConfig> fetchAuthConfigByKey(String key) {
         return APIManager.getInstance().getAuthService().fetchAuthConfig(key)
                 .doOnNext(config -> {
                     applyFetchedAuthConfig((AuthConfig) config);

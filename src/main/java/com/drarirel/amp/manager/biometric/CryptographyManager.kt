@@ -68,7 +68,7 @@ class CryptographyManager {
             val salt = messageData.salt
             if(StringUtils.isNotEmpty(salt) && StringUtils.isNotEmpty(secretKey)) {
                 try {
-                    Observable.just(decryptAes(ciphertext, secretKey, salt))
+                    Observable.just(decryptAes(ciphertext, secretKey!!, salt!!))
                 } catch (e: Exception) {
                     Observable.error(e)
                 }
@@ -102,7 +102,7 @@ class CryptographyManager {
             val salt = messageData.salt
             if(StringUtils.isNotEmpty(salt) && StringUtils.isNotEmpty(secretKey)) {
                 try {
-                    Observable.just(encryptAes(plaintext, secretKey, salt))
+                    Observable.just(encryptAes(plaintext, secretKey!!, salt!!))
                 } catch (e: Exception) {
                     Observable.error(e)
                 }

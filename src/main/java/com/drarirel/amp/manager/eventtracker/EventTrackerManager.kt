@@ -197,11 +197,13 @@ class EventTrackerManager {
             )
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun trackCategoryEvent(
             category: EventCategory,
             eventName: EventConstant,
             eventParams: Map<String, *>?,
-            forced: Boolean
+            forced: Boolean = false
         ) {
             // Each tracker bound to the event builds its own properties from the same input, and
             // the forced flag reaches both steps. An event with no trackers sends nothing.

@@ -106,7 +106,7 @@ class DailyCheckInView @JvmOverloads constructor(
     }
 
     private fun updateFood() {
-        if (MyFoodManager.instance.isUserActive) {
+        if (MyFoodManager.getInstance().isUserActive()) {
             // Food is never passed as completed, so the done icon is never shown here.
             setStateIcon(binding.imvFood, false, R.drawable.ic_food, R.drawable.ic_food_done)
         } else {

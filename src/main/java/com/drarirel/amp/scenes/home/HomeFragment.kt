@@ -61,6 +61,7 @@ import com.drarirel.amp.scenes.common.data.PerformanceBindData
 import com.drarirel.amp.scenes.common.data.ProgramBindData
 import com.drarirel.amp.scenes.common.data.SharedViewModel
 import com.drarirel.amp.scenes.home.sections.CoachingSectionView
+import com.drarirel.amp.scenes.home.sections.MyVisionSectionView
 import com.drarirel.amp.scenes.home.sections.ProgramOverviewSectionView
 import com.drarirel.amp.scenes.program.ProgramPagerFragment
 import com.drarirel.amp.schema.Challenge
@@ -136,10 +137,10 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
             // The exclusive primary plan is checked first and takes precedence over regular
             // Connect Care. The same order is used in onGetStarted and onSchedule. When neither
             // applies, an OK result changes no tab.
-            if (CoachingManager.getInstance().isPrimaryPlanExclusive()) {
+            if (CoachingManager.instance.isPrimaryPlanExclusive()) {
                 // Navigate to Connect Care tab for exclusive plan
                 (activity as? MainActivity)?.selectTabV2(AMPTabV2.CONNECT_CARE)
-            } else if (CoachingManager.getInstance().shouldShowConnectCare()) {
+            } else if (CoachingManager.instance.shouldShowConnectCare()) {
                 // Navigate to Coaching tab for regular plan
                 (activity as? MainActivity)?.selectTabV2(AMPTabV2.COACHING)
             }
@@ -158,10 +159,10 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     private val myFoodActivityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (MyFoodActivityResultHelper.isMyFoodResult(result.resultCode)) {
+        if (MyFoodActivityResultHelper.isMyFoodResultCode(result.resultCode)) {
             // Results that arrive while the fragment is detached are dropped.
             if (activity != null) {
-                MyFoodActivityResultHelper.handleResult(result, profileMyFoodNavViewModel)
+                MyFoodActivityResultHelper.handleActivityResult(result, profileMyFoodNavViewModel)
                 // Written before the tab switch, so the value is already stored when the profile
                 // tab is selected.
                 AMPShareprefer.setOpenProfileDetailTab(4)
@@ -247,21 +248,21 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // =============================
 
     private fun observeViewModels() {
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading -> onLoadingStateChanged(isLoading) }
-        viewModel.refreshRequested.observe(viewLifecycleOwner) { shouldScroll -> onRefreshRequested(shouldScroll) }
-        viewModel.mfaRequired.observe(viewLifecycleOwner) { show -> onMfaRequiredChanged(show) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading -> onLoadingStateChanged(isLoading) }
+        viewModel.isMajorDataReady.observe(viewLifecycleOwner) { shouldScroll -> onRefreshRequested(shouldScroll) }
+        viewModel.isMFARequired.observe(viewLifecycleOwner) { show -> onMfaRequiredChanged(show) }
 
-        sharedViewModel.performanceData.observe(viewLifecycleOwner) { updatePerformanceData(it) }
-        sharedViewModel.programData.observe(viewLifecycleOwner) { updateProgramData(it) }
+        sharedViewModel.performanceLiveData.observe(viewLifecycleOwner) { updatePerformanceData(it) }
+        sharedViewModel.programLiveData.observe(viewLifecycleOwner) { updateProgramData(it) }
 
         // ViewModel observers for loading data
         viewModel.myActivities.observe(viewLifecycleOwner) { updateMyActivities(it) }
         viewModel.myPaths.observe(viewLifecycleOwner) { updateMyPaths(it) }
 
-        viewModel.coachState.observe(viewLifecycleOwner) { updateCoachingSection(it) }
+        viewModel.coaching.observe(viewLifecycleOwner) { updateCoachingSection(it) }
 
         // Observe user info changes
-        viewModel.userInfoChanged.observe(viewLifecycleOwner) { shouldUpdate -> onUserInfoChanged(shouldUpdate) }
+        viewModel.didLoadActivitiesAndPaths.observe(viewLifecycleOwner) { shouldUpdate -> onUserInfoChanged(shouldUpdate) }
     }
 
     private fun loadHomeData() = viewModel.refreshHomeData()
@@ -271,7 +272,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // =============================
 
     private fun setupHeaderCallbacks() {
-        binding.headerBarView.setCallback(object : HeaderBarView.HeaderBarCallback {
+        binding.headerBarView.callback = (object : HeaderBarView.HeaderBarCallback {
             override fun onMenuClick() = openMenu()
             override fun onDiscoverClick() = showDiscoveryFragment()
             override fun onLogoClick() {}
@@ -283,13 +284,13 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // =============================
 
     private fun setupPointsBarCallback() {
-        binding.notificationBarView.setCallback(object : NotificationBarView.NotificationBarCallback {
+        binding.notificationBarView.callback = (object : NotificationBarView.NotificationBarCallback {
             override fun onViewDetailsClick() = onPointsBarClicked()
         })
     }
 
     private fun onPointsBarClicked() {
-        if (AppUtils.isDrarirelIdInConfiguration()) {
+        if (AppUtils.isDrarirelIdInConfiguration) {
             // Track My Program clicked
             EventTrackerManager.trackMyProgramClicked(EventSection.HOME_NAV)
             ProgramPagerFragment.selectTab(ProgramPagerFragment.ProgramTabs.POINTS_AND_REWARDS)
@@ -315,7 +316,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // =============================
 
     private fun bindDailyCheckInCallback() {
-        binding.userProfileSectionView.setCallback(object : DailyCheckInView.DailyCheckInCallback {
+        binding.userProfileSectionView.callback = (object : DailyCheckInView.DailyCheckInCallback {
             override fun onGratitudeClick(gratitude: Gratitude?) {
                 // Track Home Page Gratitude clicked
                 EventTrackerManager.trackGratitudeClicked(EventSection.HOME_PAGE)
@@ -351,9 +352,9 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // =============================
 
     private fun bindProgramOverviewCallback() {
-        binding.programOverviewSectionView.setCallback(object : ProgramOverviewSectionView.ProgramOverviewCallback {
+        binding.programOverviewSectionView.callback = (object : ProgramOverviewSectionView.ProgramOverviewCallback {
             override fun onViewDetails() {
-                if (AppUtils.isDrarirelIdInConfiguration()) {
+                if (AppUtils.isDrarirelIdInConfiguration) {
                     // Track My Program clicked
                     EventTrackerManager.trackMyProgramClicked(EventSection.HOME_NAV)
                     ProgramPagerFragment.selectDefaultTab()
@@ -372,7 +373,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
 
     private fun bindCarouselCallbacks() {
         val callback = object : CarouselSectionView.CarouselSectionCallback {
-            override fun onTileSelected(challenge: Challenge, type: CarouselItemViewHolder.TileType) {
+            override fun onTileSelected(challenge: Challenge?, type: CarouselItemViewHolder.TileType?) {
                 openChallengeDetail(challenge, type)
             }
 
@@ -396,16 +397,16 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
                 MyPathsActivity.launch(this@HomeFragment)
             }
 
-            override fun onSaveAnimation(challenge: Challenge) {
+            override fun onSaveAnimation(challenge: Challenge?) {
                 viewModel.uploadAnimationStatus(challenge)
             }
         }
 
         // One callback serves all four carousels. onTileSelected tells them apart by TileType.
-        binding.highlightsSectionView.setCallback(callback)
-        binding.myActivitiesSectionView.setCallback(callback)
-        binding.myPathsSectionView.setCallback(callback)
-        binding.recommendedSectionView.setCallback(callback)
+        binding.highlightsSectionView.callback = callback
+        binding.myActivitiesSectionView.callback = callback
+        binding.myPathsSectionView.callback = callback
+        binding.recommendedSectionView.callback = callback
     }
 
     override fun onEnableMfaSuccess() {
@@ -423,7 +424,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     }
 
     private fun bindVisionCallback() {
-        binding.myVisionSectionView.setCallback {
+        binding.myVisionSectionView.callback = MyVisionSectionView.VisionCallback {
             // Track Home Page Vision clicked
             EventTrackerManager.trackVisionClicked(EventSection.HOME_PAGE)
             // If already completed -> open Vision screen
@@ -443,19 +444,19 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // =============================
 
     private fun bindCoachingCallback() {
-        binding.coachingSectionView.setCallback(object : CoachingSectionView.CoachingSectionCallback {
+        binding.coachingSectionView.callback = (object : CoachingSectionView.CoachingSectionCallback {
             override fun onGetStarted() {
                 // Track Connect with a coach clicked
                 EventTrackerManager.trackCategoryEventWithoutProperties(
                     EventCategory.COACHING,
                     EventConstant.COACHING_CONNECT_WITH_A_COACH_CLICKED
                 )
-                val shouldShowPrimaryCoaches = CoachingManager.getInstance().isPrimaryPlanExclusive()
+                val shouldShowPrimaryCoaches = CoachingManager.instance.isPrimaryPlanExclusive()
                 if (shouldShowPrimaryCoaches) {
-                    CoachingManager.getInstance().setConnectWithACoachClicked(true)
+                    CoachingManager.instance.isConnectWithACoachClicked = true
                     (activity as? MainActivity)?.selectTabV2(AMPTabV2.CONNECT_CARE)
-                } else if (CoachingManager.getInstance().shouldShowConnectCare()) {
-                    CoachingManager.getInstance().setConnectWithACoachClicked(true)
+                } else if (CoachingManager.instance.shouldShowConnectCare()) {
+                    CoachingManager.instance.isConnectWithACoachClicked = true
                     (activity as? MainActivity)?.selectTabV2(AMPTabV2.COACHING)
                 }
             }
@@ -467,7 +468,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
             }
 
             override fun onSchedule(coach: ConnectCareCoach?) {
-                val shouldShowPrimaryCoaches = CoachingManager.getInstance().isPrimaryPlanExclusive()
+                val shouldShowPrimaryCoaches = CoachingManager.instance.isPrimaryPlanExclusive()
                 // Exclusive plans use the Connect Care scheduler with no coach. Other plans pass
                 // the selected coach only when Connect Care should be shown.
                 if (shouldShowPrimaryCoaches) {
@@ -476,7 +477,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
                         null
                     )
                     schedulerResultLauncher.launch(intent)
-                } else if (CoachingManager.getInstance().shouldShowConnectCare()) {
+                } else if (CoachingManager.instance.shouldShowConnectCare()) {
                     val intent = SchedulerActivity.createHumanPerformanceIntent(
                         requireContext(),
                         coach,
@@ -493,7 +494,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // Spotlight
     // =============================
 
-    override fun findComponent(componentId: String): View? = when (componentId) {
+    override fun findComponent(componentId: String?): View? = when (componentId) {
         "tvKeepGoing" -> binding.tvKeepGoing
         "userProfileSectionView" -> binding.userProfileSectionView
         "programOverviewSectionView" -> binding.programOverviewSectionView
@@ -504,7 +505,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
      * Sub-component ids take the form "<section>_<child>" and are looked up inside the parent
      * view. Unknown ids return null.
      */
-    override fun findComponentView(componentId: String, parentView: View): View? = when (componentId) {
+    override fun findComponentView(componentId: String?, parentView: View): View? = when (componentId) {
         "userProfileSectionView_dailyCheckInView" -> parentView.findViewById(R.id.dailyCheckInView)
         "programOverviewSectionView_btnViewDetails" -> parentView.findViewById(R.id.btnViewDetails)
         else -> null
@@ -519,8 +520,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
         mainActivity.stopSpotlight()
     }
 
-    override val anchorView: View
-        get() = binding.root
+    override fun getAnchorView(): View = binding.root
 
     private fun isOnboardingShown() = AMPShareprefer.isHomeSpotlightTour()
 
@@ -547,23 +547,23 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     // =============================
 
     private fun updatePerformanceData(data: PerformanceBindData) {
-        binding.userProfileSectionView.setData(data)
-        binding.myVisionSectionView.setVision(data.vision)
+        binding.userProfileSectionView.data = data
+        binding.myVisionSectionView.vision = data.vision
     }
 
     private fun updateProgramData(data: ProgramBindData) {
-        binding.highlightsSectionView.setModels(data.challenges?.combineAndSortList())
-        binding.programOverviewSectionView.setProgramStatus(data.programStatus)
-        binding.recommendedSectionView.setModels(data.combineRecommendations())
+        binding.highlightsSectionView.models = data.challenges?.combineAndSortList()
+        binding.programOverviewSectionView.programStatus = data.programStatus
+        binding.recommendedSectionView.models = data.combineRecommendations()
     }
 
-    private fun updateMyActivities(list: List<Challenge>) = binding.myActivitiesSectionView.setModels(list)
-    private fun updateMyPaths(list: List<Challenge>) = binding.myPathsSectionView.setModels(list)
+    private fun updateMyActivities(list: List<Challenge>) { binding.myActivitiesSectionView.models = list }
+    private fun updateMyPaths(list: List<Challenge>) { binding.myPathsSectionView.models = list }
 
     private fun updateUserHeader() {
         styleUsername()
         val user = SharedDataManager.getInstance().user?.getValue() as? User
-        binding.tvUsername.text = user?.profile?.firstName.orEmpty()
+        binding.tvUsername.setText(user?.profile?.firstName.orEmpty())
         // The spotlight tour starts only while the home tour flag is not set.
         if (isOnboardingShown()) return
         mainActivity.ensureSpotlightManager()
@@ -588,7 +588,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
         // The tile's rect is trimmed by height * (1 - visiblePercent) at both top and bottom.
         // Example: height 400 and a percent of 0.75 give an offset of 100, so the middle 200 px
         // must lie inside the viewport. With a percent of 1 the whole tile must be visible.
-        val offset = height - ActivityTileView.getVisiblePercent() * height
+        val offset = height - ActivityTileView.VISIBLE_PERCENT * height
         val newRect = Rect(
             dummyRect.left,
             (dummyRect.top + offset).toInt(),
@@ -684,7 +684,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
         val isHome = "Home" == currentFragment.tag
         if (!isHome) return
 
-        val supportedVersion = warningMessage.getSupportedOSVersion()
+        val supportedVersion = warningMessage.supportedOsVersion
         val general = warningMessage.getGeneral()
 
         // A device release older than the configured minimum (compareVersions returns -1) shows
@@ -706,7 +706,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
 
     private fun checkWarningMessage() {
         val warningMessage = SharedDataManager.getInstance().warningMessage.getValue() as? WarningMessage
-        if (warningMessage != null && warningMessage.hasNewMessage()) {
+        if (warningMessage != null && warningMessage.isHasNewMessage) {
             handleWarningMessage(warningMessage)
         }
     }
@@ -718,7 +718,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     }
 
     private fun setupScrollVisibilityListener() {
-        val myActivitiesView = binding.myActivitiesSectionView.viewToCheckVisibility
+        val myActivitiesView = binding.myActivitiesSectionView.getViewToCheckVisibility()
         // Visibility is recomputed on every scroll change so the My Activities animation follows
         // what is on screen.
         binding.scrollView.setOnScrollChangeListener {

@@ -30,6 +30,8 @@ import com.drarirel.amp.network.service.AuthService
 import com.drarirel.amp.network.service.ProgramService
 import com.drarirel.amp.network.service.UserService
 import com.drarirel.amp.schema.Activity
+import com.drarirel.amp.schema.activity.IncentiveResponse
+import com.drarirel.amp.schema.consent.Consent
 import com.drarirel.amp.schema.Challenge
 import com.drarirel.amp.schema.CheckingExistUserRequest
 import com.drarirel.amp.schema.EnabledMFAResponse
@@ -81,7 +83,7 @@ class HomeViewModel : ViewModel() {
                     .show()
             }
 
-            override fun onIncentivesReady(totalPoints: Int, data: List<*>) {
+            override fun onIncentivesReady(totalPoints: Int, data: List<IncentiveResponse>) {
                 ActivityMultipleCompletePopupBuilder(AMPApplication.getContext())
                     .withTotalPoints(totalPoints)
                     .withIncentives(data)
@@ -166,7 +168,7 @@ class HomeViewModel : ViewModel() {
         // response is discarded.
         if (challenge !is Activity) return
         activityService.uploadAnimationStatus(challenge.getId())
-            .compose(APIManager.getSchedulerTransformer())
+            .compose(APIManager.schedulerTransformer())
             .subscribe(object : NetworkObserver<Any?>() {
                 override fun onNext(o: Any?) {
 
@@ -227,7 +229,7 @@ class HomeViewModel : ViewModel() {
 
     private fun fetchNewConsent() {
         ConsentManager.fetchConsent(object : ConsentManager.OnFetchConsentCallback {
-            override fun onConsentFetched(consents: List<*>) {
+            override fun onConsentFetched(consents: List<Consent>) {
                 // An empty list means nothing is pending, so the consent screen is not opened.
                 if (consents.isNotEmpty()) {
                     ConsentActivity.start(AMPApplication.getContext(), consents)
@@ -245,7 +247,7 @@ class HomeViewModel : ViewModel() {
         SharedDataManager.getInstance().setUnreadInfo(data?.unreadInfo)
         fetchNewConsent()
         BrazeManager.getInstance().fetchBrazeToken()
-        FirestoreManager.getInstance().startListening()
+        FirestoreManager.instance.startListening()
         HealthManager.getInstance().syncIfDue()
         val user = SharedDataManager.getInstance().user.getValue() as User?
         val isProfileSetupRequired = AuthManager.isProfileSetupRequired(data?.authConfig, user)
@@ -257,7 +259,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun loadActivitiesPathsAndCoach() {
-        val coachingManager = CoachingManager.getInstance()
+        val coachingManager = CoachingManager.instance
 
         // On error the activity list falls back to empty, so one failed source does not block
         // paths or coach.
@@ -290,7 +292,7 @@ class HomeViewModel : ViewModel() {
                     _coaching.setValue(
                         Pair(
                             homeData.assignedCoach,
-                            coachingManager.coachIdState
+                            coachingManager.getCoachIdState()
                         )
                     )
                     // Emits true once only, so later reloads, such as after a passive sync, do not

@@ -31,7 +31,7 @@ class Tracking {
      * is created.
      */
     @SerializedName("uuid")
-    private val uuid: String = AMPShareprefer.user.getDrarirelId()
+    private val uuid: String = AMPShareprefer.getUser().drarirelId
 
     @SerializedName("activity_type")
     private var activityType: String? = null

@@ -38,12 +38,12 @@ class BGMBloodGlucose : Serializable {
 
     /**
      * Builds a new list sorted newest first by start time, after normalizing each reading's
-     * timestamp. Does nothing when readings is null.
+     * dates. Does nothing when readings is null.
      */
     fun customizeReadings() {
         readings?.let { currentReadings ->
             val sortedReadings = currentReadings.mapTo(ArrayList<VitalReading>()) { reading ->
-                reading.normalizeTimestamp()
+                reading.normalizeDates()
                 reading
             }
             // Sorts after normalizing, so the order uses normalized times. Ties keep their

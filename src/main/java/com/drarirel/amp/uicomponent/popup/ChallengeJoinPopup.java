@@ -19,6 +19,21 @@ import com.drarirel.amp.utils.UiUtil;
 public class ChallengeJoinPopup {
 
     /**
+     * The join popup of a Limeade challenge: the layout's title over the challenge name; Start
+     * closes it.
+     */
+    public static void showPopUp(Context context, String challengeName) {
+        AlertDialog dialog = DialogBuilder.build(context, R.layout.challenge_join_popup, true);
+
+        if (dialog != null) {
+            TextView tvChallengeName = dialog.findViewById(R.id.tvChallengeName);
+            tvChallengeName.setText(challengeName);
+            Button btnStart = dialog.findViewById(R.id.btnStart);
+            btnStart.setOnClickListener(v -> dialog.dismiss());
+        }
+    }
+
+    /**
      * A null type throws NullPointerException at the switch. Types other than the two handled keep
      * the layout defaults.
      */

@@ -36,25 +36,25 @@ public class MetricPointInfoPopup {
         List<ExpandableGroup> programs = new ArrayList<>();
         for (HealthyRange healthyRange : healthyRangeList) {
             // A range is dropped only when it is both disabled and worth zero points.
-            if (!healthyRange.isEnabled() && healthyRange.getPoints() == 0) {
+            if (!healthyRange.isApplyPoint() && healthyRange.getPoint() == 0) {
                 continue;
             }
 
             List<MetricRangesInfo> bloodPressure = HealthyRangesHelper.getBloodPressureRanges(healthyRange);
             if (!bloodPressure.isEmpty()) {
-                programs.add(new WellmetricProgramGroup(healthyRange.getName(), bloodPressure));
+                programs.add(new WellmetricProgramGroup(healthyRange.getDisplayName(), bloodPressure));
             }
             List<MetricRangesInfo> cholesterol = HealthyRangesHelper.getCholesterolRanges(healthyRange);
             if (!cholesterol.isEmpty()) {
-                programs.add(new WellmetricProgramGroup(healthyRange.getName(), cholesterol));
+                programs.add(new WellmetricProgramGroup(healthyRange.getDisplayName(), cholesterol));
             }
-            List<MetricRangesInfo> bloodSugar = HealthyRangesHelper.getBloodSugarRanges(healthyRange);
+            List<MetricRangesInfo> bloodSugar = HealthyRangesHelper.getGlucoseRanges(healthyRange);
             if (!bloodSugar.isEmpty()) {
-                programs.add(new WellmetricProgramGroup(healthyRange.getName(), bloodSugar));
+                programs.add(new WellmetricProgramGroup(healthyRange.getDisplayName(), bloodSugar));
             }
-            List<MetricRangesInfo> metricRangesInfoList = HealthyRangesHelper.getMetricRanges(healthyRange);
+            List<MetricRangesInfo> metricRangesInfoList = HealthyRangesHelper.getWaistAndBmiRanges(healthyRange);
             if (!metricRangesInfoList.isEmpty()) {
-                programs.add(new WellmetricProgramGroup(healthyRange.getName(), metricRangesInfoList));
+                programs.add(new WellmetricProgramGroup(healthyRange.getDisplayName(), metricRangesInfoList));
             }
         }
         return programs;

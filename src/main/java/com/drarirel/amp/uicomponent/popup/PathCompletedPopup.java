@@ -30,7 +30,7 @@ public class PathCompletedPopup {
                 case HUMAN_PERFORMANCE:
                     tvPathName.setText(path.getName());
                     tvPathName.setTextColor(path.getTextColor());
-                    imgCategory.setImageResource(path.getCategory().getIconResId());
+                    imgCategory.setImageResource(path.getCategory().getRecommendedIconResId());
                     imgTrophy.setImageResource(path.getCategory().getTrophyResId());
                     break;
                 case REVIVE:

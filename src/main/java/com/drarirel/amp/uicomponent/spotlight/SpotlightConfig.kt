@@ -14,7 +14,7 @@ import android.view.View
  * SpotlightConfig(SpotlightWidth.FullWidth)
  * ```
  */
-internal data class SpotlightConfig(
+data class SpotlightConfig(
     val width: SpotlightWidth,
 ) {
     /**
@@ -38,10 +38,10 @@ internal data class SpotlightConfig(
         // arguments. SpotlightManager measures MultipleRows itself and does not pass that variant
         // through here.
         return width.resolveSpotlightRect(
-            viewRect = viewRect,
-            viewContainerLeft = containerLeft,
-            component = component,
-            viewContainer = viewContainer,
+            viewFrame = viewRect,
+            containerWidth = containerLeft,
+            anchorView = viewContainer,
+            targetView = component,
             viewProvider = viewProvider,
         )
     }

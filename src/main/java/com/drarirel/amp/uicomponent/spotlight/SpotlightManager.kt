@@ -55,7 +55,7 @@ internal class SpotlightManager(
                     boldMessage = "",
                     config =
                         SpotlightConfig(
-                            width = SpotlightWidth.ComponentWithPadding("userProfileSectionView_dailyCheckInView", horizontalPaddingDp = 4f, verticalPaddingDp = 4f),
+                            width = SpotlightWidth.ComponentWithPadding("userProfileSectionView_dailyCheckInView", paddingX = 4f, paddingY = 4f),
                         ),
                 ),
                 SpotlightStep(
@@ -74,7 +74,7 @@ internal class SpotlightManager(
                     boldMessage = ResourceUtils.getString2(R.string.spotlight_program_details_bold_message),
                     config =
                         SpotlightConfig(
-                            width = SpotlightWidth.ComponentWithPadding("programOverviewSectionView_btnViewDetails", horizontalPaddingDp = 8f, verticalPaddingDp = 8f),
+                            width = SpotlightWidth.ComponentWithPadding("programOverviewSectionView_btnViewDetails", paddingX = 8f, paddingY = 8f),
                         ),
                 ),
                 SpotlightStep(
@@ -96,7 +96,7 @@ internal class SpotlightManager(
                     boldMessage = "",
                     config =
                         SpotlightConfig(
-                            width = SpotlightWidth.ComponentWithPadding("myProgramTabLayout_programOverview", horizontalPaddingDp = 8f, verticalPaddingDp = 4f),
+                            width = SpotlightWidth.ComponentWithPadding("myProgramTabLayout_programOverview", paddingX = 8f, paddingY = 4f),
                         ),
                 ),
             ),
@@ -210,7 +210,7 @@ internal class SpotlightManager(
                 )
             }
         spotlight.showStep(
-            targetRect = rect,
+            rect = rect,
             title = step.title,
             message = step.message,
             boldMessage = step.boldMessage,
@@ -219,7 +219,7 @@ internal class SpotlightManager(
         )
         // With 5 steps, Previous is off at index 0 and Next is off at index 4.
         spotlight.updateNavigationButtons(currentSpotlightIndex > 0, currentSpotlightIndex < spotlightSteps.size - 1)
-        spotlight.setOnPrevious {
+        spotlight.onPrevious = {
             if (currentSpotlightIndex > 0) {
                 currentSpotlightIndex--
                 val previousStep = getStepAt(currentSpotlightIndex)
@@ -228,7 +228,7 @@ internal class SpotlightManager(
                 if (previousStep != null && isNotOnTab(previousStep.owner)) pauseForTab(previousStep.owner) else showCurrentStep()
             }
         }
-        spotlight.setOnNext {
+        spotlight.onNext = {
             if (currentSpotlightIndex < spotlightSteps.size - 1) {
                 currentSpotlightIndex++
                 val nextStep = getStepAt(currentSpotlightIndex)
@@ -236,7 +236,7 @@ internal class SpotlightManager(
             }
         }
         // Only Close records the tour as shown.
-        spotlight.setOnClose {
+        spotlight.onClose = {
             fadeOutOverlay()
             setSpotlightShown()
             viewProvider?.dismissSpotlight()

@@ -80,8 +80,8 @@ public class WellmetricHistoryLineChart extends View implements GestureDetector.
                 WellMetrics metrics = list.get(i);
                 // Systolic and diastolic of one reading share an index. drawConnectLines relies on
                 // this to join them.
-                data.add(new WellmetricChartEntity(metrics.getSystolic(), metrics.getResultStatus().getColor(), metrics.getFormattedDate(), metrics.getValue()));
-                dataExtra.add(new WellmetricChartEntity(metrics.getDiastolic(), metrics.getResultStatus().getColor(), metrics.getFormattedDate(), metrics.getValue()));
+                data.add(new WellmetricChartEntity(metrics.getSystolic(), metrics.getResultStatus().getColorStatus(), metrics.getFormattedDate(), metrics.getValue()));
+                dataExtra.add(new WellmetricChartEntity(metrics.getDiastolic(), metrics.getResultStatus().getColorStatus(), metrics.getFormattedDate(), metrics.getValue()));
             }
             List<WellmetricChartEntity> lines = new ArrayList<>();
             lines.addAll(data);
@@ -95,7 +95,7 @@ public class WellmetricHistoryLineChart extends View implements GestureDetector.
                 WellMetrics metrics = list.get(i);
                 // Parses the display string, so a value that is not numeric throws
                 // NumberFormatException.
-                data.add(new WellmetricChartEntity(Float.valueOf(metrics.getValue()), metrics.getResultStatus().getColor(), metrics.getFormattedDate(), metrics.getValue()));
+                data.add(new WellmetricChartEntity(Float.valueOf(metrics.getValue()), metrics.getResultStatus().getColorStatus(), metrics.getFormattedDate(), metrics.getValue()));
             }
             setxAsixValue(createAxisValues(data));
         }

@@ -66,7 +66,7 @@ public class UserRankBoardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Team size picks the label: 1 gives the singular form, and 0 or more than 1 gives the
             // plural.
-            int teamSize = activity != null ? activity.getTeam().getMemberCount() : 0;
+            int teamSize = activity != null ? activity.getTeam().getTotalMembers() : 0;
             String members = ResourceUtils.getString(teamSize == 1 ? R.string.teammate : R.string.teammates);
             // Without a user rank the header receives 0.
             int currentUserRank = activity != null && activity.getUserRank() != null ? activity.getUserRank().getIndex() : 0;
@@ -140,7 +140,7 @@ public class UserRankBoardAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The remote avatar is loaded only for ranked members. Every other row gets the
             // profile drawable.
             if (StringUtils.isNotEmpty(userRank.getAvatarUrl()) && userRank.getIndex() > 0) {
-                PicassoManager.loadWithPlaceholder(userRank.getAvatarUrl(), ivAvatar, R.drawable.ic_profile);
+                PicassoManager.loadImage(userRank.getAvatarUrl(), ivAvatar, R.drawable.ic_profile);
             } else {
                 ivAvatar.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_profile));
             }

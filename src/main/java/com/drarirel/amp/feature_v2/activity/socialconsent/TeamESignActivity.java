@@ -75,7 +75,7 @@ public class TeamESignActivity extends BaseActivity
         .subscribe(new NetworkObserver<SocialConsentDocument>(this) {
           @Override
           public void onNext(SocialConsentDocument response) {
-            adapter.setDocument(response.getTitle(), response.getContent());
+            adapter.setDocument(response.getDocumentTitle(), response.getDocumentContent());
           }
         });
   }

@@ -76,7 +76,7 @@ public class TeamSocialAuthActivity extends BaseActivity
 
           @Override
           public void onNext(SocialConsentDocument response) {
-            adapter.setDocument(response.getTitle(), response.getContent());
+            adapter.setDocument(response.getDocumentTitle(), response.getDocumentContent());
           }
         });
   }

@@ -238,7 +238,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                     CompleteActivity dayActivity = calendarData.get(tbWeekDays.getTabAt(i).getTag());
                     // A day is shown as tracked when its record is synced or holds a positive
                     // value.
-                    if (dayActivity.getTrackingData().isSynced() || dayActivity.getTrackingData().getValue() > 0) {
+                    if (dayActivity.getTrackingData().isCompleted() || dayActivity.getTrackingData().getValue2() > 0) {
                         hasSynced = true;
                     }
                 }
@@ -276,7 +276,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             if (DateUtil.compareDate(calendar, selectedDate) <= 0) {
                 // Inside the window, Edit is hidden only when tracking is closed for the selected
                 // day and that day already has a saved value.
-                if (!canTrackProgress() && tabActivity != null && tabActivity.getId() != null && tabActivity.getTrackingData().getValue() > 0) {
+                if (!canTrackProgress() && tabActivity != null && tabActivity.getId() != null && tabActivity.getTrackingData().getValue2() > 0) {
                     btnEdit.setVisibility(View.GONE);
                 } else {
                     btnEdit.setVisibility(View.VISIBLE);
@@ -317,13 +317,13 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 etManualTrackingValue.setText("");
             } else {
                 showValueInput();
-                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue()));
+                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue2()));
             }
 
             if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS){
-                tvValue.setText(formatSleepValue(tabActivity.getTrackingData().getValue()));
+                tvValue.setText(formatSleepValue(tabActivity.getTrackingData().getValue2()));
             } else {
-                String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue());
+                String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue2());
                 String text = value + " " + ResourceUtils.getString2(wording);
                 Spannable sb = new SpannableString(text);
                 sb.setSpan(new BoldSpan(), text.indexOf(value), text.indexOf(value) + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -357,7 +357,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         String unitLabel = ActivityUtils.getUnitLabel(activity);
 
         if(tabActivity != null) {
-            String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue());
+            String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue2());
             String text = value + " " + unitLabel.toLowerCase();
             Spannable sb = new SpannableString(text);
             sb.setSpan(new BoldSpan(), text.indexOf(value), text.indexOf(value) + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -368,12 +368,12 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 showManualInput();
             } else {
                 showValueInput();
-                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue()));
+                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue2()));
             }
 
             if(tabActivity.getTrackingData() != null){
                 // The outline turns green once the day has a positive value.
-                ivDataType.setImageResource(tabActivity.getTrackingData().getValue() > 0? R.drawable.ic_activity_complete_outline_green : R.drawable.ic_activity_complete_outline_black);
+                ivDataType.setImageResource(tabActivity.getTrackingData().getValue2() > 0? R.drawable.ic_activity_complete_outline_green : R.drawable.ic_activity_complete_outline_black);
             } else {
                 ivDataType.setImageResource(R.drawable.ic_sync_blue);
                 ivDataType.setColorFilter(ResourceUtils.getColor(R.color.neutral_grayscale_900));
@@ -617,7 +617,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 CompleteActivity tabActivity = calendarData.get(strDate);
                 // A day counts as completed only with a positive record id and a positive value.
                 // Undo is hidden for read-only activities and once tracking is closed.
-                if (tabActivity != null && tabActivity.getId() != null && tabActivity.getId() > 0 && tabActivity.getTrackingData().getValue() > 0) {
+                if (tabActivity != null && tabActivity.getId() != null && tabActivity.getId() > 0 && tabActivity.getTrackingData().getValue2() > 0) {
                     llMarkComplete.setVisibility(View.GONE);
                     llActionCompleteUndo.setVisibility(View.VISIBLE);
                     ivCompleted.setVisibility(View.VISIBLE);
@@ -626,7 +626,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 } else {
                     // For teams the complete button also needs canTrackProgress. Otherwise the
                     // "not completed" row is shown instead.
-                    if(activity.getSizeType() == Activity.SizeType.TEAM){
+                    if(activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM){
                         llMarkComplete.setVisibility((!canTrackProgress() || !inTabMissionDate) ? View.GONE : View.VISIBLE);
                         llActionCompleteUndo.setVisibility((!canTrackProgress() || !inTabMissionDate) ? View.VISIBLE : View.GONE);
                     } else {
@@ -768,7 +768,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             String unitLabel = ActivityUtils.getUnitLabel(activity);
             // A quantity without a unit has no number to enter, so the complete button replaces
             // the input.
-            if (activity.getQuantity() > 0 && StringUtil.isEmpty(activity.getUnit())) {
+            if (activity.getQuantityCompletions() > 0 && StringUtil.isEmpty(activity.getUnit())) {
                 llActionInputEdit.setVisibility(View.GONE);
                 vActionComplete.setVisibility(View.VISIBLE);
                 llMarkComplete.setVisibility(View.VISIBLE);
@@ -783,7 +783,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 String strDate = tbWeekDays.getTabAt(tbWeekDays.getSelectedTabPosition()).getTag().toString();
                 if(calendarData.containsKey(strDate)){
                     CompleteActivity tabActivity = calendarData.get(strDate);
-                    TimePickerPopup timePicker = TimePickerPopup.create(context, tabActivity.getTrackingData().getValue(), this);
+                    TimePickerPopup timePicker = TimePickerPopup.create(context, tabActivity.getTrackingData().getValue2(), this);
                     timePicker.show();
                     return;
                 }
@@ -818,8 +818,8 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
 
         // With the hidden monthly calendar there is no day strip, so the newest progress entry
         // (last in the list) stands in for the selected tab.
-        if (isHideCalendarMonthly && activity.getProgressList() != null && !activity.getProgressList().isEmpty()) {
-            ActivityProgress latestProgress = activity.getProgressList().get(activity.getProgressList().size() - 1);
+        if (isHideCalendarMonthly && activity.getCurrentProgressList() != null && !activity.getCurrentProgressList().isEmpty()) {
+            ActivityProgress latestProgress = activity.getCurrentProgressList().get(activity.getCurrentProgressList().size() - 1);
             strDate = toOutputDateKey(latestProgress.getDate());
         }
 
@@ -830,26 +830,26 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             // For weekly and monthly recurrence the text is capped at the goal; for example, goal
             // 10 and progress 14 reads as 10 / 10. The bars below still get the uncapped values
             // against their own max.
-            if (activity.getRecurrence().getType() == Recurrence.RecurrenceType.WEEKLY || activity.getRecurrence().getType() == Recurrence.RecurrenceType.MONTHLY) {
-                userProgress = userProgress > activity.getGoal() ? activity.getGoal() : userProgress;
-                groupProgress = groupProgress > activity.getGoal() ? activity.getGoal() : groupProgress;
+            if (activity.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.WEEKLY || activity.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY) {
+                userProgress = userProgress > activity.getTarget() ? activity.getTarget() : userProgress;
+                groupProgress = groupProgress > activity.getTarget() ? activity.getTarget() : groupProgress;
             }
-            int goalProgress = activity.getGoal();
+            int goalProgress = activity.getTarget();
             if(activity.isGroup()) {
                 tvGroupProgress.setText(formatProgressText(groupProgress, goalProgress));
-                setGroupProgressBar(activityProgress.getGroupProgress(), activity.getGroupProgressMax());
+                setGroupProgressBar(activityProgress.getGroupProgress(), activity.getGroupTargetValue());
 
                 tvProgress.setText(formatValueWithUnit(userProgress));
                 // The rank row appears when a rank or a tie count is set.
                 if(activityProgress.getRank() > 0 || activityProgress.getTiedCount() > 0){
                     llGroupRank.setVisibility(View.VISIBLE);
                     String strRank = getOrdinal(activityProgress.getRank());
-                    String strParticipants = String.format(ResourceUtils.getString2(R.string.activity_group_participant), activity.getMemberCount());
+                    String strParticipants = String.format(ResourceUtils.getString2(R.string.activity_group_participant), activity.getParticipantCount());
                     String strRankAtGroup;
                     // When tied, the tie text sits on the rank's line and the participant count
                     // goes on a new line. Only the ordinal is bold.
                     if(activityProgress.getTiedCount() >= 1){ //check tied
-                        String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activity.getTiedCount());
+                        String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activity.getUserParticipantRankTiedWith());
                         strRankAtGroup = strRank + " " + strTied + "\n" +  strParticipants;
                     } else {
                         strRankAtGroup = strRank + " " + strParticipants;
@@ -863,7 +863,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             } else {
                 updateOneQuantityButtons(userProgress, goalProgress);
                 tvProgress.setText(formatProgressText(userProgress, goalProgress));
-                setProgressBar(activityProgress.getUserProgress(), activity.getProgressMax());
+                setProgressBar(activityProgress.getUserProgress(), activity.getUserTargetValue());
             }
 
             updateTeamProgress(activity);
@@ -909,13 +909,13 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
      */
     private void cacheData(Activity activity, List<CompleteActivity> tracking){
 
-        if(activity != null && activity.getProgressList() != null){
+        if(activity != null && activity.getCurrentProgressList() != null){
             if(activityProgressList == null){
                 activityProgressList = new HashMap<>();
             } else {
                 activityProgressList.clear();
             }
-            for (ActivityProgress progress : activity.getProgressList()) {
+            for (ActivityProgress progress : activity.getCurrentProgressList()) {
                 String key = toOutputDateKey(progress.getDate());
                 if (StringUtil.isNotEmpty(key)) {
                     activityProgressList.put(key, progress);
@@ -931,7 +931,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             }
 
             for(CompleteActivity aTrack : tracking){
-                String key = toOutputDateKey(aTrack.getDate());
+                String key = toOutputDateKey(aTrack.getTrackingDate());
                 if(StringUtil.isNotEmpty(key)){
                     calendarData.put(key, aTrack);
                 }
@@ -943,27 +943,27 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         this.activity = activity;
         // Individual, non-team activities get one progress label; group and team activities get
         // the other.
-        int progressTextID = (!activity.isGroup() && activity.getSizeType() != Activity.SizeType.TEAM) ? R.string.common_progress : R.string.activity_you;
+        int progressTextID = (!activity.isGroup() && activity.getSizeTypeOfActivity() != Activity.SizeType.TEAM) ? R.string.common_progress : R.string.activity_you;
         tvProgressText.setText(ResourceUtils.getString2(progressTextID));
         sbProgress.setVisibility(activity.isGroup() ? View.GONE : View.VISIBLE);
         llGroupProgress.setVisibility(activity.isGroup() ? View.VISIBLE : View.GONE);
 
         String unitLabel = ActivityUtils.getUnitLabel(activity);
         int progress = activity.getProgress();
-        int goalProgress = activity.getGoal();
+        int goalProgress = activity.getTarget();
         if(activity.isGroup()){
             tvGroupProgress.setText(formatProgressText(progress, goalProgress));
-            setGroupProgressBar(activity.getGroupProgress(), activity.getGroupProgressMax());
+            setGroupProgressBar(activity.getGroupProgressValue(), activity.getGroupTargetValue());
 
-            tvProgress.setText(formatValueWithUnit(activity.getUserProgress()));
+            tvProgress.setText(formatValueWithUnit(activity.getUserProgressValue()));
             // The rank row needs at least one saved completion and a positive rank.
-            if(hasAnyCompletion(trackings) && activity.getRank() > 0){
+            if(hasAnyCompletion(trackings) && activity.getUserParticipantRank() > 0){
                 llGroupRank.setVisibility(View.VISIBLE);
-                String strRank = getOrdinal(activity.getRank());
+                String strRank = getOrdinal(activity.getUserParticipantRank());
                 String strParticipants = String.format(ResourceUtils.getString2(R.string.activity_group_participant), activity.getParticipantCount());
                 String strRankAtGroup;
-                if(activity.getTiedCount() >= 1){ //check tied
-                    String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activity.getTiedCount());
+                if(activity.getUserParticipantRankTiedWith() >= 1){ //check tied
+                    String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activity.getUserParticipantRankTiedWith());
                     strRankAtGroup = strRank + " " + strTied + "\n" +  strParticipants;
                 } else {
                     strRankAtGroup = strRank + " " + strParticipants;
@@ -976,12 +976,12 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             }
         } else {
             tvProgress.setText(formatProgressText(progress, goalProgress));
-            setProgressBar(activity.getUserProgress(), activity.getProgressMax());
+            setProgressBar(activity.getUserProgressValue(), activity.getUserTargetValue());
         }
 
         // A quantity without a unit shows the complete button. Other self-tracking and passive
         // activities show the value row, starting at "0".
-        if( activity.getType() == Activity.Type.SELF_TRACKING && activity.getQuantity() > 0 && StringUtil.isEmpty(activity.getUnit())){
+        if( activity.getType() == Activity.Type.SELF_TRACKING && activity.getQuantityCompletions() > 0 && StringUtil.isEmpty(activity.getUnit())){
             vActionComplete.setVisibility(View.VISIBLE);
             vActionInput.setVisibility(View.GONE);
         } else if( activity.getType() == Activity.Type.PASSIVE_TRACKING || activity.getType() == Activity.Type.SELF_TRACKING) {
@@ -1008,11 +1008,11 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
      * earlier. The value is cast to int, dropping any fraction.
      */
     private void updateTeamProgress(Activity activity) {
-        if (activity.getSizeType() == Activity.SizeType.TEAM && activity.getTeam() != null) {
+        if (activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM && activity.getTeam() != null) {
             sbProgress.setVisibility(View.GONE);
             llGroupProgress.setVisibility(View.GONE);
-            if(activity.getTeamProgress() != null){
-                int progress = (int) activity.getTeamProgress().getValue();
+            if(activity.getTeamProgressResponse() != null){
+                int progress = (int) activity.getTeamProgressResponse().getTeamProgress();
                 tvProgress.setText(formatValueWithUnit(progress));
             }
         }
@@ -1062,14 +1062,14 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         if(activity != null){
             TabLayout.Tab selectedTab = tbWeekDays.getTabAt(tbWeekDays.getSelectedTabPosition());
             Object selectedTabKey = selectedTab.getTag();
-            if((activity.getSizeType() == Activity.SizeType.TEAM) && activity.getTeamProgress() != null && selectedTabKey != null){
+            if((activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) && activity.getTeamProgressResponse() != null && selectedTabKey != null){
                 return true;
             } else if(activityProgressList != null && selectedTabKey != null && activityProgressList.containsKey(selectedTabKey)){
                 ActivityProgress activityProgress = activityProgressList.get(selectedTabKey);
                 if(activity.isGroup()){
-                    return activityProgress.getGroupProgress() < activity.getGoal();
+                    return activityProgress.getGroupProgress() < activity.getTarget();
                 } else {
-                    return activityProgress.getUserProgress() < activity.getGoal();
+                    return activityProgress.getUserProgress() < activity.getTarget();
                 }
             }
             return true;
@@ -1091,7 +1091,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
      */
     private Calendar resolveEndDate() {
         if (activity.getEndDate() != null && !activity.getEndDate().isEmpty()) {
-            Calendar realEndDate = activity.getEndCalendar();
+            Calendar realEndDate = activity.getEndDateCalendar();
             endDate = realEndDate;
         }
         return endDate;
@@ -1263,7 +1263,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
 
         // A quantity-1 activity without a unit shows only "completed" or "not completed", which
         // means progress exactly equals the goal.
-        if(activity.getType() == Activity.Type.SELF_TRACKING && activity.getQuantity() == 1 && StringUtil.isEmpty(activity.getUnit())){
+        if(activity.getType() == Activity.Type.SELF_TRACKING && activity.getQuantityCompletions() == 1 && StringUtil.isEmpty(activity.getUnit())){
             if (userTrackingProgress != missionProgress){
                 return ResourceUtils.getString2(R.string.not_completed);
             }
@@ -1287,12 +1287,12 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         // This is a "done or not done" activity: self tracking, not a team, quantity 1 and no
         // unit.
         isSelfTrackingOneQuantity = (activity.getType() == Activity.Type.SELF_TRACKING
-                && activity.getSizeType() != Activity.SizeType.TEAM
-                && activity.getQuantity() == 1 && StringUtil.isEmpty(activity.getUnit())) ? true : false;
+                && activity.getSizeTypeOfActivity() != Activity.SizeType.TEAM
+                && activity.getQuantityCompletions() == 1 && StringUtil.isEmpty(activity.getUnit())) ? true : false;
 
         // The hidden monthly calendar reads the frequency string, not the recurrence type, so the
         // frequency must be non-null here.
-        isHideCalendarMonthly = (isSelfTrackingOneQuantity && activity.getRecurrence().getFrequency().
+        isHideCalendarMonthly = (isSelfTrackingOneQuantity && activity.getRecurrence().getTypeLabel().
         equalsIgnoreCase("MONTHLY")) ? true : false;
 
         // The caches are filled first, because the tab selection at the end of bind reads them.
@@ -1301,7 +1301,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         // Update start date of program
         if(activity.getStartDate() != null && !activity.getStartDate().isEmpty()){
             // Without a start date the value from an earlier bind is kept.
-            startDate = activity.getStartCalendar();
+            startDate = activity.getStartDateCalendar();
         }
 
         // Update end date of program
@@ -1353,7 +1353,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         bindActivity(activity, trackings);
 
 
-        Recurrence.RecurrenceType recurrence = activity.getRecurrence().getType();
+        Recurrence.RecurrenceType recurrence = activity.getRecurrence().getRecurrenceType();
         // isWeeklyType must be set before refreshWeek, which chooses the arrows and headers from
         // it.
         switch (recurrence) {
@@ -1383,11 +1383,11 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         if(isSelfTrackingOneQuantity){
             // A "ONCE" activity shows only its single button; weekly and monthly ones swap the day
             // strip for the one-completion block.
-            if(activity.getRecurrence().getFrequency().equalsIgnoreCase("ONCE")){
+            if(activity.getRecurrence().getTypeLabel().equalsIgnoreCase("ONCE")){
                 vSelfTrackingOnceButton.setVisibility(View.VISIBLE);
                 vProgressParent.setVisibility(View.GONE);
-            } else if(activity.getRecurrence().getFrequency().equalsIgnoreCase("WEEKLY") ||
-                    activity.getRecurrence().getFrequency().equalsIgnoreCase("MONTHLY")){
+            } else if(activity.getRecurrence().getTypeLabel().equalsIgnoreCase("WEEKLY") ||
+                    activity.getRecurrence().getTypeLabel().equalsIgnoreCase("MONTHLY")){
                 llWeekdayAction.setVisibility(View.GONE);
                 llWeekDay.setVisibility(View.GONE);
                 rlSelfTrackingOneCompletion.setVisibility(View.VISIBLE);
@@ -1409,7 +1409,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             case R.id.btnComplete:
                 // Create an activity tracking
                 if(listener != null && activity.getType() == Activity.Type.SELF_TRACKING
-                        && activity.getQuantity() > 0 && StringUtil.isEmpty(activity.getUnit())){
+                        && activity.getQuantityCompletions() > 0 && StringUtil.isEmpty(activity.getUnit())){
                     String strDate = null;
                     if(isHideCalendarMonthly) {
                         // The current month tracks today's record; an earlier month tracks its
@@ -1429,7 +1429,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
 
                     if(strDate != null && calendarData != null && calendarData.containsKey(strDate)){
                         CompleteActivity tabActivity = calendarData.get(strDate);
-                        listener.onActivityTracked(parseApiDate(tabActivity.getDate()), tabActivity.getId(), 1);
+                        listener.onActivityTracked(parseApiDate(tabActivity.getTrackingDate()), tabActivity.getId(), 1);
                     }
                 }
 
@@ -1514,8 +1514,8 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 String strEditDate = (String) tbWeekDays.getTabAt(tbWeekDays.getSelectedTabPosition()).getTag();
                 if(strEditDate != null && calendarData != null && calendarData.containsKey(strEditDate)){
                     CompleteActivity tabActivity = calendarData.get(strEditDate);
-                    if(tabActivity != null && tabActivity.getTrackingData() != null && tabActivity.getTrackingData().getValue() > 0) {
-                        etManualTrackingValue.setText(Integer.toString(tabActivity.getTrackingData().getValue()));
+                    if(tabActivity != null && tabActivity.getTrackingData() != null && tabActivity.getTrackingData().getValue2() > 0) {
+                        etManualTrackingValue.setText(Integer.toString(tabActivity.getTrackingData().getValue2()));
                     }
                 }
                 break;
@@ -1530,7 +1530,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                         // Blank input was excluded above; only values above zero are sent.
                         int value = NumberUtils.parseInt(etManualTrackingValue.getText().toString());
                         if(tabActivity != null && value > 0) {
-                            listener.onActivityTracked(parseApiDate(tabActivity.getDate()), tabActivity.getId(), value);
+                            listener.onActivityTracked(parseApiDate(tabActivity.getTrackingDate()), tabActivity.getId(), value);
                         }
                     }
                 }
@@ -1566,7 +1566,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             String strDate = (String) selectedTab.getTag();
             if(calendarData != null && calendarData.containsKey(strDate)){
                 CompleteActivity tabActivity = calendarData.get(strDate);
-                listener.onActivityTracked(parseApiDate(tabActivity.getDate()), tabActivity.getId(), newTime);
+                listener.onActivityTracked(parseApiDate(tabActivity.getTrackingDate()), tabActivity.getId(), newTime);
             }
         }
     }

@@ -97,7 +97,7 @@ public class LevelUpCompletionPopup {
                     lineReward.setVisibility(View.VISIBLE);
                 }
             }
-            setLevel(context, sb_point, tvLevelUpup, mTvLevelText, status.getCurrentLevel(), status.getTotalLevels(), status.getOverallProgress(), config.getCurrentLevel());
+            setLevel(context, sb_point, tvLevelUpup, mTvLevelText, status.getCurrentLevel(), status.getLevelCount(), status.getTotalProgress(status.getCurrentUserLevel()), config.getCurrentLevel());
         }
     }
 
@@ -128,14 +128,14 @@ public class LevelUpCompletionPopup {
     private static void showLoadingIndicator(Context context) {
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
-            activity.showLoadingIndicator();
+            activity.showActivityIndicatorOnUiThread();
         }
     }
 
     private static void dismissLoadingIndicator(Context context) {
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
-            activity.dismissLoadingIndicator();
+            activity.hideActivityIndicatorOnUiThread();
         }
     }
 

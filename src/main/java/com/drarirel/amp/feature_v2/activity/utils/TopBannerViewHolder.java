@@ -117,7 +117,7 @@ public class TopBannerViewHolder extends RecyclerView.ViewHolder {
         boolean isTeamActivityAndReachMaxSlots = false;
         if (activityCurrent.getSizeTypeOfActivity() == Activity.SizeType.TEAM &&
                 activityCurrent.getTeam() != null &&
-                activityCurrent.getTeam().getFilledSlots() >= activityCurrent.getTeam().getCapacity()) {
+                activityCurrent.getTeam().getTotalMembers() >= activityCurrent.getTeam().getTeamSize()) {
             isTeamActivityAndReachMaxSlots = true;
         }
         // The info button needs an activity that is not read-only, that the user has joined, and

@@ -84,7 +84,7 @@ class ChatActivity : BaseActivity() {
         compositeSubscription.add(ChatService.get().messageObservable.subscribe {
             if (it.channel == channel.channelName) {
                 //If message was sent by user and already in list, then dont add
-                if (it.isFromMe && sentMessages.containsKey(it.id)) {
+                if (it.isFromMe() && sentMessages.containsKey(it.id)) {
                     return@subscribe
                 }
                 // Messages form a doubly linked chain where nextMessage is the newer neighbour;

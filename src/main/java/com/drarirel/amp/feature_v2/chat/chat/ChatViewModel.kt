@@ -21,7 +21,7 @@ class ChatViewModel(val channel: PubnubChannel) : BaseViewModel() {
         }
         // Load the coach association and coach first, then the messages
         return connectCareService.getCoachMemberAssociation(drarirelId).flatMap {
-            SharedDataManager.getInstance().connectCareCoachMemberAssociationList = it
+            SharedDataManager.getInstance().setConnectCareCoachMemberAssociationList(it)
             // With no association, a fixed coach id is requested.
             connectCareService.getCoach(if (CollectionUtils.isNotEmpty(it)) it[0].coachId else 2)
         }.flatMap {

@@ -34,7 +34,7 @@ class ChatRoomsListFragment : BaseHomeFragment(), DefaultLifecycleObserver {
 
         setLogo()
 
-        binding.imgMenu.setOnClickListener { toggleDrawer() }
+        binding.imgMenu.setOnClickListener { openMenu() }
 
         return binding.root
     }
@@ -47,9 +47,9 @@ class ChatRoomsListFragment : BaseHomeFragment(), DefaultLifecycleObserver {
         viewModel = ChatRoomsListViewModel(requireActivity())
 
         compositeSubscription.addAll(
-            SharedDataManager.getInstance().unreadInfo.observeOn(AndroidSchedulers.mainThread()).subscribe { _ -> NotificationHelper.setNotificationMenu(binding.imgNotification) },
+            SharedDataManager.getInstance().unreadInfo.observeOn(AndroidSchedulers.mainThread()).subscribe { _ -> NotificationHelper.updateBadgeVisibility(binding.imgNotification) },
             viewModel.chatRoomItems.observeOn(AndroidSchedulers.mainThread()).subscribe { e -> setChatRoomItems(e) },
-            viewModel.isLoading().observeOn(AndroidSchedulers.mainThread()).subscribe { e -> if (e) showLoadingIndicator() else dismissLoadingIndicator() }
+            viewModel.isLoading.observeOn(AndroidSchedulers.mainThread()).subscribe { e -> if (e) showActivityIndicatorOnUiThread() else hideActivityIndicatorOnUiThread() }
         )
 
         // The fetch comes after the subscriptions, so a stream that does not replay still delivers
@@ -93,7 +93,7 @@ class ChatRoomsListFragment : BaseHomeFragment(), DefaultLifecycleObserver {
         // visibility.
         if (programInfo?.logoUrl != null) {
             if (StringUtils.isNotEmpty(programInfo.logoUrl)) {
-                PicassoManager.loadImageWithoutProcessing(programInfo.logoUrl, binding.imgLogo, -1)
+                PicassoManager.loadImage(programInfo.logoUrl, binding.imgLogo, -1)
                 binding.imgLogo.visibility = View.VISIBLE
             }
         } else {

@@ -72,8 +72,8 @@ class ChatRoomsListViewModel(val activity: Activity) : BaseViewModel() {
             val items = mutableListOf<ChatRoomItem>()
             // Each channel adds two items, a TITLE then its ROOM, so three channels give six
             // entries.
-            ChatService.get().getMemberChannels().getPubnubChannels().forEach { channel ->
-                items += ChatRoomItem(ChatRoomItem.Type.TITLE).apply { title = channel.getChannelType() }
+            ChatService.get().getMemberChannels().pubnubChannels.forEach { channel ->
+                items += ChatRoomItem(ChatRoomItem.Type.TITLE).apply { title = channel.channelType }
                 items += ChatRoomItem(ChatRoomItem.Type.ROOM).apply { room =
                     ChatRoomItem.Room(
                         channel,
@@ -91,7 +91,7 @@ class ChatRoomsListViewModel(val activity: Activity) : BaseViewModel() {
                     // the message's channel; unmatched messages are dropped. The same list is
                     // re-emitted so observers redraw.
                     chatRoomItems.value?.firstOrNull { room ->
-                        val channelName = room.room?.channel?.getChannelName()
+                        val channelName = room.room?.channel?.channelName
                         StringUtils.isNotEmpty(channelName) && channelName == message.channel
                     }?.run {
                         room?.lastMessage = message

@@ -81,7 +81,7 @@ class HPScheduleAppointmentActivity : BaseActivity() {
         }
         // Stays hidden until setDateAndTime receives a time.
         binding.clPhoneNumber.setVisibility(View.GONE)
-        binding.asvCallDuration.setArrowTintColor(R.color.gray_color_2)
+        binding.asvCallDuration.arrowTintColor = R.color.gray_color_2
 
         val appointment = intent.extras?.getSerializable("appointment") as? ConnectCareAppointment
         if (appointment == null) {
@@ -137,7 +137,7 @@ class HPScheduleAppointmentActivity : BaseActivity() {
         // Confirm needs three things: a valid appointment, a valid phone number, and a start time
         // that differs from originStartTime. When rescheduling, picking the original slot again
         // keeps Confirm disabled.
-        val isValid = viewModel.appointment?.isValid() == true && PhoneNumberUtils.isValidPhoneNumber(binding.etPhoneNumber.text.toString()) &&
+        val isValid = viewModel.appointment?.isValid == true && PhoneNumberUtils.isValidPhoneNumber(binding.etPhoneNumber.text.toString()) &&
                 viewModel.appointment?.isStartTimeChanged(originStartTime)==true
 
         val button = binding.tvConfirm
@@ -321,7 +321,7 @@ class HPScheduleAppointmentActivity : BaseActivity() {
 
         binding.tvTitle.setText(R.string.connect_care_reschedule_session)
         setCallDuration(appointment.duration)
-        setDateAndTime(appointment.date, appointment.getStartTimeCalendar())
+        setDateAndTime(appointment.date, appointment.startTimeCalendar)
         // Must be read after setDateAndTime so it matches the API-formatted startTime that
         // isStartTimeChanged compares against. It stays null for new sessions, and the cancel
         // button uses that null to tell the two modes apart.
@@ -332,7 +332,7 @@ class HPScheduleAppointmentActivity : BaseActivity() {
         //new appointment
         val appointment = ConnectCareAppointment()
         // A new session is always a phone call with a 30-minute default duration.
-        appointment.coachingSessionType = ConnectCareAppointment.CoachingSessionType.PHONE_CALL
+        appointment.setCoachingSessionType(ConnectCareAppointment.CoachingSessionType.PHONE_CALL)
         viewModel = HPScheduleAppointmentViewModel(coach, appointment)
         binding.tvTitle.setText(R.string.connect_care_new_session)
         setCallDuration(30)

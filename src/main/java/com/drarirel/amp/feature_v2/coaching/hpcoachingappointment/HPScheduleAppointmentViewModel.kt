@@ -33,12 +33,12 @@ class HPScheduleAppointmentViewModel(
         val uid = coach.id.toString()
         // The coach's first name must be non-null, otherwise this throws. If the appointment or
         // its attendee list is null, nothing is added.
-        val coachAttendee = Attendee.createCoachAttendee(uid, coach.firstName!!)
+        val coachAttendee = Attendee.createCoach(uid, coach.firstName!!)
         appointment?.attendees?.add(coachAttendee)
     }
 
     private fun addMemberAttendee(preferredPhoneNumber: String?) {
-        val uid = (SharedDataManager.getInstance().user.getValue() as User).profile.uid
+        val uid = (SharedDataManager.getInstance().user.getValue() as User).uuid
         val firstName = (SharedDataManager.getInstance().user.getValue() as User).profile
             .firstName
         val memberAttendee = Attendee(
@@ -56,11 +56,11 @@ class HPScheduleAppointmentViewModel(
     ): Observable<ConnectCareCoach?> {
         // When a coach is already assigned, no assignment request is sent and the coach held here
         // is emitted as-is, which may be null.
-        if (CoachingManager.Companion.getInstance().coachIdState is AssignedCoachID) {
+        if (CoachingManager.instance.getCoachIdState() is AssignedCoachID) {
             return Observable.just(coach)
         }
         val coachAssignment = ConnectCareCoachAssignment(coachID, program)
-        val uid = (SharedDataManager.getInstance().user.getValue() as User).profile.uid
+        val uid = (SharedDataManager.getInstance().user.getValue() as User).uuid
         return connectCareService.assignCoach(uid, coachAssignment).flatMap {
             onCoachAssignmentResponse(
                 uid,
@@ -129,7 +129,7 @@ class HPScheduleAppointmentViewModel(
             addCoachAttendee(coach)
         }
         // This is set on every create, replacing any program already on the appointment.
-        appointment?.coachingProgram = CoachingProgramType.HP
+        appointment?.setCoachingProgram(CoachingProgramType.HP)
         return connectCareService.createAppointment(appointment)
             .doOnNext { newAppointment ->
                 logAppointmentCreate(

@@ -29,7 +29,7 @@ import java.util.Calendar
  */
 class HPCoachingSessionAdapter(
     private var context: Context?,
-    models: MutableList<HPCoachingSessionModel>?
+    models: List<HPCoachingSessionModel>?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -259,7 +259,7 @@ class HPCoachingSessionAdapter(
             this.model = model
             val state = model.state
             val appointment = model.appointment
-            val coach = appointment?.coachAttendee?.asCoach
+            val coach = appointment?.coachAttendee?.asCoach()
             // Without a coach the name is blank, and loadCoachImage below still receives the null
             // coach.
             val coachName = if (coach != null) coach.displayName else ""
@@ -269,7 +269,7 @@ class HPCoachingSessionAdapter(
                 DateUtil.tryParseCalendar(appointment?.date, "yyyy-MM-dd"), "EEEE, MMM d, yyyy"
             )
             binding.tvDate.text = date
-            val startTimeCalendar = appointment?.getStartTimeCalendar()
+            val startTimeCalendar = appointment?.startTimeCalendar
             // This must be formatted before the add below, because add changes this same calendar
             // object.
             val startTime = DateUtil.convertToString(

@@ -36,7 +36,7 @@ class HPCoachingSessionFragment: BaseHomeFragment() {
         schedulerResultLauncher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                     if (it.resultCode == Activity.RESULT_OK) {
-                        viewModel.fetchAppointments()
+                        viewModel.refresh()
                     }
                 }
     }
@@ -63,7 +63,7 @@ class HPCoachingSessionFragment: BaseHomeFragment() {
         rvSessions.addItemDecoration(Decoration())
         rvSessions.adapter = this.adapter
         adapter?.onViewSessionsClick = {
-            WebViewActivity.openWebView(context, null, CoachingManager.getInstance().coachId)
+            WebViewActivity.openWebView(context, null, CoachingManager.instance.getCoachId())
             EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.COACHING, EventTrackerConstant.EventConstant.COACHING_VIEW_SESSION_CLICKED)
 
         }
@@ -116,7 +116,7 @@ class HPCoachingSessionFragment: BaseHomeFragment() {
             if (appointment != null) {
                 // The reschedule screen opens even for a null appointment; in that case the event
                 // is sent without a session id.
-                eventValue["Session Id"] = appointment.id
+                eventValue["Session Id"] = appointment.id.toString()
             }
             EventTrackerManager.trackCategoryEvent(
                 EventTrackerConstant.EventCategory.COACHING,
@@ -128,7 +128,7 @@ class HPCoachingSessionFragment: BaseHomeFragment() {
             // The pull-to-refresh spinner is cleared at once; progress is shown through
             // loadingObservable instead.
             binding.swipeRefreshLayout.isRefreshing = false
-            viewModel.fetchAppointments()
+            viewModel.refresh()
         }
     }
 
@@ -139,7 +139,7 @@ class HPCoachingSessionFragment: BaseHomeFragment() {
         // first fetch so its results find an observer.
         setupRecycler()
         observeViewModel()
-        viewModel.fetchAppointments()
+        viewModel.refresh()
         return binding.root
     }
 

@@ -29,7 +29,7 @@ class HPCoachingSessionViewModel {
     private var appointments: List<ConnectCareAppointment> = arrayListOf()
     private var mostRecentAppointment: ConnectCareAppointment? = null
 
-    private fun getCurrentUserUuid() = SharedDataManager.getInstance().user.getValue()?.profile.uuid
+    private fun getCurrentUserUuid() = SharedDataManager.getInstance().user.getValue()?.uuid
 
     /**
      * Returns the last day of next year, not of this year: the year is advanced first, so a call
@@ -124,7 +124,7 @@ class HPCoachingSessionViewModel {
     }
 
     fun refresh(showLoading : Boolean = true) {
-        val obCoach = CoachingManager.getInstance().fetchAssignedCoach()
+        val obCoach = CoachingManager.instance.fetchAssignedCoach()
         val obAppointments = fetchAppointments()
         val obMostRecentAppointment = fetchMostRecentAppointment()
 
@@ -132,7 +132,7 @@ class HPCoachingSessionViewModel {
         // The casts in onNext index by that same order.
         Observable.zip(obCoach, obAppointments, obMostRecentAppointment) { obj1: Any, obj2: Any, obj3: Any ->
             arrayOf(obj1, obj2, obj3)
-        }.compose(APIManager.getSchedulerTransformer())
+        }.compose(APIManager.schedulerTransformer())
             .doOnSubscribe{
                 if (showLoading) {
                     isLoading.onNext(true)
@@ -181,7 +181,7 @@ class HPCoachingSessionViewModel {
 
         // The URL built below is used only for the log line and does not affect the request.
         // Appointments are logged as masked JSON.
-        return connectCareService.getAppointments(uid, startDate, endDate, limit, orderAppointmentsByDate, dateOrderDirection).doOnNext {
+        return connectCareService.getAppointmentsOrdered(uid, startDate, endDate, limit, orderAppointmentsByDate, dateOrderDirection).doOnNext {
             val listLog = it.map { appointment ->
                 appointment.toMaskedJson()
             }

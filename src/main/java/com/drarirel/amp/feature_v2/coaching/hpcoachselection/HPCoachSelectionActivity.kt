@@ -102,7 +102,7 @@ class HPCoachSelectionActivity : BaseActivity() {
             bindCoachDetails()
         }
 
-        viewModel.loadingObservable.subscribe {
+        viewModel.isLoading.subscribe {
             if (it) {
                 showActivityIndicatorOnUiThread()
             } else {

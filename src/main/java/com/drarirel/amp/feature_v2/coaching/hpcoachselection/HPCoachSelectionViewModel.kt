@@ -53,7 +53,7 @@ class HPCoachSelectionViewModel {
         val model = this
         val apiManager = APIManager.getInstance()
         val service = apiManager.connectCareService
-        val call = service.getCoaches()
+        val call = service.getFeaturedCoaches()
         val subscriber = call.compose(APIManager.schedulerTransformer())
 
         val observable = subscriber.doOnSubscribe {
@@ -109,7 +109,7 @@ class HPCoachSelectionViewModel {
     fun trackFeaturedCoachLoaded() {
         // With no featured coach, for example after an empty response, nothing is tracked.
         val featuredCoach: ConnectCareCoach = featuredCoach ?: return
-        val properties: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val properties: MutableMap<String, String?> = HashMap<String, String?>()
         properties["Featured Coach"] = featuredCoach.firstName
         EventTrackerManager.trackCategoryEvent(
             EventTrackerConstant.EventCategory.COACHING,

@@ -58,7 +58,7 @@ public class BloodGlucoseExpandedGraphActivity extends AppCompatActivity {
         graphView.setData(bloodGlucose, targetRange, dateSelected, true);
         graphView.setListener(new BloodGlucoseGraphView.BloodGlucoseGraphViewListener() {
             @Override
-            public void onGraphClick() {
+            public void onExpandClicked() {
                 // Close this expanded graph screen and go back
                 finish();
             }

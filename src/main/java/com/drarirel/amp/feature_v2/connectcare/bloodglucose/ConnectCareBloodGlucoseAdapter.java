@@ -296,9 +296,9 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // NumberUtils.toInt gives 0 for empty or non-numeric text. A cleared field is
                 // therefore validated as 0 instead of throwing.
-                int fromValue = NumberUtils.toInt(etFromBG.getText().toString());
-                int toValue = NumberUtils.toInt(etToBG.getText().toString());
-                int rangeGoal = NumberUtils.toInt(etRangeGoal.getText().toString());
+                int fromValue = NumberUtils.toInt(etFromBG.getText().toString(), 0);
+                int toValue = NumberUtils.toInt(etToBG.getText().toString(), 0);
+                int rangeGoal = NumberUtils.toInt(etRangeGoal.getText().toString(), 0);
 
                 // If the lower value exceeds the upper one, both fields are flagged whatever their
                 // own validity. For example, 180 and 70 mark both. Otherwise each field is checked
@@ -334,9 +334,9 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         @OnClick(R.id.btSave)
         void onClick(View view) {
-            int fromValue = NumberUtils.toInt(etFromBG.getText().toString());
-            int toValue = NumberUtils.toInt(etToBG.getText().toString());
-            int rangeGoal = NumberUtils.toInt(etRangeGoal.getText().toString());
+            int fromValue = NumberUtils.toInt(etFromBG.getText().toString(), 0);
+            int toValue = NumberUtils.toInt(etToBG.getText().toString(), 0);
+            int rangeGoal = NumberUtils.toInt(etRangeGoal.getText().toString(), 0);
             if (BGMTargetRange.isValidRangeSettings(fromValue, toValue, rangeGoal)) {
                 listener.onSetupSaved(fromValue, toValue, rangeGoal);
             } else {

@@ -281,7 +281,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
     @Override
     public void onDeviceClick() {
         // Store the current time, then reload the selected date
-        AMPShareprefer.saveBloodGlucoseTimestamp(Calendar.getInstance().getTimeInMillis());
+        AMPShareprefer.setBgmClosedDeviceAt(Calendar.getInstance().getTimeInMillis());
         ConnectCareBloodGlucoseModel dateNavModel = adapter.findModelByType(ConnectCareBloodGlucoseModel.Section.DATE_NAVIGATION);
         if (dateNavModel != null) {
             viewModel.refresh(dateNavModel.getSelectedDateString(), false);

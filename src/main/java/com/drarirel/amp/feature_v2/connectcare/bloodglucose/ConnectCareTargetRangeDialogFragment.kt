@@ -44,7 +44,7 @@ class ConnectCareTargetRangeDialogFragment : DialogFragment() {
             }
         }
 
-        v.findViewById<ImageView>(R.id.ivClose).setOnClickListener { onCloseClicked(it) }
+        v.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener { onCloseClicked(it) }
         return v
     }
 

@@ -37,7 +37,7 @@ public class ConnectCareLearningFragment extends BaseFragment {
 
             adapter = new ConnectCareLearningAdapter(models, getContext());
             recyclerView.setLayoutManager(
-                    new LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false));
+                    new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(adapter);
 
         } else {
@@ -78,7 +78,7 @@ public class ConnectCareLearningFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Created here, after views are bound and with the activity as context, because loadItems
         // needs it.
-        viewModel = new ConnectCareLearningViewModel(getBaseActivity());
+        viewModel = new ConnectCareLearningViewModel(getActivity());
         loadItems();
     }
 }

@@ -246,7 +246,7 @@ class ConnectCareMyCoachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 final CoachInfoViewHolder coachInfoViewHolder = (CoachInfoViewHolder) viewHolder;
                 // The expanded state lives on the model rather than the view, so it survives
                 // recycling. Each toggle rebinds only this row.
-                coachInfoViewHolder.setExpanded2(model.isExpanded());
+                coachInfoViewHolder.setExpanded(model.isExpanded());
                 coachInfoViewHolder.getCoachView().setListener(new ConnectCareCoachInfoView.ConnectCareCoachInfoViewListener() {
                     @Override
                     public void onLessClick() {

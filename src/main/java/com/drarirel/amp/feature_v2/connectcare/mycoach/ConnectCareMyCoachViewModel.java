@@ -38,7 +38,7 @@ public class ConnectCareMyCoachViewModel extends BaseViewModel {
     private String getUserId() {
         User user = (User) SharedDataManager.getInstance().getUser().getValue();
         if (user != null) {
-            return user.getProfile().getId();
+            return user.getUserId();
         }
         return null;
     }

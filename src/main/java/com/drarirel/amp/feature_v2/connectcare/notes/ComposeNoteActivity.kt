@@ -218,10 +218,10 @@ class ComposeNoteActivity : BaseActivity(), ColorChooserDialog.ColorCallback {
      * content intact.
      */
     private fun saveNote() {
-        viewModel.saveNote(binding.editor.html)
+        (viewModel.saveNote(binding.editor.html) as rx.Observable<ConnectCareNote>)
             .doOnSubscribe { showActivityIndicatorOnUiThread() }
             .doOnTerminate { hideActivityIndicatorOnUiThread() }
-            .compose(APIManager.getSchedulerTransformer())
+            .compose(APIManager.schedulerTransformer())
             .subscribe(object : NetworkObserver<ConnectCareNote>(this) {
                 override fun onNext(newNote: ConnectCareNote) {
                     returnNoteResult(newNote)

@@ -69,7 +69,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
     // region Methods
     private fun setupViews() {
         // Setup the coaches information.
-        CoachingManager.getInstance().coach?.let { coach ->
+        CoachingManager.instance.coach?.let { coach ->
             ConnectCareUtils.loadCoachImage(this, binding.ivAvatar, coach)
             binding.tvFullName.text = coach.displayName
             binding.tvCredentials.text = coach.credentials
@@ -80,7 +80,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
         binding.clPhoneNumber.visibility = View.GONE
 
         // Duration
-        binding.asvCallDuration.setArrowTintColor(R.color.gray_color_2)
+        binding.asvCallDuration.arrowTintColor = R.color.gray_color_2
 
         // Determine if this is an existing or a new appointment.
         var appointment : ConnectCareAppointment? = null
@@ -141,7 +141,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
         // the start time differs from originStartTime. Without a view model appointment it stays
         // disabled.
         var isEnabled = viewModel.appointment?.let {
-            val isAppointmentValid = it.isValid() && PhoneNumberUtils.isValidPhoneNumber(binding.etPhoneNumber.text.toString())
+            val isAppointmentValid = it.isValid && PhoneNumberUtils.isValidPhoneNumber(binding.etPhoneNumber.text.toString())
             isAppointmentValid && it.isStartTimeChanged(originStartTime)
         }?: false
 
@@ -187,7 +187,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
 
     private fun bindNewAppointment(binding: ActivityHpCoachingScheduleAppointmentBinding): Unit {
         val appointment = ConnectCareAppointment()
-        appointment.coachingSessionType = ConnectCareAppointment.CoachingSessionType.PHONE_CALL
+        appointment.setCoachingSessionType(ConnectCareAppointment.CoachingSessionType.PHONE_CALL)
         viewModel = ScheduleAppointmentViewModel(appointment)
 
         // Set the default duration.
@@ -203,8 +203,8 @@ class ScheduleAppointmentActivity : BaseActivity() {
         viewModel = ScheduleAppointmentViewModel(appointment)
 
         setDuration(appointment.duration)
-        binding.asvDate.setText(DateUtil.formatCalendarNullable(appointment.dateCalendar, "EEE, MMMM dd, yyyy"))
-        binding.asvTime.setText(DateUtil.formatCalendarNullable(appointment.startTimeCalendar, "h:mm aa"))
+        binding.asvDate.text = DateUtil.formatCalendarNullable(appointment.dateCalendar, "EEE, MMMM dd, yyyy")
+        binding.asvTime.text = DateUtil.formatCalendarNullable(appointment.startTimeCalendar, "h:mm aa")
         binding.asvTime.isEnabled = true
         binding.etPhoneNumber.setText(appointment.memberAttendee?.preferredPhoneNumber)
         binding.tvTitle.setText(R.string.connect_care_reschedule_session)
@@ -229,7 +229,7 @@ class ScheduleAppointmentActivity : BaseActivity() {
         // appointments start at 30.
         viewModel.appointment.duration = duration
         val text = "$duration ${getString(R.string.connect_care_schedule_min)}"
-        binding.asvCallDuration.setText(text)
+        binding.asvCallDuration.text = text
     }
 
     private fun submitAppointment()  {

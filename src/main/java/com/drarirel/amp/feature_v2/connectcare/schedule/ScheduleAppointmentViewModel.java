@@ -59,7 +59,7 @@ public class ScheduleAppointmentViewModel extends BaseViewModel {
      */
     private void addMemberAttendee(String preferredPhoneNumber) {
 
-        String name = ((User) SharedDataManager.getInstance().getUser().getValue()).getProfile().getName();
+        String name = ((User) SharedDataManager.getInstance().getUser().getValue()).getProfile().getFullName();
         ConnectCareAppointment.Attendee memberAttendee = new ConnectCareAppointment.Attendee(drarirelId,
                 ConnectCareAppointment.Attendee.Type.MEMBER, name, preferredPhoneNumber);
         appointment.getAttendees().add(memberAttendee);

@@ -149,7 +149,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
     private void showIncentivize(HPContentIncentivize incentive) {
         if (incentive != null && incentive.getPoints() > 0) {
             // practice is set by showPractice before any completion can reach here.
-            final IncentivizeConfig config = new IncentivizeConfig(incentive.getPoints(), incentive.getDescription(), IncentivizeConfig.Type.PRACTICE, "", practice.getName());
+            final IncentivizeConfig config = new IncentivizeConfig(incentive.getPoints(), incentive.getTotalPoint(), IncentivizeConfig.Type.PRACTICE, "", practice.getName());
             // Finishing waits until the popup closes.
             IncentivizePopup.show(this, config, () -> finishWithResult());
         } else {
@@ -215,15 +215,15 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             stepId = adapter.fragments.get(vpSteps.getCurrentItem()).getPracticeStep().getId();
         }
         for (PracticeStepListItem item : listItems) {
-            if (item.getResponse() != null) {
-                responseList.add(item.getResponse());
+            if (item.getResource() != null) {
+                responseList.add(item.getResource());
             }
             if (item.getSurveyQuestion() != null) {
                 // Mark the survey question as completed when it is answered but not yet completed.
-                if (item.getSurveyQuestion().isRequired() && item.getSurveyQuestion().isAnswered() && !item.getSurveyQuestion().isCompleted()) {
+                if (item.getSurveyQuestion().isRequired() && item.getSurveyQuestion().hasAnswerValue() && !item.getSurveyQuestion().isCompleted()) {
                     item.getSurveyQuestion().setCompleted(true);
                 }
-                SurveyQuestionResponse answer = item.getSurveyQuestion().getResponse();
+                SurveyQuestionResponse answer = item.getSurveyQuestion().buildDefaultResponse();
                 if (answer != null) {
                     if (stepId > 0) {
                         answer.setStepId(stepId);
@@ -239,8 +239,8 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
                 }
             }
         }
-        var.setResponses(responseList);
-        var.setSurveyResponses(surveys);
+        var.setContents(responseList);
+        var.setSurveyQuestionResponses(surveys);
         return var;
     }
 
@@ -276,8 +276,8 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             // Opening from a survey never forces the practice first.
             isNeedForcePractice = false;
 
-            for (int i = 0; i < practice.getSteps().size(); i++) {
-                if (practice.getSteps().get(i).getSurveyQuestions() != null && !practice.getSteps().get(i).getSurveyQuestions().isEmpty()) {
+            for (int i = 0; i < practice.getPracticeSteps().size(); i++) {
+                if (practice.getPracticeSteps().get(i).getSurveys() != null && !practice.getPracticeSteps().get(i).getSurveys().isEmpty()) {
                     index = i;
                     break;
                 }
@@ -289,7 +289,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             // The completed count doubles as the index of the first incomplete step: with 2 of 5
             // done, index 2 is the third step. With all 5 done, index 5 is past the end and
             // ViewPager clamps it to the last page.
-            index = practice.getCompletedStepCount();
+            index = practice.getCompletedCount();
 
             // If steps were already completed, set the force id.
             if (index > 0) {
@@ -385,15 +385,15 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
         // side effects, which nextStepClick relies on.
         int selIdx = getInitialStepIndex();
         int index = 0;
-        for (PracticeStep step : practice.getSteps()) {
+        for (PracticeStep step : practice.getPracticeSteps()) {
             // index is the step's position, which matches its pager page.
-            fragments.add(V2PracticeStepFragment.newInstance(step, practiceId, practice.getType(),
-                    isStandalone, practice.getTitle(), pathId, index, new V2PracticeStepFragmentInterface() {
+            fragments.add(V2PracticeStepFragment.newInstance(step, practiceId, practice.getTitle(),
+                    isStandalone, practice.getTopicOrder(), pathId, index, new V2PracticeStepFragmentInterface() {
                         @Override
                         public void onTrackEvent(EventTrackerConstant.EventConstant event) {
                             if (practice != null && vpSteps != null && event != null) {
                                 // The event reports a 1-based step number.
-                                EventTrackerManager.trackPracticeStepEvent(practice, vpSteps.getCurrentItem() + 1, event);
+                                EventTrackerManager.trackPracticeStep(practice, vpSteps.getCurrentItem() + 1, event);
                             }
                         }
 
@@ -546,20 +546,20 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
         sbSteps.setProgressColor(ProgramManager.getInstance().getThemedBackgroundColor());
 
         // On step 3 of 5 the bar shows progress 3 of max 5 and the label "3/5".
-        sbSteps.setMax(practice.getSteps().size());
+        sbSteps.setMax(practice.getPracticeSteps().size());
         sbSteps.setProgress(vpSteps.getCurrentItem() + 1);
         sbSteps.setVisibility(View.VISIBLE);
 
-        tvStepProgress.setText((vpSteps.getCurrentItem() + 1) + "/" + practice.getSteps().size());
+        tvStepProgress.setText((vpSteps.getCurrentItem() + 1) + "/" + practice.getPracticeSteps().size());
         rrStepProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showPractice(Practice practice) {
-        SurveysErrorResponse error = practice.getSurveysError();
+        SurveysErrorResponse error = practice.getSurveysErrorResponse();
 
         // Setup still continues; closing the popup finishes the activity.
-        if (error != null && error.hasError()) {
+        if (error != null && error.isError()) {
             ErrorPopup.show(this, StringUtil.isNotEmpty(error.getMessage())
                             ? error.getMessage() : ResourceUtils.getString(R.string.survey_error_msg)
                     , () -> finish(), false);
@@ -570,15 +570,15 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
         rlBottom.setVisibility(View.VISIBLE);
 
         // Take the path id from the practice if it is not standalone.
-        if (!this.isStandalone && practice.getPath() != null) {
+        if (!this.isStandalone && practice.getPrimaryTopic() != null) {
             // This runs after setupViewPager, so the step fragments already hold the pathId read
             // from the intent.
-            pathId = practice.getPath().getId();
+            pathId = practice.getPrimaryTopic().getId();
         }
         PerformanceManager.getInstance().stopTrace(PerformanceManager.PerformanceKey.PRACTICE_DETAIL_V2);
 
         if (StringUtil.isNotEmpty(sectionViewingStr)) {
-            EventTrackerManager.trackSectionViewing(practice, sectionViewingStr);
+            EventTrackerManager.trackPracticeClicked(practice, sectionViewingStr);
             // Cleared so the section viewing is tracked at most once per activity instance.
             sectionViewingStr = "";
         }
@@ -597,7 +597,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
     public void showPracticeComplete(PracticeComplete result) {
 
         // Advances the local completed count, so the next click on this step just pages forward.
-        practice.markStepCompleted();
+        practice.advanceProgress();
 
 
         int currentStep = vpSteps.getCurrentItem();
@@ -615,20 +615,20 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
 
             if (user != null && user.isIncentiveEnabled()) {
                 if (result != null) {
-                    if (result.getPracticeIncentive() != null) {
+                    if (result.getIncentivePracticeResult() != null) {
                         // When the popup is shown, finishing waits until it closes, and by then
                         // data below has been set.
-                        showIncentivize(result.getPracticeIncentive());
+                        showIncentivize(result.getIncentivePracticeResult());
                     }
 
-                    if (result.getPathIncentive() != null) {
+                    if (result.getIncentivePathResult() != null) {
                         data = new Intent();
-                        data.putExtra(EXTRA_PATH_INCENTIVE, result.getPathIncentive());
+                        data.putExtra(EXTRA_PATH_INCENTIVE, result.getIncentivePathResult());
                     }
                 }
 
                 // Notify that the path data has changed.
-                NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.PATH);
+                NotificationCenter.getInstance().post(NotificationCenter.DataType.PATH);
             } else {
                 CompletionPopup.show(this, getString(R.string.practice_completion_desc));
 
@@ -696,7 +696,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
         }
 
         // If the current step is at or past the first incomplete step and the practice is not optional.
-        if (currentIdx >= practice.getCompletedStepCount() && !practice.isOptional()) {
+        if (currentIdx >= practice.getCompletedCount() && !practice.isOptional()) {
             AMPProgressDialog.show(this);
 
             if (isNeedForcePractice) {
@@ -762,7 +762,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
         boolean isStepComplete = practice.isOptional() || fragments.get(vpSteps.getCurrentItem()).isStepValid();
 
         // Previous is enabled once steps have been completed.
-        rrPreviousStep.setEnabled(practice.getCompletedStepCount() > 0);
+        rrPreviousStep.setEnabled(practice.getCompletedCount() > 0);
 
         if (isLastStep) {
             tvNextStep.setText(finishStr);

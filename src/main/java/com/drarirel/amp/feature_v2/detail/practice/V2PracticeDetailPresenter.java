@@ -85,7 +85,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
         // A practice with no such resources is passed on unchanged and no video requests are made.
         if (resourceList.isEmpty()) return Observable.just(practice);
 
-        List<Observable> videosObservable = new ArrayList<>();
+        List<Observable<LesMillsVideo>> videosObservable = new ArrayList<>();
 
         for (Resource resource : resourceList) {
             String auid = resource.getAuid();

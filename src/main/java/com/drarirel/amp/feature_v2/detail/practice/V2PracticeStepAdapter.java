@@ -168,7 +168,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
                 });
                 // The question shows only when it is both active and displayable. Otherwise it is
                 // GONE, so it takes no space.
-                if (item.getQuestion().isActive() && item.getQuestion().isDisplayable()) {
+                if (item.getQuestion().isVisible() && item.getQuestion().isGroupVisible()) {
                     heartBeatViewHolder.heartBeatView.setVisibility(View.VISIBLE);
                 } else {
                     heartBeatViewHolder.heartBeatView.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
                 // suffix, and any other count, 0 included, gives plural_suffix. For example, 3
                 // gives "3" plus plural_suffix.
                 String numberOfQuestionsStr = String.format(ResourceUtils.getString(R.string.practice_step_question_numbers),
-                        fullSurvey.getQuestionCount(), (fullSurvey.getQuestionCount() == 1) ? "" : ResourceUtils.getString(R.string.plural_suffix));
+                        fullSurvey.getNumQuestion(), (fullSurvey.getNumQuestion() == 1) ? "" : ResourceUtils.getString(R.string.plural_suffix));
                 heartBeatFullViewHolder.tvNumberOfQuestion.setVisibility(View.VISIBLE);
                 heartBeatFullViewHolder.tvNumberOfQuestion.setText(numberOfQuestionsStr);
 
@@ -230,7 +230,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
                 UserScale userScale = item.getUserScale();
                 StepSyncScaleViewHolder syncScaleViewHolder = (StepSyncScaleViewHolder) holder;
                 // A null scale counts as unlinked, so the sync button is shown.
-                if (userScale != null && userScale.isLinked()) {
+                if (userScale != null && userScale.hasScaleId()) {
                     syncScaleViewHolder.btnSyncScale.setVisibility(View.GONE);
                     syncScaleViewHolder.tvScaleSynced.setVisibility(View.VISIBLE);
                     syncScaleViewHolder.tvDesc.setVisibility(View.VISIBLE);
@@ -859,7 +859,7 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
      * The step title is parsed as HTML, so tags in it are rendered instead of shown.
      */
     private void bindHeader(final PracticeStepListItem item, StepHeaderViewHolder holder) {
-        holder.tvTitle.setText(Html.fromHtml(item.getStep().getTitle()));
+        holder.tvTitle.setText(Html.fromHtml(item.getStep().getStepTitle()));
     }
 
     /**
@@ -881,12 +881,12 @@ public class V2PracticeStepAdapter extends RecyclerView.Adapter<androidx.recycle
     }
 
     private void bindSummaryText(final PracticeStepListItem item, StepSummaryViewHolder holder) {
-        UiUtil.loadMarkdown(holder.tvDesc, item.getStep().getDescription(),STEP_DESCRIPTION_CSS_PATH);
+        UiUtil.loadMarkdownWithStylesheet(holder.tvDesc, item.getStep().getStepDescription(),STEP_DESCRIPTION_CSS_PATH);
         // Only a null full description hides the extended section. An empty one still shows the
         // section.
-        if (item.getStep().getFullDescription() != null) {
+        if (item.getStep().getStepDescriptionExtended() != null) {
             holder.llFullText.setVisibility(View.VISIBLE);
-            UiUtil.loadMarkdown(holder.tvDescExtend, item.getStep().getFullDescription(), STEP_DESCRIPTION_CSS_PATH);
+            UiUtil.loadMarkdownWithStylesheet(holder.tvDescExtend, item.getStep().getStepDescriptionExtended(), STEP_DESCRIPTION_CSS_PATH);
         } else {
             holder.llFullText.setVisibility(View.GONE);
         }

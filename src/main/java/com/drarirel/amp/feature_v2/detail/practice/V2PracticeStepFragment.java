@@ -94,7 +94,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
     public void setStepsEnabled(boolean enabled) {
         if(enabled) {
             PracticeStepListItem currentListItem = data.get(progressingPosition);
-            currentListItem.getStatus().setCompleted(true);
+            currentListItem.getSurvey().setCompleted(true);
 
             adapter.notifyItemChanged(progressingPosition);
             updateNextButton();
@@ -142,8 +142,8 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
 
             // Check question item
             if (item.getQuestion() != null)
-                if (item.getQuestion().isRequired() && !item.getQuestion().isAnswered()
-                        && item.getQuestion().isVisible() && item.getQuestion().isActive()) {
+                if (item.getQuestion().isRequired() && !item.getQuestion().hasAnswerValue()
+                        && item.getQuestion().isVisible() && item.getQuestion().isVisible()) {
                     errorType = ValidationListItem.Type.QUESTION;
                     invalidCount++;
                 }
@@ -157,7 +157,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
 
             //check shipping address
             if (item.getContentType() == PracticeStepListItem.ContentType.REVIVE_SHIPPING_ADDRESS) {
-                if (!item.getShippingAddress().isComplete()) {
+                if (!item.getShippingAddress().isAddressComplete()) {
                     errorType = ValidationListItem.Type.SHIPPING_ADDRESS;
                     invalidCount++;
                 }
@@ -195,7 +195,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
     @Override
     public void showSurvey(SurveyLink surveyData) {
         // The suffix starts with '&', so the survey URL must already carry a query string.
-        String mSurveyUrl = surveyData.getUrl().concat("&platform=android_webview");
+        String mSurveyUrl = surveyData.getSurveyUrl().concat("&platform=android_webview");
         WebViewActivity.openPracticeStepSurveyFromFragment(this, mSurveyUrl, VIEW_FULL_SURVEY_REQUEST_CODE);
     }
 
@@ -288,7 +288,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                 progressingChildPosition = position;
                 // An active habit is opened by its active id, any other by its own id.
                 int habitActiveId = habit.isActive() ? habit.getActiveId() : habit.getId();
-                HabitDetailActivity.startForResult(V2PracticeStepFragment.this,
+                HabitDetailActivity.startFromFragment(V2PracticeStepFragment.this,
                         habitActiveId,
                         practiceId,
                         pathId,
@@ -338,7 +338,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                 // marks this survey completed.
                 progressingPosition = position;
                 surveyData = survey;
-                presenter.goToStep(survey.getId());
+                presenter.goToStep(survey.getSurveyId());
 
             }
 
@@ -355,7 +355,7 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                     for (Survey survey : surveyData) {
                         // Closed surveys are skipped; conditions are rerun only for surveys that
                         // contain the skipped question.
-                        if (!survey.isClosed() && survey.getQuestions().contains(question)) {
+                        if (!survey.isCompleted() && survey.getQuestions().contains(question)) {
                             //question is included in other Survey questions
                             //so update survey question's display conditions
                             ConditionRunner.applyConditions(survey.getQuestions());

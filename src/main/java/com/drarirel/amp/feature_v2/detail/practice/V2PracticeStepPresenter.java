@@ -85,7 +85,7 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
         if (step.getStepType() == PracticeStep.StepType.shipping_address) {
             // Add image
             PracticeStepListItem imgStep = PracticeStepListItem.builder()
-                    .setContentType(PracticeStepListItem.ContentType.REVIVE_SCALE_IMAGE)
+                    .contentType(PracticeStepListItem.ContentType.REVIVE_SCALE_IMAGE)
                     .build();
             // Inserted at index 1, between the practice header and the step header. For example,
             // [practiceHeader, header, summary] becomes [practiceHeader, img, header, summary].
@@ -99,8 +99,8 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
                 address = new ShippingAddress();
             }
             PracticeStepListItem shippingAddressStep = PracticeStepListItem.builder()
-                    .setShippingAddress(address)
-                    .setContentType(PracticeStepListItem.ContentType.REVIVE_SHIPPING_ADDRESS)
+                    .shippingAddress(address)
+                    .contentType(PracticeStepListItem.ContentType.REVIVE_SHIPPING_ADDRESS)
                     .build();
 
             steps.add(shippingAddressStep);
@@ -109,8 +109,8 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
         // Add revive scale setup step
         if (step.getStepType() == PracticeStep.StepType.revive_scale_setup) {
             PracticeStepListItem revitalizeScaleSetupStep = PracticeStepListItem.builder()
-                    .setUserReviveScale(step.getUserReviveScale())
-                    .setContentType(PracticeStepListItem.ContentType.SYNC_SCALE)
+                    .userReviveScale(step.getUserReviveScale())
+                    .contentType(PracticeStepListItem.ContentType.SYNC_SCALE)
                     .build();
 
             steps.add(revitalizeScaleSetupStep);
@@ -119,8 +119,8 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
         // Add Scale take measurement step
         if (step.getStepType() == PracticeStep.StepType.revive_scale_measurement) {
             PracticeStepListItem scaleStep = PracticeStepListItem.builder()
-                    .setUserReviveScale(step.getUserReviveScale())
-                    .setContentType(PracticeStepListItem.ContentType.SCALE_TAKE_MEASUREMENT)
+                    .userReviveScale(step.getUserReviveScale())
+                    .contentType(PracticeStepListItem.ContentType.SCALE_TAKE_MEASUREMENT)
                     .build();
 
             // With no scale, the sync data and MAC address stay unset on the item.
@@ -129,7 +129,7 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
                 scaleStep.setScaleSyncData(step.getUserReviveScale().getScaleSyncData());
 
                 // And sync mac address
-                scaleStep.setScaleMacAddress(step.getUserReviveScale().getScaleMacAddress());
+                scaleStep.setScaleMacAddress(step.getUserReviveScale().getScaleId());
             }
 
             steps.add(scaleStep);
@@ -138,8 +138,8 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
         // Add revive scale schedule call
         if (step.getStepType() == PracticeStep.StepType.revive_schedule_a_call) {
             PracticeStepListItem scaleScheduleStep = PracticeStepListItem.builder()
-                    .setReviveScheduleUrl(step.getReviveScheduleUrl())
-                    .setContentType(PracticeStepListItem.ContentType.SCALE_SCHEDULE)
+                    .reviveScheduleUrl(step.getReviveScheduleUrl())
+                    .contentType(PracticeStepListItem.ContentType.SCALE_SCHEDULE)
                     .build();
 
             steps.add(scaleScheduleStep);
@@ -198,9 +198,9 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
         List<Input> inputInfo = practiceStep.getInputs();
 
         if(inputInfo != null && !inputInfo.isEmpty()){
-            ValidationListItem inboxListItem = ValidationListItem.builder().setValid(true)
-                    .setType(ValidationListItem.Type.INBOX)
-                    .setTitle(R.string.practice_step_inbox_validate).build();
+            ValidationListItem inboxListItem = ValidationListItem.builder().isValid(true)
+                    .type(ValidationListItem.Type.INBOX)
+                    .title(R.string.practice_step_inbox_validate).build();
             itemsList.add(inboxListItem);
         }
 
@@ -209,9 +209,9 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
             for(Iterator<Survey> iterator = surveyInfo.iterator(); iterator.hasNext();){
                 Survey s = iterator.next();
                 if(s.isLongFormSurvey()) {
-                    ValidationListItem surveyListItem = ValidationListItem.builder().setValid(true)
-                            .setType(ValidationListItem.Type.SURVEY)
-                            .setTitle(R.string.practice_step_survey_validate).build();
+                    ValidationListItem surveyListItem = ValidationListItem.builder().isValid(true)
+                            .type(ValidationListItem.Type.SURVEY)
+                            .title(R.string.practice_step_survey_validate).build();
                     itemsList.add(surveyListItem);
                     // Stops at the first long-form survey, so several long-form surveys still give
                     // a single SURVEY item.
@@ -223,9 +223,9 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
             for(Iterator<Survey> iterator = surveyInfo.iterator(); iterator.hasNext();){
                 Survey s = iterator.next();
                 if(!s.isLongFormSurvey()) {
-                    ValidationListItem questionListItem = ValidationListItem.builder().setValid(true)
-                            .setType(ValidationListItem.Type.QUESTION)
-                            .setTitle(R.string.practice_step_question_validate).build();
+                    ValidationListItem questionListItem = ValidationListItem.builder().isValid(true)
+                            .type(ValidationListItem.Type.QUESTION)
+                            .title(R.string.practice_step_question_validate).build();
                     itemsList.add(questionListItem);
                     break;
                 }
@@ -234,25 +234,25 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
 
         // Build step item for shipping address
         if(practiceStep.getStepType() == PracticeStep.StepType.shipping_address) {
-            ValidationListItem shippingAddressItem = ValidationListItem.builder().setValid(true)
-                    .setType(ValidationListItem.Type.SHIPPING_ADDRESS)
-                    .setTitle(R.string.practice_step_shipping_address_validate).build();
+            ValidationListItem shippingAddressItem = ValidationListItem.builder().isValid(true)
+                    .type(ValidationListItem.Type.SHIPPING_ADDRESS)
+                    .title(R.string.practice_step_shipping_address_validate).build();
             itemsList.add(shippingAddressItem);
         }
 
         // Add revive scale setup step item
         if(practiceStep.getStepType() == PracticeStep.StepType.revive_scale_setup) {
-            ValidationListItem syncScaleItem = ValidationListItem.builder().setValid(true)
-                    .setType(ValidationListItem.Type.SYNC_SCALE)
-                    .setTitle(R.string.practice_step_sync_scale_validate).build();
+            ValidationListItem syncScaleItem = ValidationListItem.builder().isValid(true)
+                    .type(ValidationListItem.Type.SYNC_SCALE)
+                    .title(R.string.practice_step_sync_scale_validate).build();
             itemsList.add(syncScaleItem);
         }
 
         // Add scale take measurement item
         if(practiceStep.getStepType() == PracticeStep.StepType.revive_scale_measurement) {
-            ValidationListItem takeMeasurementItem = ValidationListItem.builder().setValid(true)
-                    .setType(ValidationListItem.Type.SCALE_TAKE_MEASUREMENT)
-                    .setTitle(R.string.practice_step_take_measurement_validate).build();
+            ValidationListItem takeMeasurementItem = ValidationListItem.builder().isValid(true)
+                    .type(ValidationListItem.Type.SCALE_TAKE_MEASUREMENT)
+                    .title(R.string.practice_step_take_measurement_validate).build();
             itemsList.add(takeMeasurementItem);
         }
 

@@ -41,10 +41,10 @@ public class ActionViewHolder extends RecyclerView.ViewHolder {
         int color;
         // A non-empty hex string takes priority over the int colour; Color.parseColor throws
         // IllegalArgumentException on a malformed string.
-        if (StringUtil.isNotEmpty(habit.getCategory().getHexColor())) {
-            color = Color.parseColor(habit.getCategory().getHexColor());
+        if (StringUtil.isNotEmpty(habit.getCategory().getColor())) {
+            color = Color.parseColor(habit.getCategory().getColor());
         } else {
-            color = habit.getCategory().getColor();
+            color = habit.getCategory().getThemeColor();
         }
 
         // Colour only the first word of the name

@@ -66,7 +66,7 @@ public class PracticeViewHolder extends RecyclerView.ViewHolder {
         tvPracticeName.setText(practice.getName());
         ivBlob.setImageResource(practice.getBlobImageId());
         if (StringUtil.isNotEmpty(practice.getBackgroundUrl())) {
-            PicassoManager.load(practice.getBackgroundUrl(), imgPracticeResource);
+            PicassoManager.loadImage(practice.getBackgroundUrl(), imgPracticeResource);
         } else {
             // Clears the image so a recycled card does not keep the previous practice's
             // background.

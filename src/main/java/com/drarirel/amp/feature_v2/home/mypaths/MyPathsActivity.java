@@ -143,7 +143,7 @@ public class MyPathsActivity extends BaseActivity implements MyPathsContract.Vie
             V2PathDetailActivity.start(this, model.getId());
         }
         // The selection is tracked under the MY_PATHS section after navigation has been started.
-        EventTrackerManager.trackPathSelected(model, EventTrackerConstant.EventSection.MY_PATHS.getValue());
+        EventTrackerManager.trackPathClicked(model, EventTrackerConstant.EventSection.MY_PATHS.getValue());
     }
 
     @Override

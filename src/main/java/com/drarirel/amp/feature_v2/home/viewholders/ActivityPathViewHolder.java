@@ -299,7 +299,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
 
         // The enroll, status and progress section is handled only when supportState is true.
         // Otherwise all of it stays hidden.
-        bindCardLayout(supportState, screenMode, activity.getImageUrl(), R.drawable.placeholder_challenge_d);
+        bindCardLayout(supportState, screenMode, activity.getHeaderImage(), R.drawable.placeholder_challenge_d);
         bindPoints(activity, null);
         // The generic icon is set first. Only the team branch replaces it, so company and other
         // cards keep it.

@@ -89,11 +89,11 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onViewDetailsClick(View view) {
-        listener.openProgramDetails();
+        listener.onLoadMore();
     }
 
     private void onRequiredItemClick(CurrentRequiredItem currentRequiredItem, View view) {
-        listener.openActivityDetail(currentRequiredItem.getId());
+        listener.onPositionChanged(currentRequiredItem.getId());
     }
 
     /**
@@ -102,10 +102,10 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
      */
     private void onOutcomeContentClick(FullOutComesContent fullOutComesContent) {
         if (FullOutComesContent.Type.ACTIVITY == fullOutComesContent.getType()) {
-            listener.openActivityDetail(fullOutComesContent.getId());
+            listener.onPositionChanged(fullOutComesContent.getId());
         } else {
-            listener.openContentDetail(fullOutComesContent.getId(), true);
-            EventTrackerManager.trackContentClick(fullOutComesContent.getTitle(), fullOutComesContent.getId(), EventTrackerConstant.EventSection.HOME_PROGRAM_PROGRESS.getValue());
+            listener.onItemToggled(fullOutComesContent.getId(), true);
+            EventTrackerManager.trackPathClickedDetails(fullOutComesContent.getTitle(), fullOutComesContent.getId(), EventTrackerConstant.EventSection.HOME_PROGRAM_PROGRESS.getValue());
         }
     }
 
@@ -114,27 +114,27 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
      * otherwise stay on screen.
      */
     public void bind(HomeListItem item) {
-        ProgramCurrentLevel level = item.getProgramCurrentLevel();
-        tvLevel.setText(level.getLevel());
-        tvLevelName.setText(level.getLevelName());
+        ProgramCurrentLevel level = item.getCurrentProgramProgress();
+        tvLevel.setText(level.getLevelString());
+        tvLevelName.setText(level.getLevelTitle());
 
-        if (StringUtil.isEmpty(level.getLevelName())) {
+        if (StringUtil.isEmpty(level.getLevelTitle())) {
             tvLevelName.setVisibility(View.GONE);
         } else {
             tvLevelName.setVisibility(View.VISIBLE);
         }
-        tvProgressPoint.setText(NumberUtils.format(level.getPoints()));
+        tvProgressPoint.setText(NumberUtils.formatInteger(level.getCurrentPoint()));
         // Only exactly 1 point takes the singular label; 0 and all other counts take the plural.
-        int rsId = level.getPoints() == 1 ? R.string.point_point : R.string.point_points;
+        int rsId = level.getCurrentPoint() == 1 ? R.string.point_point : R.string.point_points;
         tvPointLabel.setText(ResourceUtils.getString(rsId));
         progressBar.setMin(0);
         progressBar.setMax(PROGRESS_BAR_MAXIMUM_VALUE);
         progressBar.setBarWidth(DimenUnit.dpToPx(PROGRESS_BAR_WIDTH));
         // The cast truncates rather than rounds. For example, a progress of 0.375 becomes 37 on
         // the 0..100 bar.
-        progressBar.setCurrentValue((int) (level.getProgress() * 100));
-        tvFromPoint.setText(NumberUtils.format(level.getFromPoint()));
-        tvToPoint.setText(NumberUtils.format(level.getToPoint()));
+        progressBar.setCurrentValue((int) (level.getCurrentProgress() * 100));
+        tvFromPoint.setText(NumberUtils.formatInteger(level.getStartPoint()));
+        tvToPoint.setText(NumberUtils.formatInteger(level.getEndPoint()));
 
         tvViewDetails.setTextColor(ProgramManager.getInstance().getTextColorOn(ProgramManager.getInstance().getDefaultColor()));
         tvViewDetails.setOnClickListener(this::onViewDetailsClick);
@@ -142,18 +142,18 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
         // A recycled holder still holds the previous item's rows, so they are cleared before new
         // ones are added.
         llRequiredItems.removeAllViews();
-        if (!level.getRequiredItems().isEmpty()) {
-            for (CurrentRequiredItem requiredItem : level.getRequiredItems()) {
-                View view = CurrentProgramManager.createRequiredItemView(context, requiredItem, new CurrentProgramManager.Callback() {
+        if (!level.getCurrentRequiredItemList().isEmpty()) {
+            for (CurrentRequiredItem requiredItem : level.getCurrentRequiredItemList()) {
+                View view = CurrentProgramManager.createSmallRequiredItemRow(context, requiredItem, new CurrentProgramManager.Callback() {
                     @Override
                     public void onItemClick() {
                         // Content items pass their own enabled flag and record a content click.
                         // Anything else opens as an activity.
                         if (requiredItem.isContent()) {
-                            listener.openContentDetail(requiredItem.getId(), requiredItem.isContentEnabled());
-                            EventTrackerManager.trackContentClick(requiredItem.getTitle(), requiredItem.getId(), EventTrackerConstant.EventSection.HOME_PROGRAM_PROGRESS.getValue());
+                            listener.onItemToggled(requiredItem.getId(), requiredItem.isContentEnabled());
+                            EventTrackerManager.trackPathClickedDetails(requiredItem.getTitle(), requiredItem.getId(), EventTrackerConstant.EventSection.HOME_PROGRAM_PROGRESS.getValue());
                         } else {
-                            listener.openActivityDetail(requiredItem.getId());
+                            listener.onPositionChanged(requiredItem.getId());
                         }
                     }
                 });
@@ -161,10 +161,10 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // Full outcomes
-        if (level.isFullOutcomesEnabled()) {
+        if (level.isFullOutcomes()) {
             // createOutcomesView returns null when there is neither a vital-level item nor a
             // cohort; in that case nothing is added.
-            View view = createOutcomesView(context, level.getUserCohort(), level.isHealthScreeningCompleted(), level.getVitalLevelRequiredItem());
+            View view = createOutcomesView(context, level.getUserCohort(), level.isAssignedCohort(), level.getLastWellmetricActivityItem());
             if (view != null) {
                 llRequiredItems.addView(view);
             }
@@ -181,10 +181,10 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
 
         // The reward block shows only when the reward text is non-empty; the header text is not
         // checked.
-        if (StringUtil.isNotEmpty(level.getReward())) {
+        if (StringUtil.isNotEmpty(level.getLevelRewardText())) {
             llReward.setVisibility(View.VISIBLE);
-            tvRewardHeader.setText(level.getRewardHeader());
-            tvReward.setText(level.getReward());
+            tvRewardHeader.setText(level.getLevelRewardHeader());
+            tvReward.setText(level.getLevelRewardText());
         } else {
             llReward.setVisibility(View.GONE);
         }
@@ -271,15 +271,15 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
                     for (FullOutComesCollection fullOutcomesCollection : userCohort.getCollections()) {
                         // Each collection adds a header row and then a grid of its contents. When
                         // contents is null, only the header row is added.
-                        View viewFullOutcomes = CurrentProgramManager.createCollectionView(context, R.layout.home_row_current_level_small_size_item, fullOutcomesCollection, () -> {
+                        View viewFullOutcomes = CurrentProgramManager.createCollectionRow(context, R.layout.home_row_current_level_small_size_item, fullOutcomesCollection, () -> {
                             FullOutcomesCollectionActivity.start(context, fullOutcomesCollection.getId());
                         });
                         llCollections.addView(viewFullOutcomes);
-                        ViewGroup gridLayout = CurrentProgramManager.createGridLayout(context);
+                        ViewGroup gridLayout = CurrentProgramManager.createRowLayout(context);
                         gridLayout.removeAllViews();
                         if (fullOutcomesCollection.getContents() != null) {
                             for (FullOutComesContent fullOutComesContent : fullOutcomesCollection.getContents()) {
-                                View viewFullOutcomesContent = CurrentProgramManager.createContentView(context, R.layout.home_row_current_level_small_size_item, fullOutComesContent, () -> {
+                                View viewFullOutcomesContent = CurrentProgramManager.createContentRow(context, R.layout.home_row_current_level_small_size_item, fullOutComesContent, () -> {
                                     onOutcomeContentClick(fullOutComesContent);
                                 });
                                 gridLayout.addView(viewFullOutcomesContent);

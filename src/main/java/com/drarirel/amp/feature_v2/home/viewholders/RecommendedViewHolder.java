@@ -46,12 +46,12 @@ public class RecommendedViewHolder extends RecyclerView.ViewHolder {
      */
     private View createItemView(HomeListItem.RecommendedItem recommendedItem, ViewGroup parent) {
         ActivityPathViewHolder holder = new ActivityPathViewHolder(LayoutInflater.from(context).inflate(R.layout.activity_path_card_item, parent, false));
-        if (recommendedItem.getType() == HomeListItem.RecommendedType.ACTIVITY) {
+        if (recommendedItem.getRecommendedType() == HomeListItem.RecommendedType.ACTIVITY) {
             holder.bindActivity(recommendedItem.getActivity(), -1);
             holder.itemView.setOnClickListener((view1) -> {
                 onActivityClick(recommendedItem, view1);
             });
-        } else if (recommendedItem.getType() == HomeListItem.RecommendedType.PATH) {
+        } else if (recommendedItem.getRecommendedType() == HomeListItem.RecommendedType.PATH) {
             holder.bindPath(recommendedItem.getPath(), -1);
             holder.itemView.setOnClickListener((view1) -> {
                 onPathClick(recommendedItem, view1);
@@ -66,12 +66,12 @@ public class RecommendedViewHolder extends RecyclerView.ViewHolder {
 
     private void onActivityClick(HomeListItem.RecommendedItem recommendedItem, View view) {
         listener.onActivitySelected(recommendedItem.getActivity());
-        EventTrackerManager.trackActivityClick(recommendedItem.getActivity(), EventTrackerConstant.EventSection.TRY_SOMETHING_NEW.getValue());
+        EventTrackerManager.trackActivityClicked(recommendedItem.getActivity(), EventTrackerConstant.EventSection.TRY_SOMETHING_NEW.getValue());
     }
 
     private void onPathClick(HomeListItem.RecommendedItem recommendedItem, View view) {
         listener.onPathSelected(recommendedItem.getPath());
-        EventTrackerManager.trackPathClick(recommendedItem.getPath(), EventTrackerConstant.EventSection.TRY_SOMETHING_NEW.getValue());
+        EventTrackerManager.trackPathClicked(recommendedItem.getPath(), EventTrackerConstant.EventSection.TRY_SOMETHING_NEW.getValue());
     }
 
     public void bind(HomeListItem item) {

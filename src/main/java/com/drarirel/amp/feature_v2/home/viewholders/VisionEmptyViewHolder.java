@@ -32,7 +32,7 @@ public class VisionEmptyViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onCreateClick(View view) {
-        listener.openCreateVision();
+        listener.onShowMore();
     }
 
     public void bind(HomeListItem item) {
@@ -41,11 +41,11 @@ public class VisionEmptyViewHolder extends RecyclerView.ViewHolder {
         btCreateYourVision.setOnClickListener(this::onCreateClick);
         // The points line shows only when a vision exists and is worth more than zero points.
         // Exactly 1 point uses the singular string, and the count is formatted into it.
-        if (item.getVision() != null && item.getVision().getPoints() > 0) {
+        if (item.getLastVision() != null && item.getLastVision().getPoints() > 0) {
             tvPoint.setVisibility(View.VISIBLE);
-            int tvId = item.getVision().getPoints() == 1 ? R.string.activity_point_title_singular : R.string.activity_point_title_plural;
+            int tvId = item.getLastVision().getPoints() == 1 ? R.string.activity_point_title_singular : R.string.activity_point_title_plural;
             String text = ResourceUtils.getString(tvId);
-            tvPoint.setText(String.format(text, item.getVision().getPoints()));
+            tvPoint.setText(String.format(text, item.getLastVision().getPoints()));
         } else {
             tvPoint.setVisibility(View.GONE);
         }

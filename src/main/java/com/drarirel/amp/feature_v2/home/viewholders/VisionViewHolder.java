@@ -36,7 +36,7 @@ public class VisionViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onEditClick(View view) {
-        listener.openEditVision();
+        listener.onMoodClicked();
     }
 
     public void bind(HomeListItem item) {
@@ -44,7 +44,7 @@ public class VisionViewHolder extends RecyclerView.ViewHolder {
         llEdit.setOnClickListener(this::onEditClick);
         // getVision() must be non-null here. Content may be null, in which case tvVision is not
         // set on this call.
-        VisionContent visionContent = item.getVision().getContent();
+        VisionContent visionContent = item.getLastVision().getContent();
         if (visionContent != null) {
             // The vision_text template receives the title and then the description, in that order.
             String visionText = String.format(ResourceUtils.getString(R.string.vision_text), visionContent.getTitle(), visionContent.getDescription());

@@ -40,7 +40,7 @@ public class WellmetricsResultsViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onReviewClick(View view) {
-        listener.onReviewResultsClicked();
+        listener.onCoachingClicked();
     }
 
 
@@ -49,14 +49,14 @@ public class WellmetricsResultsViewHolder extends RecyclerView.ViewHolder {
         btnReviewResults.setOnClickListener(this::onReviewClick);
         // The date text is set only when a date exists. The date is read as month/day/two-digit
         // year and shown with the full month name and a four-digit year.
-        if (homeListItem.getDate() != null)
-            tvDateResults.setText(String.format(ResourceUtils.getString(R.string.wm_date_results), DateUtil.convertDate(homeListItem.getDate(), "M/d/yy", "MMMM d, yyyy")));
+        if (homeListItem.getDateWellmetricsResults() != null)
+            tvDateResults.setText(String.format(ResourceUtils.getString(R.string.wm_date_results), DateUtil.convertDate(homeListItem.getDateWellmetricsResults(), "M/d/yy", "MMMM d, yyyy")));
 
         // Null is checked before the comparison so unboxing cannot throw. Zero or negative points
         // hide the whole point row.
-        if (homeListItem.getPoints() != null && homeListItem.getPoints() > 0) {
+        if (homeListItem.getTotalWellmetricPoint() != null && homeListItem.getTotalWellmetricPoint() > 0) {
             lPointView.setVisibility(View.VISIBLE);
-            String s = NumberUtils.formatNumber(homeListItem.getPoints());
+            String s = NumberUtils.formatNumber(homeListItem.getTotalWellmetricPoint());
             tvPointEarned.setText(s);
         } else {
             lPointView.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class GratitudeActivity extends HumanPerformanceActivity {
     }
 
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
         return ResourceUtils.getColor(R.color.brand_primary_ember);
     }
 

@@ -69,7 +69,7 @@ public class VisionActivity extends HumanPerformanceActivity {
     }
 
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
         return ResourceUtils.getColor(R.color.neutral_grayscale_900);
     }
 

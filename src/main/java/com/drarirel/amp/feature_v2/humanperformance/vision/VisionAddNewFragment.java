@@ -97,7 +97,7 @@ public class VisionAddNewFragment extends BaseFragment {
         if (vision == null || vision.getPoints() <= 0)
             return;
         // The popup is dated with today's UTC date string.
-        IncentivizeConfig incentiveConfig = new IncentivizeConfig(vision.getPoints(), vision.getIncentiveDetail(), IncentivizeConfig.Type.VISION, DateUtil.getTodayUtcString());
+        IncentivizeConfig incentiveConfig = new IncentivizeConfig(vision.getPoints(), vision.getTotalPoint(), IncentivizeConfig.Type.VISION, DateUtil.getTodayUtcString());
         IncentivizePopup.show(getActivity(), incentiveConfig, () -> {
 
         });

@@ -78,7 +78,7 @@ public class WinActivity extends HumanPerformanceActivity {
     }
 
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
         return ResourceUtils.getColor(R.color.brand_secondary_eggplant_500);
     }
 

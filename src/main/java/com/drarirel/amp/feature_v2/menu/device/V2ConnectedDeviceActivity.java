@@ -75,8 +75,8 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
      */
     private void clearSavedSelection() {
         if (selectedDevice != null) {
-            if (AMPShareprefer.getPrimaryDevice().equals(selectedDevice.getType().toString())) {
-                AMPShareprefer.setPrimaryDevice("");
+            if (AMPShareprefer.getPrimaryConnectedDevice().equals(selectedDevice.getType().toString())) {
+                AMPShareprefer.setPrimaryConnectedDevice("");
             }
         }
     }

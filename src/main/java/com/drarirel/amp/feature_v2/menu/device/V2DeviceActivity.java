@@ -241,15 +241,15 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         Device healthConnect = Device.builder()
             .id(String.valueOf(Device.DeviceType.HEALTH_CONNECT.ordinal()))
             .type(Device.DeviceType.HEALTH_CONNECT)
-            .connected(healthConnectManager.isConnected())
-            .primary(isPrimaryDevice(Device.DeviceType.HEALTH_CONNECT))
+            .isConnected(healthConnectManager.isConnected())
+            .isPrimary(isPrimaryDevice(Device.DeviceType.HEALTH_CONNECT))
             .build();
 
         Device fitbit = Device.builder()
             .id(String.valueOf(Device.DeviceType.FIT_BIT.ordinal()))
             .type(Device.DeviceType.FIT_BIT)
-            .connected(FitbitManager.getInstance().isConnected(null))
-            .primary(isPrimaryDevice(Device.DeviceType.FIT_BIT))
+            .isConnected(FitbitManager.getInstance().hasAllScopes())
+            .isPrimary(isPrimaryDevice(Device.DeviceType.FIT_BIT))
             .build();
 
         trackingApps.add(healthConnect);
@@ -276,7 +276,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     public void onViewConnectDeviceClicked(View view) {
         switch (view.getId()) {
             case R.id.btnConnectFitBit:
-                if (FitbitManager.getInstance().isConnected(null)) {
+                if (FitbitManager.getInstance().hasAllScopes()) {
                     markFitbitConnected();
                 } else {
                     FitbitManager.getInstance().startLogin(this);
@@ -368,12 +368,12 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
      * Only flags a pending sync. Unlike syncHealthConnect, no sync is started here.
      */
     private void markFitbitConnected() {
-        AMPShareprefer.setNeedSyncHealthData(true);
+        AMPShareprefer.setPassiveSyncNeed(true);
     }
 
     private void syncHealthConnect() {
-        AMPShareprefer.setNeedSyncHealthData(true);
-        HealthManager.getInstance().sync();
+        AMPShareprefer.setPassiveSyncNeed(true);
+        HealthManager.getInstance().syncIfDue();
     }
 
     private void loadDevices() {
@@ -393,7 +393,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
      * primary.
      */
     private boolean isPrimaryDevice(Device.DeviceType deviceType) {
-        boolean isPrimary = AMPShareprefer.getPrimaryDevice().equals(deviceType.toString());
+        boolean isPrimary = AMPShareprefer.getPrimaryConnectedDevice().equals(deviceType.toString());
         if (!hasPrimaryConnectedDevice) {
             hasPrimaryConnectedDevice = isPrimary;
         }
@@ -488,7 +488,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
 
             if (trackingApps.get(i).isConnected()) {
                 trackingApps.get(i).setPrimary(true);
-                AMPShareprefer.setPrimaryDevice(trackingApps.get(i).getType().toString());
+                AMPShareprefer.setPrimaryConnectedDevice(trackingApps.get(i).getType().toString());
                 foundPrimary = true;
             }
         }
@@ -519,7 +519,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         }
 
         trackingApps.get(startFrom).setPrimary(true);
-        AMPShareprefer.setPrimaryDevice(trackingApps.get(startFrom).getType().toString());
+        AMPShareprefer.setPrimaryConnectedDevice(trackingApps.get(startFrom).getType().toString());
 
         for (Device app: trackingApps) {
             updateDeviceViews(app.isConnected(), app.isPrimary(), app.getType());

@@ -201,7 +201,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     public void onItemOpened(InboxListItem item) {
         // Taps on items without a notification do nothing.
         if (item.getNotification() != null) {
-            switch (item.getNotification().getType()) {
+            switch (item.getNotification().getNotificationType()) {
                 // This type is marked read on the spot, queues the home tab for refresh and closes
                 // the inbox with RESULT_OK.
                 case LIMEADE_PROGRAM_END_DATE_REMIND:

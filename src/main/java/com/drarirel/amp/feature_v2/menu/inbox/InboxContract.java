@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.menu.inbox;
 
 import com.drarirel.amp.listitem.InboxListItem;
+import com.drarirel.amp.schema.NotificationModel;
 
 import java.util.List;
 
@@ -27,8 +28,8 @@ public class InboxContract {
 
     interface Presenter {
         void loadInbox();
-        void markAsRead(List data);
-        void deleteItems(List data);
+        void markAsRead(List<NotificationModel> data);
+        void deleteItems(List<NotificationModel> data);
         void loadMore();
     }
 }

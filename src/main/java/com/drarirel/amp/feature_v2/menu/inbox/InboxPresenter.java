@@ -58,7 +58,7 @@ public class InboxPresenter implements InboxContract.Presenter {
    */
     @Override
     public void deleteItems(List<NotificationModel> notifications) {
-        NotificationHelper.archiveItems(notifications, context, this::showLoadingState);
+        NotificationHelper.deleteNotifications(notifications, context, this::showLoadingState);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class InboxPresenter implements InboxContract.Presenter {
                 // results with a limit of 20 ends paging.
                 hasFetchedNotifications = notificationModelList.size() < LIMIT_NUMBER_OF_INBOX;
                 dataUI = toInboxItems(notifications);
-                view.onListUpdated(notificationModelList);
+                view.onListUpdated(dataUI);
                 view.showInbox(dataUI);
                 view.hideLoading();
             }
@@ -107,8 +107,8 @@ public class InboxPresenter implements InboxContract.Presenter {
             view.setCheckboxesVisible(true);
             requestNotifications(startIdx, LIMIT_NUMBER_OF_INBOX, new AMPObserver<List<NotificationModel>>(context) {
                 @Override
-                public void onFailure() {
-                    super.onFailure();
+                public void onError(Throwable e) {
+                    super.onError(e);
                     isFetchingNotifications = false;
                     dataUI.remove(loadMoreItem);
                     view.showInbox(dataUI);
@@ -126,13 +126,6 @@ public class InboxPresenter implements InboxContract.Presenter {
                     view.showInbox(dataUI);
                 }
 
-                @Override
-                public void onError(Throwable e) {
-                    super.onError(e);
-                    isFetchingNotifications = false;
-                    dataUI.remove(loadMoreItem);
-                    view.showInbox(dataUI);
-                }
             });
         }
 

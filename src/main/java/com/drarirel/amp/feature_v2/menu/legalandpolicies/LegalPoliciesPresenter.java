@@ -75,7 +75,7 @@ public class LegalPoliciesPresenter implements LegalPoliciesContract.Presenter {
         if (consentList != null && !consentList.isEmpty()) {
             // Sorts the caller's list in place, ascending by getOrder, before turning it into
             // rows.
-            consentList.sort((c1, c2) -> c1.getOrder() - c2.getOrder());
+            consentList.sort((c1, c2) -> c1.getConsentOrder() - c2.getConsentOrder());
             for (Consent consent : consentList) {
                 consentItems.add(LegalPoliciesConsentItem.builder()
                         .setTitle(consent.getTitle())

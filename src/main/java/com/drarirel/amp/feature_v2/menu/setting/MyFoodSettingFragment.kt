@@ -68,7 +68,7 @@ class MyFoodSettingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.learnMoreBtn.setOnClickListener {
-            WebViewActivity.openWebView(context, "", DAILY_TARGET_URL, false)
+            WebViewActivity.openWebView(context, "", DAILY_TARGET_URL)
         }
 
         // A GeneralError leaves the current UI as it is.
@@ -136,8 +136,10 @@ class MyFoodSettingFragment : BaseFragment() {
 
                 is SectionSaveState.Error -> {
                     binding.primaryHealthGoal.onSaveFinished(saveState.message)
-                    binding.macronutrientsTargetSection.onInputTextChanged(saveState.message)
+                    binding.macronutrientsTargetSection.restoreEditing(saveState.message)
                 }
+
+                else -> {}
             }
         }
 
@@ -154,6 +156,8 @@ class MyFoodSettingFragment : BaseFragment() {
                 is SectionSaveState.Error -> {
                     binding.dietaryPreferencesSection.onSaveSucceeded(saveState.message)
                 }
+
+                else -> {}
             }
         }
 
@@ -178,8 +182,10 @@ class MyFoodSettingFragment : BaseFragment() {
                 }
 
                 is SectionSaveState.Error -> {
-                    binding.macronutrientsTargetSection.onInputTextChanged(saveState.message)
+                    binding.macronutrientsTargetSection.restoreEditing(saveState.message)
                 }
+
+                else -> {}
             }
         }
 
@@ -195,7 +201,7 @@ class MyFoodSettingFragment : BaseFragment() {
         // _binding first keeps the binding getter from throwing.
         if (!isVisibleToUser && _binding != null) {
             binding.primaryHealthGoal.collapseHealthGoalDropdown()
-            binding.emptySetting.exitEditMode()
+            binding.emptySetting.resetHealthGoalDropdown()
         }
     }
 
@@ -236,14 +242,14 @@ class MyFoodSettingFragment : BaseFragment() {
 
     private fun bindMacroTargetsSection(response: MyFoodSettingResponse) {
         if (macroTargetsSectionEditableViewModel == null) {
-            val factory = MyFoodMacroTargetsSectionEditableViewModel.createFactory(
+            val factory = MyFoodMacroTargetsSectionEditableViewModel.provideFactory(
                 response.macronutrientTargetMode,
                 response.macronutrientTargets.toMacronutrientTargets(),
                 response.macroDefaults
             )
             macroTargetsSectionEditableViewModel = ViewModelProvider(this, factory)
                 .get(MyFoodMacroTargetsSectionEditableViewModel::class.java)
-            binding.macronutrientsTargetSection.bind(
+            binding.macronutrientsTargetSection.bindViewModel(
                 macroTargetsSectionEditableViewModel!!,
                 viewLifecycleOwner
             )
@@ -301,7 +307,7 @@ class MyFoodSettingFragment : BaseFragment() {
     }
 
     private fun setupSaveListeners() {
-        binding.primaryHealthGoal.setOnSaveClicked { _, _, _, _ ->
+        binding.primaryHealthGoal.onSaveClicked = { _, _, _, _ ->
             val healthGoalVm = healthGoalSectionEditableViewModel
             val macroTargetsVm = macroTargetsSectionEditableViewModel
             val dietaryNeedsVm = dietaryNeedsSectionEditableViewModel
@@ -309,7 +315,7 @@ class MyFoodSettingFragment : BaseFragment() {
             // The request carries edited data from all three sections, so nothing is sent until
             // every section view model exists.
             if (healthGoalVm != null && macroTargetsVm != null && dietaryNeedsVm != null) {
-                viewModel.saveHealthGoal(
+                viewModel.updateMyGoal(
                     healthGoalVm.buildEditedData(),
                     dietaryNeedsVm.buildEditedDietaryNeedsData(),
                     macroTargetsVm.buildEditedData()
@@ -320,26 +326,26 @@ class MyFoodSettingFragment : BaseFragment() {
             binding.macronutrientsTargetSection.disableInteraction()
         }
 
-        binding.macronutrientsTargetSection.setOnSaveClicked {
+        binding.macronutrientsTargetSection.onSaveClicked = setOnSaveClicked@{
             // Every section save sends all three sections' edited data. Clicks are ignored until
             // all three view models exist.
             val healthGoalVm = healthGoalSectionEditableViewModel ?: return@setOnSaveClicked
             val macroTargetsVm = macroTargetsSectionEditableViewModel ?: return@setOnSaveClicked
             val dietaryNeedsVm = dietaryNeedsSectionEditableViewModel ?: return@setOnSaveClicked
 
-            viewModel.saveMacroTargets(
+            viewModel.updateMacroTarget(
                 healthGoalVm.buildEditedData(),
                 dietaryNeedsVm.buildEditedDietaryNeedsData(),
                 macroTargetsVm.buildEditedData()
             )
         }
 
-        binding.dietaryPreferencesSection.setOnSaveClicked {
+        binding.dietaryPreferencesSection.onSaveClicked = setOnSaveClicked@{
             val healthGoalVm = healthGoalSectionEditableViewModel ?: return@setOnSaveClicked
             val macroTargetsVm = macroTargetsSectionEditableViewModel ?: return@setOnSaveClicked
             val dietaryNeedsVm = dietaryNeedsSectionEditableViewModel ?: return@setOnSaveClicked
 
-            viewModel.saveDietaryNeeds(
+            viewModel.updateDietaryNeeds(
                 healthGoalVm.buildEditedData(),
                 dietaryNeedsVm.buildEditedDietaryNeedsData(),
                 macroTargetsVm.buildEditedData()
@@ -348,9 +354,9 @@ class MyFoodSettingFragment : BaseFragment() {
 
         // First-time setup from the empty state. Ideal weight is not entered by the user; it is
         // derived from the entered height.
-        binding.emptySetting.setOnSaveClicked { goal, heightFt, heightIn ->
+        binding.emptySetting.onSaveClicked = setOnSaveClicked@{ goal, heightFt, heightIn ->
             val healthGoalVm = healthGoalSectionEditableViewModel ?: return@setOnSaveClicked
-            val user = SharedDataManager.getInstance().user.get() as User
+            val user = SharedDataManager.getInstance().user.value as User
             val gender = user.profile.gender
 
             // The profile gender is upper-cased with the default locale before comparing with

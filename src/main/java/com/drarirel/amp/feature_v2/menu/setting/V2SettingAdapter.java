@@ -261,7 +261,7 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Every setting with a non-null type that reaches here counts toward "all", chat
                 // included. Settings with a null type count for nothing and get no row.
-                if (userSetting.getSettingType() != null && userSetting.getValue() != SettingValue.TRUE) {
+                if (userSetting.getSettingType() != null && userSetting.getSettingValue() != SettingValue.TRUE) {
                     allSetting = SettingValue.FALSE;
                 }
 
@@ -271,11 +271,11 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Types without a case below still count toward "all" but bind no view.
                 switch (userSetting.getSettingType()) {
                     case CHAT_NOTIFICATION_SETTING:
-                        tvChat.setText(userSetting.getName());
+                        tvChat.setText(userSetting.getSettingDescription());
 
                         // Detached before setChecked so binding does not fire onToggled.
                         tgButtonChat.setListener(null);
-                        tgButtonChat.setChecked(userSetting.getValue() == SettingValue.TRUE);
+                        tgButtonChat.setChecked(userSetting.getSettingValue() == SettingValue.TRUE);
                         tgButtonChat.setListener(new V2ToggleButtonView.V2ToggleButtonViewListener() {
                             @Override
                             public void onToggled(boolean isOn) {
@@ -283,7 +283,7 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 // listener, then into the list item at the position captured at
                                 // bind time. After that, "all" is recomputed.
                                 SettingValue onOff = tgButtonChat.isOn() ? SettingValue.TRUE : SettingValue.FALSE;
-                                listener.onSettingValueChanged(userSetting.getSettingId(), onOff);
+                                listener.onSettingValueChanged(userSetting.getId(), onOff);
                                 data.get(position).setValue(onOff);
 
                                 updateAllToggle();
@@ -297,15 +297,15 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
 
                     case PATH_NOTIFICATION_SETTING:
-                        tvPath.setText(userSetting.getName());
+                        tvPath.setText(userSetting.getSettingDescription());
 
                         tgButtonPath.setListener(null);
-                        tgButtonPath.setChecked(userSetting.getValue() == SettingValue.TRUE);
+                        tgButtonPath.setChecked(userSetting.getSettingValue() == SettingValue.TRUE);
                         tgButtonPath.setListener(new V2ToggleButtonView.V2ToggleButtonViewListener() {
                             @Override
                             public void onToggled(boolean isOn) {
                                 SettingValue onOff = tgButtonPath.isOn() ? SettingValue.TRUE : SettingValue.FALSE;
-                                listener.onSettingValueChanged(userSetting.getSettingId(), onOff);
+                                listener.onSettingValueChanged(userSetting.getId(), onOff);
                                 data.get(position).setValue(onOff);
 
                                 updateAllToggle();
@@ -319,15 +319,15 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
 
                     case SURVEY_NOTIFICATION_SETTING:
-                        tvSurvey.setText(userSetting.getName());
+                        tvSurvey.setText(userSetting.getSettingDescription());
 
                         tgButtonSurvey.setListener(null);
-                        tgButtonSurvey.setChecked(userSetting.getValue() == SettingValue.TRUE);
+                        tgButtonSurvey.setChecked(userSetting.getSettingValue() == SettingValue.TRUE);
                         tgButtonSurvey.setListener(new V2ToggleButtonView.V2ToggleButtonViewListener() {
                             @Override
                             public void onToggled(boolean isOn) {
                                 SettingValue onOff = tgButtonSurvey.isOn() ? SettingValue.TRUE : SettingValue.FALSE;
-                                listener.onSettingValueChanged(userSetting.getSettingId(), onOff);
+                                listener.onSettingValueChanged(userSetting.getId(), onOff);
                                 data.get(position).setValue(onOff);
 
                                 updateAllToggle();
@@ -341,15 +341,15 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
 
                     case INBOX_NOTIFICATION_SETTING:
-                        tvInbox.setText(userSetting.getName());
+                        tvInbox.setText(userSetting.getSettingDescription());
 
                         tgButtonInbox.setListener(null);
-                        tgButtonInbox.setChecked(userSetting.getValue() == SettingValue.TRUE);
+                        tgButtonInbox.setChecked(userSetting.getSettingValue() == SettingValue.TRUE);
                         tgButtonInbox.setListener(new V2ToggleButtonView.V2ToggleButtonViewListener() {
                             @Override
                             public void onToggled(boolean isOn) {
                                 SettingValue onOff = tgButtonInbox.isOn() ? SettingValue.TRUE : SettingValue.FALSE;
-                                listener.onSettingValueChanged(userSetting.getSettingId(), onOff);
+                                listener.onSettingValueChanged(userSetting.getId(), onOff);
                                 data.get(position).setValue(onOff);
 
                                 updateAllToggle();

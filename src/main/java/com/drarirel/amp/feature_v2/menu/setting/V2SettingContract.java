@@ -4,6 +4,7 @@ import com.drarirel.amp.base_v2.BasePresenter;
 import com.drarirel.amp.base_v2.BaseView;
 import com.drarirel.amp.schema.AuthConfig;
 import com.drarirel.amp.schema.Mfa;
+import com.drarirel.amp.schema.UserSettingGroup;
 
 import java.util.List;
 
@@ -13,11 +14,11 @@ import java.util.List;
 public class V2SettingContract {
 
     public interface Presenter extends BasePresenter {
-        void updateList(List items);
+        void updateList(List<UserSettingGroup> items);
         /**
          * Builds the rows shown for the given login state, setting list and auth config.
          */
-        List buildSettingItems(boolean isLoggedIn, List settings, AuthConfig authConfig);
+        List buildSettingItems(boolean isLoggedIn, List<UserSettingGroup> settings, AuthConfig authConfig);
         void loadSettings();
         void saveSetting(String longPath);
         void verifyAuth(AuthConfig authConfig, String otp, String session);

@@ -496,7 +496,7 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
             EventTrackerManager.trackCategoryEventWithProperties(EventTrackerConstant.EventCategory.TWO_FACTOR, EventTrackerConstant.EventConstant.TWO_FACTOR_ENABLE_CLICKED, map);
         }
         // A user with an account must be present here.
-        final String phoneNumber = SharedDataManager.getInstance().getUser().getValue().getAccount().getPhoneNumber();
+        final String phoneNumber = SharedDataManager.getInstance().getUser().getValue().getPhone();
         if (newState) {
             // Without a usable number on the account, ask for one first. Otherwise save using the
             // stored number.

@@ -104,7 +104,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
     public void loadSettings() {
         String phoneNumber = SharedDataManager.getInstance().getUser().getValue().getProfile().getPhoneNumber();
         AuthManager.getInstance()
-                .updatePhoneNumberForSms(false, phoneNumber)
+                .setMfaPhoneNumber(false, phoneNumber)
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(() -> showPhoneCodeLoading())
                 .doOnUnsubscribe(() -> hidePhoneCodeLoading())
@@ -131,7 +131,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
     @Override
     public void saveSetting(String phoneNumber) {
         AuthManager.getInstance()
-                .updatePhoneNumberForSms(true, phoneNumber)
+                .setMfaPhoneNumber(true, phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showMobileCodeLoading())
@@ -212,7 +212,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
      * BeldeTro. No loading indicator is shown for this request.
      */
     @Override
-    public void updateList(List<UserSetting> settings) {
+    public void updateList(List<UserSettingGroup> settings) {
         userService.updateUserSettings(settings).compose(APIManager.getSchedulerTransformer())
                 .subscribe(new NetworkObserver<List<UserSettingGroup>>() {
                     @Override
@@ -235,7 +235,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
         if (notificationGroup != null) {
             SettingListItem item = SettingListItem.builder()
                     .type(SettingListItem.SettingType.NOTIFICATION)
-                    .settings(notificationGroup.getSettings())
+                    .settings(notificationGroup.getItems())
                     .build();
             items.add(item);
         }
@@ -258,11 +258,11 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
         // The MFA items are hidden when the config already requires MFA.
         if (securityGroup != null && AuthManager.getInstance().getUserType() != AuthManager.UserType.COGNITO_SSO &&
                 !authConfig.isMfaRequired()) {
-            for (UserSetting setting : securityGroup.getSettings()) {
+            for (UserSetting setting : securityGroup.getItems()) {
                 String mfaDescription = null;
                 // A null value means MFA is off. The item is then shown disabled, and its
                 // description gains the phone-number paragraph after a blank line.
-                if (setting.getValue() != null) {
+                if (setting.getSettingValue() != null) {
                     mfaDescription = ResourceUtils.getString(R.string.mfa_setting_desc);
                 } else {
                     mfaDescription = ResourceUtils.getString(R.string.mfa_setting_desc) + "\n\n" + ResourceUtils.getString(R.string.mfa_setting_desc_phone_number);
@@ -272,7 +272,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
                         .type(SettingListItem.SettingType.MFA)
                         .title(ResourceUtils.getString(R.string.mfa_setting_title))
                         .description(mfaDescription)
-                        .enabled(setting.getValue() != null)
+                        .enabled(setting.getSettingValue() != null)
                         .build();
 
                 items.add(item);
@@ -283,12 +283,12 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
         // Measurement items appear only for advanced users. There is one item per setting, and
         // each carries the setting id so a change can be matched back to it.
         if (measurementSettings != null && isAdvanceUser) {
-            for (UserSetting setting : measurementSettings.getSettings()) {
+            for (UserSetting setting : measurementSettings.getItems()) {
                 SettingListItem item = SettingListItem.builder()
                         .id(setting.getId())
                         .type(SettingListItem.SettingType.MEASUREMENT)
-                        .title(setting.getName())
-                        .value(setting.getValue())
+                        .title(setting.getSettingDescription())
+                        .value(setting.getSettingValue())
                         .build();
 
                 items.add(item);

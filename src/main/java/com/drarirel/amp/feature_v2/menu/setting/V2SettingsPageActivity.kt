@@ -100,11 +100,11 @@ class V2SettingsPageActivity : BaseActivity(), MyFoodSettingFragment.SettingsCha
     }
 
     fun setupContent() {
-        binding.viewHeader.setTitleAndIcon(
+        binding.viewHeader.setTitleWithIcon(
             getResources().getString(R.string.settings_title),
             R.drawable.ic_setting,
         )
-        binding.viewHeaderNoBar.setTitleAndIcon(
+        binding.viewHeaderNoBar.setTitleWithIcon(
             getResources().getString(R.string.settings_title),
             R.drawable.ic_setting,
         )
@@ -114,7 +114,7 @@ class V2SettingsPageActivity : BaseActivity(), MyFoodSettingFragment.SettingsCha
                 V2SettingFragment.newInstance()!!, ResourceUtils.getString2(R.string.common_general)
             )
             // Show Blood Glucose Manager if the user is eligible.
-            if (CoachingManager.getInstance().isPrimaryEligible()) {
+            if (CoachingManager.instance.isPrimaryEligible()) {
                 binding.barView.visibility = View.VISIBLE
                 binding.noBarView.visibility = View.GONE
                 bgmFragment = ConnectCareBloodGlucoseSettingActivity.newInstance()

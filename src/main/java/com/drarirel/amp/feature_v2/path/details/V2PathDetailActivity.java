@@ -27,6 +27,7 @@ import com.drarirel.amp.features.util.WebViewActivity;
 import com.drarirel.amp.manager.eventtracker.EventTrackerConstant;
 import com.drarirel.amp.manager.eventtracker.EventTrackerManager;
 import com.drarirel.amp.schema.Path;
+import com.drarirel.amp.listitem.PathDetailListItem;
 import com.drarirel.amp.schema.Resource;
 import com.drarirel.amp.uicomponent.popup.InformPopup;
 import com.drarirel.amp.utils.ResourceUtils;
@@ -192,7 +193,7 @@ public class V2PathDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showResources(List<Resource> list) {
+    public void showResources(List<PathDetailListItem> list) {
         // The first list creates the adapter; later reloads only replace its data.
         if (adapter == null) {
             adapter = new V2PathDetailAdapter(list, this, this);

@@ -108,7 +108,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
     @Override
     public void onPracticeClick(Practice practice) {
         openPracticeDetail(practice, pathDetail.getId(), v -> {});
-        EventTrackerManager.trackPracticeClicked(practice, EventTrackerManager.getViewingSectionName());
+        EventTrackerManager.trackPracticeClicked(practice, EventTrackerManager.getSectionNameOfViewingPath());
     }
 
     @Override
@@ -284,7 +284,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
      */
     private void subscribeNotifications() {
         final V2PathDetailPracticeActivity _context = this;
-        Subscription s = NotificationCenter.getInstance().getDataChangedObservable()
+        Subscription s = NotificationCenter.getInstance().getDataObservable()
                 .subscribe(new Action1<NotificationCenter.DataType>() {
                     @Override
                     public void call(NotificationCenter.DataType data) {
@@ -317,7 +317,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
             adapter = new V2PathDetailPracticeAdapter(this, buildListItems(), this);
             rvPractices.setAdapter(adapter);
         } else {
-            adapter.updateData(buildListItems());
+            adapter.setData(buildListItems());
         }
     }
 

@@ -2,6 +2,7 @@ package com.drarirel.amp.feature_v2.profile.mood;
 
 import com.drarirel.amp.base_v2.BasePresenter;
 import com.drarirel.amp.base_v2.BaseView;
+import com.drarirel.amp.schema.mood.Mood;
 import com.github.mikephil.charting.data.LineData;
 
 import java.util.List;
@@ -47,6 +48,6 @@ public class ProfileMoodContract {
         /**
          * Turns the header moods into chart data.
          */
-        MoodChartData buildChartData(List headerData);
+        MoodChartData buildChartData(List<Mood> headerData);
     }
 }

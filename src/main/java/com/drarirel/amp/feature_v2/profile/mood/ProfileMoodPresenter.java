@@ -295,8 +295,8 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
                 }
 
                 @Override
-                public void onRequestCompleted() {
-                    super.onRequestCompleted();
+                public void onCompleted() {
+                    super.onCompleted();
                     isFetchingMoods = false;
                     dataUI.remove(loadMoreItem);
                     view.showMoods(dataUI);

@@ -1,5 +1,6 @@
 package com.drarirel.amp.feature_v2.profile.mydata;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -96,6 +97,11 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
     }
 
     @Override
+    public Activity getCurrentActivity() {
+        return getActivity();
+    }
+
+    @Override
     public int getLayoutResId() {
         return R.layout.v2_layout_me_tab_my_data;
     }
@@ -123,9 +129,9 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
                             dataType == HealthType.ACTIVE_MINUTES) {
                         // Reads the field at click time, so the source selected now is used, not
                         // the one at adapter creation.
-                        StepsGraphActivity.launch(getHostActivity(), dataType, dataSourceIdentifier.getValue());
+                        StepsGraphActivity.launch(getActivity(), dataType, dataSourceIdentifier.getValue());
                     } else {
-                        MyDataDetailActivity.launch(getHostActivity(), dataType, dataSourceIdentifier.getValue());
+                        MyDataDetailActivity.launch(getActivity(), dataType, dataSourceIdentifier.getValue());
                     }
                 }
             });
@@ -174,7 +180,7 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
             String template = ResourceUtils.getString2(R.string.my_data_grant_the_app_permissions);
             // expandTemplate replaces ^1 in the string resource with the source name.
             CharSequence message = TextUtils.expandTemplate(template, sourceName);
-            new AlertDialog.Builder(getHostActivity())
+            new AlertDialog.Builder(getActivity())
                     .setTitle(sourceName)
                     .setMessage(message)
                     .setPositiveButton(R.string.connect_button, this::onConnectClicked)
@@ -197,12 +203,12 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
         // A false result with no error is shown as a success banner saying there is no new data.
         if (isSyncSuccess) {
             presenter.loadData(dataSourceIdentifier);
-            NotificationUtils.showSuccessBannerWithFlag(getHostActivity(), ResourceUtils.getString2(R.string.sync_complete), true);
+            NotificationUtils.showSuccessBannerWithFlag(getActivity(), ResourceUtils.getString2(R.string.sync_complete), true);
         } else {
             if (error != null) {
-                NotificationUtils.showErrorBannerWithFlag(getHostActivity(), ResourceUtils.getString2(R.string.sync_fail), true);
+                NotificationUtils.showErrorBannerWithFlag(getActivity(), ResourceUtils.getString2(R.string.sync_fail), true);
             } else {
-                NotificationUtils.showSuccessBannerWithFlag(getHostActivity(), ResourceUtils.getString2(R.string.sync_no_new_data), true);
+                NotificationUtils.showSuccessBannerWithFlag(getActivity(), ResourceUtils.getString2(R.string.sync_no_new_data), true);
             }
         }
 

@@ -118,7 +118,7 @@ public class V2ProfileMyDataPresenter implements V2ProfileMyDataContract.Present
     public void syncData(DataSourceIdentifier dataSourceIdentifier) {
         HealthManager.getInstance().syncRecentData(dataSourceIdentifier, new HealthManager.OnUploadHealthDataCallback() {
             @Override
-            public void onUploadResult(boolean success, Throwable error) {
+            public void onResult(boolean success, Throwable error) {
                 view.onSyncResult(success, error);
             }
         });

@@ -113,34 +113,34 @@ class MyDataDetailActivity : BaseActivity() {
         // Runs after `observeViewModel` so the first load already has subscribers.
         viewModel.loadHistory(sourceIdentifier, healthType, selectedDate)
 
-        adapter.setOpenDeviceConnectionScreen {
+        adapter.openDeviceConnectionScreen = {
             startActivity(Intent(this@MyDataDetailActivity, V2DeviceActivity::class.java))
 
         }
-        adapter.setDismisDeviceConnectionSection {
+        adapter.dismisDeviceConnectionSection = {
             // Stores when the section was dismissed; `refreshSections` rebuilds the list from
             // loaded data without calling `loadHistory`.
             AMPShareprefer.setMyDataDetailClosedDeviceAt(Calendar.getInstance().timeInMillis)
             viewModel.refreshSections()
         }
-        adapter.setOpenEntryEditScreen { data ->
+        adapter.openEntryEditScreen = { data ->
             showNewEntryDialog(data)
         }
-        adapter.setOpenHealthyRangeScreen {
+        adapter.openHealthyRangeScreen = {
             MyDataDetailInfoDiaLogFragment.newInstance().show(supportFragmentManager, "TAG_MY_DATA_INFO")
         }
-        adapter.setOpenMoreInfomationScreen {
+        adapter.openMoreInfomationScreen = {
             MyDataDetailBloodPressureInfoActivity.start(this)
         }
-        adapter.setOpenCalendarScreen {
+        adapter.openCalendarScreen = {
             // The calendar opens only when `availableDates` emits; each emission launches it.
             viewModel.fetchAvailableDates(healthType)
         }
-        adapter.setGoToDate {
+        adapter.goToDate = {
             selectedDate = it
             viewModel.loadHistory(sourceIdentifier, healthType, selectedDate)
         }
-        adapter.setViewMore {
+        adapter.viewMore = {
             viewModel.setShownAllHistory(true)
             viewModel.refreshSections()
         }
@@ -173,7 +173,7 @@ class MyDataDetailActivity : BaseActivity() {
 
     private fun showNewEntryDialog(data: MyDataBase?) {
         MyDataDetailNewEntryDialogFragment.newInstance().apply {
-            setSaveEntry {
+            saveEntry = {
                 // The dialog closes as soon as the upload starts; failures arrive later through
                 // `viewModel.error`.
                 viewModel.uploadDataItem(sourceIdentifier, healthType, it)
@@ -191,7 +191,7 @@ class MyDataDetailActivity : BaseActivity() {
             val position = parent.getChildAdapterPosition(view)
             // The position is used directly as an index, so `adapter.models` must match the items
             // the list is showing.
-            val section = adapter.models[position].type
+            val section = adapter.models[position].getType()
             when (section) {
                 // Offsets apply to each item, so two adjacent history items sit 8 + 8 = 16dp
                 // apart.

@@ -30,7 +30,7 @@ import com.drarirel.amp.utils.DateUtil
 import com.drarirel.amp.utils.UiUtil
 
 class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var models = mutableListOf<MyDataDetailModel>()
+    var models: List<MyDataDetailModel> = mutableListOf()
         private set
     /**
      * Each callback is read once in onCreateViewHolder and captured by the new holder. Assigning
@@ -52,12 +52,12 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
 
     override fun getItemViewType(position: Int): Int {
         // A null type maps to 0; onBindViewHolder then takes its else branch and binds nothing.
-        return models[position].type?.ordinal ?: 0
+        return models[position].getType()?.ordinal ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = models[position]
-        when (model.type) {
+        when (model.getType()) {
             // These rows carry no per-item data; their wiring is done once in the holder's init.
             // VIEW_MORE also binds nothing, through the else branch.
             MyDataDetailModel.Section.HEADER -> {}
@@ -101,7 +101,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
         }
     }
 
-    fun updateModels(models: MutableList<MyDataDetailModel>) {
+    fun updateModels(models: List<MyDataDetailModel>) {
         // The caller's list is kept by reference, not copied. Later changes the caller makes to it
         // are not reported to the RecyclerView.
         this.models = models
@@ -114,7 +114,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
             // The info icon is shown only when a blood pressure healthy range exists
             binding.imgInfo.visibility = View.GONE
             for (range in ProgramManager.getInstance().programInfo.healthyRanges) {
-                if (range.biometricCode2 == HealthyRange.BiometricType.WELLMETRIC_BLOOD_PRESSURE.biometricCode) {
+                if (range.biometricCode == HealthyRange.BiometricType.WELLMETRIC_BLOOD_PRESSURE.biometricCode) {
                     binding.imgInfo.visibility = View.VISIBLE
                     break
                 }
@@ -159,8 +159,8 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
             binding.llDate.setOnClickListener { dateListener() }
 
             // Does nothing when the bound model has no previous date, or no model is bound yet.
-            binding.imvBack.setOnClickListener { model?.previousDate?.let(goToDateListener) }
-            binding.imvNext.setOnClickListener { model?.nextDate?.let(goToDateListener) }
+            binding.imvBack.setOnClickListener { model?.getPreviousDate()?.let(goToDateListener) }
+            binding.imvNext.setOnClickListener { model?.getNextDate()?.let(goToDateListener) }
         }
 
         private fun highlightSelectedRange(view: View) {
@@ -186,7 +186,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
             this.model = model
             // With a null calendar nothing is updated, so a recycled row keeps the text it had
             // before.
-            model.dateCalendar?.let {
+            model.getDateCalendar()?.let {
                 if (DateUtil.isToday(it)) {
                     // Hidden on today so the user cannot step past the current day.
                     binding.imvNext.visibility = View.GONE
@@ -215,13 +215,13 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
         }
 
         fun bind(model: MyDataDetailModel) {
-            model.data?.let {
+            model.getData()?.let {
                 binding.llContainer.background = UiUtil.createStrokedDrawable(it.color, 5)
                 binding.llContent.visibility = View.VISIBLE
                 binding.llNewEntry.visibility = View.GONE
                 binding.tvValue.text = it.toString()
                 binding.tvValue.setTextColor(it.color)
-                binding.tvTime.text = it.formattedTime
+                binding.tvTime.text = it.getFormattedTime()
             } ?: run {
                 binding.llContainer.background = UiUtil.createStrokedDrawable(ResourceUtils.getColor(R.color.gray_color_30), 5)
                 binding.llContent.visibility = View.GONE
@@ -242,16 +242,16 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
         }
 
         fun bind(model: MyDataDetailModel) {
-            if (model.data is MyDataBloodPressure) {
+            if (model.getData() is MyDataBloodPressure) {
                 binding.clContent.visibility = View.VISIBLE
                 // The string resource takes two arguments, the range's color string and its result
                 // text, and the result is parsed as HTML.
-                binding.tvRange.text = Html.fromHtml(String.format(ResourceUtils.getString2(R.string.me_my_data_blood_pressure_range), (model.data as MyDataBloodPressure).bloodPressureRange.getColorString(), (model.data as MyDataBloodPressure).bloodPressureRange.result()))
+                binding.tvRange.text = Html.fromHtml(String.format(ResourceUtils.getString2(R.string.me_my_data_blood_pressure_range), (model.getData() as MyDataBloodPressure).getBloodPressureRange().getColorString(), (model.getData() as MyDataBloodPressure).getBloodPressureRange().result()))
             } else {
                 binding.clContent.visibility = View.GONE
             }
             // Called for every data type, including null, even when the range text is hidden.
-            binding.stageView.setData(model.data)
+            binding.stageView.setData(model.getData())
         }
     }
 
@@ -262,7 +262,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
         }
 
         fun bind(model: MyDataDetailModel) {
-            binding.chartView.setData(model.dataList)
+            binding.chartView.setData(model.getDataList())
         }
     }
 
@@ -275,9 +275,9 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
     class TitleViewHolder(private val binding: RowMyDataDetailTitleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: MyDataDetailModel) {
             // One holder class serves both title sections, so the text depends on the bound type.
-            if (model.type == MyDataDetailModel.Section.HISTORY_TITLE) {
+            if (model.getType() == MyDataDetailModel.Section.HISTORY_TITLE) {
                 binding.tvTitle.setText(R.string.activity_history_title)
-            } else if (model.type == MyDataDetailModel.Section.TREND_TITLE) {
+            } else if (model.getType() == MyDataDetailModel.Section.TREND_TITLE) {
                 binding.tvTitle.setText(R.string.wm_trend_title)
             }
         }
@@ -293,14 +293,14 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
         }
 
         fun bind(model: MyDataDetailModel) {
-            data = model.data
+            data = model.getData()
             data?.let {
                 binding.vRange.background = UiUtil.createRoundedDrawable(it.color, UiUtil.dpToPx(2))
                 binding.tvValue.text = it.toString()
                 // Hidden when the entry has no unit, so no empty label takes space.
                 binding.tvUnit.visibility = if (it.unit == null) View.GONE else View.VISIBLE
                 binding.tvUnit.text = it.unit
-                binding.tvTime.text = it.formattedTime
+                binding.tvTime.text = it.getFormattedTime()
                 binding.tvEntryType.visibility = if (it.isManual) View.VISIBLE else View.GONE
             }
         }

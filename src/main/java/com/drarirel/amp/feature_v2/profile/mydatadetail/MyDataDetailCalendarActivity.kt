@@ -175,7 +175,7 @@ class MyDataDetailCalendarActivity: BaseActivity() {
     private fun isAvailableDay(day: CalendarDay): Boolean {
         val monthLabel = formatMonthLabel(day.date.yearMonth)
         val availableDates = availableDateOfMonths[monthLabel]
-        return availableDates != null && availableDates.containsDate(day.date.toString())
+        return availableDates != null && availableDates.hasDate(day.date.toString())
     }
 
     private fun loadAvailableDates() {
@@ -185,8 +185,8 @@ class MyDataDetailCalendarActivity: BaseActivity() {
         val firstDay = month.format(formatter) + "-01"
         // lengthOfMonth sets the end, so a leap-year February ends at -29.
         val lastDay = month.format(formatter) + "-${month.lengthOfMonth()}"
-        APIManager.getInstance().healthService.getMyDataAvailableDates(healthType.toString(), sourceIdentifier.value, firstDay, lastDay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showProgress() }.doOnUnsubscribe {
-            hideProgress()
+        APIManager.getInstance().healthService.getMyDataAvailableDates(healthType.toString(), sourceIdentifier.value, firstDay, lastDay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showActivityIndicatorOnUiThread() }.doOnUnsubscribe {
+            hideActivityIndicatorOnUiThread()
         }.subscribe(object : NetworkObserver<MyDataDetailAvailableDates>(this) {
             override fun onNext(availableDates: MyDataDetailAvailableDates) {
                 // Stored under the month captured when the request started, so a late reply still
@@ -206,8 +206,8 @@ class MyDataDetailCalendarActivity: BaseActivity() {
     }
 
     private class DayViewContainer(view: View) : ViewContainer(view) {
-        val tvDay = view.findViewById(R.id.calendarDayText) as TextView
-        val rlBackground = view.findViewById(R.id.rlBackground) as RelativeLayout
-        val dot = view.findViewById(R.id.dot) as ProgramFillLinear
+        val tvDay = view.findViewById<TextView>(R.id.calendarDayText) as TextView
+        val rlBackground = view.findViewById<RelativeLayout>(R.id.rlBackground) as RelativeLayout
+        val dot = view.findViewById<ProgramFillLinear>(R.id.dot) as ProgramFillLinear
     }
 }

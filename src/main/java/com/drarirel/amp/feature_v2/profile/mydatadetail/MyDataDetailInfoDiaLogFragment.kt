@@ -81,7 +81,7 @@ class MyDataDetailInfoDiaLogFragment : DialogFragment() {
         // Only the first blood pressure range is shown, because the return stops the loop after
         // it. With no match, the list stays empty.
         ProgramManager.getInstance().programInfo.healthyRanges.forEach { healthyRange ->
-            if (healthyRange.biometricCode2 == HealthyRange.BiometricType.WELLMETRIC_BLOOD_PRESSURE.biometricCode) {
+            if (healthyRange.biometricCode == HealthyRange.BiometricType.WELLMETRIC_BLOOD_PRESSURE.biometricCode) {
                 healthyRange.getSubCategory(HealthyRange.BiometricType.SYSTOLIC).run {
                     // Potential points appear once, on the diastolic row only.
                     addMetricRange(SYSTOLIC_STAGES, min.toInt(), max.toInt(), null)
@@ -97,18 +97,18 @@ class MyDataDetailInfoDiaLogFragment : DialogFragment() {
     private fun addMetricRange(stages: Array<ResultWellmetricsBar>, min: Int, max: Int, points: Int?) {
         var rangeView = LayoutInflater.from(context).inflate(R.layout.v2_metric_bar_detail_layout, null)
         // toInt truncated min and max, so 119.9 shows as 119.
-        rangeView.findViewById<TextView>(R.id.tvValue).text = "$min - $max"
-        rangeView.findViewById<TextView>(R.id.tvUnit).run {
+        rangeView.findViewById<TextView>(R.id.tvValue)!!.text = "$min - $max"
+        rangeView.findViewById<TextView>(R.id.tvUnit)!!.run {
             visibility = View.VISIBLE
             text = ResourceUtils.getString2(R.string.blood_pressure_unit)
         }
-        rangeView.findViewById<TextView>(R.id.tvSubTitle).run {
+        rangeView.findViewById<TextView>(R.id.tvSubTitle)!!.run {
             text = ResourceUtils.getString2(R.string.blood_pressure_systolic)
         }
-        rangeView.findViewById<WellMetricsBar>(R.id.resultBar).run {
-            setValueRange(min, max, stages.toList())
+        rangeView.findViewById<WellMetricsBar>(R.id.resultBar)!!.run {
+            setValueRange(min.toFloat(), max.toFloat(), stages.toList())
         }
-        val tvPotentialPoints = rangeView.findViewById<TextView>(R.id.tvPotentialPoints)
+        val tvPotentialPoints = rangeView.findViewById<TextView>(R.id.tvPotentialPoints)!!
         if (points != null) {
             tvPotentialPoints.text = Html.fromHtml(String.format(ResourceUtils.getString2(R.string.potential_points_to_earn), NumberUtils.formatInteger(points)))
         } else {

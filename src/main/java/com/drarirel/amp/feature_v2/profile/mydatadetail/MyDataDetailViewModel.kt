@@ -84,9 +84,9 @@ class MyDataDetailViewModel : BaseViewModel() {
     private fun shouldShowDeviceConnection(): Boolean {
         // Shown only while blood pressure permission is missing and at least 24 hours have passed
         // since the stored dismissal time.
-        return !HealthConnectManager.instance.isPermissionGranted(
+        return !HealthConnectManager.getInstance().isPermissionGranted(
             HealthType.BLOOD_PRESSURE
-        ) && Calendar.getInstance().timeInMillis - AMPShareprefer.myDataDetailClosedDeviceAt >= DEVICE_SECTION_DISMISS_TIME
+        ) && Calendar.getInstance().timeInMillis - AMPShareprefer.getMyDataDetailClosedDeviceAt() >= DEVICE_SECTION_DISMISS_TIME
     }
 
     fun fetchAvailableDates(healthType: HealthType) {
@@ -103,7 +103,7 @@ class MyDataDetailViewModel : BaseViewModel() {
                 HealthValue.DataSourceIdentifier.GOOGLE_FIT.value,
                 minDate, maxDate
             )
-            .compose(APIManager.getSchedulerTransformer())
+            .compose(APIManager.schedulerTransformer())
             .subscribe(object : NetworkObserver<MyDataDetailAvailableDates>() {
                 override fun onNext(t: MyDataDetailAvailableDates?) {
                     isLoading.onNext(false)
@@ -137,7 +137,7 @@ class MyDataDetailViewModel : BaseViewModel() {
                 sourceId.value,
                 dateString
             )
-            .compose(APIManager.getSchedulerTransformer())
+            .compose(APIManager.schedulerTransformer())
             .subscribe(object : NetworkObserver<MyDataDetailResponse>() {
                 override fun onNext(t: MyDataDetailResponse?) {
                     // A null response keeps the previous data and sections, but loading is still
@@ -174,7 +174,7 @@ class MyDataDetailViewModel : BaseViewModel() {
                 sourceId.value ?: "",
                 body
             )
-                .compose(APIManager.getSchedulerTransformer())
+                .compose(APIManager.schedulerTransformer())
                 .subscribe(object : NetworkObserver<Any?>() {
                     override fun onError(e: Throwable) {
                         error.onNext(e)
@@ -191,7 +191,7 @@ class MyDataDetailViewModel : BaseViewModel() {
                 healthType.toString(),
                 body
             )
-                .compose(APIManager.getSchedulerTransformer())
+                .compose(APIManager.schedulerTransformer())
                 .subscribe(object : NetworkObserver<Any?>() {
                     override fun onError(e: Throwable) {
                         error.onNext(e)

@@ -34,8 +34,8 @@ class MyFoodHistoryViewModel : ViewModel() {
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response: Response<MyFoodHistoryResponse> ->
-                    handleResponse(response)
+                { response: Response<MyFoodHistoryResponse?>? ->
+                    handleResponse(response!!)
                 },
                 { error: Throwable ->
                     handleError(error)
@@ -45,7 +45,7 @@ class MyFoodHistoryViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
-    private fun handleResponse(response: Response<MyFoodHistoryResponse>) {
+    private fun handleResponse(response: Response<MyFoodHistoryResponse?>) {
         _isLoading.setValue(false)
 
         // A successful status with a null body is treated the same as a failed status and ends as

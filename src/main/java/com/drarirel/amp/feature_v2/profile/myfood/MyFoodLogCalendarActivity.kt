@@ -92,8 +92,8 @@ class MyFoodLogCalendarActivity : BaseActivity() {
     }
 
     private class DayViewContainer(view: View) : ViewContainer(view) {
-        val tvDay: TextView = view.findViewById(R.id.calendarDayText)
-        val rlBackground: RelativeLayout = view.findViewById(R.id.rlBackground)
+        val tvDay: TextView = view.findViewById(R.id.calendarDayText)!!
+        val rlBackground: RelativeLayout = view.findViewById(R.id.rlBackground)!!
     }
 
     private fun setupDayBinder(clientColor: Int) {

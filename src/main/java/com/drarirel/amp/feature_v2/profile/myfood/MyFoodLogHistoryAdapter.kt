@@ -187,7 +187,7 @@ class MyFoodLogHistoryAdapter(
             setFavoriteIconVisible(foodLog.isFavorite == true)
             // When the date can't be parsed, every later step is skipped, including the click
             // listeners.
-            val date = MyFoodDateUtil.parseDateTime(foodLog.dateTime, foodLog.timeZone) ?: return
+            val date = MyFoodDateUtil.parseDate(foodLog.dateTime, foodLog.timeZone) ?: return
             val isRecentFood = MyFoodDateUtil.isWithinRecentDays(date)
             bindTime(foodLog, date)
             // The delete button is visible and clickable only when isWithinRecentDays is false.
@@ -213,10 +213,10 @@ class MyFoodLogHistoryAdapter(
                 return
             }
             binding.macrosContainer.visibility = View.VISIBLE
-            val carbs = feedback.carbohydrates?.getTotalGrams()
-            val fiber = feedback.fiber?.getTotalGrams()
-            val protein = feedback.protein?.getTotalGrams()
-            val fat = feedback.fat?.getTotalGrams()
+            val carbs = feedback.carbohydrates?.totalGrams
+            val fiber = feedback.fiber?.totalGrams
+            val protein = feedback.protein?.totalGrams
+            val fat = feedback.fat?.totalGrams
             binding.tvCarbs.text =
                 binding.macrosContainer.context.getString(R.string.my_food_history_food_log_macronutrients_carbs_no, carbs)
             binding.tvFiber.text =
@@ -301,7 +301,7 @@ class MyFoodLogHistoryAdapter(
         ) {
             binding.tvTitle.text = foodLog.title
             // The time is formatted in the parsed Calendar's zone, not the device's zone.
-            val formattedTime = MyFoodDateUtil.formatDate(date.time, date.timeZone.id, "hh:mm a")
+            val formattedTime = with(MyFoodDateUtil) { date.time.formatDate(date.timeZone.id, "hh:mm a") }
 
             // The zone id is appended only when it differs from the device default, e.g. "08:30 AM
             // Europe/London".
@@ -320,7 +320,7 @@ class MyFoodLogHistoryAdapter(
             isDeleting: Boolean
         ) {
             binding.btnDeleteFood.isVisible = !show
-            binding.btnDeleteFood.setState(
+            binding.btnDeleteFood.state = (
                 if (isDeleting) MealDeleteButtonView.State.LOADING else MealDeleteButtonView.State.IDLE
             )
             binding.btnDeleteFood.setOnClickListener {
@@ -343,7 +343,7 @@ class MyFoodLogHistoryAdapter(
         }
 
         private fun updateFavoriteButton(foodLog: MyFoodLog, isLoading: Boolean) {
-            binding.btnFavoriteFood.setState(
+            binding.btnFavoriteFood.state = (
                 when {
                     isLoading -> MealFavoriteButtonView.State.LOADING
                     foodLog.isFavorite == true -> MealFavoriteButtonView.State.FAVORITE

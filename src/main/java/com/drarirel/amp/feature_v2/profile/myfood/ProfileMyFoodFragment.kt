@@ -86,7 +86,7 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
             isStartedMyFoodFeedback = false
 
             // Any other result code, or a result without data, leaves the current view unchanged.
-            if (result.resultCode == MyFoodActivity.navigateMyFoodTabAndLoadHistoryCode && result.data != null) {
+            if (result.resultCode == MyFoodActivity.resultNavigateMyFoodTabAndLoadHistoryAtTargetDate && result.data != null) {
                 val data = result.data?.getBundleExtra("data_result")
                 val resultDate = data?.getString("bundle_date_time_key")
                 // Defaults to false when the bundle is missing, so no "food added" notification is
@@ -133,20 +133,20 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
         observeViewModels()
 
         // Setup week view logic
-        binding.weekView.setListeners(
+        binding.weekView.setupListeners(
             onDateSelected = { calendar, isFromWeekView ->
                 selectedCalendar = calendar.clone() as Calendar
                 this.isFromWeekView = isFromWeekView
                 loadHistoryForDate(calendar)
             },
-            onCalendarClick = { calendar ->
+            onNavigateToFullCalendar = { calendar ->
                 val loadedLoggedDates = when (val currentStatus = viewModel.foodHistoryStatus.value) {
                     is MyFoodHistoryStatus.Success -> currentStatus.loggedDates
                     is MyFoodHistoryStatus.NoLog -> currentStatus.loggedDates
-                    else -> return@setListeners
+                    else -> return@setupListeners
                 }
                 val loggedDates = ArrayList(MyFoodLoggedDatesParser.expandLoggedDates(loadedLoggedDates))
-                val selectedDate = MyFoodDateUtil.formatDate(selectedCalendar.time, selectedCalendar.timeZone.id, "yyyy-MM-dd")
+                val selectedDate = with(MyFoodDateUtil) { selectedCalendar.time.formatDate(selectedCalendar.timeZone.id, "yyyy-MM-dd") }
                 MyFoodLogCalendarActivity.launch(resultLauncher, requireContext(), selectedDate, loggedDates)
             }
         )
@@ -208,7 +208,7 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
         // observers re-enable it when the request finishes.
         if (!isActionInProgress()) setHistoryTouchEnabled(true)
         val dateStr = DateUtil.formatCalendarNullable(calendar, "yyyy-MM-dd")
-        binding.historyListView.showLoading()
+        binding.historyListView.closeOpenItems()
         // Requests history for the date as a "yyyy-MM-dd" string.
         viewModel.loadHistory(dateStr!!)
     }
@@ -229,12 +229,12 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
     }
 
     private fun setupHistoryList() {
-        binding.historyListView.setListeners(
-            onItemClick = { log -> openFoodLogDetail(log) },
-            onRefresh = { loadHistoryForDate(selectedCalendar) },
-            onDeleteRequested = { log, idx -> onFoodLogDeleteRequested(log, idx) },
+        binding.historyListView.setupList(
+            onFoodLogItemClick = { log -> openFoodLogDetail(log) },
+            onReloadClick = { loadHistoryForDate(selectedCalendar) },
+            onDelete = { log, idx -> onFoodLogDeleteRequested(log, idx) },
             onAddFoodClick = { launchAddMeal() },
-            onFavoriteClicked = { log -> onFavoriteClicked(log) },
+            onFavoriteToggle = { log -> onFavoriteClicked(log) },
         )
         bindDailySummaryListeners()
         setupLogTabs()
@@ -262,13 +262,13 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
                     val loggedDates = MyFoodLoggedDatesParser.expandLoggedDates(result.loggedDates)
                     binding.weekView.updateWeek(selectedCalendar, loggedDates, isFromWeekView)
                     updateContentVisibility()
-                    binding.historyListView.showEmpty(selectedCalendar)
-                    binding.dailySummaryView.showEmpty(selectedCalendar)
+                    binding.historyListView.showEmptyState(selectedCalendar)
+                    binding.dailySummaryView.showEmptyStateForDate(selectedCalendar)
                 }
                 is MyFoodHistoryStatus.GeneralError -> {
                     updateContentVisibility()
-                    binding.historyListView.showError()
-                    binding.dailySummaryView.showError()
+                    binding.historyListView.showErrorState()
+                    binding.dailySummaryView.showErrorState()
                 }
             }
         }
@@ -356,10 +356,10 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
 
     private fun setupLogTabs() {
         binding.myFoodLogTabView.selectTabMode(initialSelectedMode)
-        binding.myFoodLogTabView.setOnDailySummaryTabListener {
+        binding.myFoodLogTabView.onDailySummaryTabListener = {
             showDailySummary()
         }
-        binding.myFoodLogTabView.setOnFoodLogTabListener {
+        binding.myFoodLogTabView.onFoodLogTabListener = {
             showFoodLog()
         }
     }
@@ -397,17 +397,17 @@ class ProfileMyFoodFragment : ProfileBaseIgnoreCallbacksFragment() {
 
     private fun showFoodLogs(entries: List<MyFoodResponse>, summarySpecs: SummarySpecs?) {
         updateContentVisibility()
-        val foodLogs = entries.map { MyFoodLogMapper.toMyFoodLog(it) }
-        binding.historyListView.setFoodLogs(foodLogs)
+        val foodLogs = entries.map { with(MyFoodLogMapper) { it.toMyFoodLog() } }
+        binding.historyListView.showFoodLogs(foodLogs)
         currentFoodLogs = foodLogs
         currentSummarySpecs = summarySpecs
         val dailyData = MyFoodDailySummaryMapper.buildDailySummary(foodLogs, summarySpecs)
         // The flags tell the summary view whether any logs exist and whether summary specs were
         // returned.
-        binding.dailySummaryView.setSummary(dailyData, foodLogs.isNotEmpty(), summarySpecs != null)
+        binding.dailySummaryView.bindData(dailyData, foodLogs.isNotEmpty(), summarySpecs != null)
         // Applied once and then cleared, so later reloads don't force the nutrient open again.
         expandedNutrientTypeName?.let {
-            binding.dailySummaryView.expandNutrientType(it)
+            binding.dailySummaryView.expandSection(it)
             expandedNutrientTypeName = null
         }
     }

@@ -29,6 +29,7 @@ import com.drarirel.amp.schema.Activity;
 import com.drarirel.amp.schema.SurveyLink;
 import com.drarirel.amp.schema.wellmetrics.WellMetrics;
 import com.drarirel.amp.uicomponent.popup.MetricPointInfoPopup;
+import com.drarirel.amp.schema.wellmetrics.HealthyRange;
 import com.drarirel.amp.uicomponent.resultbar.ResultBarData;
 import com.drarirel.amp.utils.AppLogger;
 import com.drarirel.amp.utils.ResourceUtils;
@@ -131,7 +132,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
       }
 
       @Override
-      public void onLearnMoreClicked(List<ResultBarData> data) {
+      public void onLearnMoreClicked(List<HealthyRange> data) {
         MetricPointInfoPopup.showMetricPointInfo(getContext(), data);
       }
 
@@ -179,9 +180,9 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
    */
   private void checkWellmetricsResult() {
     HomeData data = SharedDataManager.getInstance().getHomeData().getValue();
-    if (data != null && data.getWellmetricsInfo() != null && data.getWellmetricsInfo().getLastDate() != null &&
-            !AMPShareprefer.getLastDateWellmetricsData().equals(data.getWellmetricsInfo().getLastDate())) {
-      AMPShareprefer.setLastDateWellmetricsData(data.getWellmetricsInfo().getLastDate());
+    if (data != null && data.getWellMetricsResponse() != null && data.getWellMetricsResponse().getLastDateWellmetricsData() != null &&
+            !AMPShareprefer.getLastDateWellmetricsData().equals(data.getWellMetricsResponse().getLastDateWellmetricsData())) {
+      AMPShareprefer.setLastDateWellmetricsData(data.getWellMetricsResponse().getLastDateWellmetricsData());
       NotificationCenter.getInstance().post(NotificationCenter.DataType.WELLMETRICS_RESULT);
     }
   }

@@ -132,8 +132,8 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
     private WellMetricListItem createKeyListItem() {
         return WellMetricListItem.builder()
                 .viewType(WellMetricListItem.ViewType.KEY)
-                .keyItems(V2WellmetricsManager.getKeyItems())
-                .title(getWellMetricsTitle())
+                .wellmetricKeys(V2WellmetricsManager.getKeyItems())
+                .wellmetricOrderType(getWellMetricsTitle())
                 .build();
     }
 
@@ -203,21 +203,21 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
         headerData.add(WellMetricListItem.builder()
                 .viewType(WellMetricListItem.ViewType.BUTTON)
-                .emptyState(isWellmetricsEmptyState)
-                .programUpcoming(ProgramManager.getInstance().isProgramUpcoming()).build());
+                .isWellmetricsEmptyState(isWellmetricsEmptyState)
+                .isScreeningOptionsAvailable(ProgramManager.getInstance().isProgramUpcoming()).build());
 
         if (isOutcomes)
             headerData.add(WellMetricListItem.builder()
                     .viewType(WellMetricListItem.ViewType.HEALTHY_RANGES)
-                    .programTime(formatProgramDates())
+                    .programPeriod(formatProgramDates())
                     .healthyRanges(healthyRanges)
                     .totalPoints(totalPoints)
                     .build());
 
         headerData.add(WellMetricListItem.builder()
                 .viewType(WellMetricListItem.ViewType.METRIC_FILTER_DATE)
-                .dateLabel(getFilterLabel(date))
-                .emptyState(isWellmetricsEmptyState).build());
+                .dateSelected(getFilterLabel(date))
+                .isWellmetricsEmptyState(isWellmetricsEmptyState).build());
 
         if (isWellmetricsEmptyState) {
 
@@ -244,7 +244,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
                 if (listItem.getWellMetrics() != null && !listItem.getWellMetrics().isEmpty()) {
                     // Whether the row counts as inside the program is judged from its first
                     // metric's date, read as yyyy-MM-dd.
-                    listItem.setWithinProgram(isDateWithinProgram(((WellMetrics) listItem.getWellMetrics().get(0)).getDate()));
+                    listItem.setShowPointLabel(isDateWithinProgram(((WellMetrics) listItem.getWellMetrics().get(0)).getDate()));
 
                     if (!showSupportLink) {
 

@@ -226,7 +226,7 @@ public class ChallengeDetailActivity extends BaseActivity implements ChallengeDe
     }
 
     private void bindChallengeHeader() {
-        PicassoManager.loadImage(challengeActivity.getImage_url(), imgChallengeBackground,
+        PicassoManager.loadCroppedWithPlaceholder(challengeActivity.getImage_url(), imgChallengeBackground,
                 R.drawable.placeholder_challenge_d, UiUtil.getDisplayWidth(),
                 (int) (getResources().getDimension(R.dimen.challenge_detail_header_height)));
         tvChallengeTitle.setText(challengeActivity.getTitle());
@@ -234,7 +234,7 @@ public class ChallengeDetailActivity extends BaseActivity implements ChallengeDe
 
     @Override
     public void showErrorMessage(String message) {
-        showError(message);
+        showErrorPopup(message);
     }
 
     /**

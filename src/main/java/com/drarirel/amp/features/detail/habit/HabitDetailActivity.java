@@ -323,7 +323,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
                 presenter.completeHabit(inActiveHabit.getActiveId());
             } else {
                 // The rating is looked up by the inactive record's id here, and by the template id
-                // in onHabitLoaded.
+                // in onHabitCompleted.
                 requestRating(inActiveHabit.getId());
                 this.habit = inActiveHabit.toHabit();
                 habit.setActive(isActive);
@@ -364,7 +364,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
     }
 
     @Override
-    public void onHabitLoaded(Habit habit) {
+    public void onHabitCompleted(Habit habit) {
         if (habit != null) {
             this.habit = habit;
             requestRating(habit.getTemplate().getId());

@@ -114,7 +114,7 @@ public class HabitDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 if (habit != null) {
                     // Read more is offered only when there is extra summary text.
-                    if (habit.getMoreSummary() == null) {
+                    if (habit.getInstructionsExtended() == null) {
                         viewHolder.tvReadMore.setVisibility(View.GONE);
                     } else {
                         viewHolder.tvReadMore.setVisibility(View.VISIBLE);
@@ -123,11 +123,11 @@ public class HabitDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (habitDetailListItem.isExpanded()) {
                         // When expanded, both parts are joined with one space, so "A" and "B"
                         // become "A B".
-                        String summary = String.format("%s %s", habit.getSummary(), habit.getMoreSummary());
+                        String summary = String.format("%s %s", habit.getDescription(), habit.getInstructionsExtended());
                         UiUtil.setMarkdown(viewHolder.tvSummary, summary);
                         viewHolder.tvReadMore.setText(R.string.read_less_button);
                     } else {
-                        UiUtil.setMarkdown(viewHolder.tvSummary, habit.getSummary());
+                        UiUtil.setMarkdown(viewHolder.tvSummary, habit.getDescription());
                         viewHolder.tvReadMore.setText(R.string.read_more_button);
                     }
                 }
@@ -271,7 +271,7 @@ public class HabitDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             statusProgress.setProgressColor(context.getResources().getColor(R.color.habit_progress));
             statusProgress.setRound(0);
             // A goal of 0 is passed as 1, so 0 done of goal 0 draws as 0 of 1.
-            statusProgress.setProgress(habit.getCompletedCount(), habit.getGoalCount() == 0 ? 1 : habit.getGoalCount());
+            statusProgress.setProgress(habit.getTotalCompleted(), habit.getTotal() == 0 ? 1 : habit.getTotal());
         }
 
         public void bind() {
@@ -282,24 +282,24 @@ public class HabitDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
             mainView.setLayoutParams(layoutParams);
             mainView.requestLayout();
-            PicassoManager.loadImage(habit.getImageUrl(),imgBackground,R.drawable.placeholder_habit_d,width, height);
+            PicassoManager.loadCroppedWithPlaceholder(habit.getHeaderImage(),imgBackground,R.drawable.placeholder_habit_d,width, height);
             tvNameHabit.setText(habit.getName());
-            if (!habit.isStarted()) {
+            if (!habit.isActive()) {
                 statusProgress.setVisibility(View.GONE);
             } else {
                 // Completed when the goal is reached, or when a goal-less habit has a completion date
-                if ((habit.getGoalCount() == habit.getCompletedCount() && habit.getGoalCount() != 0)
-                        || (habit.getGoalCount() == 0 && habit.getCompletedDate() != null)) {
+                if ((habit.getTotal() == habit.getTotalCompleted() && habit.getTotal() != 0)
+                        || (habit.getTotal() == 0 && habit.getCompletedAt() != null)) {
                     llCompleted.setVisibility(View.VISIBLE);
                     llInProgress.setVisibility(View.GONE);
                     showProgress();
                 } else {
                     llInProgress.setVisibility(View.VISIBLE);
                     llCompleted.setVisibility(View.GONE);
-                    tvTotalCompleted.setText(String.valueOf(habit.getCompletedCount()));
+                    tvTotalCompleted.setText(String.valueOf(habit.getTotalCompleted()));
                     // For example, a goal of 5 shows "/5 " followed by the habit_complete text. A
                     // goal of 0 shows "/1".
-                    tvTotalProgress.setText(String.format("/%d %s", (habit.getGoalCount() == 0 ? 1 : habit.getGoalCount()),
+                    tvTotalProgress.setText(String.format("/%d %s", (habit.getTotal() == 0 ? 1 : habit.getTotal()),
                             context.getString(R.string.habit_complete)));
                     showProgress();
                 }
@@ -309,11 +309,11 @@ public class HabitDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 onSettingClicked(v);
             });
 
-            tvMode.setText(habit.getMode().getTitle());
+            tvMode.setText(habit.getRecurrence().getTypeLabel());
             updateRatingButtons(habit.getRating());
             // Like and dislike report the source habit's id when a source exists, otherwise this
             // habit's id.
-            int referralId = habit.getSource() != null ? habit.getSource().getId() : habit.getId();
+            int referralId = habit.getTemplate() != null ? habit.getTemplate().getId() : habit.getId();
 
 
             imgLike.setOnClickListener((v) -> {

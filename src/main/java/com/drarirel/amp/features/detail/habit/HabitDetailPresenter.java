@@ -96,8 +96,8 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     @Override
     public void activateHabit(int habitId, Integer habitLevel, Integer habitPoint, Recurrence recurrence) {
         ActiveHabitRequest request = new ActiveHabitRequest();
-        request.setCurrentLevel(habitLevel);
-        request.setPoint(habitPoint);
+        request.setPracticeId(habitLevel);
+        request.setPathId(habitPoint);
         if (recurrence != null) {
             // A recurrence count of 0 is sent as 1. The caller's Recurrence object itself is
             // changed.

@@ -320,7 +320,7 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingCo
                         tvTime.setText(DateUtil.formatTimeOfDay(hourOfDay, minute).toUpperCase());
                     }
                 }, 0, 0, false)
-                .show(getFragmentManager(), "TAG");
+                .show(getSupportFragmentManager(), "TAG");
     }
 
     /**

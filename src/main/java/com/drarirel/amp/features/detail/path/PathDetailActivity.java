@@ -237,7 +237,7 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
             case HUMAN_PERFORMANCE:
                 imgAttribute.setVisibility(View.VISIBLE);
                 tvPathName.setVisibility(View.VISIBLE);
-                imgAttribute.setImageResource(path.getAttribute().getIconResId());
+                imgAttribute.setImageResource(path.getAttribute().getRecommendedIconResId());
                 tvPathName.setText(path.getName());
                 break;
         }
@@ -443,7 +443,7 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
 
     public void showChallengeJoinPopup() {
         ChallengeJoinPopup.show(path.getType(), this, getString(R.string.path_enroll_title), path.getName(),
-                path.getColor(), path.getAttribute().getIconResId(), this::onJoinChallengeConfirmed);
+                path.getColor(), path.getAttribute().getRecommendedIconResId(), this::onJoinChallengeConfirmed);
     }
 
     public void showRevivePopup() {

@@ -153,7 +153,7 @@ public class PathDetailPracticeFragment extends BaseFragment {
     }
 
     // enrolledPracticeId is not used here
-    protected ArrayList applyPracticeFlags(ArrayList<Practice> practiceList, boolean enrolled, String enrolledPracticeId) {
+    protected ArrayList applyPracticeFlags(ArrayList<Practice> practiceList, boolean enrolled, int enrolledPracticeId) {
         Practice practice;
         for(int i = 0; i < practiceList.size(); i++){
             practice = practiceList.get(i);

@@ -165,7 +165,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
                 .subscribe(new AMPObserver<ValidateResponse>(context) {
                     @Override
                     public void onSuccess(ValidateResponse path) {
-                        pathDetailView.onEnrollValidated(path.isValid());
+                        pathDetailView.onEnrollValidated(path.isValidToEnroll());
                     }
                 });
     }

@@ -230,7 +230,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         Path nextPath=path.getSuggestedPaths().get(0);
         int pathId=nextPath.getId();
         showProgressDialog();
-        presenter.enrollPath(pathId);
+        presenter.updateProgram(pathId);
 
     }
     public void showPathCompletedPopup(){
@@ -258,7 +258,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         int index = 0;
 
         // Instantiate a ViewPager and a PagerAdapter.
-        for (PracticeStep practiceStep : practice.getSteps()) {
+        for (PracticeStep practiceStep : practice.getPracticeSteps()) {
             PracticeStepFragment fragment = PracticeStepFragment.newInstance(practiceStep, practiceId, pathId, index);
             fragments.add(fragment);
             index ++;
@@ -269,7 +269,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         // FragmentStatePagerAdapter never destroys a step's view, or the answers entered in it,
         // while paging.
         vpSteps.setOffscreenPageLimit(fragments.size());
-        reviveTab.setTotalStep(practice.getSteps().size());
+        reviveTab.setTotalStep(practice.getPracticeSteps().size());
         vpSteps.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -311,13 +311,13 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
 
 
         // REVIVE paths show the progress tab instead of numbered tabs.
-        if (practice.getPath() != null && practice.getPath().getType()== Path.Type.REVIVE){
+        if (practice.getPrimaryTopic() != null && practice.getPrimaryTopic().getType()== Path.Type.REVIVE){
             reviveTab.setVisibility(View.VISIBLE);
             reviveTab.setCurrentStep(startIndex);
         } else {
 
             // Up to 8 steps fit as fixed, equal-width tabs; more steps switch to scrolling tabs.
-            if(practice.getSteps().size()<=MAX_STEPS_SCROLLABLE){
+            if(practice.getPracticeSteps().size()<=MAX_STEPS_SCROLLABLE){
                 tabLayout.setTabMode(TabLayout.MODE_FIXED);
                 tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             }
@@ -336,7 +336,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
 
     private void refreshHeader() {
         //practice header image
-            PicassoManager.loadImage(practice.getImageUrl(), imgBackground, R.drawable.placeholder_practice_d, UiUtil.getScreenWidth(), (int)getResources().getDimension(R.dimen.detail_header_height));
+            PicassoManager.loadCroppedWithPlaceholder(practice.getImageUrl(), imgBackground, R.drawable.placeholder_practice_d, UiUtil.getScreenWidth(), (int)getResources().getDimension(R.dimen.detail_header_height));
 
         tvPracticeName.setText(practice.getName());
     }
@@ -354,8 +354,8 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
 
         // Non-standalone practices take pathId from their own path. This runs after setupSteps, so
         // step fragments keep the id read from the intent.
-        if (isStandalone == false && practice.getPath() != null)
-            pathId = practice.getPath().getId();
+        if (isStandalone == false && practice.getPrimaryTopic() != null)
+            pathId = practice.getPrimaryTopic().getId();
     }
 
     /**
@@ -477,7 +477,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
             // Only steps at or past the practice's current step are submitted, and only while the
             // practice is unfinished. Earlier steps, or any step of a completed practice, just
             // page forward.
-            if ((position >= practice.getCurrentStep()) && !practice.isCompleted()) {
+            if ((position >= practice.getCompletedCount()) && !practice.isCompleted()) {
                 AMPProgressDialog.show(this);
                 if(isNeedForcePractice){
                     presenter.forcePractice(practiceId,this.isStandalone);
@@ -514,12 +514,12 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
             rating = adapter.fragments.get(vpSteps.getCurrentItem()).getPracticeStep().getRating();
         }
         for (PracticeStepListItem stepItem : stepItems) {
-            if (stepItem.getContent() != null)
-                contents.add(stepItem.getContent());
+            if (stepItem.getResource() != null)
+                contents.add(stepItem.getResource());
             if (stepItem.getSurveyQuestion() != null) {
-                if (stepItem.getSurveyQuestion().isShown() && stepItem.getSurveyQuestion().isRequired() && !stepItem.getSurveyQuestion().isAnswered())
+                if (stepItem.getSurveyQuestion().isVisible() && stepItem.getSurveyQuestion().isRequired() && !stepItem.getSurveyQuestion().hasAnswerValue())
                     stepItem.getSurveyQuestion().setHighlighted(true);
-                SurveyQuestionResponse response = stepItem.getSurveyQuestion().getResponse();
+                SurveyQuestionResponse response = stepItem.getSurveyQuestion().buildDefaultResponse();
                 if (response != null){
                     // A step rating of 0 or less is not copied onto the responses.
                     if(rating>0){
@@ -529,12 +529,12 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
                 }
 
             }
-            if (stepItem.getVariable() != null && stepItem.getVariable().isChanged()) {
+            if (stepItem.getVariable() != null && stepItem.getVariable().hasValue()) {
                 variable.addVariable(stepItem.getVariable());
             }
         }
         variable.setContents(contents);
-        variable.setSurveyResponses(surveyQuestionAnswers);
+        variable.setSurveyQuestionResponses(surveyQuestionAnswers);
         return variable;
     }
     @OnClick({R.id.imgDisLike, R.id.imgLike})
@@ -553,7 +553,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         boolean isFinal = vpSteps.getCurrentItem() == fragments.size() - 1;
         boolean isEnable = practice.isCompleted() || fragments.get(vpSteps.getCurrentItem()).isStepValid();
         // Enabled from the practice's current step, not from the visible page.
-        rrPreviousStep.setEnabled(practice.getCurrentStep() > 0);
+        rrPreviousStep.setEnabled(practice.getCompletedCount() > 0);
         if (isFinal) {
             tvNextStep.setText(finishStr);
         } else {
@@ -612,9 +612,9 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         if (isFromSurvey) {
 
             isNeedForcePractice=false;
-            for (int i=0;  i < practice.getSteps().size(); i++) {
-                PracticeStep step = practice.getSteps().get(i);
-                if (step.getSurveyData() != null && step.getSurveyData().isEmpty() == false) {
+            for (int i=0;  i < practice.getPracticeSteps().size(); i++) {
+                PracticeStep step = practice.getPracticeSteps().get(i);
+                if (step.getSurveys() != null && step.getSurveys().isEmpty() == false) {
                     startStepIndex = i;
                     break;
                 }
@@ -625,11 +625,11 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         if (startStepIndex > -1)
             return startStepIndex;
 
-       int forcePractice= practice.getCurrentStep();
+       int forcePractice= practice.getCompletedCount();
         // A current step above 0 means the practice was already force-started, so its existing
         // force id is reused instead of calling forcePractice again.
         if(forcePractice>0){
-           forceId= practice.getForcePractice().getId();
+           forceId= practice.getActivePractice().getId();
             isNeedForcePractice=false;
         }
         if (practice.isCompleted()){

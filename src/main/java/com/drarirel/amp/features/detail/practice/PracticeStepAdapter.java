@@ -130,7 +130,7 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 // The question is shown only when it is both active and available; otherwise the
                 // whole heartbeat view is hidden. The required marker above is set on its own.
-                if (data.getQuestion().isActive() && data.getQuestion().isAvailable()) {
+                if (data.getQuestion().isVisible() && data.getQuestion().isGroupVisible()) {
                     heartBeatHolder.heartBeatView.setVisibility(View.VISIBLE);
                 } else {
                     heartBeatHolder.heartBeatView.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     heartBeatFullViewHolder.completedGroup.setVisibility(View.GONE);
                     heartBeatFullViewHolder.tvOpenSurvey.setText(context.getString(R.string.open_revive_survey_button));
                     heartBeatFullViewHolder.tvOpenSurvey.setBackground(UiUtil.createRoundedDrawable(Color.parseColor("#FFFFFF"), 0));
-                    heartBeatFullViewHolder.tvOpenSurvey.setText(survey.getButtonText());
+                    heartBeatFullViewHolder.tvOpenSurvey.setText(survey.getSurveyButtonText());
                     heartBeatFullViewHolder.itemView.setOnClickListener(view -> onSurveyClicked(survey, position, view));
                 }
                 break;
@@ -185,7 +185,7 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 StepSyncScaleViewHolder stepSyncScaleViewHolder = (StepSyncScaleViewHolder) holder;
                 // A null scale counts as not synced, which shows the sync button. In the synced
                 // branch the button is hidden rather than having its listener removed.
-                if (scale != null && scale.isSynced()) {
+                if (scale != null && scale.hasScaleId()) {
                     stepSyncScaleViewHolder.btnSyncScale.setVisibility(View.GONE);
                     stepSyncScaleViewHolder.tvScaleSynced.setVisibility(View.VISIBLE);
                     stepSyncScaleViewHolder.tvDesc.setVisibility(View.VISIBLE);
@@ -214,17 +214,17 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The measurement block appears only when sync data exists and has a sync time. A
                 // missing object or a null time both show the take-measurement button and the
                 // required marker.
-                if (scaleSyncData != null && scaleSyncData.getSyncTime() != null) {
+                if (scaleSyncData != null && scaleSyncData.getSyncDate() != null) {
                     stepTakeMeasurementHolder.llMeasurement.setVisibility(View.VISIBLE);
                     stepTakeMeasurementHolder.btnTakeMeasurement.setVisibility(View.GONE);
                     stepTakeMeasurementHolder.btnReTakeMeasurement.setOnClickListener((view -> onRetakeMeasurementClicked(position, data, scaleSyncData, view)));
                     stepTakeMeasurementHolder.lnlRequired.setVisibility(View.GONE);
                     // Stays empty when the unit is neither METRIC nor IMPERIAL.
                     String measureUnitSymbol = "";
-                    switch (scaleSyncData.getMeasurementUnit()) {
+                    switch (scaleSyncData.getMeasurement()) {
                         case METRIC:
                             measureUnitSymbol = context.getString(R.string.weight_kg);
-                            scaleSyncData.getHeightInMeters();
+                            scaleSyncData.getHeightInfo();
                             break;
                         case IMPERIAL:
                             measureUnitSymbol = context.getString(R.string.weight_lbs);
@@ -235,8 +235,8 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     stepTakeMeasurementHolder.tvWeightUnit.setText(measureUnitSymbol);
                     stepTakeMeasurementHolder.tvBodyFat.setText("");
                     stepTakeMeasurementHolder.tvBMI.setText("");
-                    stepTakeMeasurementHolder.tvBMI.setTextColor(WellMetricsManager.getBmiStatus(20f).getColor());
-                    stepTakeMeasurementHolder.tvSyncTime.setText(DateUtil.formatDate(scaleSyncData.getSyncTime(), context, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true));
+                    stepTakeMeasurementHolder.tvBMI.setTextColor(WellMetricsManager.bmiStatus(20f).getColorStatus());
+                    stepTakeMeasurementHolder.tvSyncTime.setText(DateUtil.formatDateTime(scaleSyncData.getSyncDate(), context, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true));
                     if (scaleSyncData.isVerified()) {
                         stepTakeMeasurementHolder.imgSyncVerify.setImageResource(R.drawable.check_verified);
                     } else {
@@ -391,7 +391,7 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 // A zero target is sent as 1, so the bar never gets a zero maximum. For example, 3
                 // completed with target 0 is drawn as 3 of 1.
-                progressHabit.setProgress(habitData.getCompletedCount(), habitData.getTargetCount() != 0 ? habitData.getTargetCount() : 1);
+                progressHabit.setProgress(habitData.getTotalCompleted(), habitData.getTotal() != 0 ? habitData.getTotal() : 1);
             }
         }
     }
@@ -653,13 +653,13 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tvTitle.setText("");
         } else {
             // The title is parsed as HTML, so tags in it are rendered rather than shown as text.
-            holder.tvTitle.setText(Html.fromHtml(item.getPracticeStep().getTitle()));
+            holder.tvTitle.setText(Html.fromHtml(item.getPracticeStep().getStepTitle()));
         }
     }
 
     private void bindSummary(PracticeStepListItem item, StepSummaryViewHolder holder) {
         // step summary
-        if (item.getPracticeStep().getExtendedSummary() == null) {
+        if (item.getPracticeStep().getStepDescriptionExtended() == null) {
             holder.tvReadMore.setVisibility(View.GONE);
         } else {
             holder.tvReadMore.setVisibility(View.VISIBLE);
@@ -668,11 +668,11 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (item.isExpanded()) {
             // When expanded, the summary and the extended summary are joined with a single space
             // and rendered as one markdown text.
-            String text = String.format("%s %s", item.getPracticeStep().getSummary(), item.getPracticeStep().getExtendedSummary());
+            String text = String.format("%s %s", item.getPracticeStep().getStepDescription(), item.getPracticeStep().getStepDescriptionExtended());
             UiUtil.setMarkdownText(holder.tvDesc, text);
             holder.tvReadMore.setText(R.string.read_less_button);
         } else {
-            UiUtil.setMarkdownText(holder.tvDesc, item.getPracticeStep().getSummary());
+            UiUtil.setMarkdownText(holder.tvDesc, item.getPracticeStep().getStepDescription());
             holder.tvReadMore.setText(R.string.read_more_button);
         }
         holder.tvReadMore.setOnClickListener(view -> onReadMoreClicked(item, view));
@@ -684,13 +684,13 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int widthImage = UiUtil.getViewWidth(context, holder.mainView);
         // The image height is 0.522 of the measured width, truncated. A width of 1080 px gives 563
         // px (563.76 truncated).
-        PicassoManager.loadImage(habit.getImageUrl(), holder.imgBackground, R.drawable.simple_place_holder, widthImage, (int) (widthImage * 0.522));
-        holder.tvHabitTitle.setText(habit.getTitle());
+        PicassoManager.loadCroppedWithPlaceholder(habit.getHeaderImage(), holder.imgBackground, R.drawable.simple_place_holder, widthImage, (int) (widthImage * 0.522));
+        holder.tvHabitTitle.setText(habit.getName());
 
         // An uncommitted habit shows a clickable "view" label and no progress. Committed habits
         // show progress and a label that is disabled and has no background. The row click below is
         // set in every state.
-        if (!habit.isCommitted()) {
+        if (!habit.isActive()) {
             holder.progressHabit.setVisibility(View.GONE);
             holder.tvHabitStatus.setText(R.string.practice_step_view_habit);
             holder.tvHabitStatus.setBackground(UiUtil.createRoundedDrawable(Color.WHITE, 2));
@@ -761,7 +761,7 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void onRetakeMeasurementClicked(int postion, PracticeStepListItem data, ScaleSyncData scaleSyncData, View v) {
         // Always sent as a retake, with the unit and height in centimetres taken from the stored
         // sync data, and the MAC address from the list item.
-        listener.startScaleMeasurement(postion, data.getMacAddress(), true, scaleSyncData.getMeasurementUnit(), scaleSyncData.getHeightCm());
+        listener.startScaleMeasurement(postion, data.getMacAddress(), true, scaleSyncData.getMeasurement(), scaleSyncData.getHeightInfo());
 
     }
 

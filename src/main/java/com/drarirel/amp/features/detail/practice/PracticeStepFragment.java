@@ -162,7 +162,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
                 progressingPosition = position;
                 // An active habit is opened by its active id, otherwise by its own id.
                 int habitId = habit.isActive() ? habit.getActiveId() : habit.getId();
-                HabitDetailActivity.startForResult(PracticeStepFragment.this, habitId,
+                HabitDetailActivity.startFromFragment(PracticeStepFragment.this, habitId,
                         practiceId,
                         pathId,
                         habit.isActive(), VIEW_HABIT_REQUEST_CODE);
@@ -179,7 +179,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
                 List<Survey> surveys = practiceStep.getSurveys();
                 if (surveys != null) {
                     for (Survey s : surveys) {
-                        if (!s.isExternal() && s.getQuestions().contains(question)) {
+                        if (!s.isLongFormSurvey() && s.getQuestions().contains(question)) {
                             ConditionRunner.applyConditions(s.getQuestions());
                         }
                     }
@@ -208,7 +208,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
             public void openSurvey(Survey survey, int position) {
                 progressingPosition = position;
                 surveyData = survey;
-                presenter.loadSurvey(surveyData.getId());
+                presenter.loadSurvey(surveyData.getSurveyId());
             }
 
             @Override
@@ -374,7 +374,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
             if (item.getQuestion() != null) {
                 if (item.getQuestion().isVisible()) {
                     // Hidden, answered, optional or disabled questions never count.
-                    if (!item.getQuestion().isAnswered() && item.getQuestion().isRequired() && item.getQuestion().isEnabled()) {
+                    if (!item.getQuestion().hasAnswerValue() && item.getQuestion().isRequired() && item.getQuestion().isGroupVisible()) {
                         type = ValidationListItem.Type.QUESTION;
                         countError++;
                     }
@@ -390,7 +390,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
             }
             if (item.getContentType() == PracticeStepListItem.ContentType.REVIVE_SHIPPING_ADDRESS) {
                 // Rows of this type must carry a shipping address, or this call throws.
-                if (!item.getShippingAddress().isValid()) {
+                if (!item.getShippingAddress().isAddressComplete()) {
                     type = ValidationListItem.Type.SHIPPING_ADDRESS;
                     countError++;
                 }
@@ -451,7 +451,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
     public void openSurvey(SurveyLink surveyLink) {
         // The parameter is appended with "&", so the survey URL must already contain a query
         // string.
-        String url = surveyLink.getUrl().concat("&platform=android_webview");
+        String url = surveyLink.getSurveyUrl().concat("&platform=android_webview");
         WebViewActivity.openPracticeStepSurveyFromFragment(this, url, VIEW_FULL_SURVEY_REQUEST_CODE);
     }
 }

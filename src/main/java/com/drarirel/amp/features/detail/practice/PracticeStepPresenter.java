@@ -81,15 +81,15 @@ public class PracticeStepPresenter implements PracticeStepContract.Presenter {
             // Sync data and MAC address are copied only when a scale is present; the row is added
             // either way.
             if(practiceStep.getUserReviveScale()!=null){
-                scaleListItem.setScaleSyncData(practiceStep.getUserReviveScale().getSyncData());
-                scaleListItem.setScaleMacAddress(practiceStep.getUserReviveScale().getMacAddress());
+                scaleListItem.setScaleSyncData(practiceStep.getUserReviveScale().getScaleSyncData());
+                scaleListItem.setScaleMacAddress(practiceStep.getUserReviveScale().getScaleId());
             }
             list.add(scaleListItem);
 
         }
 
         if (practiceStep.getStepType() == PracticeStep.StepType.revive_schedule_a_call ) {
-            list.add(PracticeStepListItem.builder().scheduleUrl(practiceStep.getReviveScheduleUrl()).contentType(PracticeStepListItem.ContentType.SCALE_SCHEDULE).build());
+            list.add(PracticeStepListItem.builder().reviveScheduleUrl(practiceStep.getReviveScheduleUrl()).contentType(PracticeStepListItem.ContentType.SCALE_SCHEDULE).build());
         }
 
         for (Resource resource : practiceStep.getResources()) {
@@ -152,9 +152,9 @@ public class PracticeStepPresenter implements PracticeStepContract.Presenter {
         // One INBOX check covers all inputs of the step.
         if (practiceStep.getInputs() != null && !practiceStep.getInputs().isEmpty()) {
             list.add(ValidationListItem.builder()
-                    .required(true)
+                    .isValid(true)
                     .type(ValidationListItem.Type.INBOX)
-                    .messageRes(R.string.practice_step_inbox_validate)
+                    .title(R.string.practice_step_inbox_validate)
                     .build());
         }
 
@@ -166,9 +166,9 @@ public class PracticeStepPresenter implements PracticeStepContract.Presenter {
                 //validate for long-form surveys
                 if (survey.isLongFormSurvey()) {
                     list.add(ValidationListItem.builder()
-                            .required(true)
+                            .isValid(true)
                             .type(ValidationListItem.Type.SURVEY)
-                            .messageRes(R.string.practice_step_survey_validate)
+                            .title(R.string.practice_step_survey_validate)
                             .build());
                     break;
                 }
@@ -181,9 +181,9 @@ public class PracticeStepPresenter implements PracticeStepContract.Presenter {
                 }
 
                 list.add(ValidationListItem.builder()
-                        .required(true)
+                        .isValid(true)
                         .type(ValidationListItem.Type.QUESTION)
-                        .messageRes(R.string.practice_step_question_validate)
+                        .title(R.string.practice_step_question_validate)
                         .build());
                 break;
             }
@@ -192,25 +192,25 @@ public class PracticeStepPresenter implements PracticeStepContract.Presenter {
         // Step-type checks come last; a step matches at most one of these three types.
         if(practiceStep.getStepType() == PracticeStep.StepType.shipping_address){
             list.add(ValidationListItem.builder()
-                    .required(true)
+                    .isValid(true)
                     .type(ValidationListItem.Type.SHIPPING_ADDRESS)
-                    .messageRes(R.string.practice_step_shipping_address_validate)
+                    .title(R.string.practice_step_shipping_address_validate)
                     .build());
         }
 
         if(practiceStep.getStepType() == PracticeStep.StepType.revive_scale_setup){
             list.add(ValidationListItem.builder()
-                    .required(true)
+                    .isValid(true)
                     .type(ValidationListItem.Type.SYNC_SCALE)
-                    .messageRes(R.string.practice_step_sync_scale_validate)
+                    .title(R.string.practice_step_sync_scale_validate)
                     .build());
         }
 
         if(practiceStep.getStepType() == PracticeStep.StepType.revive_scale_measurement){
             list.add(ValidationListItem.builder()
-                    .required(true)
+                    .isValid(true)
                     .type(ValidationListItem.Type.SCALE_TAKE_MEASUREMENT)
-                    .messageRes(R.string.practice_step_take_measurement_validate)
+                    .title(R.string.practice_step_take_measurement_validate)
                     .build());
         }
 

@@ -77,7 +77,7 @@ class LesMillsPlayerFragment : BaseFragment() {
 
                     if (playbackState == Player.STATE_ENDED) {
                         val totalWatchTime = player?.getDuration()
-                        EventTrackerManager.trackVideoEvent(
+                        EventTrackerManager.trackVideoLinkClicked(
                             EventTrackerConstant.EventConstant.VIDEO_COMPLETED,
                             resource,
                             categoryStr,
@@ -91,7 +91,7 @@ class LesMillsPlayerFragment : BaseFragment() {
                     super.onPlayWhenReadyChanged(whenReady, reason)
                     // A pause is logged only while isSystemPaused is false.
                     if (!whenReady && !isSystemPaused) {
-                        EventTrackerManager.trackVideoEvent(
+                        EventTrackerManager.trackVideoLinkClicked(
                             EventTrackerConstant.EventConstant.VIDEO_PAUSED,
                             resource,
                             categoryStr,
@@ -161,7 +161,7 @@ class LesMillsPlayerFragment : BaseFragment() {
             // Abandonment is reported only when getCurrentPosition() is less than getDuration(). If they are equal, nothing
             // is sent.
             if (it.getCurrentPosition() < it.getDuration()) {
-                EventTrackerManager.trackVideoEvent(
+                EventTrackerManager.trackVideoLinkClicked(
                     EventTrackerConstant.EventConstant.VIDEO_ABANDONED,
                     resource,
                     categoryStr,

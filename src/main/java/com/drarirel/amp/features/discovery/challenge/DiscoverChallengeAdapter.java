@@ -67,7 +67,7 @@ public class DiscoverChallengeAdapter extends RecyclerView.Adapter<RecyclerView.
                 DiscoverChallengeViewHolder discoverChallengeViewHolder = (DiscoverChallengeViewHolder)holder;
                 // The image is sized to the display width and discover_item_height. The
                 // placeholder shows until the image is loaded.
-                PicassoManager.loadImage(challenge.getImage_url(), discoverChallengeViewHolder.imgBackground
+                PicassoManager.loadCroppedWithPlaceholder(challenge.getImage_url(), discoverChallengeViewHolder.imgBackground
                         , R.drawable.placeholder_challenge_d, UiUtil.getDisplayWidth(), (int) context.getResources().getDimension(R.dimen.discover_item_height));
                 discoverChallengeViewHolder.tvName.setText(challenge.getTitle());
                 // getReward() must not be null here.

@@ -117,7 +117,7 @@ public class DiscoverHabitCategoryActivity extends BaseActivity implements Disco
         }
         endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener((LinearLayoutManager) rvHabit.getLayoutManager()) {
             @Override
-            public void loadNextPage(int currentPage) {
+            public void onLoadMore(int currentPage) {
                 // A page loaded by scrolling must append, not clear the rows already shown.
                 isRefresh = false;
                 // Page n maps to offset n * 50, for example page 2 gives offset 100. This matches

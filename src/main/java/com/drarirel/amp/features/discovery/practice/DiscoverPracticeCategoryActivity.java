@@ -158,7 +158,7 @@ public class DiscoverPracticeCategoryActivity extends BaseActivity implements Di
             rvPractice.removeOnScrollListener(endlessRecyclerOnScrollListener);
         endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener((LinearLayoutManager) rvPractice.getLayoutManager()) {
             @Override
-            public void loadNextPage(int currentPage) {
+            public void onLoadMore(int currentPage) {
                 isRefresh = false;
                 loadPage(currentPage * 50);
             }

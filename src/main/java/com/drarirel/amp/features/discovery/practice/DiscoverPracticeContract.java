@@ -1,5 +1,7 @@
 package com.drarirel.amp.features.discovery.practice;
 
+import com.drarirel.amp.schema.PracticeCategoryResponse;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public class DiscoverPracticeContract {
 
     public interface View {
-        void showPracticeCategories(List data);
+        void showPracticeCategories(List<PracticeCategoryResponse> data);
     }
 
     public interface Presenter {

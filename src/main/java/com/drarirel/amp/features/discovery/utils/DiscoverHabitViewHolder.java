@@ -51,6 +51,6 @@ public class DiscoverHabitViewHolder extends RecyclerView.ViewHolder {
         tvName.setText(habit.getName());
 
         //recurrence mode
-        tvMode.setText(habit.getRecurrence().getDisplayName());
+        tvMode.setText(habit.getRecurrence().getTypeLabel());
     }
 }

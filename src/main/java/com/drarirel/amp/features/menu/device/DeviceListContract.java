@@ -1,5 +1,7 @@
 package com.drarirel.amp.features.menu.device;
 
+import com.drarirel.amp.schema.Device;
+
 import java.util.List;
 
 /**
@@ -13,6 +15,6 @@ public class DeviceListContract {
 
     public interface View{
 
-        void showDevices(List devices);
+        void showDevices(List<Device> devices);
     }
 }

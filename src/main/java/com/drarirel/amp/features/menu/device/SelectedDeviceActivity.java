@@ -41,9 +41,9 @@ public class SelectedDeviceActivity extends BaseActivity {
         // The list holds one entry, the scale. Its image is a drawable resource id used by the
         // adapter.
         deviceList.add(Device.builder()
-                .setName(getString(R.string.drarirel_smart_scale_name))
-                .setType(Device.DeviceType.SCALE)
-                .setImage(R.drawable.step_scale_linked)
+                .name(getString(R.string.drarirel_smart_scale_name))
+                .type(Device.DeviceType.SCALE)
+                .image(R.drawable.step_scale_linked)
                 .build());
 
         return deviceList;

@@ -1,26 +1,29 @@
 package com.drarirel.amp.features.menu.inbox;
 
+import com.drarirel.amp.schema.Message;
+import com.drarirel.amp.schema.NotificationModel;
+
 import java.util.List;
 
 /**
- * Inbox presenter and view. The lists are raw, so the element types depend on each implementation.
+ * Inbox presenter and view.
  */
 public class InboxContract {
     public interface Presenter{
 
         void selectRange(int position, int endPosition);
 
-        void loadNotifications(List models);
+        void markAsRead(List<NotificationModel> models);
 
-        void deleteNotifications(List items);
+        void deleteNotifications(List<NotificationModel> items);
     }
 
     public interface View{
 
         void setLoading(boolean loading);
 
-        void showNotifications(List items);
+        void showNotifications(List<NotificationModel> items);
 
-        void showRemovedItems(List items);
+        void showRemovedItems(List<Message> items);
     }
 }

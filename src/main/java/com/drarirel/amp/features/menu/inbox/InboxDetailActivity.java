@@ -189,7 +189,7 @@ public class InboxDetailActivity extends BaseActivity implements InboxDetailCont
                     else {
                         V2PathDetailActivity.start(InboxDetailActivity.this, path.getId());
                     }
-                    EventTrackerManager.trackPathView(path, EventTrackerConstant.EventSection.INBOX.getValue());
+                    EventTrackerManager.trackPathClicked(path, EventTrackerConstant.EventSection.INBOX.getValue());
                 }
             }
 

@@ -102,7 +102,7 @@ public class InboxDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void onPathProgressClick(ActivePractice activePractice, Path path, View v) {
-        callback.onPracticeClick(activePractice.getPracticeId(), path.getId());
+        callback.onPracticeClick(activePractice.getCurrentPracticeId(), path.getId());
     }
 
     private void onPathInfoClick(Path path, View v) {

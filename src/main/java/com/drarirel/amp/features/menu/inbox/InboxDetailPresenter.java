@@ -67,17 +67,17 @@ public class InboxDetailPresenter implements InboxDetailContract.Presenter {
                 .subject(message.getSubject())
                 .background(message.getBackground())
                 .senderName(message.getSenderName())
-                .date(message.getDate())
+                .date(message.getCreatedAt())
                 .senderAvatar(message.getSenderAvatar())
-                .body(message.getRichBody() != null ? message.getRichBody() : message.getBody())
+                .body(message.getContentHTML() != null ? message.getContentHTML() : message.getContent())
                 .build();
         if (message.getMessageType() != null && message.getMessageType() == Message.MessageType.APP_NEW_VERSION_REMINDER) {
             // Writes "" back into the passed message so String.format does not print "null" after
             // the app name, e.g. "<name> 2.3" or "<name> ". This changes the caller's object.
-            if (message.getAppVersion() == null) {
-                message.setAppVersion("");
+            if (message.getAndroidVersion() == null) {
+                message.setAndroidVersion("");
             }
-            headerItem.setSubject(String.format("%s %s", context.getString(R.string.drarirel_pro_name), message.getAppVersion()));
+            headerItem.setSubject(String.format("%s %s", context.getString(R.string.drarirel_pro_name), message.getAndroidVersion()));
             headerItem.setNotificationType(NotificationType.APP_NEW_VERSION_REMINDER);
         }
         data.add(headerItem);
@@ -90,24 +90,24 @@ public class InboxDetailPresenter implements InboxDetailContract.Presenter {
         // When a linked message exists its fields win, with no fallback field by field, so a null
         // rich body stays null. Date and notification type always come from the notification, and
         // background is null without a message.
-        Message message = notification.getMessage();
+        Message message = notification.getUserMessage();
         InboxDetailListItem headerItem = InboxDetailListItem.builder()
                 .type(InboxDetailListItem.Type.HEADER)
-                .subject(message != null ? message.getSubject() : notification.getSubject())
+                .subject(message != null ? message.getSubject() : notification.getTitle())
                 .background(message != null ? message.getBackground() : null)
-                .body(message != null ? message.getRichBody() : notification.getBody())
+                .body(message != null ? message.getContentHTML() : notification.getBody())
                 .senderName(message != null ? message.getSenderName() : notification.getSenderName())
                 .senderAvatar(message != null ? message.getSenderAvatar() : notification.getSenderAvatar())
-                .date(notification.getDate())
+                .date(notification.getCreatedAt())
                 .notificationType(notification.getNotificationType())
                 .build();
         // The version subject is applied only when a message is linked. Without one the type still
         // shows the update button, but the subject stays the notification's own.
         if (notification.getNotificationType() != null && notification.getNotificationType() == NotificationType.APP_NEW_VERSION_REMINDER && message != null) {
-            if (message.getAppVersion() == null) {
-                message.setAppVersion("");
+            if (message.getAndroidVersion() == null) {
+                message.setAndroidVersion("");
             }
-            headerItem.setSubject(String.format("%s %s", context.getString(R.string.drarirel_pro_name), message.getAppVersion()));
+            headerItem.setSubject(String.format("%s %s", context.getString(R.string.drarirel_pro_name), message.getAndroidVersion()));
         }
 
         // Order is fixed: header, paths, practices, habits (only when V2 is off), then path
@@ -125,12 +125,12 @@ public class InboxDetailPresenter implements InboxDetailContract.Presenter {
 
     @Override
     public void loadMessage(int messageId) {
-        NotificationHelper.fetchMessage(messageId, context, this::showMessage);
+        NotificationHelper.fetchMessageDetail(messageId, context, this::showMessage);
     }
 
     @Override
     public void loadNotification(int notificationId) {
-        NotificationHelper.fetchNotification(notificationId, context, this::showNotification);
+        NotificationHelper.fetchNotificationDetail(notificationId, context, this::showNotification);
     }
 
     /**

@@ -146,7 +146,7 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
         data = new ArrayList<>();
         adapter = new InboxAdapter(this, data, new InboxAdapter.InboxAdapterListener() {
             @Override
-            public void onItemClicked(InboxListItem item) {
+            public void onItemOpened(InboxListItem item) {
                 if (item.getNotification() != null) {
                     switch (item.getNotification().getNotificationType()) {
                         // This type is handled here rather than in a detail screen. It is marked
@@ -170,7 +170,7 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
             }
 
             @Override
-            public void onItemCheckChanged(int position) {
+            public void onCheckboxToggled(int position) {
                 // Flips the selection and keeps selectedItemCount in step, so the action bar shows
                 // exactly while something is checked.
                 InboxListItem item = data.get(position);
@@ -189,7 +189,7 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
             }
 
             @Override
-            public void onItemDeleteRequested(InboxListItem item) {
+            public void onItemDeleted(InboxListItem item) {
                 showProgressDialog();
                 // A single swipe-delete goes through the same bulk path as a one-element list.
                 List<NotificationModel> deletingItems = new ArrayList<>();
@@ -330,7 +330,7 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
         }
         endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener((LinearLayoutManager) rvInbox.getLayoutManager()) {
             @Override
-            public void loadNextPage(int currentPage) {
+            public void onLoadMore(int currentPage) {
                 loadNotifications(currentPage * MAX_ITEM_LOAD_MORE);
             }
         };

@@ -40,7 +40,7 @@ public class InboxPresenter implements InboxContract.Presenter {
 
     @Override
     public void deleteNotifications(List<NotificationModel> notifications) {
-        NotificationHelper.archiveItems(notifications, context, this::onDeleteFinished);
+        NotificationHelper.deleteNotifications(notifications, context, this::onDeleteFinished);
     }
 
     @Override

@@ -172,16 +172,16 @@ public class LimeadeLoginActivity extends BaseActivity implements LimeadeLoginCo
     public void showLoginLimeadeResult(boolean isSuccess) {
         // On failure the activity stays open, so the user can try again in the page.
         if (isSuccess) {
-            AMPShareprefer.setIsLoginLimeade(true);
+            AMPShareprefer.setLimeadeLogin(true);
             // RESULT_OK reaches callers that used a start overload with a requestCode.
             setResult(Activity.RESULT_OK);
             if (FeatureToggleManager.getInstance().isEnableCoreV2()) {
                 // The challenge refresh is broadcast only when core v2 is enabled.
-                NotificationCenter.get().notifyDataChanged(NotificationCenter.DataType.CHALLENGE);
+                NotificationCenter.getInstance().post(NotificationCenter.DataType.CHALLENGE);
             }
             finish();
         } else {
-            AMPShareprefer.setIsLoginLimeade(false);
+            AMPShareprefer.setLimeadeLogin(false);
         }
     }
 

@@ -120,7 +120,7 @@ public class CompletedSurveyActivity extends BaseActivity implements CompletedSu
         for(Survey survey : (List<Survey>)surveys) {
             MySurveyListItem item = MySurveyListItem.builder()
                     .type(MySurveyListItem.MySurveyType.COMPLETED_SURVEY)
-                    .survey(survey)
+                    .completedSurvey(survey)
                     .build();
 
             data.add(item);

@@ -179,14 +179,14 @@ public class MySurveyActivity extends BaseActivity implements MySurveyContact.Vi
             if (!newSurvey.isEmpty()){
                 MySurveyListItem item = MySurveyListItem.builder()
                         .type(MySurveyListItem.MySurveyType.HEADER)
-                        .title(getString(R.string.my_survey_new_header))
-                        .showViewAll(false)
+                        .headerName(getString(R.string.my_survey_new_header))
+                        .isViewAll(false)
                         .build();
                 // data was just cleared, so index 0 is the same as appending.
                 data.add(0, item);
                 item = MySurveyListItem.builder()
                         .type(MySurveyListItem.MySurveyType.NEW_SURVEY)
-                        .surveys(newSurvey)
+                        .newSurveys(newSurvey)
                         .build();
 
                 data.add(item);
@@ -195,13 +195,13 @@ public class MySurveyActivity extends BaseActivity implements MySurveyContact.Vi
             if (!inProgressSurvey.isEmpty()){
                 MySurveyListItem item = MySurveyListItem.builder()
                         .type(MySurveyListItem.MySurveyType.HEADER)
-                        .title(getString(R.string.my_survey_in_progress_header))
-                        .showViewAll(false)
+                        .headerName(getString(R.string.my_survey_in_progress_header))
+                        .isViewAll(false)
                         .build();
                 data.add(item);
                 item = MySurveyListItem.builder()
                         .type(MySurveyListItem.MySurveyType.IN_PROGRESS_SURVEY)
-                        .surveys(inProgressSurvey)
+                        .newSurveys(inProgressSurvey)
                         .build();
 
                 data.add(item);
@@ -210,14 +210,14 @@ public class MySurveyActivity extends BaseActivity implements MySurveyContact.Vi
             if (!completedSurvey.isEmpty()){
                 MySurveyListItem item = MySurveyListItem.builder()
                         .type(MySurveyListItem.MySurveyType.HEADER)
-                        .title(getString(R.string.survey_completed))
-                        .showViewAll(true)
+                        .headerName(getString(R.string.survey_completed))
+                        .isViewAll(true)
                         .build();
                 data.add(item);
                 for(Survey survey : (List<Survey>)completedSurvey) {
                     item = MySurveyListItem.builder()
                             .type(MySurveyListItem.MySurveyType.COMPLETED_SURVEY)
-                            .survey(survey)
+                            .completedSurvey(survey)
                             .build();
 
                     data.add(item);
@@ -264,7 +264,7 @@ public class MySurveyActivity extends BaseActivity implements MySurveyContact.Vi
                 Survey completedSurvey = (Survey) data.getSerializableExtra("SURVEY_DATA");
                 // The result opens only if the returned survey exists, is completed and has its
                 // index enabled. The list reloads either way.
-                if(completedSurvey != null && completedSurvey.isCompleted() && completedSurvey.isIndexEnabled()) {
+                if(completedSurvey != null && completedSurvey.isCompleted() && completedSurvey.isEnableDrarirelIndex()) {
                     SurveyHelper.openHeartBeatResult(this, completedSurvey.getSurveyResultIndexId());
                 }
 

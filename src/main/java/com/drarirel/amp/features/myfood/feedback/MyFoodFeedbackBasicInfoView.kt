@@ -94,7 +94,7 @@ class MyFoodFeedbackBasicInfoView @JvmOverloads constructor(
     }
 
     fun setDateTime(dateTime: String, timeString: String?) {
-        val (dateFormatted, timeFormatted) = MyFoodDateUtil.parseDateTime(dateTime, timeString)
+        val (dateFormatted, timeFormatted) = MyFoodDateUtil.formatDayLabels(dateTime, timeString)
         binding.tvDate.text = dateFormatted
         binding.tvTime.text = timeFormatted
     }
@@ -166,11 +166,11 @@ class MyFoodFeedbackBasicInfoView @JvmOverloads constructor(
             binding.btnFavorite.visibility = View.VISIBLE
             // Processing takes precedence: the button shows loading even if isFavorite is true.
             if(isProcessing){
-                binding.btnFavorite.setState(MealFavoriteButtonView.State.LOADING)
+                binding.btnFavorite.state = MealFavoriteButtonView.State.LOADING
             } else if(isFavorite){
-                binding.btnFavorite.setState(MealFavoriteButtonView.State.FAVORITE)
+                binding.btnFavorite.state = MealFavoriteButtonView.State.FAVORITE
             } else {
-                binding.btnFavorite.setState(MealFavoriteButtonView.State.UNFAVORITED)
+                binding.btnFavorite.state = MealFavoriteButtonView.State.UNFAVORITED
             }
         } else {
             binding.btnFavorite.visibility = View.GONE

@@ -152,7 +152,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
         binding.basicInfoView.bindFoodLog(myFoodLog, myFoodLog.isIconType)
 
         //Handle Edit Button State
-        val mealDateTime = MyFoodDateUtil.parseDateTime(myFoodLog.dateTime, myFoodLog.timeZone)
+        val mealDateTime = MyFoodDateUtil.parseDate(myFoodLog.dateTime, myFoodLog.timeZone)
         // A date that cannot be parsed counts as not recent.
         val isWithinRecentDays = mealDateTime?.let { MyFoodDateUtil.isWithinRecentDays(it) } ?: false
         binding.basicInfoView.setEditButtonVisible(!isWithinRecentDays)
@@ -273,7 +273,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
     }
 
     private fun openRealFoodScoreInfo() =
-        WebViewActivity.openWebView(context, "", REAL_FOOD_SCORE_URL, false)
+        WebViewActivity.openWebView(context, "", REAL_FOOD_SCORE_URL)
 
     private fun launchCoachingStart() {
         val intent = Intent(context, HPCoachingStartActivity::class.java)
@@ -281,10 +281,10 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
     }
 
     private fun openCarbToFiberGuide() =
-        WebViewActivity.openWebView(context, "", CARB_TO_FIBER_RATIO_URL, false)
+        WebViewActivity.openWebView(context, "", CARB_TO_FIBER_RATIO_URL)
 
     private fun openNutritionApproach() =
-        WebViewActivity.openWebView(context, "", CORE_PRINCIPLE_URL, false)
+        WebViewActivity.openWebView(context, "", CORE_PRINCIPLE_URL)
 
     private fun onEditIngredients() {
         val myFoodLog = sharedViewModel.sharedData ?: return
@@ -373,7 +373,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
     private fun onCoachSelectResult(activityResult: ActivityResult?) {
         activityResult?.resultCode?.let {
             if (it == Activity.RESULT_OK) {
-                val intent = HPCoachSelectionActivity.newIntent(context)
+                val intent = HPCoachSelectionActivity.createIntent(requireContext())
                 coachSelectResultLauncher.launch(intent)
             }
         }

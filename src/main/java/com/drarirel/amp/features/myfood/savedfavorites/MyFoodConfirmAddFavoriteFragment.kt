@@ -123,7 +123,7 @@ class MyFoodConfirmAddFavoriteFragment : Fragment() {
         currentCalendarUtc.timeZone = MyFoodDateUtil.toTimeZone(myFoodModel.timeZone)
         val curentDate = currentCalendarUtc.getTime()
         val currentDateStr =
-            MyFoodDateUtil.formatDate(curentDate, myFoodModel.timeZone)
+            with(MyFoodDateUtil) { curentDate.formatDate(myFoodModel.timeZone) }
 
         // Use the current date
         myFoodEditableViewModel.updateDateTime(currentDateStr)

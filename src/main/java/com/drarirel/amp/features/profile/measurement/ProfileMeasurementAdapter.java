@@ -272,7 +272,7 @@ public class ProfileMeasurementAdapter extends RecyclerView.Adapter<RecyclerView
             // BMI is computed once, so the text, the bar position and the clicked value always
             // agree.
             float bmi = ScaleOperatorHelper.calculateBMIValue(measurement.getUserWeight(), measurement.getHeightInfo(), ScaleOperatorHelper.getSex());
-            WellmetricStatus bmiStatus = WellMetricsManager.getBMIStatus(bmi);
+            WellmetricStatus bmiStatus = WellMetricsManager.bmiStatus(bmi);
 
             tvBMIValue.setTextColor(bmiStatus.getColorStatus());
             tvBMIValue.setText(ScaleOperatorHelper.getFormatValue(bmi));

@@ -68,11 +68,11 @@ public class ProfileMeasurementFragment extends ProfileBaseFragment implements P
         // adapter must exist before a response reaches showMeasurementData.
         initPresenter();
         setUpAdapter();
-        getData();
+        loadData();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_profile_history;
     }
 
@@ -141,7 +141,7 @@ public class ProfileMeasurementFragment extends ProfileBaseFragment implements P
 
 
     @Override
-    public void getData() {
+    public void loadData() {
         // Shows a progress dialog and then requests the data. The result arrives later through
         // showMeasurementData.
         AMPProgressDialog.show(getContext());
@@ -190,7 +190,7 @@ public class ProfileMeasurementFragment extends ProfileBaseFragment implements P
                 case 1000:
                 case 1001:
                 case 1002:
-                    getData();
+                    loadData();
                     break;
                 default:
                     break;

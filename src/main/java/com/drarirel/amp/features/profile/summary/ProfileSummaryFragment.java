@@ -87,7 +87,7 @@ public class ProfileSummaryFragment extends ProfileBaseFragment implements Profi
             timeLineListItems.add(new TimeLineListItem(path, null, TimeLineListItem.ViewType.ITEM_TIME_LINE));
         }
 
-        ProfileSummaryListItem profileSummaryListItem = ProfileSummaryListItem.builder().type(ProfileSummaryListItem.Type.TIME_LINE).timeLineItems(timeLineListItems).build();
+        ProfileSummaryListItem profileSummaryListItem = ProfileSummaryListItem.builder().type(ProfileSummaryListItem.Type.TIME_LINE).timeLineData(timeLineListItems).build();
         data.add(profileSummaryListItem);
         adapter.notifyDataSetChanged();
     }

@@ -96,7 +96,7 @@ public class ProfileSummaryPresenter implements ProfileSummaryContract.Presenter
     public String getUserId() {
         User user = AMPShareprefer.getUser();
         if (user != null) {
-            return user.getId();
+            return user.getUserId();
         }
         return null;
     }

@@ -156,7 +156,7 @@ public class ProfileWellMetricsFragment extends ProfileBaseFragment implements P
         if (presenter.getDateFilters() == null || presenter.getDateFilters().isEmpty()) return;
         String date = (String) presenter.getDateFilters().get(0);
 
-        data.add(WellMetricListItem.builder().viewType(WellMetricListItem.ViewType.HEADER).title(getString(R.string.profile_wellmetric_title)).build());
+        data.add(WellMetricListItem.builder().viewType(WellMetricListItem.ViewType.HEADER).titleName(getString(R.string.profile_wellmetric_title)).build());
 
         data.add(WellMetricListItem.builder().viewType(WellMetricListItem.ViewType.METRIC_FILTER_DATE).build());
 
@@ -167,14 +167,14 @@ public class ProfileWellMetricsFragment extends ProfileBaseFragment implements P
 
         WellMetricListItem buttonItem = new WellMetricListItem(WellMetricListItem.ViewType.BUTTON);
         buttonItem.setWellmetricKeys(WellMetricsManager.getWellmetricKeys());
-        buttonItem.setFirstMetricKey(presenter.getFirstMetricKey());
+        buttonItem.setWellmetricOrderType(presenter.getFirstMetricKey());
         data.add(buttonItem);
 
         adapter.setDateSelected(date);
     }
 
     private void showNoDataItem() {
-        data.add(WellMetricListItem.builder().viewType(WellMetricListItem.ViewType.NO_DATA_PLACEHOLDER).scheduleAccess(shouldShowPopup()).build());
+        data.add(WellMetricListItem.builder().viewType(WellMetricListItem.ViewType.NO_DATA_PLACEHOLDER).isScreeningOptionsAvailable(shouldShowPopup()).build());
         if (shouldShowPopup()) {
             isShowPopup = true;
         }

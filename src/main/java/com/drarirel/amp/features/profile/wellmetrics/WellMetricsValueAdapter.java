@@ -84,7 +84,7 @@ public class WellMetricsValueAdapter extends RecyclerView.Adapter<WellMetricsVal
         }
 
         if (wellMetrics.getResultStatus() != null) {
-            holder.tvValue.setTextColor(wellMetrics.getResultStatus().getColor());
+            holder.tvValue.setTextColor(wellMetrics.getResultStatus().getColorStatus());
         }
 
         holder.itemView.setOnClickListener(v -> onItemClick(wellMetrics, v));

@@ -81,15 +81,15 @@ public class WellmetricsInfoActivity extends BaseActivity {
             tvTypeName.setText(getString(R.string.wellmetrics_type_name).replace("{0}", wellMetrics.getTypeName()));
             // In this branch the result status must be non-null, because it is read three times
             // without a check.
-            tvResult.setText(wellMetrics.getResultStatus().getResultText());
+            tvResult.setText(wellMetrics.getResultStatus().getStringStatus());
             tvValue.setText(wellMetrics.getValue());
-            tvValue.setTextColor(wellMetrics.getResultStatus().getColor());
+            tvValue.setTextColor(wellMetrics.getResultStatus().getColorStatus());
             tvInfoHeaderOne.setText(wellMetrics.getInfoHeader());
             tvInfoDescOne.setText(wellMetrics.getInfoDesc());
             if (tvInfoDescOne.getText().toString().isEmpty()) {
                 tvInfoDescOne.setVisibility(View.GONE);
             }
-            resultBar.setResultBarDatas(wellMetrics.getResultStatus().getResultBarDatas());
+            resultBar.setResultBarDatas(wellMetrics.getResultStatus().getResultBarDataList());
             resultBar.setRank(Float.valueOf(wellMetrics.getValue()));
 
         } else {

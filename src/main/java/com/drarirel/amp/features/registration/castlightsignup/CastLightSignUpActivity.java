@@ -41,7 +41,7 @@ public class CastLightSignUpActivity extends SignUpBaseActivity implements Castl
     }
 
     @Override
-    public void readVendorCode() {
+    public void readDrarirelCode() {
         // This is null when the intent has no CASTLIGHT_CODE extra, and it is passed to the check
         // as is.
         castlightCode = getIntent().getStringExtra(CASTLIGHT_CODE);
@@ -63,7 +63,7 @@ public class CastLightSignUpActivity extends SignUpBaseActivity implements Castl
     public void onVendorCodeChecked(LoginResponse response) {
         // There are three outcomes. A bad code goes to the landing page. A registered account with
         // both a user and a token logs straight in. Anything else shows the sign-up form.
-        if (response.isVendorCodeInvalid()) {
+        if (response.isCastlightCodeInvalid()) {
             String message = getString(R.string.castlight_invalid_code_error);
             // The expired-code message replaces the generic invalid-code message.
             if (response.isCodeExpired()) {
@@ -72,7 +72,7 @@ public class CastLightSignUpActivity extends SignUpBaseActivity implements Castl
             ErrorPopup.show(CastLightSignUpActivity.this,
                     message,
                     () -> openLandingPage(), false);
-        } else if (response.isVendorAccountRegistered() && response.getUser() != null && response.getAuthToken() != null) {
+        } else if (response.isCastlightAccountRegistered() && response.getUser() != null && response.getAuthToken() != null) {
             // A registered account that lacks a user or token takes the else branch and gets the
             // sign-up form.
             User user = response.getUser();

@@ -37,11 +37,11 @@ public class CastlightSingUpPresenter extends LimeadeSignUpPresenter implements 
         // response carry the result.
         CheckingExistUserRequest request =
                 CheckingExistUserRequest.builder()
-                        .setEmail(code)
+                        .email(code)
                         .build();
         // The request runs on the io scheduler and the view is called on the main thread. Only
         // onSuccess reaches the view. Failures are left to AMPObserver.
-        authService.checkExistingUser(request)
+        authService.loginWithCastlightCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<LoginResponse>(context) {

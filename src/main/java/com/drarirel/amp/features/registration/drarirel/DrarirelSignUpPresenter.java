@@ -36,7 +36,7 @@ public class DrarirelSignUpPresenter extends LimeadeSignUpPresenter implements D
         // The code is sent as the request token. Only onSuccess is overridden, so on failure this
         // code makes no view callback and the form stays hidden.
         authService.checkExistingUser(
-                CheckingExistUserRequest.builder().setToken(drarirelCode).build())
+                CheckingExistUserRequest.builder().token(drarirelCode).build())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<CheckingExistUserResponse>(context) {

@@ -26,7 +26,7 @@ public class LearnMorePresenter implements LearnMoreContract.Presenter  {
     @Override
     public void setNotification(boolean isEnabled) {
         APIManager.getInstance().getUserService().updateNotificationSetting(SettingNotification.builder()
-                .setEnabled(isEnabled)
+                .enabled(isEnabled)
                 .build())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -138,7 +138,7 @@ public class UnitSettingActivity extends BaseActivity implements UnitSettingCont
 
     private void saveSetting() {
         final UserSetting setting = UserSetting.builder()
-                .setSettingType(settingValue)
+                .settingValue(settingValue)
                 .build();
         // The progress dialog is shown before the request starts.
         AMPProgressDialog.showProgressDialog(this);

@@ -38,8 +38,8 @@ public class UnitSettingPresenter implements UnitSettingContract.Presenter {
         // MEASUREMENT_SETTINGS group.
         List<UserSettingGroup> groups = new ArrayList<>();
         groups.add(UserSettingGroup.builder()
-                .setGroupType(UserSettingGroup.Type.MEASUREMENT_SETTINGS)
-                .setItems(settings)
+                .groupType(UserSettingGroup.Type.MEASUREMENT_SETTINGS)
+                .items(settings)
                 .build());
 
         APIManager.getInstance().getUserService().updateUserSettings(groups)

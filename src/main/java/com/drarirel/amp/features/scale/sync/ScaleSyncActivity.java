@@ -144,8 +144,8 @@ public class ScaleSyncActivity extends BluetoothBaseActivity implements ScaleSyn
 			this.reviveScale = reviveScale;
 			updateScaleStatus(BluetoothBaseActivity.ScaleStatus.SYNC_SUCCESS);
 			showSuccessToast();
-			AMPShareprefer.setIsShowRevivePathShowCase(true);
-			AMPShareprefer.setIsShowReviveMeasurementShowCase(true);
+			AMPShareprefer.setShowRevivePathShowCase(true);
+			AMPShareprefer.setShowReviveMeasurementShowCase(true);
 			// The 2000 ms delay keeps the synced state on screen for two seconds before the
 			// activity closes itself.
 			handler = new Handler();

@@ -107,7 +107,7 @@ public class ScaleSyncPresenter implements ScaleSyncContract.Presenter {
     public void addScale(String macAddress) {
         // The request runs on a new thread. The result is observed on the main thread because
         // addScaleResult updates views.
-        APIManager.getInstance().getUserService().addReviveScale(new AddScaleRequest(macAddress, "Example Body Scale"))
+        APIManager.getInstance().getUserService().addReviveScale(AddScaleRequest.builder().scaleId(macAddress).scaleName("Example Body Scale").build())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ReviveScale>(context) {

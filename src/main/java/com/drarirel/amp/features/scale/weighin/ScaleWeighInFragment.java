@@ -190,7 +190,7 @@ public class ScaleWeighInFragment extends BaseFragment {
             tvBMRValue.setText(String.format("%.01f", bmr));
             tvLBMValue.setText(String.format("%.01f", lbTmp));
 
-            WellmetricStatus status = WellMetricsManager.getBMIStatus(bmi);
+            WellmetricStatus status = WellMetricsManager.bmiStatus(bmi);
             tvBMIValue.setTextColor(status.getColorStatus());
             resultBarBMI.setRank(bmi);
             resultBarBMI.setResultBarDatas(status.getResultBarDataList());

@@ -27,7 +27,7 @@ class CarouselItemViewHolder(private val binding: ViewCarouselItemBinding) : Rec
 
     private fun applyTileType() {
         val tileView = resolveTileView()
-        tileView?.setTileType(tileType)
+        tileView?.tileType = tileType
         tileView?.visibility = View.VISIBLE
     }
 

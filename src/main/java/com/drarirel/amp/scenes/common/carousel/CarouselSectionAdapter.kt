@@ -43,7 +43,7 @@ class CarouselSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         // Recommendation carousels take their item count from RecommendedItemsSectionView
         return if (tileType == CarouselItemViewHolder.TileType.RECOMMENDATION) {
-            RecommendedItemsSectionView.getLoopingCount()
+            RecommendedItemsSectionView.LOOPING_ITEMS_COUNT
         } else {
             models?.count() ?: 0
         }
@@ -62,7 +62,7 @@ class CarouselSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val model = models?.get(actualIndex)
 
         val boundView = (holder as CarouselItemViewHolder).bindChallenge(model)
-        boundView?.setSaveAnimationStatus(saveAnimationStatus)
+        boundView?.saveAnimationStatus = saveAnimationStatus
 
         // The listener is replaced on every bind so that a recycled holder reports the model it
         // now shows.

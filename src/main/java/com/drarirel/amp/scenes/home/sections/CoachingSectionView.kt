@@ -75,7 +75,7 @@ class CoachingSectionView @JvmOverloads constructor(
 
         // Re-evaluated on every showCoachState, so the chat button follows the current
         // CoachingManager setting.
-        val shouldUseBeldeTro = CoachingManager.getInstance().shouldUseBeldeTro()
+        val shouldUseBeldeTro = CoachingManager.instance.shouldUseBeldeTro()
         binding.btnChat.visibility = if (shouldUseBeldeTro) View.VISIBLE else View.GONE
     }
 

@@ -18,7 +18,7 @@ class HighlightsSectionView @JvmOverloads constructor(
 ) : CarouselSectionView(context, attrs, defStyleAttr) {
 
     init {
-        setTileType(CarouselItemViewHolder.TileType.HIGHLIGHTS)
+        tileType = CarouselItemViewHolder.TileType.HIGHLIGHTS
 
         addRootView(binding.root)
 

@@ -24,7 +24,7 @@ class MyActivitiesSectionView @JvmOverloads constructor(
 ) : CarouselSectionView(context, attrs, defStyleAttr) {
 
     init {
-        setTileType(CarouselItemViewHolder.TileType.MY_ACTIVITIES)
+        tileType = CarouselItemViewHolder.TileType.MY_ACTIVITIES
 
         addRootView(binding.root)
 
@@ -74,7 +74,7 @@ class MyActivitiesSectionView @JvmOverloads constructor(
             // must stay in sync. Only the "view all" tap is tracked.
             if (binding.btnViewAll.text == ResourceUtils.getString(R.string.view_all)) {
                 // Track View All Tap event
-                EventTrackerManager.sendEventViewAllTap(EventTrackerConstant.EventSection.MY_ACTIVITIES)
+                EventTrackerManager.trackViewAllClicked(EventTrackerConstant.EventSection.MY_ACTIVITIES)
                 callback?.onScrollStarted()
             } else {
                 callback?.onPageEnded()
@@ -93,7 +93,7 @@ class MyActivitiesSectionView @JvmOverloads constructor(
 
     private fun refreshTileVisibility(position: Int, itemCount: Int) {
         // Tiles are left untouched while the section is not marked visible for animation.
-        if (!isVisibleForAnimation) return
+        if (!isVisibleForAnimation()) return
         val totalItems = models?.size ?: 0
 
         // At either edge only the tile and its single neighbour can be on screen. With one item,
@@ -111,7 +111,7 @@ class MyActivitiesSectionView @JvmOverloads constructor(
             // 432px. A wider recycler view refreshes both neighbours too. The dp values are
             // truncated to whole pixels.
             val recyclerViewWidth = binding.recyclerView.width.toFloat()
-            val tileWidth = DimenUnit.dpToPx(ActivityTileView.TILE_WIDTH).toInt().toFloat()
+            val tileWidth = DimenUnit.dpToPx(ActivityTileView.WIDTH).toInt().toFloat()
             val tileVisibleWidth = tileWidth * ActivityTileView.VISIBLE_PERCENT
             val spacing = DimenUnit.dpToPx(TILE_SPACE).toInt().toFloat()
             val visibleTileWidthWithSpacing = tileVisibleWidth + spacing

@@ -21,7 +21,7 @@ class MyPathsSectionView @JvmOverloads constructor(
 ) : CarouselSectionView(context, attrs, defStyleAttr) {
 
     init {
-        setTileType(CarouselItemViewHolder.TileType.MY_PATHS)
+        tileType = CarouselItemViewHolder.TileType.MY_PATHS
 
         addRootView(binding.root)
 
@@ -64,7 +64,7 @@ class MyPathsSectionView @JvmOverloads constructor(
             // string, so both must come from the same resource.
             if (binding.btnViewAll.text == ResourceUtils.getString(R.string.view_all)) {
                 // Track View All Tap event
-                EventTrackerManager.sendEventViewAllTap(EventTrackerConstant.EventSection.MY_PATHS)
+                EventTrackerManager.trackViewAllClicked(EventTrackerConstant.EventSection.MY_PATHS)
                 callback?.onScrollEnded()
             } else {
                 callback?.onRefresh()

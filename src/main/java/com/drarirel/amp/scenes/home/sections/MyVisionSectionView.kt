@@ -23,7 +23,7 @@ class MyVisionSectionView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseSectionView(context, attrs, defStyleAttr) {
 
-    interface VisionCallback {
+    fun interface VisionCallback {
         fun onVisionClick(vision: Vision?)
     }
 

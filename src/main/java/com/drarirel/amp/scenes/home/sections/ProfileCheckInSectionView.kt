@@ -27,7 +27,7 @@ class ProfileCheckInSectionView @JvmOverloads constructor(
             field = value
             // Forwarded to the embedded check-in view, so replacing this callback replaces the
             // child's as well.
-            binding.dailyCheckInView.setCallback(value)
+            binding.dailyCheckInView.callback = value
         }
 
     var data: PerformanceBindData? = null

@@ -26,7 +26,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
     init {
         addRootView(binding.root)
         // The bar colour is set once here, and neither bind path changes it.
-        binding.progressView.setBarColor(ResourceUtils.getColor(R.color.neutral_grayscale_400))
+        binding.progressView.barColor = ResourceUtils.getColor(R.color.neutral_grayscale_400)
         binding.btnViewDetails.setOnClickListener {
             callback?.onViewDetails()
         }
@@ -39,7 +39,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
             // Milestones take precedence, and level progress is bound only when the status has
             // none. A null status also takes the milestone branch, where bindMilestone returns
             // early and the view stays hidden.
-            if (value != null && !value.hasMilestoneProgresses) {
+            if (value != null && !value.hasMilestoneProgresses()) {
                 bindProgramStatus(value)
             } else {
                 val activeMilestone = value?.milestoneProgresses
@@ -65,7 +65,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
         }
         // Scaled by 100 for the percent setter, so a progress of 0.4 shows as 40.
         val currentPercent = status.getLevelProgress(currentUserLevel) * 100F
-        binding.progressView.setValueAsPercent(currentPercent)
+        binding.progressView.valueAsPercent = currentPercent
         binding.tvValue.text = String.format(
             ResourceUtils.getString2(R.string.value_earned), status.formattedTotalPoint
         )
@@ -91,7 +91,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
         // This is a Float division, so 30 of 120 points gives 25F. A zero requiredPoint yields
         // Infinity or NaN rather than an exception.
         val currentPercent = milestone.currentPoint.toFloat() / milestone.requiredPoint * 100F
-        binding.progressView.setValueAsPercent(currentPercent)
+        binding.progressView.valueAsPercent = currentPercent
         binding.tvValue.text =
             String.format(ResourceUtils.getString2(R.string.value_earned), milestone.currentPointText)
         binding.tvMax.text = milestone.formattedRequiredPoint

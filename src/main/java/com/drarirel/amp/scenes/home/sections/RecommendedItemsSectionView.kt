@@ -37,7 +37,7 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
     }
 
     init {
-        setTileType(CarouselItemViewHolder.TileType.RECOMMENDATION)
+        tileType = CarouselItemViewHolder.TileType.RECOMMENDATION
         snapHelper.attachToRecyclerView(null)
         addRootView(binding.root, 0)
         initPlayButton()
@@ -90,7 +90,7 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
         binding.btnViewAll.isVisible = true
         binding.btnViewAll.text = ResourceUtils.getString2(R.string.view_all)
         binding.btnViewAll.setOnClickListener {
-            EventTrackerManager.trackTrySomethingNewClicked(
+            EventTrackerManager.trackViewAllClicked(
                 EventTrackerConstant.EventSection.TRY_SOMETHING_NEW
             )
             callback?.onPageStarted()

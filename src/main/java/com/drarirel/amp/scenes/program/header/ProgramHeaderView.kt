@@ -124,7 +124,7 @@ class ProgramHeaderView @JvmOverloads constructor(
         programStatus ?: return
         val indexText: String
         val pointText: String
-        if (!programStatus.hasMilestoneProgresses) {
+        if (!programStatus.hasMilestoneProgresses()) {
             indexText =
                 String.format(ResourceUtils.getString(R.string.program_status_level), programStatus.currentUserLevel.level)
             pointText = programStatus.userPointsAsText

@@ -47,7 +47,7 @@ class ProgramVisionView @JvmOverloads constructor(
     }
 
     private fun setupListeners() {
-        // isEllipsized is only meaningful after layout, so the ellipsis marker is synced before
+        // isScrolling is only meaningful after layout, so the ellipsis marker is synced before
         // every draw. Returning true lets the draw proceed.
         binding.mtvVision.viewTreeObserver.addOnPreDrawListener(this::updateEllipsis)
         binding.mtvVision.setOnClickListener(this::onVisionClick)
@@ -55,7 +55,7 @@ class ProgramVisionView @JvmOverloads constructor(
     }
 
     private fun updateEllipsis(): Boolean {
-        binding.vEllipsis.isVisible = binding.mtvVision.isEllipsized
+        binding.vEllipsis.isVisible = binding.mtvVision.isScrolling()
         return true
     }
 
@@ -104,7 +104,7 @@ class ProgramVisionView @JvmOverloads constructor(
 
         // Update text
         binding.mtvVision.typeface = typeface
-        binding.mtvVision.text = spannableString
+        binding.mtvVision.setText(spannableString)
     }
 
     private fun showVisionText() {
@@ -123,7 +123,7 @@ class ProgramVisionView @JvmOverloads constructor(
 
         // Update text
         binding.mtvVision.typeface = typeface
-        binding.mtvVision.text = spannableString
+        binding.mtvVision.setText(spannableString)
     }
 
     private fun updateEditIcon() {

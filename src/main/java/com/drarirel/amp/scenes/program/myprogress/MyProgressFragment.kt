@@ -71,8 +71,8 @@ class MyProgressFragment : BaseFragment() {
     private fun bindProgramData(binding: FragmentMyProgressBinding, data: ProgramBindData) {
         val challenges = data.challenges
         // Null challenges pass null to setModels instead of an empty list.
-        binding.requiredItemsSectionView.setModels(challenges?.combineAndSortListOfRequiredItems())
-        binding.exploredItemsSectionView.setModels(data.combineRecommendations())
+        binding.requiredItemsSectionView.models = challenges?.combineAndSortListOfRequiredItems
+        binding.exploredItemsSectionView.models = data.combineRecommendations()
         binding.exploredItemsSectionView.programStatus = data.programStatus
         // The refresh spinner only stops here, when program data is emitted.
         binding.swipeRefreshLayout.isRefreshing = false
@@ -85,13 +85,13 @@ class MyProgressFragment : BaseFragment() {
 
     private fun setupSectionCallbacks() {
         val binding = requireBinding()
-        binding.requiredItemsSectionView.setCallback(object : CarouselSectionView.CarouselSectionCallback {
+        binding.requiredItemsSectionView.callback = (object : CarouselSectionView.CarouselSectionCallback {
             override fun onTileSelected(challenge: Challenge?, tileType: CarouselItemViewHolder.TileType?) {
                 openChallenge(challenge)
             }
         })
 
-        binding.exploredItemsSectionView.setCallback(object : CarouselSectionView.CarouselSectionCallback {
+        binding.exploredItemsSectionView.callback = (object : CarouselSectionView.CarouselSectionCallback {
             override fun onTileSelected(challenge: Challenge?, tileType: CarouselItemViewHolder.TileType?) {
                 openChallenge(challenge)
             }

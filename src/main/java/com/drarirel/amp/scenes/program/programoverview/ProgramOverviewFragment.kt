@@ -89,18 +89,18 @@ class ProgramOverviewFragment : BaseFragment() {
         // Tied to viewLifecycleOwner so the observer goes away with the view. Each emission also
         // ends a pull-to-refresh.
         sharedViewModel.programLiveData.observe(viewLifecycleOwner) {
-            programSnapshotSectionView.setProgramStatus(it.programStatus)
-            binding.featureRequiredItemsSectionView.setModels(it.challenges?.combineAndSortList())
+            programSnapshotSectionView.programStatus = it.programStatus
+            binding.featureRequiredItemsSectionView.models = it.challenges?.combineAndSortList()
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
         // Only the first overview is shown. A null info or list passes null on.
-        programTextSectionView.setProgramOverview(programInfo?.programOverviews?.first())
+        programTextSectionView.programOverview = programInfo?.programOverviews?.first()
         binding.programBannerSectionView.imageUrl = programInfo?.landingBackgroundImageUrl
     }
 
     private fun setupSectionCallbacks() = with(binding) {
-        spotlightSupportSectionView.setCallback(object : SpotlightSupportSectionView.SpotlightSupportSectionCallback {
+        spotlightSupportSectionView.callback = (object : SpotlightSupportSectionView.SpotlightSupportSectionCallback {
             override fun onSupportClicked() {
                 WebViewActivity.openWebView(
                         activity,
@@ -114,16 +114,16 @@ class ProgramOverviewFragment : BaseFragment() {
             }
         })
 
-        programSnapshotSectionView.setCallback(object : ProgramSnapshotSectionView.ProgramSnapshotCallback {
+        programSnapshotSectionView.callback = (object : ProgramSnapshotSectionView.ProgramSnapshotCallback {
             override fun onViewProgressClicked() {
                 // Asks ProgramPagerFragment to switch to its MY_PROGRESS tab.
                 setFragmentResult(ProgramPagerFragment.requestKey, bundleOf(ProgramPagerFragment.tabKey to ProgramPagerFragment.ProgramTabs.MY_PROGRESS.value))
             }
         })
 
-        featureRequiredItemsSectionView.setCallback(object : CarouselSectionView.CarouselSectionCallback {
+        featureRequiredItemsSectionView.callback = (object : CarouselSectionView.CarouselSectionCallback {
             // The tile type is ignored, so every tile opens its challenge the same way.
-            override fun onTileSelected(challenge: Challenge, type: CarouselItemViewHolder.TileType) {
+            override fun onTileSelected(challenge: Challenge?, type: CarouselItemViewHolder.TileType?) {
                 openChallenge(challenge)
             }
         })

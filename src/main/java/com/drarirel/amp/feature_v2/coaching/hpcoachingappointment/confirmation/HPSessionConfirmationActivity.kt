@@ -61,9 +61,9 @@ class HPSessionConfirmationActivity : BaseActivity() {
             // Done stays hidden while the user decides. It becomes visible again only once a
             // cancellation result arrives.
             binding.tvDone.visibility = View.GONE
-            viewModel.showScreen(HPSessionConfirmationModel.Screen.CANCELING)
+            viewModel.setScreen(HPSessionConfirmationModel.Screen.CANCELING)
         } else {
-            viewModel.showScreen(HPSessionConfirmationModel.Screen.CONFIRMING)
+            viewModel.setScreen(HPSessionConfirmationModel.Screen.CONFIRMING)
         }
     }
 
@@ -79,11 +79,11 @@ class HPSessionConfirmationActivity : BaseActivity() {
                 coach,
                 appointment
             )
-            adapter?.setOnCancelSessionClicked { showCancelingState() }
-            adapter?.setOnResheduleClicked { onRescheduleClicked() }
-            adapter?.setOnYesCancelSessionClicked { onCancelClicked() }
-            adapter?.setOnNoKeepSessionClicked { handleBackAction() }
-            adapter?.setOnSchedultNewSessionClicked { onScheduleNewSessionClicked() }
+            adapter?.onCancelSessionClicked = { showCancelingState() }
+            adapter?.onResheduleClicked = { onRescheduleClicked() }
+            adapter?.onYesCancelSessionClicked = { onCancelClicked() }
+            adapter?.onNoKeepSessionClicked = { handleBackAction() }
+            adapter?.onSchedultNewSessionClicked = { onScheduleNewSessionClicked() }
             binding.recyclerView.addItemDecoration(Decoration())
             binding.recyclerView.adapter = adapter
         }
@@ -91,8 +91,8 @@ class HPSessionConfirmationActivity : BaseActivity() {
 
     private fun observeViewModel() {
         viewModel.modelsObservable.subscribe { models -> updateAdapterItems(models) }
-        viewModel.loadingObservable.subscribe { show -> toggleLoading(show) }
-        viewModel.cancelledAppointmentObservable.subscribe { appt -> showCancellationResult(appt) }
+        viewModel.isLoading.subscribe { show -> toggleLoading(show) }
+        viewModel.cancelAppointmentObservable.subscribe { appt -> showCancellationResult(appt) }
     }
 
     private fun onDoneClicked(v: View) {
@@ -156,18 +156,18 @@ class HPSessionConfirmationActivity : BaseActivity() {
         binding.tvTitle.text =
             ResourceUtils.getString(R.string.human_performance_coaching_session_cancellation)
         binding.tvDone.visibility = View.VISIBLE
-        viewModel.showScreen(HPSessionConfirmationModel.Screen.CANCELED)
+        viewModel.setScreen(HPSessionConfirmationModel.Screen.CANCELED)
     }
 
     private fun showCancelingState() {
         binding.tvTitle.text =
             ResourceUtils.getString(R.string.human_performance_coaching_session_cancellation)
         binding.tvDone.visibility = View.GONE
-        viewModel.showScreen(HPSessionConfirmationModel.Screen.CANCELING)
+        viewModel.setScreen(HPSessionConfirmationModel.Screen.CANCELING)
     }
 
-    private fun updateAdapterItems(models: List<Any>) {
-        adapter?.models = models
+    private fun updateAdapterItems(models: List<HPSessionConfirmationModel>) {
+        adapter?.setModels(models)
     }
 
     private fun toggleLoading(show: Boolean) {
@@ -186,7 +186,7 @@ class HPSessionConfirmationActivity : BaseActivity() {
         if (isCancelConfirmation) {
             finish()
         } else {
-            viewModel.showScreen(HPSessionConfirmationModel.Screen.CONFIRMING)
+            viewModel.setScreen(HPSessionConfirmationModel.Screen.CONFIRMING)
         }
     }
 

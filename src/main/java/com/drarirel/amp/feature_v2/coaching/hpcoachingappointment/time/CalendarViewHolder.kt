@@ -208,9 +208,9 @@ class CalendarViewHolder(
     }
 
     private class DayViewContainer(view: View) : ViewContainer(view) {
-        val tvDay: TextView = view.findViewById(R.id.calendarDayText)
-        val rlBackground: RelativeLayout = view.findViewById(R.id.rlBackground)
-        val dot: ProgramFillLinear = view.findViewById(R.id.dot)
-        val vStrike: View = view.findViewById(R.id.vStrike)
+        val tvDay: TextView = view.findViewById(R.id.calendarDayText)!!
+        val rlBackground: RelativeLayout = view.findViewById(R.id.rlBackground)!!
+        val dot: ProgramFillLinear = view.findViewById(R.id.dot)!!
+        val vStrike: View = view.findViewById(R.id.vStrike)!!
     }
 }

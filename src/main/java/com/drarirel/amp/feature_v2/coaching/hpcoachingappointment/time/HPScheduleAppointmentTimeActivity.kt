@@ -87,7 +87,7 @@ class HPScheduleAppointmentTimeActivity: BaseActivity() {
     private fun isDateEmpty(): Boolean = selectedDate.isEmpty()
 
     private fun observeViewModel() {
-        viewModel.modelsObservable.subscribe { models: List<ScheduleAppointmentTimeModel> ->
+        viewModel.modelsObservable.subscribe { models: List<HPScheduleAppointmentTimeModel> ->
             updateTimes(this, models)
         }
 
@@ -120,13 +120,13 @@ class HPScheduleAppointmentTimeActivity: BaseActivity() {
                 it.adapter = adapter
             }
 
-            adapter?.setOnDaySelected { onDateSelected(this, it) }
+            adapter?.onDaySelected = { onDateSelected(this, it) }
 
-            adapter?.setOnEventListener { isLoading, timezone ->
+            adapter?.onEventListener = { isLoading, timezone ->
                 onSlotChanged(this, isLoading, timezone)
             }
 
-            adapter?.setOnTimeSelected { onTimeSelected(this, it) }
+            adapter?.onTimeSelected = { onTimeSelected(this, it) }
         }
     }
 
@@ -160,7 +160,7 @@ class HPScheduleAppointmentTimeActivity: BaseActivity() {
          * Passes the current date and time, so the adapter always renders against the latest
          * selection.
          */
-        private fun updateTimes(activity: HPScheduleAppointmentTimeActivity, models: List<ScheduleAppointmentTimeModel>) {
+        private fun updateTimes(activity: HPScheduleAppointmentTimeActivity, models: List<HPScheduleAppointmentTimeModel>) {
             activity.adapter?.updateModels(models, activity.isDateEmpty(), activity.selectedDate, activity.selectedTime)
         }
 

@@ -38,7 +38,7 @@ class HPScheduleAppointmentTimeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onTimeSelected: (ConnectCareAppointmentTime) -> Unit = {}
-    var onEventListener: (Boolean, String?) -> Unit = { _, _ -> }
+    var onEventListener: (Boolean?, String?) -> Unit = { _, _ -> }
     var onDaySelected: (CalendarDay) -> Unit = {}
 
     fun updateModels(models: List<HPScheduleAppointmentTimeModel>?, isDateSelection: Boolean, selectedDate: String?, selectedTime: String?) {
@@ -65,7 +65,7 @@ class HPScheduleAppointmentTimeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows never go back to the recycled pool, so each row keeps the holder it was created
         // with.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val model = models?.get(position)
         // HEADER and TIME_EMPTY rows are not bound; the header is filled once in its init.
         when (model?.type) {

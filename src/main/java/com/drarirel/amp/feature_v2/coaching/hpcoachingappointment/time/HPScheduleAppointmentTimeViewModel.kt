@@ -137,7 +137,7 @@ class HPScheduleAppointmentTimeViewModel(private var appointmentType: Int) : Bas
                         fetchAvailableTimes(coachId, appointmentType, selectedDate),
                         Func2 { dates: Any?, times: Any? -> arrayOf(dates, times) }
                 )
-                .compose(APIManager.getSchedulerTransformer())
+                .compose(APIManager.schedulerTransformer())
                 .doOnSubscribe { isLoading.onNext(true) }
                 .doOnUnsubscribe { isLoading.onNext(false) }
                 .subscribe(object : NetworkObserver<Array<Any?>>(activity) {

@@ -244,7 +244,7 @@ class PercentTargetView @JvmOverloads constructor(
     private fun initViews(attrs: AttributeSet?) {
         //Inflate layout
         val rootView = inflate(context, R.layout.view_blood_glucose_percent_target, null)
-        val container = rootView.findViewById<ConstraintLayout>(R.id.clContainer)
+        val container = rootView.findViewById<ConstraintLayout>(R.id.clContainer)!!
         // The layout is inflated without a parent, so its layout params are set here to fill this
         // view.
         container.layoutParams = LayoutParams(
@@ -310,7 +310,7 @@ class PercentTargetView @JvmOverloads constructor(
 
                 // The star is only shown for the in-target view, and only once the goal is
                 // reached.
-                ivStar?.visibility = if (bloodGlucose?.targetResult?.isGoalAchieved == true) VISIBLE else GONE
+                ivStar?.visibility = if (bloodGlucose?.targetResult?.goalAchieved == true) VISIBLE else GONE
             }
 
             PercentState.ABOVE_TARGET -> {
@@ -351,7 +351,7 @@ class PercentTargetView @JvmOverloads constructor(
         val readings = data.readings
         // Readings still needed before results unlock. If the unlock number is 4 and one reading
         // exists, this shows 3.
-        val numberOfReadings = SpannableString((BGMBloodGlucose.getUnlockedTargetRangeNumber() - (readings?.size ?: 0)).toString())
+        val numberOfReadings = SpannableString((BGMBloodGlucose.unlockedTargetRangeNumber - (readings?.size ?: 0)).toString())
         numberOfReadings.setSpan(
             ForegroundColorSpan(ProgramManager.getInstance().themedBackgroundColor),
             0,
@@ -373,7 +373,7 @@ class PercentTargetView @JvmOverloads constructor(
         val result = data.targetResult
         // Too few readings or no result falls back to the empty state, whose click is sent to the
         // listener.
-        if (readings == null || readings.size < BGMBloodGlucose.getUnlockedTargetRangeNumber() || result == null) {
+        if (readings == null || readings.size < BGMBloodGlucose.unlockedTargetRangeNumber || result == null) {
             setEmptyState(true)
         } else {
             setEmptyState(false)

@@ -77,7 +77,7 @@ public class ConnectCareWelcomeFragment extends BaseConnectCareOnBoardingFragmen
         // Puts the page back in its input state, with the form visible and the greeting hidden, so
         // a return does not land mid-animation.
         displayWelcomeTextAndName();
-        hideSoftKeyboard();
+        hideKeyboard();
         tsGlad.setCurrentText("");
     }
 
@@ -142,7 +142,7 @@ public class ConnectCareWelcomeFragment extends BaseConnectCareOnBoardingFragmen
 
     private void moveNextPage() {
         etName.setEnabled(false);
-        hideSoftKeyboard();
+        hideKeyboard();
         // The greeting appears only after this 1000 ms fade-out ends.
         clContent.animate()
                 .setDuration(1000)

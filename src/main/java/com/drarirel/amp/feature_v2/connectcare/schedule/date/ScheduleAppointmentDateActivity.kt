@@ -84,7 +84,7 @@ class ScheduleAppointmentDateActivity : BaseActivity() {
             .setElevation(4)
             .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             .setCornerRadius(4f)
-            .i1(8)
+            .setPadding(8)
             .build()
         // Show the balloon on the anchor view with the default offsets.
         balloon.showAlignBottom(view)
@@ -254,8 +254,8 @@ class ScheduleAppointmentDateActivity : BaseActivity() {
     }
 
     private class DayViewContainer(view: View) : ViewContainer(view) {
-        val tvDay: TextView = view.findViewById(R.id.calendarDayText)
-        val rlBackground: RelativeLayout = view.findViewById(R.id.rlBackground)
-        val dot: ProgramFillLinear = view.findViewById(R.id.dot)
+        val tvDay: TextView = view.findViewById(R.id.calendarDayText)!!
+        val rlBackground: RelativeLayout = view.findViewById(R.id.rlBackground)!!
+        val dot: ProgramFillLinear = view.findViewById(R.id.dot)!!
     }
 }

@@ -34,7 +34,7 @@ class ScheduleAppointmentDateViewModel : BaseViewModel() {
             if (availableDatesMap.containsKey(mapKey)) {
                 return Observable.just(availableDatesMap[mapKey])
             } else {
-                val coachIdState = CoachingManager.getInstance().coachId
+                val coachIdState = CoachingManager.instance.getCoachIdState()
                 if (coachIdState is CoachingManager.CoachIdState.AssignedCoachID) {
                     return APIManager.getInstance().connectCareService.getCoachAvailabilityByDate(
                         coachIdState.value,

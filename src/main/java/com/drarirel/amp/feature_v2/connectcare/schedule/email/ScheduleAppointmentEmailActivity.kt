@@ -50,8 +50,8 @@ class ScheduleAppointmentEmailActivity : BaseActivity() {
         // An invalid address sends no request and shows nothing. The screen stays open.
         if (StringUtil.isValidEmail(email)) {
             viewModel.updatePreferredEmail(detailsInformation)
-                .doOnSubscribe { showLoadingIndicator() }
-                .doOnUnsubscribe { dismissLoadingIndicator() }
+                .doOnSubscribe { showActivityIndicatorOnUiThread() }
+                .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkObserver<ConnectCareDetailsInformation?>() {
@@ -73,7 +73,7 @@ class ScheduleAppointmentEmailActivity : BaseActivity() {
         if (email == binding.etEmail.text.toString()) {
             finish()
         } else {
-            val dialog = AMPAlertDialog.createDialog(this, getString(R.string.connect_care_discard_email_description))
+            val dialog = AMPAlertDialog.createAlertDialog(this, getString(R.string.connect_care_discard_email_description))
             dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.connect_care_discard_email_update)) { _, _ -> finish() }
             // This uses the same validation as the Save button. An invalid address closes only the
             // dialog.

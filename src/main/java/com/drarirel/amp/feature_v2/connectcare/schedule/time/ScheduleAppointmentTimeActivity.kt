@@ -55,9 +55,9 @@ class ScheduleAppointmentTimeActivity: BaseActivity(), ScheduleAppointmentTimeAd
 
     private fun loadAvailableTimes() {
         viewModel.observeAvailableTimes(date, appointmentType)
-            .compose(APIManager.getSchedulerTransformer())
-            .doOnSubscribe { showProgress() }
-            .doOnTerminate { hideProgress() }
+            .compose(APIManager.schedulerTransformer())
+            .doOnSubscribe { showActivityIndicatorOnUiThread() }
+            .doOnTerminate { hideActivityIndicatorOnUiThread() }
             .subscribe(object: NetworkObserver<List<ScheduleAppointmentTimeModel>>(this) {
                 override fun onNext(items: List<ScheduleAppointmentTimeModel>) {
                     displayTimes(items)
@@ -78,11 +78,11 @@ class ScheduleAppointmentTimeActivity: BaseActivity(), ScheduleAppointmentTimeAd
                 binding.rvStartTime.addItemDecoration(TimeDecoration())
                 binding.rvStartTime.adapter = this.adapter
             }
-            else -> adapter.updateItems(items)
+            else -> adapter.replaceModels(items)
         }
     }
 
-    override fun onAppointmentTimeSelected(time: ConnectCareAppointmentTime) {
+    override fun onTimeSelected(time: ConnectCareAppointmentTime) {
         val data = Intent()
         // The caller reads the selected slot from the "time" extra.
         data.putExtra("time", time)

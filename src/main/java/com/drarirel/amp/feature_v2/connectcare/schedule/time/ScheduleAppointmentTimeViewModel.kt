@@ -27,7 +27,7 @@ class ScheduleAppointmentTimeViewModel: BaseViewModel() {
             val cacheKey = buildCacheKey(date, appointmentType)
             if(availableTimesMap.containsKey(cacheKey))
                 return Observable.just(availableTimesMap[cacheKey])
-            CoachingManager.getInstance().coachIdState.let { state ->
+            CoachingManager.instance.getCoachIdState().let { state ->
                 if(state is CoachingManager.CoachIdState.AssignedCoachID) {
                     return APIManager.getInstance()
                         .connectCareService

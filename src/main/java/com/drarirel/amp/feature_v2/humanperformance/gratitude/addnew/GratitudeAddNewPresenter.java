@@ -27,28 +27,28 @@ public class GratitudeAddNewPresenter implements GratitudeAddNewContract.Present
     }
 
     private void showDeleteProgress() {
-        view.showProgress();
+        view.showActivityIndicatorOnUiThread();
     }
 
     private void hideDeleteProgress() {
-        view.hideProgress();
+        view.hideActivityIndicatorOnUiThread();
     }
 
 
     private void showSaveProgress() {
-        view.showProgress();
+        view.showActivityIndicatorOnUiThread();
     }
 
     private void hideSaveProgress() {
-        view.hideProgress();
+        view.hideActivityIndicatorOnUiThread();
     }
 
     private void showUpdateProgress() {
-        view.showProgress();
+        view.showActivityIndicatorOnUiThread();
     }
 
     private void hideUpdateProgress() {
-        view.hideProgress();
+        view.hideActivityIndicatorOnUiThread();
     }
 
     @Override

@@ -76,8 +76,8 @@ public class VisionHistoryPresenter implements VisionHistoryContract.Presenter {
             }
 
             @Override
-            public void onRequestEnded() {
-                super.onRequestEnded();
+            public void onCompleted() {
+                super.onCompleted();
                 isFetchingVisions = false;
                 dataUI.remove(loadMoreItem);
                 view.showVisions(dataUI);

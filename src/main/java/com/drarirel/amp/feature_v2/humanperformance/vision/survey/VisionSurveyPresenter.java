@@ -48,8 +48,8 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
                     public void onNext(Vision vision) {
                         HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeData().getValue();
                         homeData.setLastVision(vision);
-                        SharedDataManager.getInstance().updateHomeData(homeData);
-                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.DAILY_CHECK_IN);
+                        SharedDataManager.getInstance().setHomeData(homeData);
+                        NotificationCenter.getInstance().post(NotificationCenter.DataType.DAILY_CHECK_IN);
                         view.returnVisionResult(vision);
                     }
                 });
@@ -164,8 +164,8 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
                     public void onNext(Vision vision) {
                         HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeData().getValue();
                         homeData.setLastVision(vision);
-                        SharedDataManager.getInstance().updateHomeData(homeData);
-                        NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.DAILY_CHECK_IN);
+                        SharedDataManager.getInstance().setHomeData(homeData);
+                        NotificationCenter.getInstance().post(NotificationCenter.DataType.DAILY_CHECK_IN);
                         view.returnVisionResult(vision);
                     }
                 });

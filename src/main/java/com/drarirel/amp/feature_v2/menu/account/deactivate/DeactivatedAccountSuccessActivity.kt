@@ -40,7 +40,7 @@ class DeactivatedAccountSuccessActivity : BaseActivity() {
         // destroy.
         binding.tvSubtitle.text = String.format(
             getString(R.string.deactivated_account_subtitle),
-            SharedDataManager.getInstance().user.value.getProfile().getEmail()
+            SharedDataManager.getInstance().user.value.getProfile().getPreferredEmail()
         )
 
         binding.btClose.setOnClickListener {

@@ -108,12 +108,12 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
 
     private void onMaritalStatusSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
         tvMaritalStatus.setText(text.toString());
-        modifiedProfile.setMaritalStatus(text.toString());
+        modifiedProfile.setRelationShipStatus(text.toString());
     }
 
     private void onProfessionSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
         tvProfession.setText(text.toString());
-        modifiedProfile.setProfession(text.toString());
+        modifiedProfile.setProfessionalStatus(text.toString());
     }
 
     /**
@@ -223,12 +223,12 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
         isExistingEnableMFA = StringUtil.isNotEmpty(profile.getPhoneNumber()) && user.getMfaSettings() != null;
         etBirthDay.setText(profile.getBirthday());
         tvGender.setText(profile.getGender());
-        tvMaritalStatus.setText(profile.getMaritalStatus());
-        tvProfession.setText(profile.getProfession());
+        tvMaritalStatus.setText(profile.getRelationShipStatus());
+        tvProfession.setText(profile.getProfessionalStatus());
         tvMobileNumber.setText(PhoneNumberUtils.format(profile.getPhoneNumber()));
-        tvEmail.setText(profile.getEmail());
+        tvEmail.setText(profile.getPreferredEmail());
         tvName.setText(profile.getFullName());
-        tvAddress.setText(profile.getFullAddress());
+        tvAddress.setText(profile.getFormattedAddress());
         if (StringUtil.isEmpty(profile.getAvatarUrl())) {
             ivAvatar.setImageResource(R.drawable.placeholder_profile_with_circle);
         } else {
@@ -316,7 +316,7 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
             Picasso.with(this).load(user.getProfile().getAvatarUrl()).placeholder(R.drawable.placeholder_profile_with_circle).into(ivAvatar);
         }
         modifiedProfile.setAvatarUrl(user.getProfile().getAvatarUrl());
-        modifiedProfile.setAvatarId(user.getProfile().getAvatarId());
+        modifiedProfile.setAvatar(user.getProfile().getAvatar());
     }
 
     @Override
@@ -362,7 +362,7 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
                 modifiedProfile.setZip(newAddressZipCode);
                 modifiedProfile.setCountry(newAddressCountry);
                 // Read after the setters above, so the label shows the new address.
-                tvAddress.setText(modifiedProfile.getFullAddress());
+                tvAddress.setText(modifiedProfile.getFormattedAddress());
                 break;
             case REQUEST_CODE_CHANGE_PHONE_NUMBER:
                 // Without prior MFA or returned data, the profile is simply reloaded from the

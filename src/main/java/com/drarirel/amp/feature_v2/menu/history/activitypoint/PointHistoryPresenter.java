@@ -54,7 +54,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
     public void refresh() {
         view.showActivityIndicatorOnUiThread();
         CurrentProgramManager.getInstance()
-                .getCurrentProgramStatus()
+                .observeProgramStatus()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkObserver<CurrentProgramStatus>() {
@@ -89,15 +89,15 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
 
         // newest events first
         Collections.sort(userEvents, (userEvent1, userEvent2) -> {
-            Calendar start = DateUtil.parseCalendarOrNow(userEvent1.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
-            Calendar end = DateUtil.parseCalendarOrNow(userEvent2.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
+            Calendar start = DateUtil.parseCalendarOrNow(userEvent1.getEventDate(), "yyyy-MM-dd'T'HH:mm:ss");
+            Calendar end = DateUtil.parseCalendarOrNow(userEvent2.getEventDate(), "yyyy-MM-dd'T'HH:mm:ss");
 
             // Comparing end to start gives descending order, newest first.
             return end.compareTo(start);
         });
 
         for (UserEvent userEvent : userEvents) {
-            String title = userEvent.getTitle();
+            String title = userEvent.getEventName();
             String subTitle;
 
             if (StringUtil.isEmpty(title)) {
@@ -110,15 +110,15 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
             // Employer-verified and HP interaction events show a date only; all others show date
             // and time.
             if (EMPLOYER_VERIFIED_EVENT_CODE.equals(userEvent.getEventCode())
-                    || HPINTERACTIONS_EVENT_CATEGORY.equals(userEvent.getCategory())) {
-                subTitle = DateUtil.formatDate(userEvent.getDate(), AMPApplication.getContext());
+                    || HPINTERACTIONS_EVENT_CATEGORY.equals(userEvent.getEventCategory())) {
+                subTitle = DateUtil.getRelativeDayLabel(userEvent.getEventDate(), AMPApplication.getContext(), "yyyy-MM-dd'T'HH:mm:ss", true);
             } else {
-                subTitle = DateUtil.formatDateTime(userEvent.getDate(), AMPApplication.getContext(), "yyyy-MM-dd'T'HH:mm:ss", true);
+                subTitle = DateUtil.formatDateTime(userEvent.getEventDate(), AMPApplication.getContext(), "yyyy-MM-dd'T'HH:mm:ss", true);
             }
 
             historyItems.add(
                 new HistoryItem(
-                    NumberUtils.toInt(userEvent.getPoints()),
+                    userEvent.getEventPoint(),
                     title,
                         subTitle,
                     ResourceUtils.getColor(R.color.neutral_grayscale_900)
@@ -334,7 +334,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
             // stays empty.
             if (!currentProgramStatus.isAssignedCohort() && currentProgramStatus.getProgramCohorts() != null && !currentProgramStatus.getProgramCohorts().isEmpty()) {
                 for (ProgramCohort cohort : currentProgramStatus.getProgramCohorts()) {
-                    programCohort.add(cohort.getName());
+                    programCohort.add(cohort.getDescriptionOrName());
                 }
             }
 
@@ -487,12 +487,12 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
 
     private static CurrentRequiredItem toRequiredItem(TobaccoRequirementItem item) {
         CurrentRequiredItem result = new CurrentRequiredItem();
-        result.setPoint(NumberUtils.toInt(item.getPoint()));
-        result.setNameOfItem(item.getName());
+        result.setPoint(item.getPoint());
+        result.setNameOfItem(item.getNameOfItem());
         // An item counts as completed when it has a non-empty completed date.
         result.setCompleted(StringUtil.isNotEmpty(item.getCompletedDate()));
         result.setItemId(item.getItemId());
-        if (item.getItemCode() == TobaccoRequirementItem.ItemCode.PATH) {
+        if (item.getItemCodeType() == TobaccoRequirementItem.ItemCode.PATH) {
             result.setPathItem(true);
             // Stores only whether a path URL is present, not the URL.
             result.setPathUrl(StringUtil.isNotEmpty(item.getPathUrl()));
@@ -547,20 +547,20 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
         view.showActivityIndicatorOnUiThread();
         RewardRedemptionHelper.getInstance().redeemReward(reward, view.getCurrentActivity(), new RewardRedemptionHelper.OnRewardRedemptionCallback() {
             @Override
-            public void onRedemptionFinished() {
+            public void onFinished() {
                 // Other screens are told about the redemption before the indicator is hidden; only
                 // this callback hides it.
-                NotificationCenter.getInstance().notifyDataChanged(NotificationCenter.DataType.REWARDS_REDEMPTION);
+                NotificationCenter.getInstance().post(NotificationCenter.DataType.REWARDS_REDEMPTION);
                 view.hideActivityIndicatorOnUiThread();
             }
 
             @Override
-            public void onRewardRedeemed(Reward redeemedReward) {
+            public void onRedeemed(Reward redeemedReward) {
                 view.showRewardRedeemed(redeemedReward);
             }
 
             @Override
-            public void onRewardFulfillmentPending(Reward redeemedReward) {
+            public void onInsufficientBalance(Reward redeemedReward) {
                 view.showRewardFulfillmentPending(redeemedReward);
             }
         });

@@ -94,7 +94,7 @@ class RewardRedemptionDialogFragment : DialogFragment() {
                     // spans, which String.format would drop.
                     val spannableMessage = String.format(
                         ResourceUtils.getString(R.string.completion_reward_gift_card_email_sent),
-                        profile.email
+                        profile.preferredEmail
                     )
                     TextUtils.expandTemplate(spannableMessage, name)
                 }
@@ -113,7 +113,7 @@ class RewardRedemptionDialogFragment : DialogFragment() {
                     )
                     val spannableMessage = String.format(
                         ResourceUtils.getString(R.string.completion_reward_gift_card_email_pending),
-                        profile.email
+                        profile.preferredEmail
                     )
                     TextUtils.expandTemplate(spannableMessage, name)
                 }
@@ -132,7 +132,7 @@ class RewardRedemptionDialogFragment : DialogFragment() {
                     )
                     val spannableMessage = String.format(
                         ResourceUtils.getString(R.string.completion_reward_gift_card_email_pending),
-                        profile.email
+                        profile.preferredEmail
                     )
                     TextUtils.expandTemplate(spannableMessage, name)
                 }

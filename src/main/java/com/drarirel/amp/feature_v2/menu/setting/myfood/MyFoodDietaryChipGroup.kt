@@ -83,7 +83,7 @@ class MyFoodDietaryChipGroup @JvmOverloads constructor(
             chipMinHeight = 30.dpToPx()
             // Without this, Material pads chips to its larger minimum touch target and the 30dp
             // height would not hold.
-            isEnsureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
             gravity = Gravity.CENTER
             // Holds the raw value; updateChipStates matches on this tag, not on the formatted
             // text.

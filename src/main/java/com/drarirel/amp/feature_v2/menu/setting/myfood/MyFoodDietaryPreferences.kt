@@ -96,7 +96,7 @@ class MyFoodDietaryPreferences @JvmOverloads constructor(
         }
     }
 
-    fun onSaveSucceeded(message: String) {
+    fun onSaveSucceeded(message: String?) {
         binding.dietaryChipGroup.setInteractionEnabled(true)
         binding.btnCancel.isEnabled = true
         // Edit mode stays open; Save is re-enabled only if the view model still reports changes.

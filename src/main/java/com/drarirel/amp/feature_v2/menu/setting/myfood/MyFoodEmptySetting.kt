@@ -53,7 +53,7 @@ class MyFoodEmptySetting @JvmOverloads constructor (
         binding.btnSave.isEnabled = false
         //endregion
 
-        binding.healthGoalDropdown.setEmptyMode(true)
+        binding.healthGoalDropdown.selectedGoal = null
         // The watchers are attached before the defaults below are written, so those values pass
         // through them. The validator's own listeners are only set further down, at the end of
         // init.
@@ -71,7 +71,7 @@ class MyFoodEmptySetting @JvmOverloads constructor (
         binding.btnBottomFt.setOnClickListener { onFeetDownClicked(it) }
         binding.btnTopInch.setOnClickListener { onInchUpClicked(it) }
         binding.btnBottomInch.setOnClickListener { onInchDownClicked(it) }
-        binding.healthGoalDropdown.setOnItemSelected { onHealthGoalSelected(it) }
+        binding.healthGoalDropdown.onItemSelected = { onHealthGoalSelected(it) }
         binding.feetInput.setOnFocusChangeListener { view, isFocused ->
             onFeetFocusChanged(context,
                 view, isFocused)
@@ -80,8 +80,8 @@ class MyFoodEmptySetting @JvmOverloads constructor (
             onInchFocusChanged(context,
                 view, isFocused)
         }
-        heightValidator.setOnValidationChanged { isValid -> onHeightValidChanged(isValid) }
-        heightValidator.setOnHeightChanged { feet, inch -> onHeightRangeChanged(feet, inch) }
+        heightValidator.onValidationChanged = { isValid -> onHeightValidChanged(isValid) }
+        heightValidator.onHeightChanged = { feet, inch -> onHeightRangeChanged(feet, inch) }
         binding.btnSave.setOnClickListener { onSaveButtonClicked(it) }
     }
 
@@ -122,8 +122,8 @@ class MyFoodEmptySetting @JvmOverloads constructor (
         heightValidator.attachTextWatchers(
             feetInput = binding.feetInput,
             inchInput = binding.inchInput,
-            tvErrorFeet = binding.tvErrorFeet,
-            tvErrorInch = binding.tvErrorInch
+            feetErrorTextView = binding.tvErrorFeet,
+            inchErrorTextView = binding.tvErrorInch
         )
     }
     //endregion
@@ -170,7 +170,7 @@ class MyFoodEmptySetting @JvmOverloads constructor (
         // The goal gates saving through its key, not its selection. A selected entry whose key is
         // null also blocks the callback.
         val goal = HealthGoalUI.toKey(getSelectedHealthGoal())
-        if (feet != null && inch != null && heightValidator.isValid() && goal != null) {
+        if (feet != null && inch != null && heightValidator.isValid && goal != null) {
             //RU: Вызовите обратный вызов с корректной целью и высотой
             //EN: Trigger the callback with valid goal + height
             onSaveClicked?.invoke(goal, feet, inch)
@@ -238,7 +238,7 @@ class MyFoodEmptySetting @JvmOverloads constructor (
         val key = HealthGoalUI.toKey(goal)
         //RU: Активируйте кнопку «Сохранить», когда будет выбрана действительная цель и высота
         //EN: Enable save button when a valid goal and height are selected
-        binding.btnSave.isEnabled = key != null && heightValidator.isValid()
+        binding.btnSave.isEnabled = key != null && heightValidator.isValid
     }
 
     //region RU: Скрыть клавиатуру, когда фокус покидает вход в футы.
@@ -350,6 +350,6 @@ class MyFoodEmptySetting @JvmOverloads constructor (
      */
     fun resetHealthGoalDropdown() {
         // Only the dropdown is reset. The Save button's enabled state is not changed here.
-        binding.healthGoalDropdown.reset()
+        binding.healthGoalDropdown.selectedGoal = null
     }
 }

@@ -111,16 +111,16 @@ class MyFoodMacronutrientsTarget @JvmOverloads constructor(
         binding.carbToFiberRatioInput.setIsCarbToFiberRatio(true)
 
         // Apply validation ranges
-        binding.carbInput.setMin(MyFoodMacroValidationRules.carbs.min())
-        binding.carbInput.setMax(MyFoodMacroValidationRules.carbs.max())
-        binding.fiberInput.setMin(MyFoodMacroValidationRules.fiber.min())
-        binding.fiberInput.setMax(MyFoodMacroValidationRules.fiber.max())
-        binding.proteinInput.setMin(MyFoodMacroValidationRules.protein.min())
-        binding.proteinInput.setMax(MyFoodMacroValidationRules.protein.max())
-        binding.fatInput.setMin(MyFoodMacroValidationRules.fat.min())
-        binding.fatInput.setMax(MyFoodMacroValidationRules.fat.max())
-        binding.carbToFiberRatioInput.setMin(MyFoodMacroValidationRules.carbToFiber.min())
-        binding.carbToFiberRatioInput.setMax(MyFoodMacroValidationRules.carbToFiber.max())
+        binding.carbInput.setMin(MyFoodMacroValidationRules.getCarbs().min)
+        binding.carbInput.setMax(MyFoodMacroValidationRules.getCarbs().max)
+        binding.fiberInput.setMin(MyFoodMacroValidationRules.getFiber().min)
+        binding.fiberInput.setMax(MyFoodMacroValidationRules.getFiber().max)
+        binding.proteinInput.setMin(MyFoodMacroValidationRules.getProtein().min)
+        binding.proteinInput.setMax(MyFoodMacroValidationRules.getProtein().max)
+        binding.fatInput.setMin(MyFoodMacroValidationRules.getFat().min)
+        binding.fatInput.setMax(MyFoodMacroValidationRules.getFat().max)
+        binding.carbToFiberRatioInput.setMin(MyFoodMacroValidationRules.getCarbToFiber().min)
+        binding.carbToFiberRatioInput.setMax(MyFoodMacroValidationRules.getCarbToFiber().max)
 
         // Listeners
         binding.root.setOnClickListener { onRootClicked(it) }
@@ -375,17 +375,17 @@ class MyFoodMacronutrientsTarget @JvmOverloads constructor(
 
             // The listeners are attached on every custom load, so each edit updates the model and
             // re-runs validation.
-            carbInput.setOnValueChanged { onCarbChanged(it) }
-            fiberInput.setOnValueChanged { onFiberChanged(it) }
-            proteinInput.setOnValueChanged { onProteinChanged(it) }
-            fatInput.setOnValueChanged { onFatChanged(it) }
-            carbToFiberRatioInput.setOnValueChanged { onCarbToFiberRatioChanged(it) }
+            carbInput.onValueChanged = { onCarbChanged(it) }
+            fiberInput.onValueChanged = { onFiberChanged(it) }
+            proteinInput.onValueChanged = { onProteinChanged(it) }
+            fatInput.onValueChanged = { onFatChanged(it) }
+            carbToFiberRatioInput.onValueChanged = { onCarbToFiberRatioChanged(it) }
 
-            carbInput.setOnDoneKeyActionListener { onCarbDoneKey() }
-            fiberInput.setOnDoneKeyActionListener { onFiberDoneKey() }
-            proteinInput.setOnDoneKeyActionListener { onProteinDoneKey() }
-            fatInput.setOnDoneKeyActionListener { onFatDoneKey() }
-            carbToFiberRatioInput.setOnDoneKeyActionListener { onCarbToFiberRatioDoneKey() }
+            carbInput.onDoneKeyActionListener = { onCarbDoneKey() }
+            fiberInput.onDoneKeyActionListener = { onFiberDoneKey() }
+            proteinInput.onDoneKeyActionListener = { onProteinDoneKey() }
+            fatInput.onDoneKeyActionListener = { onFatDoneKey() }
+            carbToFiberRatioInput.onDoneKeyActionListener = { onCarbToFiberRatioDoneKey() }
         }
         // Validation runs after the saved values are loaded, so a saved value outside its range
         // disables Save right away.

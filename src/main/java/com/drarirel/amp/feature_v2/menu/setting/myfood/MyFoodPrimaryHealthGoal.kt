@@ -59,7 +59,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
     init {
         val programColor = ProgramManager.getInstance().resolveColor(ProgramManager.getInstance().backgroundColor)
         binding.editButton.setTextColor(programColor)
-        binding.healthGoalDropdown.setOnItemSelected {
+        binding.healthGoalDropdown.onItemSelected = {
             onHealthGoalSelected(it)
         }
         binding.root.setOnClickListener { onContainerClicked(it) }
@@ -73,14 +73,14 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
         // Validity drives the Save button. Each height change updates the view model and
         // recomputes the ideal weight.
         setupHeightValidator()
-        heightValidator.setOnValidationChanged { isValid ->
+        heightValidator.onValidationChanged = { isValid ->
             updateSaveButtonEnabled(isValid)
         }
-        heightValidator.setOnHeightChanged { feet, inches ->
+        heightValidator.onHeightChanged = { feet, inches ->
             onHeightChanged(feet, inches)
         }
         // Starts read-only; enterEditMode unlocks the dropdown.
-        binding.healthGoalDropdown.setEditable(false)
+        binding.healthGoalDropdown.applyEnabledState(false)
     }
 
     private fun onHealthGoalSelected(goal: HealthGoalUI) {
@@ -100,7 +100,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
     }
 
     private  fun onInfoClicked(view: View?) {
-        balloon.B0(binding.ivInfo)
+        balloon.showAlignBottom(binding.ivInfo)
     }
 
     /**
@@ -122,7 +122,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
         val inches = viewModel.editedHeightInches.value
         val idealWeight = viewModel.editedIdealWeightLbs.value
         val goal = viewModel.editedGoal.value
-        if (feet == null || inches == null || !heightValidator.isValid() || idealWeight == null || goal == null) return
+        if (feet == null || inches == null || !heightValidator.isValid || idealWeight == null || goal == null) return
         // Inputs stay locked until onSaveFinished, so a second tap cannot submit again while the
         // save is pending.
         disableInputs()
@@ -131,7 +131,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
 
     private fun enterEditMode() {
         isEditMode = true
-        binding.healthGoalDropdown.setEditable(true)
+        binding.healthGoalDropdown.applyEnabledState(true)
         binding.editButton.setVisibility(GONE)
         binding.confirmGroup.setVisibility(VISIBLE)
         binding.heightInputsGroup.setVisibility(VISIBLE)
@@ -143,7 +143,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
 
     private fun exitEditMode() {
         isEditMode = false
-        binding.healthGoalDropdown.setEditable(false)
+        binding.healthGoalDropdown.applyEnabledState(false)
         binding.editButton.setVisibility(VISIBLE)
         binding.confirmGroup.setVisibility(GONE)
         binding.heightInputsGroup.setVisibility(GONE)
@@ -231,7 +231,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun setSelectedHealthGoalDropdown(goal: HealthGoalUI) {
-        binding.healthGoalDropdown.setSelectedGoal(goal)
+        binding.healthGoalDropdown.selectedGoal = goal
     }
     private fun setHeightFeetInputValue(value: Int?) {
         val text = value?.toString() ?: ""
@@ -271,7 +271,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun collapseHealthGoalDropdown() {
-        binding.healthGoalDropdown.collapse()
+        binding.healthGoalDropdown.dismissAndClearFocus()
     }
 
     /**
@@ -338,7 +338,7 @@ class MyFoodPrimaryHealthGoal @JvmOverloads constructor(context: Context, attrs:
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowColorResource(R.color.tooltip_arrow)
             setElevation(4)
-            d1(10)
+            setMargin(10)
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             setCornerRadius(4f)
         }.build()

@@ -44,12 +44,12 @@ class MyFoodSettingViewModel : ViewModel() {
 		// save entry point.
 		_isLoading.value = true
 
-		val memberId = (SharedDataManager.getInstance().user.value as User).profile.memberId
+		val memberId = (SharedDataManager.getInstance().user.value as User).memberId
 
 		val disposable = nutritionService.getSettings(memberId)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(::handleLoadResponse, ::handleLoadFailure)
+			.subscribe({ handleLoadResponse(it!!) }, ::handleLoadFailure)
 
 		disposables.add(disposable)
 	}
@@ -113,12 +113,12 @@ class MyFoodSettingViewModel : ViewModel() {
 
 		val updateRequest = MyFoodSettingUpdateRequest(
 			goal = healthGoal,
-			gender = gender,
-			heightFeet = heightFeet,
-			heightInches = heightInches,
-			idealWeightPounds = idealWeightLbs,
-			dietRestrictions = dietRestrictions,
-			includedDataTimeZone = TimeZone.getDefault().id,
+			sex = gender,
+			heightFt = heightFeet,
+			heightIn = heightInches,
+			idealWeightLb = idealWeightLbs,
+			dietaryNeeds = dietRestrictions,
+			timeZone = TimeZone.getDefault().id,
 			macronutrientTargetMode = mode,
 			macronutrientTargets = targets
 		)
@@ -136,12 +136,12 @@ class MyFoodSettingViewModel : ViewModel() {
 
 		val request = MyFoodSettingUpdateRequest(
 			goal = healthGoal,
-			gender = gender,
-			heightFeet = heightFeet,
-			heightInches = heightInches,
-			idealWeightPounds = targetWeight,
-			dietRestrictions = null,
-			includedDataTimeZone = TimeZone.getDefault().id,
+			sex = gender,
+			heightFt = heightFeet,
+			heightIn = heightInches,
+			idealWeightLb = targetWeight,
+			dietaryNeeds = null,
+			timeZone = TimeZone.getDefault().id,
 			macronutrientTargetMode = null,
 			macronutrientTargets = null
 		)
@@ -154,7 +154,7 @@ class MyFoodSettingViewModel : ViewModel() {
 		_isLoading.value = true
 		saveState.value = SectionSaveState.Saving
 
-		val memberId = (SharedDataManager.getInstance().user.value as User).profile.memberId
+		val memberId = (SharedDataManager.getInstance().user.value as User).memberId
 
 		// The request runs on the IO scheduler and results come back on the main thread, because
 		// the handlers set LiveData with setValue.
@@ -162,7 +162,7 @@ class MyFoodSettingViewModel : ViewModel() {
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
-				{ response -> handleSaveResponse(response, saveState) },
+				{ response -> handleSaveResponse(response!!, saveState) },
 				{ error -> handleSaveFailure(error, saveState) }
 			)
 
@@ -170,7 +170,7 @@ class MyFoodSettingViewModel : ViewModel() {
 	}
 
 
-	private fun handleSaveResponse(response: Response<MyFoodSettingResponse>, saveState: MutableLiveData<SectionSaveState>) {
+	private fun handleSaveResponse(response: Response<MyFoodSettingResponse?>, saveState: MutableLiveData<SectionSaveState>) {
 		_isLoading.value = false
 		// A save counts as successful only with a 2xx status and a body. That body also replaces
 		// settingState, so settings observers see the saved values without a reload.
@@ -194,7 +194,7 @@ class MyFoodSettingViewModel : ViewModel() {
 	// Load response handling
 	// -------------------------------------------------------------------------
 
-	private fun handleLoadResponse(response: Response<MyFoodSettingResponse>) {
+	private fun handleLoadResponse(response: Response<MyFoodSettingResponse?>) {
 		_isLoading.value = false
 		if (response.isSuccessful && response.body() != null) {
 			_settingState.value = MyFoodSettingState.Success(response.body()!!)

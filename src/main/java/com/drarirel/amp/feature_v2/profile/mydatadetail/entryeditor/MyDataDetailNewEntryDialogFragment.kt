@@ -113,7 +113,7 @@ class MyDataDetailNewEntryDialogFragment : DialogFragment() {
                     dateSelected.set(Calendar.HOUR_OF_DAY, hour)
                     dateSelected.set(Calendar.MINUTE, minute)
                     // For example "3:05 PM" is shown as "3:05 pm".
-                    binding.etTime.text = DateUtil.convertToString(dateSelected, "h:mm a").lowercase(Locale.getDefault())
+                    binding.etTime.setText(DateUtil.convertToString(dateSelected, "h:mm a").lowercase(Locale.getDefault()))
                 }, dateSelected.get(Calendar.HOUR_OF_DAY), dateSelected.get(Calendar.MINUTE), false
             )
         }
@@ -269,7 +269,7 @@ class MyDataDetailNewEntryDialogFragment : DialogFragment() {
 
         binding.etTime.setMovementMethod(null)
         binding.etTime.keyListener = null
-        binding.etTime.text = DateUtil.convertToString(dateSelected, "h:mm a").lowercase(Locale.getDefault())
+        binding.etTime.setText(DateUtil.convertToString(dateSelected, "h:mm a").lowercase(Locale.getDefault()))
         binding.etTime.addTextChangedListener(textWatcher)
 
         binding.ivClose.setOnClickListener { dismiss() }

@@ -75,7 +75,7 @@ class MyDataEditorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
                 // The health color appears only when both readings are valid. Otherwise the plain
                 // background is kept.
-                if (data.hasValidValues()) {
+                if (data.isValidHealthData) {
                     val health = MyDataBloodPressure.classify(data.systolic, data.diastolic)
                     healthColor = health.color()
                 }

@@ -155,7 +155,7 @@ class BloodPressureStageView @JvmOverloads constructor(
 
         STAGES.forEachIndexed { index, stage ->
             val alpha = if (model != null) {
-                if (stage == model!!.bloodPressureRange) 1f else 0.3f
+                if (stage == model!!.getBloodPressureRange()) 1f else 0.3f
             } else if (stage == enabledStage) 1f else 0.3f
 
             // STAGE_2 fills the whole plot and is the background for the other bars.

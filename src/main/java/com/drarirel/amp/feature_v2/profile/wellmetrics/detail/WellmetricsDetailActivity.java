@@ -62,8 +62,8 @@ public class WellmetricsDetailActivity extends BaseActivity implements Wellmetri
         if (wellMetrics.hasHistorical()) {
             data.add(WellmetricDetailListItem.builder()
                     .type(WellmetricDetailListItem.Type.HISTORY)
-                    .historical(wellMetrics.getHistorical())
-                    .wellMetrics(this.wellMetrics)
+                    .wmHistoryList(wellMetrics.getHistorical())
+                    .history(this.wellMetrics)
             .build());
         }
     }
@@ -126,7 +126,7 @@ public class WellmetricsDetailActivity extends BaseActivity implements Wellmetri
         if (!data.isEmpty()) {
             this.data.add(WellmetricDetailListItem.builder()
                     .type(WellmetricDetailListItem.Type.BIOMETRIC_MARKER_DATA)
-                    .recommendItems(data).build());
+                    .biometricMarkerData(data).build());
         }
        // The info section is added only when the matched fact has a type.
        if (healthInfo.getType() != null) {

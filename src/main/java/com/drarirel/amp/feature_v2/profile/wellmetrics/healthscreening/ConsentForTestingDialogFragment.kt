@@ -26,11 +26,11 @@ class ConsentForTestingDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_consent_for_testing, container, false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        view.findViewById<TextView>(R.id.tvTitle).text =
+        view.findViewById<TextView>(R.id.tvTitle)!!.text =
             ResourceUtils.getString2(R.string.health_screening_consent_for_testing)
-        view.findViewById<TextView>(R.id.tvContent).text =
+        view.findViewById<TextView>(R.id.tvContent)!!.text =
             Html.fromHtml(ResourceUtils.getString2(R.string.health_screening_consent_for_testing_content), Html.FROM_HTML_MODE_LEGACY)
-        view.findViewById<ImageView>(R.id.imgClose).setOnClickListener { dismiss() }
+        view.findViewById<ImageView>(R.id.imgClose)!!.setOnClickListener { dismiss() }
         return view
     }
 }

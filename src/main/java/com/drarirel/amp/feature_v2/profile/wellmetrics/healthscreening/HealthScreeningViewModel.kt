@@ -81,19 +81,19 @@ class HealthScreeningViewModel {
 
         if (programInfo.isHTK()) {
             models.add(HealthScreeningModel(HealthScreeningModel.Section.HOME_HEALTH_KIT, orderStatus))
-            mdl.setNumberOfOptions(mdl.getNumberOfOptions() + 1)
+            mdl.numberOfOptions = mdl.numberOfOptions + 1
         }
         if (programInfo.isScreen()) {
             models.add(HealthScreeningModel(HealthScreeningModel.Section.ONSITE_SCREENING))
-            mdl.setNumberOfOptions(mdl.getNumberOfOptions() + 1)
+            mdl.numberOfOptions = mdl.numberOfOptions + 1
         }
         if (programInfo.isOffsiteScreening()) {
             models.add(HealthScreeningModel(HealthScreeningModel.Section.OFFSITE_LAB))
-            mdl.setNumberOfOptions(mdl.getNumberOfOptions() + 1)
+            mdl.numberOfOptions = mdl.numberOfOptions + 1
         }
         if (programInfo.isHPSF()) {
             models.add(HealthScreeningModel(HealthScreeningModel.Section.HEALTHCARE_PROVIDER, formStatus))
-            mdl.setNumberOfOptions(mdl.getNumberOfOptions() + 1)
+            mdl.numberOfOptions = mdl.numberOfOptions + 1
         }
         sections.onNext(models)
     }
@@ -203,9 +203,9 @@ class HealthScreeningViewModel {
             try {
                 val file: File
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    file = PdfFileHelper.savePdf(response, fileName)
+                    file = PdfFileHelper.savePdfToDownloads(response, fileName)
                 } else {
-                    file = PdfFileHelper.savePdfToMediaStore(context, response, "application/pdf", fileName)
+                    file = PdfFileHelper.savePdfViaMediaStore(context, response, "application/pdf", fileName)
                 }
 
                 subscriber.onNext(file)

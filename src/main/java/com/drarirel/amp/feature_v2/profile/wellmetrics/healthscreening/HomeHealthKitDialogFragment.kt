@@ -117,12 +117,12 @@ class HomeHealthKitDialogFragment : DialogFragment() {
             fillModelFromForm()
             saveData.invoke(model)
             var properties = HashMap<String, Any>()
-            properties[EventTrackerConstant.EventPropertyKey.STATE.value] = model.state.toString()
+            properties[EventTrackerConstant.EventPropertyKey.STATE.value] = model.getState().toString()
             // The zip code is tracked as a number, so leading zeros are dropped: "02134" is sent
             // as 2134. The value is 0 only when zipCode is null.
-            properties[EventTrackerConstant.EventPropertyKey.ZIP_CODE.value] = model.zipCode?.toInt() ?: 0
+            properties[EventTrackerConstant.EventPropertyKey.ZIP_CODE.value] = model.getZipCode()?.toInt() ?: 0
 
-            EventTrackerManager.trackCategoryEvent(EventTrackerConstant.EventConstant.HEALTH_SCREENING_HTK_ORDER_PLACED, HealthScreeningModel.Section.HOME_HEALTH_KIT, properties)
+            EventTrackerManager.trackHealthScreeningOption(EventTrackerConstant.EventConstant.HEALTH_SCREENING_HTK_ORDER_PLACED, HealthScreeningModel.Section.HOME_HEALTH_KIT, properties)
         }
 
         ProgramManager.getInstance().programInfo?.let {
@@ -186,26 +186,26 @@ class HomeHealthKitDialogFragment : DialogFragment() {
     }
 
     private fun fillModelFromForm() {
-        model.status = HTKOrderStatus.Status.CREATE_NEW.value
-        model.accountName = binding.tvAccountName.text.toString()
-        model.programName = binding.tvProgramName.text.toString()
+        model.setStatus(HTKOrderStatus.Status.CREATE_NEW.value)
+        model.setAccountName(binding.tvAccountName.text.toString())
+        model.setProgramName(binding.tvProgramName.text.toString())
         // Set unconditionally. Orders can only be placed through btnOrder, which is enabled only
         // while cbSelect is checked.
-        model.isAgreedConsent = true
-        model.browserSubmittedTime = DateUtil.formatIsoUtc(Calendar.getInstance())
-        model.firstName = binding.etFirstName.text.toString()
-        model.lastName = binding.etLastName.text.toString()
-        model.address1 = binding.etAddress1.text.toString()
-        model.address2 = binding.etAddress2.text.toString()
-        model.city = binding.etCity.text.toString()
-        model.state = binding.tvState.text.toString()
-        model.zipCode = binding.etZipCode.text.toString()
-        model.primaryPhone = binding.etPhone.text.toString()
-        model.primaryEmail = binding.etEmail.text.toString()
+        model.setIsAgreedConsent(true)
+        model.setBrowserSubmittedTime(DateUtil.formatIsoUtc(Calendar.getInstance()))
+        model.setFirstName(binding.etFirstName.text.toString())
+        model.setLastName(binding.etLastName.text.toString())
+        model.setAddress1(binding.etAddress1.text.toString())
+        model.setAddress2(binding.etAddress2.text.toString())
+        model.setCity(binding.etCity.text.toString())
+        model.setState(binding.tvState.text.toString())
+        model.setZipCode(binding.etZipCode.text.toString())
+        model.setPrimaryPhone(binding.etPhone.text.toString())
+        model.setPrimaryEmail(binding.etEmail.text.toString())
         // Sent lowercase, while the display capitalises the first letter with Locale.ROOT. For
         // example, "Female" is shown and "female" is sent.
-        model.gender = binding.tvGender.text.toString().lowercase()
-        model.dob = binding.tvDateOfBirth.text.toString()
+        model.setGender(binding.tvGender.text.toString().lowercase())
+        model.setDob(binding.tvDateOfBirth.text.toString())
     }
 
     private fun showGenderPicker() {

@@ -102,9 +102,9 @@ public class ASCVDResultFragment extends ASCVDBaseFragment implements ASCVDResul
                 ASCVDRiskLearnMoreActivity.start(getContext());
                 break;
             case R.id.btnRecalculate:
-                if (getHostActivity() != null) {
+                if (getActivity() != null) {
                     // Recalculate uses the host's back handling to return to the previous screen.
-                    getHostActivity().onBackPressed();
+                    getActivity().onBackPressed();
                 }
                 break;
             case R.id.btnSave:
@@ -124,7 +124,7 @@ public class ASCVDResultFragment extends ASCVDBaseFragment implements ASCVDResul
         // The score is shown with one decimal and a percent sign, in the default locale. For
         // example, 7.46 becomes "7.5%".
         tvResult.setText(String.format("%.1f", ascvdData.getRiskScore()) + "%");
-        tvResult.setTextColor(WellMetricsManager.ascvdStatus(ascvdData.getRiskScore()).getColor());
+        tvResult.setTextColor(WellMetricsManager.ascvdStatus(ascvdData.getRiskScore()).getColorStatus());
         // Scores below 7.5 get the healthy message. Exactly 7.5 or more gets the more-information
         // text. A score of 7.46 displays as "7.5%" but still counts as below 7.5.
         if (ascvdData.getRiskScore() < 7.5f) {

@@ -89,7 +89,7 @@ public class ChallengeLeaderBoardFragment extends BaseFragment implements Challe
 
     @Override
     public void showErrorMessage(String error) {
-        showError(error);
+        showInformMessage(error);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ChallengeLeaderBoardPresenter implements ChallengeLeaderBoardContra
                         // list is shown.
                         if (data.getStatusCode() == 401) {
                             view.showErrorMessage(ChallengeLeaderBoardPresenter.this.context.getString(R.string.limeade_un_authorization));
-                            AMPShareprefer.setIsLoginLimeade(false);
+                            AMPShareprefer.setLimeadeLogin(false);
                         } else {
                             // The user's own entry is flagged, or appended if absent, before
                             // sorting by rank.
@@ -63,7 +63,7 @@ public class ChallengeLeaderBoardPresenter implements ChallengeLeaderBoardContra
                     public void onSuccess(LimeadeLeaderBoardResponse response) {
                         if (response.getStatusCode() == 401) {
                             view.showErrorMessage(ChallengeLeaderBoardPresenter.this.context.getString(R.string.limeade_un_authorization));
-                            AMPShareprefer.setIsLoginLimeade(false);
+                            AMPShareprefer.setLimeadeLogin(false);
                         } else {
                             List<LimeadeLeaderBoardEntry> myTeamList = response.getBody().getData().getLeaderboard().getLeaderboardEntries();
 
@@ -80,7 +80,7 @@ public class ChallengeLeaderBoardPresenter implements ChallengeLeaderBoardContra
                                             if (data.getStatusCode() == 401) {
                                                 view.showErrorMessage(ChallengeLeaderBoardPresenter.this.context.getString(R.string.limeade_un_authorization));
 
-                                                AMPShareprefer.setIsLoginLimeade(false);
+                                                AMPShareprefer.setLimeadeLogin(false);
                                             } else {
                                                 // In this response, "my entry" is the user's team.
                                                 LimeadeLeaderBoardEntry team = data.getBody().getData().getLeaderboard().getMyEntry();

@@ -343,7 +343,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
             llNormalInProgress.setVisibility(View.GONE);
             btnComplete.setVisibility(View.GONE);
         } else {
-            showLoading();
+            showProgressDialog();
             presenter.getChallengeProgress(challenge.getId());
             tvDesc.setVisibility(View.GONE);
             btnComplete.setVisibility(View.VISIBLE);
@@ -539,7 +539,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
 
     @Override
     public void showErrorMessage(String message) {
-        showError(message);
+        showInformMessage(message);
     }
 
 

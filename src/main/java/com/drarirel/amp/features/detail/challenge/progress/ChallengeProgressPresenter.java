@@ -53,7 +53,7 @@ public class ChallengeProgressPresenter implements ChallengeProgressContract.Pre
                         // authorization.
                         if (response.getStatusCode() == 401) {
                             view.showErrorMessage(context.getString(R.string.limeade_un_authorization));
-                            AMPShareprefer.setIsLoginLimeade(false);
+                            AMPShareprefer.setLimeadeLogin(false);
                         } else {
                             if (response.getBody().getData() == null) {
                                 view.showErrorMessage(context.getString(R.string.app_error));
@@ -140,7 +140,7 @@ public class ChallengeProgressPresenter implements ChallengeProgressContract.Pre
                         if (response.getStatusCode() == 401) {
                             //token exprired
                             view.showErrorMessage(context.getString(R.string.limeade_un_authorization));
-                            AMPShareprefer.setIsLoginLimeade(false);
+                            AMPShareprefer.setLimeadeLogin(false);
                         } else {
                             // The complete button changes only when the full nested challenge
                             // detail comes back. Otherwise the view is left as it was.

@@ -122,7 +122,7 @@ public class ChallengeSummaryFragment extends BaseFragment implements ChallengeS
 
     @Override
     public void showErrorMessage(String message) {
-        showError(message);
+        showInformMessage(message);
     }
 
     @Override

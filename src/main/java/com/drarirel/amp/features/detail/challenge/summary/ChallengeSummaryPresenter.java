@@ -68,7 +68,7 @@ public class ChallengeSummaryPresenter implements ChallengeSummaryContract.Prese
                         // stored Limeade login flag.
                         if (response.getStatusCode() == 401) {
                             view.showErrorMessage(context.getString(R.string.limeade_un_authorization));
-                            AMPShareprefer.setIsLoginLimeade(false);
+                            AMPShareprefer.setLimeadeLogin(false);
                         } else if (response.getChallengeJoinBodyResponse().getChallengeData().getChallengeDetail() != null) {
                             ChallengeDetail challengeDetail = response.getChallengeJoinBodyResponse().getChallengeData().getChallengeDetail();
                             try {

@@ -111,7 +111,7 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
                         List<ReferenceSearch> references = new ArrayList<>();
                         for (Habit habit : results) {
                             references.add(new ReferenceSearch(habit.getId(),
-                                    habit.getDetail().getTitle()));
+                                    habit.getName()));
                         }
                         view.showSearchResults(references,keyword);
                     }

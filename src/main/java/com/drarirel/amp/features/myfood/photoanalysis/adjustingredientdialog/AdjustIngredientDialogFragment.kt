@@ -106,7 +106,7 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
             binding.etSearch.clearFocus()
 
             // The keyboard is hidden only in PORTION_SIZE mode. Other modes leave it as it is.
-            if (viewActionViewModel.screenMode == AdjustIngredientScreenMode.PORTION_SIZE) {
+            if (viewActionViewModel.selectedMode == AdjustIngredientScreenMode.PORTION_SIZE) {
                 hideSoftKeyboard()
             }
 
@@ -121,7 +121,7 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
                 .replace(
                     binding.portionSizeNavContainer.id,
                     AdjustIngredientPortionMacrosFragment.newInstance(screenMode == TargetIngredientAction.EDIT_INGREDIENT),
-                    AdjustIngredientPortionMacrosFragment.tag
+                    AdjustIngredientPortionMacrosFragment.TAG
                 )
                 .commit()
             binding.portionSizeNavContainer.isVisible = true
@@ -223,18 +223,18 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
             ivClose.setOnClickListener { onBackPressed() }
             btnContinueWithNewIngredient.setOnClickListener {
                 if (screenMode == TargetIngredientAction.EDIT_INGREDIENT) {
-                    val initialIngredientName = ingredientEditableViewModel.initialIngredient?.name
-                    val currentIngredientName = ingredientEditableViewModel.currentIngredient.name
+                    val initialIngredientName = ingredientEditableViewModel.originalIngredient?.name
+                    val currentIngredientName = ingredientEditableViewModel.editedIngredient.name
 
                     // check data change
                     if (initialIngredientName == currentIngredientName) {
                         dismiss()
                     } else {
-                        myFoodLogEditableViewModel.updateItem(ingredientEditableViewModel.currentIngredient)
+                        myFoodLogEditableViewModel.updateItem(ingredientEditableViewModel.editedIngredient)
                         myFoodLogEditableViewModel.publishChanges()
                     }
                 } else {
-                    myFoodLogEditableViewModel.addItem(ingredientEditableViewModel.currentIngredient)
+                    myFoodLogEditableViewModel.addItem(ingredientEditableViewModel.editedIngredient)
                     myFoodLogEditableViewModel.publishChanges()
                 }
                 dismiss()
@@ -251,21 +251,21 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
                     val status =
                         viewModel.searchResult.value as? SearchIngredientStatus.Success
 
-                    val allItems = status?.items?.map { it.trim().lowercase() }
+                    val allItems = status?.ingredients?.map { it.trim().lowercase() }
                     val indexMatch = allItems?.indexOf(keyword.lowercase()) ?: -1
 
-                    if (status?.items != null && indexMatch != -1) {
-                        val item = status.items[indexMatch]
+                    if (status?.ingredients != null && indexMatch != -1) {
+                        val item = status.ingredients[indexMatch]
 
                         selectIngredient(
                             item,
-                            AdjustIngredientPortionMacrosUtils.toResponseMode(viewActionViewModel.screenMode)
+                            AdjustIngredientPortionMacrosUtils.toResponseMode(viewActionViewModel.selectedMode)
                         )
 
                         return@setOnClickListener
                     }
 
-                    ingredientEditableViewModel.updateIngredient(
+                    ingredientEditableViewModel.updateNameAndMode(
                         keyword,
                         ResponseMode.CUSTOM
                     )
@@ -317,7 +317,7 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
                             oldSearchText = ""
                             viewModel.hideLoading()
                             binding.tvNotMatch.isVisible = true
-                            searchIngredientAdapter.updateItems(emptyList())
+                            searchIngredientAdapter.setIngredients(emptyList())
                         }
                     }
                     .debounce(500, TimeUnit.MILLISECONDS)
@@ -339,12 +339,12 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
 
             // Cancels the pending search and hides loading so later results cannot overwrite the
             // list after switching to portion editing.
-            searchIngredientAdapter.setOnSuggestionSelected {
+            searchIngredientAdapter.onClickListener = {
                 viewModel.cancelSearch(it)
                 viewModel.hideLoading()
                 selectIngredient(
                     searchKeyword = it,
-                    modeStringRes = AdjustIngredientPortionMacrosUtils.toResponseMode(viewActionViewModel.screenMode)
+                    modeStringRes = AdjustIngredientPortionMacrosUtils.toResponseMode(viewActionViewModel.selectedMode)
                 )
             }
         }
@@ -355,22 +355,22 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
             searchResult.observe(viewLifecycleOwner) { searchStatus ->
                 when (searchStatus) {
                     is SearchIngredientStatus.Success -> {
-                        searchIngredientAdapter.updateItems(searchStatus.items)
+                        searchIngredientAdapter.setIngredients(searchStatus.ingredients)
                         binding.tvNotMatch.isVisible = false
                         // Without an edited log or its components, the rest is skipped, including
                         // the quick add check for the query.
                         val originSelectedItems =
                             myFoodLogEditableViewModel.editedMyFoodLog?.components ?: return@observe
-                        searchIngredientAdapter.setSourceItems(originSelectedItems)
+                        searchIngredientAdapter.setExistedIngredients(originSelectedItems)
                         // disable quick add when the query is already in the list
-                        if (searchIngredientAdapter.containsItem(searchStatus.query)) {
+                        if (searchIngredientAdapter.isExistingIngredient(searchStatus.input)) {
                             showQuickAddDisabled()
                         }
                     }
 
                     else -> {
                         binding.tvNotMatch.isVisible = true
-                        searchIngredientAdapter.updateItems(emptyList())
+                        searchIngredientAdapter.setIngredients(emptyList())
                     }
                 }
             }
@@ -388,10 +388,10 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
             }
         }
 
-        viewActionViewModel.editResult.observe(viewLifecycleOwner) {
+        viewActionViewModel.onUseMacronutrientsClick.observe(viewLifecycleOwner) {
             saveIngredient(it)
         }
-        viewActionViewModel.addResult.observe(viewLifecycleOwner) {
+        viewActionViewModel.onUsePortionSizeClick.observe(viewLifecycleOwner) {
             saveIngredient(it)
         }
     }
@@ -447,10 +447,10 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
                 requireContext().getString(R.string.my_food_photo_edit_ingredient_title)
 
             // Text is set before the state machine exists and before listeners are bound, so it
-            // starts no search. CUSTOM ingredients open in SuggestNewOne without updateIngredient;
+            // starts no search. CUSTOM ingredients open in SuggestNewOne without updateNameAndMode;
             // others open portion editing with their name and mode.
             selectedIngredient?.let { ingredient ->
-                searchIngredientAdapter.setSelectedItem(ingredient.name)
+                searchIngredientAdapter.setHiddenIngredientName(ingredient.name)
                 etSearch.setText(ingredient.name)
 
                 if (ingredient.mode == ResponseMode.CUSTOM) {
@@ -459,7 +459,7 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
                 }
 
                 initStateMachine(IngredientUIState.AdjustPortionMacro)
-                ingredientEditableViewModel.updateIngredient(
+                ingredientEditableViewModel.updateNameAndMode(
                     ingredient.name,
                     ingredient.mode
                 )
@@ -513,8 +513,8 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
 
         ingredientEditableViewModel = ViewModelProvider(
             this,
-            IngredientEditableViewModel.factory(
-                self = selectedIngredient
+            IngredientEditableViewModel.provideFactory(
+                response = selectedIngredient
             )
         )[IngredientEditableViewModel::class.java]
 
@@ -524,8 +524,8 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
 
         viewActionViewModel = ViewModelProvider(
             this,
-            IngredientViewActionViewModel.factory(
-                initialMode = initialAction
+            IngredientViewActionViewModel.provideFactory(
+                adjustIngredientScreenMode = initialAction
             )
         )[IngredientViewActionViewModel::class.java]
     }
@@ -563,7 +563,7 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
     ) {
         uiStateMachine.transitionTo(IngredientUIState.AdjustPortionMacro)
         binding.etSearch.setText(searchKeyword)
-        ingredientEditableViewModel.updateIngredient(
+        ingredientEditableViewModel.updateNameAndMode(
             name = searchKeyword,
             mode = modeStringRes
         )
@@ -595,14 +595,14 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
 
     /**
      * A confirmation popup appears instead of closing when there are unconfirmed edits. In
-     * SuggestNewOne that means canConfirm is true. In AdjustPortionMacro it means the portion is
-     * locked or canConfirm is true. Continue dismisses; go back keeps the dialog open.
+     * SuggestNewOne that means hasChanges is true. In AdjustPortionMacro it means the portion is
+     * locked or hasChanges is true. Continue dismisses; go back keeps the dialog open.
      */
     private fun onBackPressed() {
         val isEdited = uiStateMachine.state == IngredientUIState.SuggestNewOne &&
-                ingredientEditableViewModel.canConfirm.value == true
+                ingredientEditableViewModel.hasChanges.value == true
         val changePortionMacro = uiStateMachine.state == IngredientUIState.AdjustPortionMacro &&
-                (viewActionViewModel.isPortionLocked || ingredientEditableViewModel.canConfirm.value == true)
+                (viewActionViewModel.isUserEditUnSavedPortionOrMarco || ingredientEditableViewModel.hasChanges.value == true)
         if (isEdited || changePortionMacro) {
             ErrorFoodPopup.Builder(requireContext())
                 .setLogo(R.drawable.logo_error_popup_food_2)

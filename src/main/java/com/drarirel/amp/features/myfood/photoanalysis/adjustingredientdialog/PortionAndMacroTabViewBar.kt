@@ -40,7 +40,7 @@ class PortionAndMacroTabViewBar @JvmOverloads constructor(
     /**
      * Nulling the aliases also nulls the base first-tab and second-tab listeners.
      */
-    override fun clearListeners() {
+    fun clearListeners() {
         this.onPortionTabListener = null
         this.onMacroTabListener = null
         this.onTabModeSelected = null
@@ -68,7 +68,7 @@ class PortionAndMacroTabViewBar @JvmOverloads constructor(
     init {
         // A tap reports only onTabModeSelected, never the per-tab listeners. Any position other
         // than 0 maps to MACROS.
-        this.setOnTabSelected { position ->
+        this.onTabSelected = { position ->
             when (position) {
                 0 -> {
                     _selectedAdjustIngredientScreenMode = AdjustIngredientScreenMode.PORTION_SIZE

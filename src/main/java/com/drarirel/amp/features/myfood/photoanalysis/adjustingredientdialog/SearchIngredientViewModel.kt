@@ -51,8 +51,8 @@ class SearchIngredientViewModel : ViewModel() {
             _isLoading.value = false
             // An unsuccessful response or a null body posts no result. It only clears the loading
             // flag.
-            if (response.isSuccessful && response.body() != null) {
-                val ingredients = response.body()
+            if (response?.isSuccessful == true && response.body() != null) {
+                val ingredients = response.body()?.filterNotNull()
                 if (ingredients == null || ingredients.isEmpty()) {
                     _searchResult.value = SearchIngredientStatus.NotFound(searchQuery)
                 } else {

@@ -127,7 +127,7 @@ class MyFoodDateAndTimeInputView @JvmOverloads constructor(
         val myFoodLog = myFoodLogEditableViewModel.editedMyFoodLog ?: return
 
         // Formatted in the log's own zone, so the stored string keeps its zone.
-        val formattedDate = MyFoodDateUtil.formatDateTime(selectedDate, myFoodLog.timeZone)
+        val formattedDate = with(MyFoodDateUtil) { selectedDate.formatDate(myFoodLog.timeZone) }
         myFoodLogEditableViewModel.updateDateTime(formattedDate)
         showDateTime(formattedDate, myFoodLog.timeZone)
     }
@@ -156,7 +156,7 @@ class MyFoodDateAndTimeInputView @JvmOverloads constructor(
 
             val newTime = newCalendar.time
 
-            val formattedTime = MyFoodDateUtil.formatDateTime(newTime, myFoodLog.timeZone)
+            val formattedTime = with(MyFoodDateUtil) { newTime.formatDate(myFoodLog.timeZone) }
             myFoodLogEditableViewModel.updateDateTime(formattedTime)
             showDateTime(formattedTime, myFoodLog.timeZone)
         }
@@ -165,7 +165,7 @@ class MyFoodDateAndTimeInputView @JvmOverloads constructor(
     fun showDateTime(dateTime: String, timeZone: String?) {
         // Expects at least two parts, with the date at index 0 and the time at index 1. Fewer
         // would throw here.
-        val dateAndTime = MyFoodDateUtil.splitDateTime(dateTime, timeZone)
+        val dateAndTime = MyFoodDateUtil.formatDayLabels(dateTime, timeZone)
         val date = dateAndTime[0]
         val time = dateAndTime[1]
         binding.tvDate.text = date;

@@ -115,11 +115,8 @@ class MyFoodSingleTimePickerPopup(
         // 1. Setup Preview Date
         val tzId = timeZone.id
         binding.previewDate.text =
-            MyFoodDateUtil.formatPreviewDates(
-                MyFoodDateUtil.toZonedCalendar(
-                    targetDate,
-                    tzId
-                ),
+            MyFoodDateUtil.formatDayLabels(
+                with(MyFoodDateUtil) { targetDate.formatDate(tzId) },
                 timeZone.id
             )[0]
 
@@ -188,7 +185,7 @@ class MyFoodSingleTimePickerPopup(
     fun updatePreviewTime() {
         val selectedTime = getSelectedTime()
         // "hh:mm a" gives a 12-hour label such as "03:07 PM".
-        val displayTime = MyFoodDateUtil.formatDate(selectedTime, timeZone.id, "hh:mm a")
+        val displayTime = with(MyFoodDateUtil) { selectedTime.formatDate(timeZone.id, "hh:mm a") }
         binding.previewTime.text = displayTime
     }
 

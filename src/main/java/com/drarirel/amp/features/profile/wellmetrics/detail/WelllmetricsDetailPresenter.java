@@ -86,16 +86,16 @@ public class WelllmetricsDetailPresenter implements WelllmetricsDetailContract.P
     if (bioMarkerResponse.getPaths() != null) {
       for (Path path : bioMarkerResponse.getPaths()) {
         SearchListItem searchListItem = SearchListItem.builder()
-            .setViewType(SearchListItem.ViewType.PATH)
-            .setPath(path).build();
+            .viewType(SearchListItem.ViewType.PATH)
+            .path(path).build();
         result.add(searchListItem);
       }
     }
     if (bioMarkerResponse.getPractices() != null) {
       for (Practice practice : bioMarkerResponse.getPractices()) {
         SearchListItem searchListItem = SearchListItem.builder()
-            .setViewType(SearchListItem.ViewType.PRACTICE)
-            .setPractice(practice).build();
+            .viewType(SearchListItem.ViewType.PRACTICE)
+            .practice(practice).build();
         result.add(searchListItem);
       }
     }
@@ -103,8 +103,8 @@ public class WelllmetricsDetailPresenter implements WelllmetricsDetailContract.P
     if (bioMarkerResponse.getHabits() != null) {
       for (Habit habit : bioMarkerResponse.getHabits()) {
         SearchListItem searchListItem = SearchListItem.builder()
-            .setViewType(SearchListItem.ViewType.HABIT)
-            .setHabit(habit).build();
+            .viewType(SearchListItem.ViewType.HABIT)
+            .habit(habit).build();
         result.add(searchListItem);
       }
     }

@@ -195,7 +195,7 @@ public class WellmetricsItemDetailActivity extends BaseActivity implements Welll
     public void requestFact() {
         // ASCVD uses a local learn-more fact instead of one loaded from the service
         if (wellMetrics.getType() == WellMetricsType.ASCVD) {
-            showFact(WellmetricFact.builder().setTextLearn(getString(R.string.ascvd_learn_more)).build());
+            showFact(WellmetricFact.builder().textLearn(getString(R.string.ascvd_learn_more)).build());
         } else {
             presenter.loadFact(wellMetrics.getType());
         }

@@ -248,28 +248,28 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
                     });
                 }
 
-                tvName.setText(wellMetrics.getName());
+                tvName.setText(wellMetrics.getItemName());
                 if(wellMetrics.getHistorical() != null && !wellMetrics.getHistorical().isEmpty()){
                     WellMetrics historyItem = wellMetrics.getHistorical().get(0);
-                    WellmetricStatus wellmetricStatus = historyItem.getStatus();
+                    WellmetricStatus wellmetricStatus = historyItem.getResultStatus();
                     // An ASCVD value is followed by the percent_char string.
                     if(wellMetrics.getType() == WellMetricsType.ASCVD){
                         tvValue.setText(String.format("%s%s", historyItem.getValue(), context.getString(R.string.percent_char)));
                     }else {
                         tvValue.setText(historyItem.getValue());
                     }
-                    tvValue.setTextColor(wellmetricStatus.getColor());
+                    tvValue.setTextColor(wellmetricStatus.getColorStatus());
 
                     // Status text and unit are string resource ids. R.string.empty means "none".
                     // Status and description are shown or hidden together.
-                    if (historyItem.getStatus().getStatusText() == R.string.empty) {
+                    if (historyItem.getResultStatus().getStringStatus() == R.string.empty) {
                         tvResultStatus.setVisibility(View.GONE);
                         tvResultDesc.setVisibility(View.GONE);
                     } else {
                         tvResultStatus.setVisibility(View.VISIBLE);
                         tvResultDesc.setVisibility(View.VISIBLE);
-                        tvResultStatus.setText(wellmetricStatus.getStatusText());
-                        tvResultStatus.setTextColor(wellmetricStatus.getColor());
+                        tvResultStatus.setText(wellmetricStatus.getStringStatus());
+                        tvResultStatus.setTextColor(wellmetricStatus.getColorStatus());
                     }
 
                     if(historyItem.getUnit() == R.string.empty){
@@ -290,8 +290,8 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
                         case BAR:
                             resultBar.setVisibility(View.VISIBLE);
 
-                            if (wellmetricStatus.getResultBarDatas() != null) {
-                                resultBar.setResultBarDatas(historyItem.getStatus().getResultBarDatas());
+                            if (wellmetricStatus.getResultBarDataList() != null) {
+                                resultBar.setResultBarDatas(historyItem.getResultStatus().getResultBarDataList());
                                 resultBar.setRank(Float.valueOf(historyItem.getValue()));
                             }
                             break;
@@ -366,7 +366,7 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
                 }
             }
 
-            return WellMetrics.builder().setHistorical(filteredData).build();
+            return WellMetrics.builder().historical(filteredData).build();
         }
 
         public void bindGlucoseTrend(WellmetricDetailListItem item, WellMetrics wellMetrics) {
@@ -441,7 +441,7 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
             }else {
                 tvValue.setText(String.valueOf(wellMetrics.getValue()));
             }
-            tvValue.setTextColor(wellMetrics.getStatus().getColor());
+            tvValue.setTextColor(wellMetrics.getResultStatus().getColorStatus());
 
             // ASCVD never shows a unit.
             if(wellMetrics.getUnit() == R.string.empty || WellmetricsItemDetailAdapter.this.wellMetrics.getType() == WellMetricsType.ASCVD){
@@ -479,7 +479,7 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
         public void bindKey(WellMetrics wellMetrics) {
             if (wellMetrics != null && wellMetrics.getHistorical() != null && !wellMetrics.getHistorical().isEmpty()) {
-                wellmetricKey.setKeyValues(0, wellMetrics.getHistorical().get(0).getStatus().getResultBarDatas());
+                wellmetricKey.setKeyValues(0, wellMetrics.getHistorical().get(0).getResultStatus().getResultBarDataList());
             }
         }
     }
@@ -511,8 +511,8 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         public void bindInfo(WellmetricFact wellmetricFact){
-            if(!StringUtil.isEmpty(wellmetricFact.getLearnContent())) {
-                tvLearnContent.setText(Html.fromHtml(wellmetricFact.getLearnContent()));
+            if(!StringUtil.isEmpty(wellmetricFact.getTextLearn())) {
+                tvLearnContent.setText(Html.fromHtml(wellmetricFact.getTextLearn()));
                 tvLearnContent.setVisibility(View.VISIBLE);
                 tvLearn.setVisibility(View.VISIBLE);
             }else {
@@ -520,8 +520,8 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
                 tvLearn.setVisibility(View.GONE);
             }
 
-            if(!StringUtil.isEmpty(wellmetricFact.getYouNowContent())) {
-                tvYouNowContent.setText(Html.fromHtml(wellmetricFact.getYouNowContent()));
+            if(!StringUtil.isEmpty(wellmetricFact.getTextDidYouKnow())) {
+                tvYouNowContent.setText(Html.fromHtml(wellmetricFact.getTextDidYouKnow()));
                 tvYouNowContent.setVisibility(View.VISIBLE);
                 tvYouNow.setVisibility(View.VISIBLE);
             }else {

@@ -119,7 +119,7 @@ class ActivityTileView @JvmOverloads constructor(
     }
 
     private fun updatePointText(activity: Activity) {
-        if (activity.isLocked) {
+        if (activity.isLocked()) {
             binding.tvPoint.text = activity.displayPointEarned
             bindingAnimation.tvPoint.text =
                 activity.displayPointEarned.uppercase(Locale.ROOT)
@@ -133,7 +133,7 @@ class ActivityTileView @JvmOverloads constructor(
         data = activity
 
         with(binding) {
-            if (activity.isLocked) {
+            if (activity.isLocked()) {
                 clBackground.setBackgroundResource(R.drawable.gradient_cream_500)
                 clBackground.elevation = DimenUnit.dpToPx(4)
 
@@ -147,7 +147,7 @@ class ActivityTileView @JvmOverloads constructor(
                 tvName.setTextColor(ResourceUtils.getColor(R.color.neutral_grayscale_900))
                 // getStyledTitle reads the current typeface and text color, so the color must be
                 // set first.
-                tvName.text = activity.getStyledTitle(tvName.typeface, tvName.textColor)
+                tvName.setText(activity.getStyledTitle(tvName.typeface, tvName.textColor))
             } else {
                 clBackground.setBackgroundResource(R.color.neutral_grayscale_900)
                 clBackground.elevation = DimenUnit.dpToPx(0)
@@ -159,14 +159,14 @@ class ActivityTileView @JvmOverloads constructor(
                 tvStatus.setTextColor(ResourceUtils.getColor(R.color.neutral_grayscale_400))
 
                 tvName.setTextColor(ResourceUtils.getColor(R.color.neutral_grayscale_200))
-                tvName.text = activity.getStyledTitle(tvName.typeface, tvName.textColor)
+                tvName.setText(activity.getStyledTitle(tvName.typeface, tvName.textColor))
             }
         }
     }
 
     private fun updateStatus(activity: Activity) {
         // Check if the activity has not been joined yet
-        if (!activity.hasJoined) {
+        if (!activity.hasJoined()) {
             // Show "not done yet" status
             binding.tvStatus.text =
                 ResourceUtils.getString(R.string.my_activity_progress_not_done)
@@ -207,7 +207,7 @@ class ActivityTileView @JvmOverloads constructor(
         // The overlay uses sentence case, so "ABC DEF" becomes "Abc def".
         bindingAnimation.tvStatus.text = statusText?.lowercase(Locale.ROOT)?.replaceFirstChar { it.titlecase(Locale.getDefault()) }
         // Set the progress bar percentage to match the calculated value
-        binding.progressView.setValueAsPercent(progressPercent)
+        binding.progressView.valueAsPercent = progressPercent
     }
 
     /**
@@ -224,7 +224,7 @@ class ActivityTileView @JvmOverloads constructor(
         // Tiles are rebound to other challenges, so pending frames from the previous challenge
         // must not keep drawing over the new one.
         stopAnimation()
-        binding.requiredPill.bindContent(challenge, tileType)
+        binding.requiredPill.bindChallenge(challenge, tileType)
         loadThumbnail(binding.imvThumbnail)
         if (challenge is Activity) {
             setViewAppearance(challenge)
@@ -239,7 +239,7 @@ class ActivityTileView @JvmOverloads constructor(
      */
     fun playCompletionAnimation() {
         val activity = data as? Activity ?: return
-        if (!activity.isLocked || activity.isAnimationStatus()) {
+        if (!activity.isLocked() || activity.isAnimationStatus()) {
             bindingAnimation.root.visibility = View.GONE
         }
         else {
@@ -249,7 +249,7 @@ class ActivityTileView @JvmOverloads constructor(
                 // A previous fade leaves alpha at 0, so it is restored before showing the overlay.
                 bindingAnimation.root.alpha = 1f
                 bindingAnimation.root.visibility = View.VISIBLE
-                bindingAnimation.tvName.text = activity.name
+                bindingAnimation.tvName.text = activity.getName()
                 bindingAnimation.imvIcon.setImageDrawable(
                     ResourceUtils.getDrawable(
                         R.drawable.ic_completion_frame_0

@@ -51,7 +51,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     protected fun loadThumbnail(imageView: ImageView) {
         Glide
             .with(this)
-            .load(data?.subtitle)
+            .load(data?.getSubtitle())
             .placeholder(ColorDrawable(ResourceUtils.getColor(R.color.neutral_grayscale_200)))
             .into(imageView)
     }

@@ -55,13 +55,13 @@ class PathTileView @JvmOverloads constructor(
         var progressValue = 2f
         // Progress and completion text are cleared first, so a non-Path challenge keeps no values
         // from an earlier bind.
-        binding.progressView.setValueAsPercent(0F)
+        binding.progressView.valueAsPercent = 0F
         binding.tvCompletion.text = ""
         binding.requiredPill.bindChallenge(challenge, tileType)
-        binding.imvThumbnail.loadThumbnail()
-        binding.tvPoint.text = challenge?.description
+        loadThumbnail(binding.imvThumbnail)
+        binding.tvPoint.text = challenge?.getDescription()
         // The title is styled with the typeface and colour set on tvName in init.
-        binding.tvName.text = challenge?.getStyledTitle(binding.tvName.typeface, binding.tvName.textColor)
+        binding.tvName.setText(challenge?.getStyledTitle(binding.tvName.typeface, binding.tvName.textColor))
         if (challenge is Path) {
             setSubCategoryText(challenge)
             val pathProgress = challenge.getProgress()
@@ -78,7 +78,7 @@ class PathTileView @JvmOverloads constructor(
             if (progress > 0F && progress.isNaN().not()) {
                 progressValue = progress
             }
-            binding.progressView.setValueAsPercent(progressValue)
+            binding.progressView.valueAsPercent = progressValue
             binding.tvCompletion.text = progressText
         }
     }

@@ -37,9 +37,9 @@ class RecommendedTileView @JvmOverloads constructor(
         super.bindChallenge(challenge)
 
         binding.requiredPill.bindChallenge(challenge, tileType)
-        binding.contentPill.bindChallenge(challenge)
-        binding.imvThumbnail.loadThumbnail()
-        binding.tvPoint.text = challenge?.description
-        binding.tvName.text = challenge?.getStyledTitle(binding.tvName.typeface, binding.tvName.textColor)
+        binding.contentPill.bindContent(challenge)
+        loadThumbnail(binding.imvThumbnail)
+        binding.tvPoint.text = challenge?.getDescription()
+        binding.tvName.setText(challenge?.getStyledTitle(binding.tvName.typeface, binding.tvName.textColor))
     }
 }

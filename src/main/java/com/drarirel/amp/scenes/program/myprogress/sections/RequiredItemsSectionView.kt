@@ -16,7 +16,7 @@ class RequiredItemsSectionView @JvmOverloads constructor(
 
     init {
         // Every tile in this carousel uses the HIGHLIGHTS layout.
-        setTileType(CarouselItemViewHolder.TileType.HIGHLIGHTS)
+        tileType = CarouselItemViewHolder.TileType.HIGHLIGHTS
         addRootView(binding.root)
         // Title and subtitle are fixed strings, never updated from program data.
         binding.tvTitle.text =

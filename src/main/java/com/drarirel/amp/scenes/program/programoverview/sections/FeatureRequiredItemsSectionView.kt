@@ -18,7 +18,7 @@ class FeatureRequiredItemsSectionView @JvmOverloads constructor(
 
     init {
         // Every tile in this carousel uses the HIGHLIGHTS style.
-        setTileType(CarouselItemViewHolder.TileType.HIGHLIGHTS)
+        tileType = CarouselItemViewHolder.TileType.HIGHLIGHTS
 
         binding.apply {
             addRootView(root)

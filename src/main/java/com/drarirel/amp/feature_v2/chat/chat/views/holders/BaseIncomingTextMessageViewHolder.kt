@@ -19,9 +19,9 @@ import java.util.Calendar
 abstract class BaseIncomingTextMessageViewHolder(itemView: View, payload: Any?) :
     MessageHolders.IncomingTextMessageViewHolder<Message>(itemView, payload) {
 
-    protected val messageUserName: TextView = itemView.findViewById(R.id.messageUserName)
-    protected val messageUserAvatar: ImageView = itemView.findViewById(R.id.messageUserAvatar)
-    protected val messageTime: TextView = itemView.findViewById(R.id.messageTime)
+    protected val messageUserName: TextView = itemView.findViewById(R.id.messageUserName)!!
+    protected val messageUserAvatar: ImageView = itemView.findViewById(R.id.messageUserAvatar)!!
+    protected val messageTime: TextView = itemView.findViewById(R.id.messageTime)!!
 
     override fun onBind(message: Message?) {
         // super binds the text first. If the message is null, only super runs, and the name, time,
@@ -54,8 +54,8 @@ abstract class BaseIncomingTextMessageViewHolder(itemView: View, payload: Any?) 
         val layoutParamsViewHolder = itemView.layoutParams as RecyclerView.LayoutParams
         val layoutParamsBubble = bubble.layoutParams as ConstraintLayout.LayoutParams
 
-        val isPreviousSameMember = message.hasSameMemberWithPreviousMessage
-        val isNextSameMember = message.hasSameMemberWithNextMessage
+        val isPreviousSameMember = message.getHasSameMemberWithPreviousMessage()
+        val isNextSameMember = message.getHasSameMemberWithNextMessage()
 
 
         if (isPreviousSameMember) {

@@ -20,8 +20,8 @@ import java.util.Calendar
 open class BaseOutcomingTextMessageViewHolder(itemView: View, payload: Any?) :
     MessageHolders.OutcomingTextMessageViewHolder<Message>(itemView, payload) {
 
-    protected val messageUserAvatar: ImageView = itemView.findViewById(R.id.messageUserAvatar)
-    protected val messageTime: TextView = itemView.findViewById(R.id.messageTime)
+    protected val messageUserAvatar: ImageView = itemView.findViewById(R.id.messageUserAvatar)!!
+    protected val messageTime: TextView = itemView.findViewById(R.id.messageTime)!!
 
     override fun onBind(message: Message?) {
         // With a null message only super runs, so the recycled view keeps its previous grouping,
@@ -53,8 +53,8 @@ open class BaseOutcomingTextMessageViewHolder(itemView: View, payload: Any?) :
         val layoutParamsViewHolder = itemView.layoutParams as RecyclerView.LayoutParams
         val layoutParamsBubble = bubble.layoutParams as ConstraintLayout.LayoutParams
 
-        val isPreviousSameMember = message.hasSameMemberWithPreviousMessage
-        val isNextSameMember = message.hasSameMemberWithNextMessage
+        val isPreviousSameMember = message.getHasSameMemberWithPreviousMessage()
+        val isNextSameMember = message.getHasSameMemberWithNextMessage()
 
         if (isPreviousSameMember) {
             messageUserAvatar.visibility = View.INVISIBLE

@@ -18,7 +18,7 @@ public class MoodYearAxisRendererLeft extends YAxisRenderer {
     protected void computeAxisValues(float min, float max) {
         super.computeAxisValues(min, max);
         float[] yValues = new float[]{0, 7, 14, 21, 28};
-        mAxis.l = yValues;
-        mAxis.n = yValues.length;
+        mAxis.mEntries = yValues;
+        mAxis.mEntryCount = yValues.length;
     }
 }

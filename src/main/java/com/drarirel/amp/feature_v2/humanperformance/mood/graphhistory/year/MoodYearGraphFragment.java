@@ -67,14 +67,14 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
      * the centre. For example, a 1080px screen at 3x density gives 540 - 72 = 468px on each side.
      */
     private void setupYearPicker() {
-        int screenWidth = ScreenUtils.getScreenWidth(getHostActivity());
+        int screenWidth = ScreenUtils.getScreenWidth(getActivity());
         int margin = screenWidth / 2 - (int) DimenUnit.dpToPx(24);
 
         years = getYears();
         rvYear.setPadding(margin, 0, margin, 0);
-        yearLayoutManager = new HorizontalPickerLayoutManager(getHostActivity(), RecyclerView.HORIZONTAL, false);
+        yearLayoutManager = new HorizontalPickerLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         rvYear.setLayoutManager(yearLayoutManager);
-        HorizontalPickerAdapter yearAdapter = new HorizontalPickerAdapter(getHostActivity(), years);
+        HorizontalPickerAdapter yearAdapter = new HorizontalPickerAdapter(getActivity(), years);
         rvYear.setAdapter(yearAdapter);
 
         SnapHelper snapHelper = new LinearSnapHelper();
@@ -167,7 +167,7 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
      */
     private class YearStackedBarChartAdapter extends FragmentStateAdapter {
         YearStackedBarChartAdapter() {
-            super(MoodYearGraphFragment.this.getHostActivity());
+            super(MoodYearGraphFragment.this.getActivity());
         }
 
         @Override

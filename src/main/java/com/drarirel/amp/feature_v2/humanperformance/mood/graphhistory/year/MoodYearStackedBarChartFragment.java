@@ -65,7 +65,7 @@ public class MoodYearStackedBarChartFragment extends BaseFragment {
         barChart.setData(data);
         barChart.invalidate();
 
-        MoodYearMarkerView moodYearMarkerView = new MoodYearMarkerView(getHostActivity());
+        MoodYearMarkerView moodYearMarkerView = new MoodYearMarkerView(getActivity());
         // The chart is handed to the marker so that MoodYearMarkerView.draw can read its height.
         moodYearMarkerView.setChartView(barChart); // For bounds control
         barChart.setMarker(moodYearMarkerView); // Set the marker to the chart

@@ -209,8 +209,8 @@ class MilestoneProgressContentView @JvmOverloads constructor(
             val lineStartX = horizontalMargin + 2 * levelRadius * level + progressLength * i
             var y = this.y + levelRadius
 
-            val status = milestone.status
-            val ratio = milestone.ratio
+            val status = milestone.getStatus()
+            val ratio = milestone.getRatio()
 
             drawProgressLine(canvas, lineStartX, levelRadius, progressLength, ratio)
 
@@ -225,7 +225,7 @@ class MilestoneProgressContentView @JvmOverloads constructor(
             drawStateText(canvas, x, y, status)
 
             y += dateMarginTop
-            drawDateText(canvas, x, y, milestone.title, status)
+            drawDateText(canvas, x, y, milestone.getTitle(), status)
         }
     }
 

@@ -23,10 +23,10 @@ class RewardStatusViewHolder(private val binding: RowProgramStatusLevelRewardSta
             if (it.rewardType == Reward.RewardType.TangoCard) {
                 when (it.status) {
                     Reward.RewardStatus.REDEEMED -> {
-                        text = "${String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString2(R.string.completion_reward_gift_card_sent), it.formattedAmount)}"
+                        text = "${String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString2(R.string.completion_reward_gift_card_sent), it.getFormattedAmount())}"
                     }
                     Reward.RewardStatus.REDEEMED_INSUFFICIENT_BALANCE -> {
-                        text = "${String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString2(R.string.completion_reward_gift_card_being_processed), it.formattedAmount)}"
+                        text = "${String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString2(R.string.completion_reward_gift_card_being_processed), it.getFormattedAmount())}"
                         // An insufficient balance is the only case that swaps to the gray
                         // medallion.
                         icon = R.drawable.ic_medallion_gray

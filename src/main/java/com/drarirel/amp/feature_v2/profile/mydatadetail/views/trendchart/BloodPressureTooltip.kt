@@ -33,9 +33,9 @@ class BloodPressureTooltip(frameOfChart: RectF, startX: Float, startY: Float) : 
         val iconH = DimenUnit.dpToPx(12)
         // Pins the 8x12dp icon to the tooltip's top-right corner, inset by H_MARGIN and V_MARGIN.
         val iconFrame = RectF().apply {
-            right = tooltipFrame.right - H_MARGIN
+            right = getTooltipFrame().right - H_MARGIN
             left = right - iconW
-            top = tooltipFrame.top + V_MARGIN
+            top = getTooltipFrame().top + V_MARGIN
             bottom = top + iconH
         }
 
@@ -94,14 +94,14 @@ class BloodPressureTooltip(frameOfChart: RectF, startX: Float, startY: Float) : 
         // row is one text height plus 11dp lower.
         val systolicY = frame.bottom + rect.height()/2 + DimenUnit.dpToPx(14)
         canvas.drawText(text,
-                tooltipFrame.left + H_MARGIN,
+                getTooltipFrame().left + H_MARGIN,
                 systolicY, paint)
         
         // Diastolic label
         text = ResourceUtils.getString2(R.string.blood_pressure_diastolic)
         paint.getTextBounds(text, 0, text.length, rect)
         canvas.drawText(text,
-                tooltipFrame.left + H_MARGIN,
+                getTooltipFrame().left + H_MARGIN,
                 systolicY + rect.height() + DimenUnit.dpToPx(11), paint)
     }
 
@@ -125,13 +125,13 @@ class BloodPressureTooltip(frameOfChart: RectF, startX: Float, startY: Float) : 
         // right-aligned against the tooltip's right edge.
         val systolicY = frame.bottom + rect.height()/2 + DimenUnit.dpToPx(14)
         canvas.drawText(systolic,
-                tooltipFrame.right - H_MARGIN,
+                getTooltipFrame().right - H_MARGIN,
                 systolicY, paint)
         
         // Diastolic value
         paint.getTextBounds(diastolic, 0, diastolic.length, rect)
         canvas.drawText(diastolic,
-                tooltipFrame.right - H_MARGIN,
+                getTooltipFrame().right - H_MARGIN,
                 systolicY + rect.height() + DimenUnit.dpToPx(11), paint)
     }
 
@@ -151,7 +151,7 @@ class BloodPressureTooltip(frameOfChart: RectF, startX: Float, startY: Float) : 
             calendar?.let {
                 drawTime(canvas, it, arrowFrame)
             }
-            drawValues(canvas,data.getSystolic().toString(),data.getDiastolic().toString(), arrowFrame)
+            drawValues(canvas,data.systolic.toString(),data.diastolic.toString(), arrowFrame)
         }
 
         drawLabels(canvas, arrowFrame)

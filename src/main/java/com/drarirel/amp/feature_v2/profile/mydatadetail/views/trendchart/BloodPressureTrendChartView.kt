@@ -54,7 +54,7 @@ class BloodPressureTrendChartView @JvmOverloads constructor(
                 if (MIN_VALUE <= (it as MyDataBloodPressure).systolic && (it as MyDataBloodPressure).systolic <= MAX_VALUE &&
                     MIN_VALUE <= (it as MyDataBloodPressure).diastolic && (it as MyDataBloodPressure).diastolic <= MAX_VALUE
                 ) {
-                    val x = timeToX(it.startedCalendar)
+                    val x = timeToX(it.getStartedCalendar())
 
                     val systolicCenter = PointF(x, valueToY((it as MyDataBloodPressure).systolic))
                     val diastolicCenter =
@@ -76,7 +76,7 @@ class BloodPressureTrendChartView @JvmOverloads constructor(
     }
 
     private val chartFrame: RectF
-        private get() = backgroundTable?.plotRect ?: RectF(0f, 0f, 0f, 0f)
+        private get() = backgroundTable?.getPlotRect() ?: RectF(0f, 0f, 0f, 0f)
 
     private fun hourToX(hour: Float): Float {
         return backgroundTable?.hourToX(hour) ?: 0f
@@ -86,7 +86,7 @@ class BloodPressureTrendChartView @JvmOverloads constructor(
         private get() = tooltipPoint != null && tooltipEntry != null
 
     private fun valueToY(value: Int): Float {
-        return backgroundTable?.scaleToY(value.toFloat()) ?: 0f
+        return backgroundTable?.scaleToY(value) ?: 0f
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -129,7 +129,7 @@ class BloodPressureTrendChartView @JvmOverloads constructor(
                         touchedPoint.x, touchedPoint.y
                     ) == true
                 ) {
-                    tooltipEntry?.data?.let { tooltipClicked.invoke(it) }
+                    tooltipEntry?.getData()?.let { tooltipClicked.invoke(it) }
                     tooltipPoint = null
                     tooltipEntry = null
                     return@run
@@ -140,11 +140,11 @@ class BloodPressureTrendChartView @JvmOverloads constructor(
                 // hit wins over a systolic hit on the same entry.
                 for (entry in entries) {
                     if (entry.hitsSystolic(touchedPoint)) {
-                        tooltipPoint = entry.systolicCenter
+                        tooltipPoint = entry.getSystolicCenter()
                         tooltipEntry = entry
                     }
                     if (entry.hitsDiastolic(touchedPoint)) {
-                        tooltipPoint = entry.diastolicCenter
+                        tooltipPoint = entry.getDiastolicCenter()
                         tooltipEntry = entry
                     }
                 }

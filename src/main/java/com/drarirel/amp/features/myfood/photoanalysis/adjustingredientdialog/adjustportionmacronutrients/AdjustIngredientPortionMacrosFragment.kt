@@ -60,8 +60,8 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // These run before the binding is cleared, because reading it afterwards throws.
-        binding.adjustPortionSizeView.release()
-        binding.portionAndMacroTabViewBar.release()
+        binding.adjustPortionSizeView.releasePickers()
+        binding.portionAndMacroTabViewBar.clearListeners()
         binding.adjustMacronutrientsView.hideKeyboard()
         _binding = null
     }
@@ -75,14 +75,14 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
 
         // A new ingredient starts as modified, while an existing one starts unmodified until a
         // picked or typed value differs from its stored details.
-        viewActionViewModel.setModified(!isEditExistedIngredientScreenMode)
+        viewActionViewModel.setUserEditUnSaved(!isEditExistedIngredientScreenMode)
         // A new ingredient has no stored details, so the portion view is set up from null.
-        binding.adjustPortionSizeView.setupView(if (isEditExistedIngredientScreenMode) ingredientEditableViewModel.currentDetails() else null)
+        binding.adjustPortionSizeView.setupView(if (isEditExistedIngredientScreenMode) ingredientEditableViewModel.originalIngredient else null)
 
         // The selected tab comes from the shared view model, so it is kept when this view is
         // recreated.
-        val screenMode = viewActionViewModel.currentScreenMode()
-        binding.portionAndMacroTabViewBar.selectTab(screenMode)
+        val screenMode = viewActionViewModel.selectedMode
+        binding.portionAndMacroTabViewBar.setSelectedMode(screenMode, false)
 
         if (screenMode == AdjustIngredientScreenMode.PORTION_SIZE) {
             showPortionSizeMode()
@@ -98,26 +98,26 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
     }
 
     private fun setListener() {
-        binding.portionAndMacroTabViewBar.setOnPortionTabListener { onPortionTabClicked() }
-        binding.portionAndMacroTabViewBar.setOnMacroTabListener { onMacroTabClicked() }
-        binding.portionAndMacroTabViewBar.setOnTabModeSelected { onTabModeSelected(it) }
-        binding.adjustMacronutrientsView.setOnButtonUseMarcoClickListener { carbs, fiber, protein, fat ->
+        binding.portionAndMacroTabViewBar.onPortionTabListener = { onPortionTabClicked() }
+        binding.portionAndMacroTabViewBar.onMacroTabListener = { onMacroTabClicked() }
+        binding.portionAndMacroTabViewBar.onTabModeSelected = { onTabModeSelected(it) }
+        binding.adjustMacronutrientsView.onButtonUseMarcoClickListener = { carbs, fiber, protein, fat ->
             onUseMacrosClicked(carbs, fiber, protein, fat)
         }
-        binding.adjustPortionSizeView.setOnButtonUsePortionSizeClickListener { unitApiValue, value ->
+        binding.adjustPortionSizeView.onButtonUsePortionSizeClickListener = { unitApiValue, value ->
             onUsePortionSizeClicked(unitApiValue, value.toFloat())
         }
-        binding.adjustPortionSizeView.setOnPortionValuePickerChangeListener { unitApiValue, value ->
+        binding.adjustPortionSizeView.onPortionValuePickerChangeListener = { unitApiValue, value ->
             onPortionValueChanged(unitApiValue, value.toFloat())
         }
-        binding.adjustMacronutrientsView.setOnMarcoValuesChangeListener { carbs, fiber, protein, fat ->
+        binding.adjustMacronutrientsView.onMarcoValuesChangeListener = { carbs, fiber, protein, fat ->
             onMacroValuesChanged(carbs, fiber, protein, fat)
         }
     }
 
     private fun showMacroInformation(anchorView: View) {
         val popup = MacroInformationPopup.newInstance()
-        popup.show(childFragmentManager, MacroInformationPopup.popupTag)
+        popup.show(childFragmentManager, MacroInformationPopup.TAG)
     }
 
     private fun onPortionTabClicked() {
@@ -131,7 +131,7 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
     }
 
     private fun onTabModeSelected(screenMode: AdjustIngredientScreenMode) {
-        viewActionViewModel.setScreenMode(screenMode)
+        viewActionViewModel.selectMode(screenMode)
     }
 
     private fun onUseMacrosClicked(carbs: Int?, fiber: Int?, protein: Int?, fat: Int?) {
@@ -151,20 +151,20 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
     }
 
     private fun onUsePortionSizeClicked(unitApiValue: String, portionValue: Float) {
-        // The portion is updated first so editedIngredient() already carries the new values when
+        // The portion is updated first so editedIngredient already carries the new values when
         // it is passed on.
         ingredientEditableViewModel.updatePortionSize(unitApiValue, portionValue)
-        viewActionViewModel.onPortionSizeApplied(ingredientEditableViewModel.editedIngredient())
+        viewActionViewModel.usePortionSize(ingredientEditableViewModel.editedIngredient)
     }
 
     private fun onPortionValueChanged(unitApiValue: String, portionValue: Float) {
         if (isEditExistedIngredientScreenMode) {
             // Exact comparison against the stored details: a missing details object, a different
             // unit or any change in quantity marks the ingredient as modified.
-            val isModified = (ingredientEditableViewModel.currentDetails()?.units != unitApiValue)
-                    || (ingredientEditableViewModel.currentDetails()?.quantity != portionValue)
+            val isModified = (ingredientEditableViewModel.originalIngredient?.units != unitApiValue)
+                    || (ingredientEditableViewModel.originalIngredient?.quantity != portionValue)
 
-            viewActionViewModel.setModified(isModified)
+            viewActionViewModel.setUserEditUnSaved(isModified)
         }
     }
 
@@ -172,12 +172,12 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
         if (isEditExistedIngredientScreenMode) {
             // Compared as nullable ints, so a cleared field (null) against a stored value counts
             // as a change.
-            val isModified = (ingredientEditableViewModel.currentDetails()?.carbohydrates != carbs)
-                    || (ingredientEditableViewModel.currentDetails()?.fiber != fiber)
-                    || (ingredientEditableViewModel.currentDetails()?.protein != protein)
-                    || (ingredientEditableViewModel.currentDetails()?.fat != fat)
+            val isModified = (ingredientEditableViewModel.originalIngredient?.carbohydrates != carbs)
+                    || (ingredientEditableViewModel.originalIngredient?.fiber != fiber)
+                    || (ingredientEditableViewModel.originalIngredient?.protein != protein)
+                    || (ingredientEditableViewModel.originalIngredient?.fat != fat)
 
-            viewActionViewModel.setModified(isModified)
+            viewActionViewModel.setUserEditUnSaved(isModified)
         }
     }
 
@@ -189,17 +189,17 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
         binding.adjustMacronutrientsView.showCarbsKeyboardDelayed()
         // The fields are refilled from the stored details every time this tab is shown.
         binding.adjustMacronutrientsView.setInitialValues(
-            ingredientEditableViewModel.currentDetails()?.carbohydrates,
-            ingredientEditableViewModel.currentDetails()?.fiber,
-            ingredientEditableViewModel.currentDetails()?.protein,
-            ingredientEditableViewModel.currentDetails()?.fat,
+            ingredientEditableViewModel.originalIngredient?.carbohydrates,
+            ingredientEditableViewModel.originalIngredient?.fiber,
+            ingredientEditableViewModel.originalIngredient?.protein,
+            ingredientEditableViewModel.originalIngredient?.fat,
         )
     }
 
     private fun showPortionSizeMode() {
         binding.adjustPortionSizeView.visibility = View.VISIBLE
         binding.adjustMacronutrientsView.visibility = View.INVISIBLE
-        binding.adjustPortionSizeView.onShown()
+        binding.adjustPortionSizeView.refreshAllPickers()
     }
 
     private fun showZeroValuePopup(carbs: Int, fiber: Int, protein: Int, fat: Int) {
@@ -221,9 +221,9 @@ class AdjustIngredientPortionMacrosFragment : Fragment() {
     }
 
     private fun submitMacros(carbs: Int, fiber: Int, protein: Int, fat: Int) {
-        // The macros are updated first so editedIngredient() already holds them when it is passed
+        // The macros are updated first so editedIngredient already holds them when it is passed
         // on.
-        ingredientEditableViewModel.updateMacros(carbs, fiber, protein, fat)
-        viewActionViewModel.onMacrosApplied(ingredientEditableViewModel.editedIngredient())
+        ingredientEditableViewModel.updateMacros(proteins = protein, fat = fat, carbohydrates = carbs, fiber = fiber)
+        viewActionViewModel.useMacronutrients(ingredientEditableViewModel.editedIngredient)
     }
 }

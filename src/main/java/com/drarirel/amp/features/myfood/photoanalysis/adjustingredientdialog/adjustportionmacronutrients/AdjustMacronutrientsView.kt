@@ -70,10 +70,10 @@ class AdjustMacronutrientsView @JvmOverloads constructor(
         binding.proteinInputView.binding.tvName.text =
             context.getString(R.string.my_food_photo_edit_ingredient_macro_tool_tip_protein_type)
 
-        binding.carbsInputView.max = MAX_CARBS
-        binding.fiberInputView.max = MAX_FIBER
-        binding.proteinInputView.max = MAX_PROTEIN
-        binding.fatInputView.max = MAX_FAT
+        binding.carbsInputView.setMax(MAX_CARBS)
+        binding.fiberInputView.setMax(MAX_FIBER)
+        binding.proteinInputView.setMax(MAX_PROTEIN)
+        binding.fatInputView.setMax(MAX_FAT)
 
         setupListeners()
     }
@@ -91,10 +91,10 @@ class AdjustMacronutrientsView @JvmOverloads constructor(
         // whenever any field exceeds its max.
         binding.btnUseMacronutrients.setOnClickListener {
             // Collect values from each macro
-            val carbs = binding.carbsInputView.quantityValue
-            val fiber = binding.fiberInputView.quantityValue
-            val protein = binding.proteinInputView.quantityValue
-            val fat = binding.fatInputView.quantityValue
+            val carbs = binding.carbsInputView.getQuantityValue()
+            val fiber = binding.fiberInputView.getQuantityValue()
+            val protein = binding.proteinInputView.getQuantityValue()
+            val fat = binding.fatInputView.getQuantityValue()
 
             onButtonUseMarcoClickListener?.invoke(carbs, fiber, protein, fat)
 
@@ -153,10 +153,10 @@ class AdjustMacronutrientsView @JvmOverloads constructor(
 
         updateUseButtonState(allValid)
 
-        val carbs = binding.carbsInputView.quantityValue
-        val fiber = binding.fiberInputView.quantityValue
-        val protein = binding.proteinInputView.quantityValue
-        val fat = binding.fatInputView.quantityValue
+        val carbs = binding.carbsInputView.getQuantityValue()
+        val fiber = binding.fiberInputView.getQuantityValue()
+        val protein = binding.proteinInputView.getQuantityValue()
+        val fat = binding.fatInputView.getQuantityValue()
         onMarcoValuesChangeListener?.invoke(carbs, fiber, protein, fat)
     }
 
@@ -202,9 +202,9 @@ class AdjustMacronutrientsView @JvmOverloads constructor(
         protein: Int?,
         fat: Int?
     ) {
-        binding.carbsInputView.initialValue = carbs
-        binding.fiberInputView.initialValue = fiber
-        binding.proteinInputView.initialValue = protein
-        binding.fatInputView.initialValue = fat
+        binding.carbsInputView.setInitialValue(carbs)
+        binding.fiberInputView.setInitialValue(fiber)
+        binding.proteinInputView.setInitialValue(protein)
+        binding.fatInputView.setInitialValue(fat)
     }
 }

@@ -115,9 +115,9 @@ internal class AdjustPortionSizeView @JvmOverloads constructor(
         binding.npInteger.displayedValues = null
         binding.npFraction.displayedValues = null
         binding.npUnitName.displayedValues = null
-        binding.npInteger.setOnValueChangedListener(null)
-        binding.npFraction.setOnValueChangedListener(null)
-        binding.npUnitName.setOnValueChangedListener(null)
+        binding.npInteger.setOnValueChangedListener(null as AMPNumberPicker.OnValueChangeListener?)
+        binding.npFraction.setOnValueChangedListener(null as AMPNumberPicker.OnValueChangeListener?)
+        binding.npUnitName.setOnValueChangedListener(null as AMPNumberPicker.OnValueChangeListener?)
     }
 
     private val defaultIntegerIndex: Int

@@ -64,7 +64,7 @@ class EarnedRewardsFragment : BaseFragment() {
         // Captured once per view, so the observer, which is tied to viewLifecycleOwner, always
         // writes into the view it was registered for.
         val binding = this.binding
-        sharedViewModel.getProgramLiveData().observe(
+        sharedViewModel.programLiveData.observe(
             viewLifecycleOwner
         ) { data ->
             onProgramDataChanged(binding, this@EarnedRewardsFragment, data)
@@ -114,7 +114,7 @@ class EarnedRewardsFragment : BaseFragment() {
                     val itemView: EarnedRewardItemView = EarnedRewardItemView(requireContext())
                     itemView.bindLevel(userLevel)
                     binding.llListOfItems.addView(itemView)
-                    itemView.setCallback(object :
+                    itemView.callback = (object :
                         EarnedRewardItemView.EarnedRewardItemViewCallback {
                         override fun onRedeemRequested(reward: Reward) {
                             sendRewardResult(reward)
@@ -137,7 +137,7 @@ class EarnedRewardsFragment : BaseFragment() {
                     // milestones only.
                     itemView.bindMilestone(milestoneProgress, i)
                     binding.llListOfItems.addView(itemView)
-                    itemView.setCallback(object :
+                    itemView.callback = (object :
                         EarnedRewardItemView.EarnedRewardItemViewCallback {
                         override fun onRedeemRequested(reward: Reward) {
                             sendRewardResult(reward)

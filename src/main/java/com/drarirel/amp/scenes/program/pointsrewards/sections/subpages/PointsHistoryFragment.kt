@@ -166,8 +166,8 @@ class PointsHistoryFragment : BaseFragment() {
             }
         }
 
-        binding.topNavBarView.setCallback(callback)
-        binding.bottomNavBarView.setCallback(callback)
+        binding.topNavBarView.callback = callback
+        binding.bottomNavBarView.callback = callback
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -244,28 +244,28 @@ class PointsHistoryFragment : BaseFragment() {
 
         binding.apply {
             topNavBarView.showItemRange(
-                from = from,
-                itemsCount = page.size,
+                offset = from,
+                count = page.size,
             )
             topNavBarView.showPageRange(
-                from = currentPageIndex + 1,
-                pageItemsCount = pageOfItems.size,
+                page = currentPageIndex + 1,
+                pageCount = pageOfItems.size,
             )
 
             bottomNavBarView.showItemRange(
-                from = from,
-                itemsCount = page.size,
+                offset = from,
+                count = page.size,
             )
             bottomNavBarView.showPageRange(
-                from = currentPageIndex + 1,
-                pageItemsCount = pageOfItems.size,
+                page = currentPageIndex + 1,
+                pageCount = pageOfItems.size,
             )
         }
     }
 
     /**
      * Height is both nav bars plus one row height per event on the page; a page of 5 events gives
-     * 2 × HistoryNavBarView.viewHeight + 5 × HistoryPointItemView.viewHeight. It is 0 when the
+     * 2 × HistoryNavBarView.getViewHeight() + 5 × HistoryPointItemView.viewHeight. It is 0 when the
      * list is hidden.
      */
     private fun updateListHeight(currentPageIndex: Int) {
@@ -277,9 +277,9 @@ class PointsHistoryFragment : BaseFragment() {
         if (binding.llListOfItems.isVisible) {
             val page = pageOfItems[currentPageIndex]
             if (page.isNotEmpty()) {
-                val topNavBarHeight = HistoryNavBarView.viewHeight
-                val bottomNavBarHeight = HistoryNavBarView.viewHeight
-                recyclerHeight = HistoryPointItemView.viewHeight * page.size
+                val topNavBarHeight = HistoryNavBarView.getViewHeight()
+                val bottomNavBarHeight = HistoryNavBarView.getViewHeight()
+                recyclerHeight = HistoryPointItemView.getViewHeight() * page.size
                 viewHeight = topNavBarHeight + bottomNavBarHeight + recyclerHeight
             }
         }
@@ -337,20 +337,20 @@ class PointsHistoryFragment : BaseFragment() {
 
                     "MOOD" -> MoodActivity.launchWithMoodIdAndDate(
                         this@PointsHistoryFragment,
-                        moodId = event.eventIdValue,
-                        recordDate = formattedDate,
+                        event.eventIdValue,
+                        formattedDate,
                     )
 
                     "WINS" -> WinActivity.startWithDate(
-                        fragment = this@PointsHistoryFragment,
-                        winId = event.eventIdValue,
-                        date = formattedDate,
+                        this@PointsHistoryFragment,
+                        event.eventIdValue,
+                        formattedDate,
                     )
 
                     "GRATITUDE" -> GratitudeActivity.startWithDate(
                         this@PointsHistoryFragment,
-                        gratitudeId = event.eventIdValue,
-                        date = formattedDate,
+                        event.eventIdValue,
+                        formattedDate,
                     )
                 }
             }
@@ -360,8 +360,8 @@ class PointsHistoryFragment : BaseFragment() {
             UserEvent.EventCategoryType.COACH -> {}
             else -> {
                 ActivityDetailActivity.start(
-                    context = context,
-                    activityId = event.eventIdValue,
+                    context,
+                    event.eventIdValue,
                 )
             }
         }
@@ -433,10 +433,10 @@ class PointsHistoryFragment : BaseFragment() {
                     val context = requireContext()
                     val pointItemView = HistoryPointItemView(context)
 
-                    pointItemView.setUserEvent(userEvent)
+                    pointItemView.userEvent = userEvent
                     // Every row except the last one on the page gets a separator line.
-                    pointItemView.setSeparatorLineDisplayed(
-                        show = index < toIndex - 1
+                    pointItemView.separatorLineDisplayed = (
+                        index < toIndex - 1
                     )
                     layout.addView(pointItemView)
                     pointItemView.setOnClickListener {

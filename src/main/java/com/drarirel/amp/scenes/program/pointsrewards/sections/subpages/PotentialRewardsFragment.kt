@@ -55,8 +55,8 @@ class PotentialRewardsFragment : BaseFragment() {
         binding.llListOfItems.removeAllViews()
 
         // We have a current level and upcoming levels
-        val hasLevels = programStatus.hasCurrentLevel
-        val hasMilestones = programStatus.hasMilestoneProgresses
+        val hasLevels = programStatus.hasCurrentLevel()
+        val hasMilestones = programStatus.hasMilestoneProgresses()
 
         // Run through the items, which may or may not have items
         if (hasLevels && hasMilestones) {

@@ -92,7 +92,7 @@ class UnredeemedRewardsFragment : BaseFragment() {
             binding.llListOfItems.addView(view)
 
             // Listen for reward item callbacks
-            view.setCallback(object : UnredeemedRewardItemView.UnredeemedRewardItemViewCallback {
+            view.callback = (object : UnredeemedRewardItemView.UnredeemedRewardItemViewCallback {
 
                 // Uses the same resultKey as the height notices, but the bundle holds rewardKey
                 // instead of tabKey. The reward must be Serializable to go in the Bundle.

@@ -73,8 +73,8 @@ class EarnedRewardItemView @JvmOverloads constructor(
             } else if (reward.status == Reward.RewardStatus.REDEEMED) {
                 // A redeemed reward with no date still shows the redeemed label, formatted with an
                 // empty date string.
-                val str = if (reward.redeemedDate != null) {
-                    DateUtil.getStrFromCalendar(reward.redeemedDate, "MMMM d, yyyy")
+                val str = if (reward.getRedeemedDate() != null) {
+                    DateUtil.getStrFromCalendar(reward.getRedeemedDate(), "MMMM d, yyyy")
                 } else {
                     ""
                 }

@@ -43,7 +43,7 @@ class UnredeemedRewardItemView(
     private fun bindRewardDetails(reward: Reward) {
         with(binding) {
             val rewardValueText =
-                String.format(ResourceUtils.getString(R.string.dola_number), reward.formattedAmount)
+                String.format(ResourceUtils.getString(R.string.dola_number), reward.getFormattedAmount())
             tvAmount.text = rewardValueText
 
             // The expiry shown is the program's end date from ProgramManager, not a date on the
@@ -81,7 +81,7 @@ class UnredeemedRewardItemView(
                         // matches the reward. With no match, or a null list, the label keeps its
                         // earlier text.
                         for (index in milestones.indices) {
-                            if (milestones[index].id == reward.userMilestoneProgressId) {
+                            if (milestones[index].id == reward.getUserMilestoneProgressId()) {
                                 tvIndex.text =
                                     String.format(
                                         ResourceUtils.getString(R.string.program_status_milestone),
