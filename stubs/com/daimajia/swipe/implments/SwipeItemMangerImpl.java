@@ -29,7 +29,7 @@ public class SwipeItemMangerImpl {
         closeAllItems();
     }
 
-    public void bindView(View view, int position) {
+    public void bind(View view, int position) {
         SwipeLayout layout = view.findViewById(adapter.getSwipeLayoutResourceId(position));
         if (layout == null) return;
         if (layouts.add(layout)) {

@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -24,6 +26,7 @@ import butterknife.Unbinder;
 import com.drarirel.amp.R;
 import com.drarirel.amp.application.AMPApplication;
 import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.feature_v2.manager.ProgramManager;
 import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.feature_v2.popup.LevelMilestoneCompletionPopup;
 import com.drarirel.amp.feature_v2.uicomponent.popup.MaintenancePopup;
@@ -204,6 +207,17 @@ public class BaseActivity extends RxAppCompatActivity {
         if (dialogUpdate != null) dialogUpdate.dismiss();
     }
 
+    /**
+     * Tints the selected state of a row background with the program color.
+     */
+    protected void applyProgramColorToBackground(StateListDrawable background) {
+        int index = background.findStateDrawableIndex(new int[]{android.R.attr.state_selected});
+        Drawable selected = index >= 0 ? background.getStateDrawable(index) : null;
+        if (selected != null) {
+            selected.mutate().setTint(ProgramManager.getInstance().getDefaultColor());
+        }
+    }
+
     private void showMaintenancePopup(String maintenanceDate) {
         MaintenancePopup.showMaintenancePopup(BaseActivity.this, maintenanceDate);
     }
@@ -325,6 +339,21 @@ public class BaseActivity extends RxAppCompatActivity {
         // Every BaseActivity instance attaches its own listener, so each screen in the stack
         // reacts to a change.
         startStateListener();
+        trackViewScreen();
+    }
+
+    /**
+     * Reports that the screen was opened; screens that track their view override it.
+     */
+    public void trackViewScreen() {
+    }
+
+    /**
+     * Closes the screen with the slide-down transition, the reverse of opening it with slide_up.
+     */
+    public void finishAndSlideDown() {
+        finish();
+        overridePendingTransition(R.anim.nothing, R.anim.slide_down);
     }
 
     @Override

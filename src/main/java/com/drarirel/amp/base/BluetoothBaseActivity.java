@@ -35,22 +35,17 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
 
     private long openedAt;
 
+    protected BluetoothAdapter mBluetoothAdapter;
+
     /**
      * Runs once every permission the scan needs is granted.
      */
     public abstract void requestLocationPermissionGranted();
 
-    /**
-     * Reports that the screen was opened; screens that track their view override it.
-     */
-    public void trackViewScreen() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         openedAt = Calendar.getInstance().getTimeInMillis();
-        trackViewScreen();
     }
 
     /**
@@ -58,8 +53,8 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
      * is; the scan then fails and the screen shows its failure state.
      */
     protected void initBluetooth() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter != null && !adapter.isEnabled()) {
+        mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BLUETOOTH);
         }
     }

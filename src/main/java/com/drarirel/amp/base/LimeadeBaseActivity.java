@@ -2,7 +2,6 @@ package com.drarirel.amp.base;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.features.menu.limeadelogin.LimeadeLoginActivity;
@@ -29,18 +28,6 @@ public abstract class LimeadeBaseActivity extends BaseActivity {
 
     public String getLimeadeLoginTitle() {
         return getString(R.string.limeade_login_title);
-    }
-
-    /**
-     * Reports that the screen was opened; screens that track their view override it.
-     */
-    public void trackViewScreen() {
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        trackViewScreen();
     }
 
     public void openLinkLimeadeAccount() {

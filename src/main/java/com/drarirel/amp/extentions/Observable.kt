@@ -1,7 +1,10 @@
 package com.drarirel.amp.extentions
 
+import android.content.Context
 import com.drarirel.amp.network.NetworkObserver
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * The caller's error callback runs after the base observer's own error handling.
@@ -21,4 +24,21 @@ fun <T> Observable<T>.subscribeWebService(
             next.invoke(t)
         }
     })
+}
+
+/**
+ * Runs the call on a new thread and delivers on the main thread, with the base observer's error
+ * handling for the given context.
+ */
+fun <T> Observable<T>.subscribeWebServiceOnDefaultThreads(
+    context: Context?,
+    next: (T) -> Unit
+) {
+    this.subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(object : NetworkObserver<T>(context) {
+            override fun onNext(t: T) {
+                next.invoke(t)
+            }
+        })
 }

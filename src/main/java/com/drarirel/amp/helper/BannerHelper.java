@@ -36,6 +36,14 @@ public class BannerHelper {
         return bannerListItem;
     }
 
+    public static BannerListItem createChallengeDiscoverBanner(Context context, String description) {
+        BannerListItem bannerListItem = new BannerListItem();
+        bannerListItem.setTitle(context.getString(R.string.challenges_discover_title));
+        bannerListItem.setDescription(description);
+        bannerListItem.setBackgroundResId(R.drawable.discover_challenge_gradient);
+        return bannerListItem;
+    }
+
     /**
      * Same as createCategoryBanner, so the banner is always enabled.
      */

@@ -323,13 +323,13 @@ public class LimeadeHelper {
 							// The listener is told first, then the login flag is cleared. Any code
 							// the listener runs still sees the user as logged in.
 							listener.onTokenExpired();
-							AMPShareprefer.setIsLoginLimeade(false);
+							AMPShareprefer.setLimeadeLogin(false);
 						} else if (pointsHistoryResponse.getBody() != null && pointsHistoryResponse.getBody().isIsMaintenance()) {
 							listener.onMaintenanceMode(pointsHistoryResponse.getBody().getMaintenanceData());
 						} else if (pointsHistoryResponse.getStatusCode() == 401 && pointsHistoryResponse.getBody() != null
 								&& pointsHistoryResponse.getBody().getPoints() != null) {
 							listener.onTokenExpired();
-							AMPShareprefer.setIsLoginLimeade(false);
+							AMPShareprefer.setLimeadeLogin(false);
 						} else {
 							// Every other status, including non-200 codes, is passed to onSuccess
 							// with whatever points the body holds.
@@ -393,7 +393,7 @@ public class LimeadeHelper {
 					public void onSuccess(ChallengeProgressResponse response) {
 						if (isLimeadeUserHasTokenExpired(response.getStatusCode())) {
 							listener.onTokenExpired();
-							AMPShareprefer.setIsLoginLimeade(false);
+							AMPShareprefer.setLimeadeLogin(false);
 						} else if (response.getBody() != null && response.getBody().isIsMaintenance()) {
 							listener.onMaintenanceMode(response.getBody().getMaintenanceData());
 						} else if (response.getStatusCode() == 200 && response.getBody() != null
@@ -439,7 +439,7 @@ public class LimeadeHelper {
 							}
 						} else {
 							listener.onTokenExpired();
-							AMPShareprefer.setIsLoginLimeade(false);
+							AMPShareprefer.setLimeadeLogin(false);
 						}
 					}
 				});
@@ -477,6 +477,6 @@ public class LimeadeHelper {
 	 * For anyone else, a 401 fails the 200 checks in the callers and ends in onFail("") instead.
 	 */
 	private static boolean isLimeadeUserHasTokenExpired(int statusCode) {
-		return statusCode == 401 && AMPShareprefer.isLimeadeUser();
+		return statusCode == 401 && AMPShareprefer.getUser() != null && AMPShareprefer.getUser().isLimeadeUser();
 	}
 }

@@ -8,6 +8,7 @@ import com.drarirel.amp.network.AMPObserver;
 import com.drarirel.amp.schema.MyNewSurveyResponse;
 import com.drarirel.amp.schema.Question;
 import com.drarirel.amp.schema.Survey;
+import com.drarirel.amp.schema.SurveyQuestionResponse;
 import com.drarirel.amp.schema.SurveyLink;
 import com.drarirel.amp.utils.ConditionParser.ConditionRunner;
 import com.drarirel.amp.utils.StringUtil;
@@ -48,8 +49,8 @@ public class SurveyHelper {
 //endregion Interface
 
     //region Public method
-    public static void submitSurveys(Context context, List<Survey> listSurveys, final OnCompleteQuestionCallback callback) {
-        APIManager.getInstance().getUserService().submitSurveys(listSurveys).subscribeOn(Schedulers.newThread())
+    public static void submitSurveys(Context context, List<SurveyQuestionResponse> responses, final OnCompleteQuestionCallback callback) {
+        APIManager.getInstance().getUserService().completeSurveyQuestions(responses).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<List<Survey>>(context) {
             @Override
             public void onSuccess(List<Survey> surveyList) {

@@ -6,7 +6,7 @@ package com.drarirel.amp.listitem;
 public class HomeArrangeListItem {
 
     public enum Type {
-        PATH, HABIT
+        PATH, HABIT, CHALLENGE
     }
 
     private final String title;

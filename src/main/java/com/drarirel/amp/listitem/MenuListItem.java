@@ -12,7 +12,7 @@ public class MenuListItem {
 
     public enum ItemType {
         INBOX, SETTING, DEVICE, TOPIC_REFERENCES, SURVEY, PATH, PRACTICES, HABITS, SUPPORT, REFERENCES,
-        EDIT_PROFILE, EDIT_ACCOUNT, LOGOUT
+        EDIT_PROFILE, EDIT_ACCOUNT, LOGOUT, RE_ARRANGE
     }
 
     private MenuType type;

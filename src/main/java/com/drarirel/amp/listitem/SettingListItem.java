@@ -40,8 +40,15 @@ public class SettingListItem {
      */
     @Getter
     private UserSetting.SettingType notificationType;
+    /**
+     * Bounds of the member's blood glucose target range, shown by the blood glucose range row.
+     */
+    @Getter
+    private int bloodGlucoseLowerValue;
+    @Getter
+    private int bloodGlucoseUpperValue;
 
-    public SettingListItem(int id, String title, String desc, SettingValue settingValue, boolean isEnable, SettingType settingType, List<UserSetting> userSettingList, UserSetting.SettingType notificationType) {
+    public SettingListItem(int id, String title, String desc, SettingValue settingValue, boolean isEnable, SettingType settingType, List<UserSetting> userSettingList, UserSetting.SettingType notificationType, int bloodGlucoseLowerValue, int bloodGlucoseUpperValue) {
         this.id = id;
         this.title = title;
         this.desc = desc;
@@ -50,6 +57,8 @@ public class SettingListItem {
         this.settingType = settingType;
         this.userSettingList = userSettingList;
         this.notificationType = notificationType;
+        this.bloodGlucoseLowerValue = bloodGlucoseLowerValue;
+        this.bloodGlucoseUpperValue = bloodGlucoseUpperValue;
     }
 
     // The settings screens also read the fields under these names.

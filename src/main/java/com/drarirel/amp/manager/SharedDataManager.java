@@ -9,6 +9,8 @@ import com.drarirel.amp.schema.UnreadInfo;
 import com.drarirel.amp.schema.User;
 import com.drarirel.amp.schema.WarningMessage;
 import com.drarirel.amp.schema.connectcare.ConnectCareCoachMemberAssociation;
+import com.drarirel.amp.schema.limeade.LimeadeGroupResponse;
+import com.drarirel.amp.schema.limeade.LimeadeLevelResponse;
 
 import java.util.List;
 
@@ -35,6 +37,8 @@ public class SharedDataManager {
     private List<ConnectCareCoachMemberAssociation> connectCareCoachMemberAssociationList;
     private AES aes;
     private BehaviorSubject<WarningMessage> warningMessage = BehaviorSubject.create();
+    private BehaviorSubject<LimeadeGroupResponse> limeadeGroupResponse = BehaviorSubject.create();
+    private BehaviorSubject<LimeadeLevelResponse> limeadeLevelResponse = BehaviorSubject.create();
 
     private SharedDataManager() {
         // hasNewChatMessage is already seeded with this value, and repeating it leaves the same
@@ -147,5 +151,21 @@ public class SharedDataManager {
 
     public synchronized void setWarningMessage(WarningMessage warningMessage) {
         this.warningMessage.onNext(warningMessage);
+    }
+
+    public BehaviorSubject<LimeadeGroupResponse> getLimeadeGroupResponse() {
+        return limeadeGroupResponse;
+    }
+
+    public void setLimeadeGroupResponse(LimeadeGroupResponse limeadeGroupResponse) {
+        this.limeadeGroupResponse.onNext(limeadeGroupResponse);
+    }
+
+    public BehaviorSubject<LimeadeLevelResponse> getLimeadeLevelResponse() {
+        return limeadeLevelResponse;
+    }
+
+    public void setLimeadeLevelResponse(LimeadeLevelResponse limeadeLevelResponse) {
+        this.limeadeLevelResponse.onNext(limeadeLevelResponse);
     }
 }

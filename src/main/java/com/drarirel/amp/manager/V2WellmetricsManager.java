@@ -571,7 +571,7 @@ public class V2WellmetricsManager {
                 continue;
             }
 
-            return wellMetrics.getHistorical().get(0).getWellmetricOrder().getName();
+            return wellMetrics.getHistorical().get(0).getWellmetricOrder().getCategory();
         }
 
         return "";
@@ -597,7 +597,7 @@ public class V2WellmetricsManager {
             String currentId = current.getId() != null ? current.getId() : "";
 
             if (lastDate.equals(currentDate) && !lastId.equals(currentId) && dates.size() > 1) {
-                currentDate = currentDate + " - " + (current.getWellmetricOrder() != null ? current.getWellmetricOrder().getName() : "");
+                currentDate = currentDate + " - " + (current.getWellmetricOrder() != null ? current.getWellmetricOrder().getCategory() : "");
                 dates.get(i - 1).setDateHistoryLabel(currentDate + " 1");
                 current.setDateHistoryLabel(currentDate + " 2");
             } else {
@@ -1047,7 +1047,7 @@ public class V2WellmetricsManager {
                 tmpMetrics.setResultStatus(tcHdlRatioStatus(f, female));
                 if (tcHdl.getHealthyRangeTCHDL() != null) {
                     // Both range ends count as passing.
-                    if (f >= tcHdl.getHealthyRangeTCHDL().getMinValue() && f <= tcHdl.getHealthyRangeTCHDL().getMaxValue()) {
+                    if (f >= tcHdl.getHealthyRangeTCHDL().getMin() && f <= tcHdl.getHealthyRangeTCHDL().getMax()) {
                         tmpMetrics.setResult(HealthyRange.ResultType.PASS.getResult());
                     } else {
                         tmpMetrics.setResult(HealthyRange.ResultType.FAIL.getResult());
@@ -1593,8 +1593,8 @@ public class V2WellmetricsManager {
                     // stripDateSuffix cuts a label at its first '-' and drops the character before
                     // it. So the separator this format puts between date and order name has to be
                     // a dash preceded by one space.
-                    if (metrics.getWellmetricOrder() != null && StringUtil.isNotEmpty(metrics.getWellmetricOrder().getName())) {
-                        formattedDate = String.format(ResourceUtils.getString2(R.string.wm_label_dash), formattedDate, metrics.getWellmetricOrder().getName());
+                    if (metrics.getWellmetricOrder() != null && StringUtil.isNotEmpty(metrics.getWellmetricOrder().getCategory())) {
+                        formattedDate = String.format(ResourceUtils.getString2(R.string.wm_label_dash), formattedDate, metrics.getWellmetricOrder().getCategory());
                     }
                     dateMap.put(metrics.getId() != null ? metrics.getId() : "", formattedDate);
                 }

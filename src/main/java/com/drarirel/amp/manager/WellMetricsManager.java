@@ -941,7 +941,7 @@ public class WellMetricsManager {
             List<WellMetrics> matchingMetrics = new ArrayList<>();
             // Each metric group contributes at most one row, the first whose date equals the
             // converted date. Items with no matching row are left out of the result.
-            for (WellMetrics wellMetrics : listItem.getWellMetricsList()) {
+            for (WellMetrics wellMetrics : (List<WellMetrics>) listItem.getWellMetricsList()) {
                 WellMetrics m = findMatchingMetric(wellMetrics, date);
                 if (m != null) {
                     matchingMetrics.add(m);

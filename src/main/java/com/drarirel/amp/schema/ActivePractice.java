@@ -17,6 +17,7 @@ public class ActivePractice implements Serializable {
      */
     private String nextPracticeUnlockedAt;
     private int practiceIndex;
+    private int stepCount;
 
     public String getCurrentPracticeBackground() {
         return currentPracticeBackground;
@@ -44,6 +45,10 @@ public class ActivePractice implements Serializable {
 
     public int getPracticeIndex() {
         return practiceIndex;
+    }
+
+    public int getStepCount() {
+        return stepCount;
     }
 
     /**

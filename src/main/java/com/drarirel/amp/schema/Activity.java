@@ -366,7 +366,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
         // it.
         for (LesMillsVideo v : lesMillsVideos)
             for (Resource r : resources)
-                if (r.getResourceType() == Resource.ResourceType.LES_MILLS && r.getExternalId().equals(v.getId()))
+                if (r.getResourceType() == Resource.ResourceType.LES_MILLS && r.getExternalId().equals(v.getVideoId()))
                     r.setLesMillsVideo(v);
     }
 

@@ -19,7 +19,7 @@ public class FeaturedRecommendations {
     // Interface for Recommendable models
     public interface FeaturedRecommendable {
         Calendar getDate();
-        FeaturedRecommendationType getType();
+        FeaturedRecommendationType getRecommendationType();
     }
 
     // Get the list of featured recommendations

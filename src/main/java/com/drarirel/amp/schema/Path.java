@@ -3,11 +3,15 @@ package com.drarirel.amp.schema;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
+import com.drarirel.amp.utils.AppLogger;
+import com.drarirel.amp.utils.DateUtil;
 import com.drarirel.amp.utils.StringUtil;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import lombok.Getter;
@@ -18,7 +22,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-public class Path implements Challenge, Serializable {
+public class Path implements Challenge, Serializable, FeaturedRecommendations.FeaturedRecommendable {
 
     /**
      * Human-performance paths show their attribute and name; Revive paths show the Revive logo.
@@ -123,6 +127,8 @@ public class Path implements Challenge, Serializable {
     private String completedAt;
     @SerializedName("joined_at")
     private String joinedAt;
+    @SerializedName("updated_at")
+    private String updatedAt;
     private boolean enrolled;
     private boolean completed;
     private boolean joined;
@@ -205,6 +211,26 @@ public class Path implements Challenge, Serializable {
     @Override
     public boolean isLocked() {
         return StringUtil.isNotEmpty(completedAt);
+    }
+
+    /**
+     * When the path was last updated; the epoch when that date is missing or unreadable.
+     */
+    @Override
+    public Calendar getDate() {
+        try {
+            return DateUtil.parseIsoCalendar(updatedAt);
+        } catch (ParseException e) {
+            AppLogger.logException(e);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(0);
+            return calendar;
+        }
+    }
+
+    @Override
+    public FeaturedRecommendations.FeaturedRecommendationType getRecommendationType() {
+        return FeaturedRecommendations.FeaturedRecommendationType.PATH;
     }
 
     /**

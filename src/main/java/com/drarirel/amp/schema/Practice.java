@@ -115,10 +115,10 @@ public class Practice implements Serializable, FeaturedRecommendations.FeaturedR
     }
 
     /* (non-Javadoc)
-     * @see com.drarirel.amp.schema.FeaturedRecommendations.FeaturedRecommendable#getType()
+     * @see com.drarirel.amp.schema.FeaturedRecommendations.FeaturedRecommendable#getRecommendationType()
      */
     @Override
-    public FeaturedRecommendations.FeaturedRecommendationType getType() {
+    public FeaturedRecommendations.FeaturedRecommendationType getRecommendationType() {
         return FeaturedRecommendations.FeaturedRecommendationType.PRACTICE;
     }
 

@@ -21,11 +21,16 @@ public class PracticeStep implements Serializable {
     private List<Resource> resources;
     private List<Input> inputs;
     private List<Survey> surveys;
+    private int rating;
 
 
 
     public int getId() {
         return id;
+    }
+
+    public int getRating() {
+        return rating;
     }
 
 

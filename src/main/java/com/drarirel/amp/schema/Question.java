@@ -66,6 +66,10 @@ public class Question implements Serializable {
     private boolean skipped;
     @Setter
     private transient boolean highlighted;
+    private boolean enabled;
+    private boolean singleAnswer;
+    private String subtitle;
+    private String hint;
 
     @Builder
     public Question(int id,
@@ -98,7 +102,11 @@ public class Question implements Serializable {
                     UserChoice userChoice,
                     ArrayList answers,
                     ArrayList<Question> groupQuestions,
-                    boolean skipped) {
+                    boolean skipped,
+                    boolean enabled,
+                    boolean singleAnswer,
+                    String subtitle,
+                    String hint) {
         this.id = id;
         this.typeInt = typeInt;
         this.surveyId = surveyId;
@@ -130,6 +138,10 @@ public class Question implements Serializable {
         this.answers = answers;
         this.groupQuestions = groupQuestions;
         this.skipped = skipped;
+        this.enabled = enabled;
+        this.singleAnswer = singleAnswer;
+        this.subtitle = subtitle;
+        this.hint = hint;
     }
 
     // A missing description reads as empty text.

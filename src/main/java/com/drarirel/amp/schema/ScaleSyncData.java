@@ -6,10 +6,11 @@ import java.io.Serializable;
 
 import lombok.Builder;
 import lombok.Getter;
+import lombok.Setter;
 
 /**
- * One synced scale reading. Only heightInfo, userWeight, verified, syncDate and measurement have
- * getters; the other fields have no accessor in this class. The builder leaves unset floats at 0,
+ * One synced scale reading. userId, id, currentScale, createdAt, lastScaleInfo and type have no
+ * accessor in this class. The builder leaves unset floats at 0,
  * booleans false and objects null, so a missing reading looks the same as a real 0.
  */
 public class ScaleSyncData implements Serializable {
@@ -19,26 +20,44 @@ public class ScaleSyncData implements Serializable {
     @Getter
     private float heightInfo;
     @Getter
+    @Setter
     private float userWeight;
+    @Getter
+    @Setter
     private float bmi;
+    @Getter
     private float bmr;
+    @Getter
     private float lbm;
+    @Getter
     private float weightGoal;
+    @Getter
     private float weightAtGoalSetting;
+    @Getter
+    @Setter
     private float bodyFat;
     @Getter
+    @Setter
     private boolean verified;
     private boolean currentScale;
+    @Getter
+    @Setter
     private boolean isStable;
+    @Getter
+    @Setter
     private boolean isTempData;
     private String createdAt;
     @Getter
+    @Setter
     private String syncDate;
     private UserScale lastScaleInfo;
     @Getter
     private SettingValue measurement;
 
     private Type type;
+
+    public ScaleSyncData() {
+    }
 
     @Builder
     public ScaleSyncData(int userId, int id, float heightInfo, float userWeight, float bmi, float bmr, float lbm,

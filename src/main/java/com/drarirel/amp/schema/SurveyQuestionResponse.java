@@ -15,18 +15,21 @@ public class SurveyQuestionResponse {
     private String questionTitle;
     private String questionAnswerText;
     /**
-     * stepId and questionType can be changed after building. stepId is boxed, so it may stay null.
+     * stepId, questionType and rating can be changed after building. stepId and rating are boxed,
+     * so they may stay null.
      */
     @Setter
     private Integer stepId;
     @Setter
     private Question.Type questionType;
+    @Setter
+    private Integer rating;
 
     /**
      * The builder's build() calls a constructor taking every field in declaration order, so this
      * parameter order must match the fields.
      */
-    public SurveyQuestionResponse(int surveyId, int surveyQuestionId, int answerResponseId, String answerValue, String questionText, String questionTitle, String questionAnswerText, Integer stepId, Question.Type questionType) {
+    public SurveyQuestionResponse(int surveyId, int surveyQuestionId, int answerResponseId, String answerValue, String questionText, String questionTitle, String questionAnswerText, Integer stepId, Question.Type questionType, Integer rating) {
         this.surveyId = surveyId;
         this.surveyQuestionId = surveyQuestionId;
         this.answerResponseId = answerResponseId;
@@ -36,6 +39,7 @@ public class SurveyQuestionResponse {
         this.questionAnswerText = questionAnswerText;
         this.stepId = stepId;
         this.questionType = questionType;
+        this.rating = rating;
     }
 
     public int getSurveyQuestionId() {

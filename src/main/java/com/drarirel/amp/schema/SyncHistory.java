@@ -3,6 +3,7 @@ package com.drarirel.amp.schema;
 import java.util.List;
 
 import lombok.Builder;
+import lombok.Getter;
 
 /**
  * One week of ScaleSyncData items between firstDayOfWeek and lastDayOfWeek, with the dates kept as
@@ -10,8 +11,11 @@ import lombok.Builder;
  */
 @Builder
 public class SyncHistory {
+    @Getter
     private String firstDayOfWeek;
+    @Getter
     private String lastDayOfWeek;
     private int week;
+    @Getter
     private List<ScaleSyncData> items;
 }

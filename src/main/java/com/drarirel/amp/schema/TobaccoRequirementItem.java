@@ -10,6 +10,7 @@ public class TobaccoRequirementItem {
     private int programLevelLevelOrder;
     private String enrolledAt;
     private String completedDate;
+    private String pathUrl;
 
     public String getCompletedDate() {
         return completedDate;
@@ -31,6 +32,10 @@ public class TobaccoRequirementItem {
 
     public int getItemId() {
         return itemId;
+    }
+
+    public String getPathUrl() {
+        return pathUrl;
     }
 
     public String getNameOfItem() {

@@ -20,6 +20,9 @@ public class UserCohort {
     @Getter
     private String name;
 
+    @Getter
+    private String userItemId;
+
     private UserCohort.CohortStatus status;
 
 

@@ -3,19 +3,29 @@ package com.drarirel.amp.schema;
 import java.util.Calendar;
 import java.util.Comparator;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
 
 /**
  * Weeks are ordered by value alone, both through compareTo and through compare; the dates play no
  * part in ordering.
  */
 @Builder
+@NoArgsConstructor
+@AllArgsConstructor
 public class WeekEntity implements Comparator<WeekEntity>, Comparable<WeekEntity> {
 
     @Getter
+    @Setter
     private Calendar startDate;
+    @Getter
+    @Setter
     private Calendar endDate;
+    @Getter
+    @Setter
     private int value;
 
     @Override

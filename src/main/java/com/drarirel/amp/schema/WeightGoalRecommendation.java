@@ -3,11 +3,13 @@ package com.drarirel.amp.schema;
 import java.io.Serializable;
 
 import lombok.Builder;
+import lombok.Getter;
 
 /**
  * Three whole-number weight targets: reasonable, ideal and ambitious.
  */
 @Builder
+@Getter
 public class WeightGoalRecommendation implements Serializable {
 
     private int reasonable;

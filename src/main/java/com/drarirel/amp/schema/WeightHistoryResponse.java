@@ -7,4 +7,8 @@ import java.util.List;
  */
 public class WeightHistoryResponse {
     private List<ScaleSyncData> measurements;
+
+    public List<ScaleSyncData> getMeasurements() {
+        return measurements;
+    }
 }

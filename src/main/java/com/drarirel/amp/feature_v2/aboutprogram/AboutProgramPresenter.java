@@ -46,10 +46,10 @@ public class AboutProgramPresenter implements AboutProgramViewContract.Presenter
             return new Object[]{programInfo, currentProgramStatus};
         }).compose(APIManager.schedulerTransformer())
                 .doOnSubscribe(() -> {
-                    view.showLoadingIndicator();
+                    view.showActivityIndicatorOnUiThread();
                 })
                 .doOnUnsubscribe(() -> {
-                    view.dismissLoadingIndicator();
+                    view.hideActivityIndicatorOnUiThread();
                 })
                 .subscribe(new NetworkObserver<Object[]>() {
                     @Override

@@ -785,7 +785,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         // "later" still joins, and dismissing does nothing.
         if(activity.getType() == activityTypePassiveTracking
                 && activity.getSecondaryType() != secondaryTypeMindfulMinutes
-                && !HealthConnectManager.getInstance().isConnected()
+                && !HealthConnectManager.getInstance().hasAnyGrantedPermission()
                 && !FitbitManager.getInstance().hasAllScopes()) {
 
             ActivityConnectInformPopup.show(this, activity.getSecondaryType(), new ActivityConnectInformPopup.ActivityCompletePopupListener() {

@@ -235,7 +235,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 if (isHealthConnectSelected()) {
                     deviceStatus.setDevice(ActivityDetailItem.ConnectedDevice.HEALTH_CONNECT);
                     deviceStatus.setHealthPlatformConnected(true);
-                    if (healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType()))) {
+                    if (healthConnectManager.isPermissionGranted(HealthType.from(activity.getSecondaryType()))) {
                         notConnectMessage = String.format(connectName, ResourceUtils.getString(R.string.google_fit_title));
                         if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS) {
                             // totalValue is divided by 60 and printed with one decimal in the
@@ -392,7 +392,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
             // A connect button is returned when no device is connected at all, or when the
             // connected devices lack permission for this data type. Null means no tile.
-            if (!healthConnectManager.isConnected() && !FitbitManager.getInstance().hasAllScopes()) {
+            if (!healthConnectManager.hasAnyGrantedPermission() && !FitbitManager.getInstance().hasAllScopes()) {
                 String connectDeviceMessage = String.format(ResourceUtils.getString(R.string.activity_device_not_connect_message), deviceName);
                 ActivityDetailItem.ConnectButton connectButton = new ActivityDetailItem.ConnectButton();
                 ActivityDetailItem connectButtonItem = new ActivityDetailItem(ActivityDetailItem.Type.CONNECT_BUTTON);
@@ -400,13 +400,13 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 connectButton.setConnectMessage(connectDeviceMessage);
                 return connectButtonItem;
             }
-            if (!(healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType())) || FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType())))) {
+            if (!(healthConnectManager.isPermissionGranted(HealthType.from(activity.getSecondaryType())) || FitbitManager.getInstance().isTypeAuthorized(HealthType.from(activity.getSecondaryType())))) {
                 ActivityDetailItem connectButtonItem = new ActivityDetailItem(ActivityDetailItem.Type.CONNECT_BUTTON);
                 ActivityDetailItem.ConnectButton connectButton = new ActivityDetailItem.ConnectButton();
                 connectButtonItem.setConnectButton(connectButton);
                 // The message uses the google_fit_title string when Health Connect is connected,
                 // otherwise the Fitbit title.
-                String device = ResourceUtils.getString(healthConnectManager.isConnected() ? R.string.google_fit_title : R.string.fit_bit_title);
+                String device = ResourceUtils.getString(healthConnectManager.hasAnyGrantedPermission() ? R.string.google_fit_title : R.string.fit_bit_title);
                 String deviceMessage = String.format(ResourceUtils.getString(R.string.activity_device_not_connect_message_device), deviceName, device);
                 connectButton.setConnectMessage(deviceMessage);
                 return connectButtonItem;
@@ -752,7 +752,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private void fetchDeviceProgress() {
-        if (isHealthConnectSelected() && healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType()))) {
+        if (isHealthConnectSelected() && healthConnectManager.isPermissionGranted(HealthType.from(activity.getSecondaryType()))) {
             Calendar calendarNow = Calendar.getInstance();
             DateUtil.setEndOfDay(calendarNow);
             long endTime = calendarNow.getTimeInMillis();
@@ -1481,7 +1481,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                     }
 
                     //update video data
-                    data.setVideos(lesMillsVideos);
+                    data.linkLesMillsVideos(lesMillsVideos);
                     return Observable.just(data);
                 });
     }
@@ -1528,7 +1528,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 if (resource.getType() == Resource.ResourceType.SURVEY) {
                     // Only the first SURVEY resource is used; the loop stops after starting its
                     // request.
-                    SurveyHelper.getSurveyLink(view.getContext(), resource.getReferenceId(), new SurveyHelper.OnGetSurveyLinkCallback() {
+                    SurveyHelper.fetchSurveyLink(view.getContext(), resource.getReferenceId(), new SurveyHelper.OnGetSurveyLinkCallback() {
                         @Override
                         public void onSurveyLinkLoaded(SurveyLink surveyLink) {
                             // The parameter is appended with '&', so the survey URL must already
@@ -1764,14 +1764,14 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private boolean isHealthConnectSelected() {
         HealthType healthType = HealthType.from(activity.getSecondaryType());
         return AMPShareprefer.getPrimaryConnectedDevice().equals(Device.DeviceType.HEALTH_CONNECT.toString()) &&
-                healthConnectManager.hasPermission(healthType);
+                healthConnectManager.isPermissionGranted(healthType);
     }
 
     private void syncDeviceSetting() {
         String primaryDevice = AMPShareprefer.getPrimaryConnectedDevice();
         // primaryDevice is read once at the top, so a switch made by the first block is not seen
         // by the second; at most one swap happens per call.
-        if (!healthConnectManager.isConnected() &&
+        if (!healthConnectManager.hasAnyGrantedPermission() &&
                 primaryDevice.equalsIgnoreCase(Device.DeviceType.HEALTH_CONNECT.toString())) {
 
             if (FitbitManager.getInstance().hasAllScopes()) {
@@ -1782,7 +1782,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
         if (!FitbitManager.getInstance().hasAllScopes() &&
                 primaryDevice.equalsIgnoreCase(Device.DeviceType.FIT_BIT.toString())) {
-            if (healthConnectManager.isConnected()) {
+            if (healthConnectManager.hasAnyGrantedPermission()) {
                 //Set Health Connect is primary device
                 AMPShareprefer.setPrimaryConnectedDevice(Device.DeviceType.HEALTH_CONNECT.toString());
             }
@@ -1806,7 +1806,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             // falls back to the other connected device.
             syncDeviceSetting();
 
-            if (isHealthConnectSelected() && healthConnectManager.hasPermission(HealthType.from(activity.getSecondaryType()))) {
+            if (isHealthConnectSelected() && healthConnectManager.isPermissionGranted(HealthType.from(activity.getSecondaryType()))) {
                 // Copied into a final local because endCalendar is reassigned above and the
                 // callback needs an effectively final variable.
                 Calendar finalTodayCalendar = endCalendar;
@@ -1849,7 +1849,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     private void submitPassiveTracking(Calendar startCalendar, Calendar endCalendar, Activity.SecondaryType type) {
         syncDeviceSetting();
 
-        if (isHealthConnectSelected() && healthConnectManager.hasPermission(HealthType.from(type))) {
+        if (isHealthConnectSelected() && healthConnectManager.isPermissionGranted(HealthType.from(type))) {
             PassiveManager.getInstance().fetchHealthConnectData(startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis(), type, new PassiveManager.FetchDeviceDataCallback() {
                 @Override
                 public void onFinished() {

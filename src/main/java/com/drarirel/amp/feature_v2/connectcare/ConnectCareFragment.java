@@ -193,7 +193,7 @@ public class ConnectCareFragment extends BaseHomeFragment {
         /**
          * Titles are resolved once, when the adapter is constructed.
          */
-        public final List<String> TEXT_OF_TABS = ObjectListUtil.listOf(ResourceUtils.getString(R.string.connect_care_my_coach),
+        public final List<String> TEXT_OF_TABS = List.of(ResourceUtils.getString(R.string.connect_care_my_coach),
                 ResourceUtils.getString(R.string.connect_care_learning),
                 ResourceUtils.getString(R.string.connect_care_blood_blucose));
 

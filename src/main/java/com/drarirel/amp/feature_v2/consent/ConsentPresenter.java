@@ -44,7 +44,7 @@ public class ConsentPresenter implements ConsentContract.Presenter {
             Integer item = (Integer)data.get(i);
             // One request per consent, each repeating the same user, client, member and program
             // ids.
-            ConsentAcceptedRequest request = new ConsentAcceptedRequest(user.getId(), user.getClientId(), user.getMemberId(), programInfo.getProgramId(), item);
+            ConsentAcceptedRequest request = new ConsentAcceptedRequest(user.getClientId(), user.getMemberId(), user.getId(), programInfo.getId(), item);
             requestData.add(request);
         }
 

@@ -77,7 +77,7 @@ public class V2DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private void onViewAllClick(DiscoveryItem item, View view) {
             // The view-all callback gets the item held by the header, not this header row's own
             // DiscoveryItem.
-            listener.onViewAllClicked(item.getHeader().getItem());
+            listener.onViewAllClicked(item.getHeader().getContentItem());
         }
 
         private void onInfoClick(DiscoveryItem item, View view) {

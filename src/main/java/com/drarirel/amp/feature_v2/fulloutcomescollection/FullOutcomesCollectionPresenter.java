@@ -70,7 +70,7 @@ public class FullOutcomesCollectionPresenter implements FullOutcomesCollectionCo
 
         // create header section
         FullOutcomesCollectionItem headerItem = new FullOutcomesCollectionItem(FullOutcomesCollectionItem.ViewType.HEADER);
-        headerItem.setHeaderTitle(programCollection.getTitle());
+        headerItem.setHeaderTitle(programCollection.getDisplayName());
         collectionItems.add(headerItem);
 
         // create completion desc section
@@ -80,17 +80,17 @@ public class FullOutcomesCollectionPresenter implements FullOutcomesCollectionCo
         collectionItems.add(completionDescItem);
 
         // create in progress section.
-        List<ProgramCollectionContent> contentList = filterInProgress(programCollection.getContents());
+        List<ProgramCollectionContent> contentList = filterInProgress(programCollection.getProgramCollectionContents());
         if (!contentList.isEmpty())
             collectionItems.add(createContentItem(contentList, ResourceUtils.getString2(R.string.path_in_progress_header)));
 
         // create available section
-        contentList = filterAvailable(programCollection.getContents());
+        contentList = filterAvailable(programCollection.getProgramCollectionContents());
         if (!contentList.isEmpty())
             collectionItems.add(createContentItem(contentList, ResourceUtils.getString2(R.string.available_title)));
 
         // create completed section
-        contentList = filterCompleted(programCollection.getContents());
+        contentList = filterCompleted(programCollection.getProgramCollectionContents());
         if (!contentList.isEmpty())
             collectionItems.add(createContentItem(contentList, ResourceUtils.getString2(R.string.completed)));
 

@@ -267,7 +267,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
             return;
         }
 
-        helper.handleResult(result, profileMyFoodNavViewModel);
+        helper.handleActivityResult(result, profileMyFoodNavViewModel);
 
         AMPShareprefer.setOpenProfileDetailTab(4);
         FragmentTabHost tabHost = getHostActivity().findViewById(R.id.mTabHost);

@@ -591,7 +591,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
     private Observable fetchHomeUserData() {
         return Observable.zip(
-                userService.getUser().subscribeOn(Schedulers.io()),
+                userService.getFeatureFlags().subscribeOn(Schedulers.io()),
                 authService.checkExistingUser(new CheckingExistUserRequest(AMPShareprefer.getEmail().toLowerCase(Locale.US))).subscribeOn(Schedulers.io()),
                 userService.getWalkThroughShowCase("home2_0_walkthrough").subscribeOn(Schedulers.io()),
                 userService.getUnreadInfo().subscribeOn(Schedulers.io()),

@@ -71,7 +71,7 @@ public class HealthManager {
         }
         return instance;
     }
-    public Map getDataSourceNames() {
+    public Map<HealthValue.DataSourceIdentifier, String> getDataSourceNames() {
         LinkedHashMap<HealthValue.DataSourceIdentifier,String> map= new LinkedHashMap<>();
         map.put(HealthValue.DataSourceIdentifier.GOOGLE_FIT,"Google Fit");
         map.put(HealthValue.DataSourceIdentifier.HEALTH_KIT,"Apple Health");
@@ -150,7 +150,7 @@ public class HealthManager {
         List<Observable<List<? extends HealthData>>> healthDataList = new ArrayList<>();
         List<HealthType> dataTypePoll = getDataTypes();
         dataTypePoll.forEach(dataType -> {
-            Observable<List<? extends HealthData>> observable = healthDataService.fetchHealthData(dataSource, dataType, startDate, endDate);
+            Observable<List<? extends HealthData>> observable = (Observable) healthDataService.getHealthData(dataSource, dataType, startDate, endDate);
             healthDataList.add(observable);
         });
         //Fetch every data type and receive the combined results on the Android UI thread

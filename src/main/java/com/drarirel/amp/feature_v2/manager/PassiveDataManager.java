@@ -198,12 +198,12 @@ public class PassiveDataManager {
                                                 String activityTitle = activity.getTitle();
                                                 // The casts narrow to int, so a fractional progress
                                                 // such as 7.9 becomes 7.
-                                                int currentProgressNumber = (int) incentiveResponse.getTeam().getCurrentProgress();
-                                                int totalGoal = (int) incentiveResponse.getTeam().getTotalGoal();
+                                                int currentProgressNumber = (int) incentiveResponse.getTeam().getTeamProgress();
+                                                int totalGoal = (int) incentiveResponse.getTeam().getTeamTarget();
                                                 int incentivePointsMet = 0;
 
                                                 if (incentiveResponse.getIncentiveResult() != null) {
-                                                    incentivePointsMet = incentiveResponse.getIncentiveResult().getPoints();
+                                                    incentivePointsMet = incentiveResponse.getIncentiveResult().getPoint();
                                                 }
 
                                                 int incentivePointsPrevious = 0;

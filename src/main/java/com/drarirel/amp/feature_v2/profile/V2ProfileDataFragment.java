@@ -110,7 +110,7 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
         for (int i = 0; i < tabProfile.getTabCount(); i++) {
             TabLayout.Tab tab = tabProfile.getTabAt(i);
             tab.setCustomView(R.layout.v2_profile_tab_item);
-            setTabTitle(tab, tabEntities.get(i).getTitleRes());
+            setTabTitle(tab, tabEntities.get(i).getText());
             setTabAlpha(tab, false);
         }
         tabProfile.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -171,7 +171,7 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
             // Whether this tab exists depends on the parameter, but the fragment gets the flag set
             // earlier through setHaveWellmetricsData.
             fragments.add(ProfileHPAFragment.newInstance(this.isHaveWellmetricsData));
-            tabEntities.add(TabEntity.builder().titleRes(R.string.human_performance_title).build());
+            tabEntities.add(TabEntity.builder().text(R.string.human_performance_title).build());
             // HPA is always page 0 when present, so this key matches the position keys used below.
             tabsPosition.put(TAB_HUMAN_PERFORMANCE, count = 0);
             tabsFirstOpen.put(TAB_HUMAN_PERFORMANCE, true);
@@ -179,27 +179,27 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
         }
 
         fragments.add(V2ProfileMyDataFragment.newInstance());
-        tabEntities.add(TabEntity.builder().titleRes(R.string.me_tile_my_data).build());
+        tabEntities.add(TabEntity.builder().text(R.string.me_tile_my_data).build());
         tabsPosition.put(TAB_MY_DATA, count);
         tabsFirstOpen.put(count++, true);
 
         if (FeatureToggleManager.getInstance().isCore20Enabled()) {
             fragments.add(ProfileMoodFragment.newInstance());
-            tabEntities.add(TabEntity.builder().titleRes(R.string.mood_section).build());
+            tabEntities.add(TabEntity.builder().text(R.string.mood_section).build());
             tabsPosition.put(TAB_MOOD, count);
             tabsFirstOpen.put(count++, true);
         }
 
-        if (MyFoodManager.getInstance().isEnabled()) {
+        if (MyFoodManager.getInstance().isUserActive()) {
             fragments.add(ProfileMyFoodFragment.newInstance());
-            tabEntities.add(TabEntity.builder().titleRes(R.string.my_food_label).build());
+            tabEntities.add(TabEntity.builder().text(R.string.my_food_label).build());
             tabsPosition.put(TAB_MY_FOOD, count);
             tabsFirstOpen.put(count++, true);
         }
 
         if (user.getWellmetricsInfo() != null && user.getWellmetricsInfo().isEnabled()) {
             fragments.add(V2ProfileWellMetricsFragment.newInstance());
-            tabEntities.add(TabEntity.builder().titleRes(R.string.profile_tab_wellmetrics_tobacco).build());
+            tabEntities.add(TabEntity.builder().text(R.string.profile_tab_wellmetrics_tobacco).build());
             tabsPosition.put(TAB_WELLMETRICS, count);
             // WellMetrics is always last, so count is not advanced after it.
             tabsFirstOpen.put(count, true);

@@ -315,7 +315,7 @@ public class V2ProfileMeFragment extends BaseHomeFragment implements V2ProfileCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.v2_fragment_profile_me, container, false);
 
-        isMyFoodFeatureEnabled = MyFoodManager.getInstance().isEnabled();
+        isMyFoodFeatureEnabled = MyFoodManager.getInstance().isUserActive();
         // Looked up directly rather than bound, and assigned before bind runs.
         mcvMyFoodHPASection = view.findViewById(R.id.mcvMyFoodHPASection);
 

@@ -179,7 +179,7 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
       return;
     }
 
-    ArrayList<String> wellDates = WellMetricsManager.getDates(response);
+    ArrayList<String> wellDates = WellMetricsManager.getSortedDates(response);
 
     // Only the first date is checked. An empty list shows no date but still dismisses the dialog.
     if (wellDates.size() > 0 && !isOutsideProgram(wellDates.get(0))) {

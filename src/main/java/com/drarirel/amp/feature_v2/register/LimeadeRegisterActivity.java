@@ -158,7 +158,7 @@ public class LimeadeRegisterActivity extends RegisterActivity implements Limeade
                 LimeadeVerificationActivity.start(this, user.getEmail(), user.getPassword());
 
             } else {
-                ActivityUtils.openMFAV2(this, getCurrentActivity());
+                ActivityUtils.openActivityConfig(this, getCurrentActivity());
                 finish();
             }
         } else {

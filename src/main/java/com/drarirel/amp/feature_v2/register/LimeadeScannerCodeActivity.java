@@ -38,7 +38,7 @@ public class LimeadeScannerCodeActivity extends BaseActivity {
     public void btnScanCodeClick() {
         // The scanner opens only when permission is granted; a denial leaves this screen
         // unchanged.
-        PermissionsHelper.requestCameraPermissions(this, isGranted -> {
+        PermissionsHelper.requestCameraPermission(this, isGranted -> {
             if (isGranted) {
                 ScannerCodeActivity.launch(this);
             }

@@ -83,7 +83,7 @@ public class LimeadeVerificationActivity extends BaseActivity implements
         // opens.
         if (user != null) {
             FeatureToggleManager.getInstance().getFeatureToggle();
-            ActivityUtils.openMFAV2(this, getCurrentActivity());
+            ActivityUtils.openActivityConfig(this, getCurrentActivity());
         }
     }
 

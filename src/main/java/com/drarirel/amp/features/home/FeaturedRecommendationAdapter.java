@@ -69,7 +69,7 @@ public class FeaturedRecommendationAdapter extends RecyclerView.Adapter<Recycler
     public int getItemViewType(int position) {
         // onCreateViewHolder maps this back with values()[viewType], so both sides must use the
         // same enum.
-        return data.get(position).getType().ordinal();
+        return data.get(position).getRecommendationType().ordinal();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FeaturedRecommendationAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedRecommendations.FeaturedRecommendable item = data.get(position);
-        switch (item.getType()) {
+        switch (item.getRecommendationType()) {
             case PATH:
                 // The cast assumes any item typed PATH is a Path. The same holds for PRACTICE and
                 // Practice.

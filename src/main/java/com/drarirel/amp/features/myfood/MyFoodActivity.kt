@@ -184,7 +184,7 @@ class MyFoodActivity : BaseActivity(), MyFoodNavigator {
             }
 
             SCREEN_ADD_NEW_MY_FOOD_SELECT_MEAL_FROM_MY_FOOD_TAB -> {
-                replaceFragment(V2AddNewMyFoodMealSelectFragment.newInstance(isModal = true), fragmentManagerHelper.beginTransaction())
+                replaceFragment(V2AddNewMyFoodMealSelectFragment.newInstance(isFromMyFoodTab = true), fragmentManagerHelper.beginTransaction())
                 // The modal entry fades in. finish() plays the matching fade-out for this same
                 // screen name.
                 overridePendingTransition(R.anim.fade_in, R.anim.not_move)
@@ -194,9 +194,9 @@ class MyFoodActivity : BaseActivity(), MyFoodNavigator {
 
     /**
      * Returns the screen name that launched this activity (e.g. [SCREEN_EDIT_MY_FOOD_MEAL]),
-     * or null if not set.
+     * or "" if not set.
      */
-    override fun getSourceName(): String? = rootScreenName
+    override val sourceName: String get() = rootScreenName ?: ""
 
     override fun openUrl(mealType: String) {
         addFragment(

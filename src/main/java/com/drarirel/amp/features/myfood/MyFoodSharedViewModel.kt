@@ -11,8 +11,9 @@ import com.drarirel.amp.features.myfood.models.Rating
 class MyFoodSharedViewModel : ViewModel() {
 
     private val _sharedData = MutableLiveData<MyFoodLog>()
-    val sharedData: MyFoodLog?
+    var sharedData: MyFoodLog?
         get() = _sharedData.value
+        @JvmName("assignSharedData") set(value) { _sharedData.value = value }
 
     fun setSharedData(myFoodLog: MyFoodLog) {
         _sharedData.value = myFoodLog

@@ -164,8 +164,8 @@ public class TermAndConditionActivity extends BaseActivity {
             // A single answer with a null value gives the question one answer slot with nothing
             // chosen.
             Answer answer = new Answer();
-            answer.setValue(null);
-            List<Answer> answerList = new ArrayList<>();
+            answer.setAnswerResponse(null);
+            ArrayList<Answer> answerList = new ArrayList<>();
             answerList.add(answer);
 
             return Question.builder()
@@ -187,8 +187,8 @@ public class TermAndConditionActivity extends BaseActivity {
         isIntro = false;
         if (path.getType() == Path.Type.REVIVE) {
             Answer answer = new Answer();
-            answer.setValue(null);
-            List<Answer> answerList = new ArrayList<>();
+            answer.setAnswerResponse(null);
+            ArrayList<Answer> answerList = new ArrayList<>();
             answerList.add(answer);
 
             return Question.builder()

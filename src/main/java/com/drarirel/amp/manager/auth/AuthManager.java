@@ -447,7 +447,8 @@ public class AuthManager {
      * Built lazily from resolveAuthConfig. clearSession resets it, so the next call after sign-out
      * resolves again.
      */
-    public Observable getSharedAuthConfig() {
+    @SuppressWarnings("unchecked")
+    public Observable<AuthConfig> getSharedAuthConfig() {
         if (sharedConfigure == null)
             sharedConfigure = resolveAuthConfig()
                     .replay(1)

@@ -141,7 +141,7 @@ public class ScaleAPIHelper {
                         if (callback != null) {
                             // Counts as paired only when the response exists and carries a last
                             // paired date.
-                            callback.onResult(data != null && data.getLastPairedDate() != null);
+                            callback.onResult(data != null && data.hasLastPairedDate());
                         }
                     }
 

@@ -617,7 +617,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
                 is Path -> {
                     // Track Path Clicked
                     EventTrackerManager.trackPathClicked(c, section)
-                    if (c.isPracticeBased) {
+                    if (c.isPractice) {
                         V2PathDetailPracticeActivity.start(context, c)
                     } else {
                         V2PathDetailActivity.start(context, c.id)
@@ -692,11 +692,11 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
         // over the general message, so at most one dialog is shown per call.
         if (supportedVersion != null && supportedVersion.isActive
             && NumberUtils.compareVersions(Build.VERSION.RELEASE, supportedVersion.minimumAndroidVersion) == -1
-            && !AMPShareprefer.isShowedUnsupportedOSVersion()
+            && !AMPShareprefer.isShowedUnsupportedOsVersion()
         ) {
             val msg = supportedVersion.unsupportedOsMessage
             showWarningDialog(msg)
-            AMPShareprefer.setShowedUnsupportedOSVersion(true)
+            AMPShareprefer.setShowedUnsupportedOsVersion(true)
         } else if (general != null && general.revision > AMPShareprefer.getRevisionWarning()) {
             val msg = general.message
             showWarningDialog(msg)

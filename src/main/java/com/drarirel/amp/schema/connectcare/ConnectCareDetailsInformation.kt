@@ -35,7 +35,7 @@ class ConnectCareDetailsInformation : Serializable {
     private var employerId: String? = null
 
     @SerializedName("preferred_email")
-    private var preferredEmail: String? = null
+    var preferredEmail: String? = null
 
     @SerializedName("diabetes_things_going_well")
     private var diabetesThingsGoingWell: List<String>? = null

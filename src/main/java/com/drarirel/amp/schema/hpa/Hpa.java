@@ -25,7 +25,7 @@ public class Hpa {
     /**
      * Sorts in place by ascending orderIndex and returns the same list, not a copy.
      */
-    public List getSortedCategories() {
+    public List<ScoreCategory> getSortedCategories() {
         Collections.sort(allCategories, (m1, m2) -> m1.orderIndex - m2.orderIndex);
         return allCategories;
     }
@@ -39,7 +39,7 @@ public class Hpa {
      * Newest first. Dates are compared after a round trip through the month-name format, so time
      * of day is dropped and same-day entries compare equal.
      */
-    public List getSortedHistories() {
+    public List<History> getSortedHistories() {
         Collections.sort(histories, (h1, h2) -> {
 
             DateFormat f = new SimpleDateFormat("MMMM dd, yyyy");
@@ -53,13 +53,13 @@ public class Hpa {
         return histories;
     }
 
-    public List getSortedTopOpportunities() {
+    public List<TopScore> getSortedTopOpportunities() {
 
         Collections.sort(topOpportunities, (m1, m2) -> m1.orderIndex - m2.orderIndex);
         return topOpportunities;
     }
 
-    public List getSortedTopStrengths() {
+    public List<TopScore> getSortedTopStrengths() {
 
         Collections.sort(topStrengths, (m1, m2) -> m1.orderIndex - m2.orderIndex);
         return topStrengths;

@@ -10,6 +10,7 @@ public class HealthyRange implements Serializable {
     private String subCategoryCode;
     private String name;
     private boolean isApplyPoint;
+    private boolean isEnabled;
     private int point;
     private boolean isBloodPressureSingleTest;
     private float healthyValue;
@@ -28,6 +29,10 @@ public class HealthyRange implements Serializable {
 
     public boolean isApplyPoint() {
         return isApplyPoint;
+    }
+
+    public boolean isEnabled() {
+        return isEnabled;
     }
 
     public float getMax() {

@@ -174,7 +174,7 @@ public class ActivityMultipleCompletePopupBuilder {
             Activity activity = response.getTeam().getActivity();
             activity.setUserProgress((int) response.getTeam().getTeamProgress());
             activity.setUserTarget((int) response.getTeam().getTeamTarget());
-            activity.setIncentiveRewardPoint(response.getIncentiveResult().getRewardPoints());
+            activity.setIncentiveRewardPoint(response.getIncentiveResult().getPoint());
             selectedActivity.add(activity);
         }
 
@@ -201,7 +201,7 @@ public class ActivityMultipleCompletePopupBuilder {
 
         for (IncentiveResponse response : responses) {
             if (response.getIncentiveResult() != null) {
-                totalEarnedPoints += response.getIncentiveResult().getRewardPoints();
+                totalEarnedPoints += response.getIncentiveResult().getPoint();
             }
         }
         tvEarnedPoint.setText(Integer.toString(totalEarnedPoints));
@@ -249,7 +249,7 @@ public class ActivityMultipleCompletePopupBuilder {
                 completions += (" " + ActivityUtils.getUnitLabel(activity));
             }
             // Only weekly and monthly add a suffix. Other frequencies add nothing.
-            switch (activity.getRecurrence().getFrequency()) {
+            switch (activity.getRecurrence().getRecurrenceType()) {
                 case WEEKLY:
                     completions += (" " + ResourceUtils.getString(R.string.activity_done_weekly));
                     break;

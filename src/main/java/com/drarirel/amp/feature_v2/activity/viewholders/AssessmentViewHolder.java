@@ -40,16 +40,16 @@ public class AssessmentViewHolder extends RecyclerView.ViewHolder{
         // The progress string receives the completed count first and the total second, for example
         // 2 and 5, so its placeholders must follow that order.
         String surveyProgressText = String.format(ResourceUtils.getString(R.string.assessment_progress),
-                activityItem.getSurveyLink().getCompletedCount(),
-                activityItem.getSurveyLink().getTotalCount());
+                activityItem.getSurveyLink().getAnsweredQuestion(),
+                activityItem.getSurveyLink().getTotalQuestion());
         tvProgress.setText(surveyProgressText);
 
-        sbProgress.setMax(activityItem.getSurveyLink().getTotalCount());
-        sbProgress.setProgress(activityItem.getSurveyLink().getCompletedCount());
+        sbProgress.setMax(activityItem.getSurveyLink().getTotalQuestion());
+        sbProgress.setProgress(activityItem.getSurveyLink().getAnsweredQuestion());
         sbProgress.setProgressColor(ProgramManager.getInstance().getThemedBackgroundColor());
 
         // Any completed answer switches the label to continue. Zero completed answers shows start.
-        String btnSurveyText = ResourceUtils.getString(activityItem.getSurveyLink().getCompletedCount() > 0
+        String btnSurveyText = ResourceUtils.getString(activityItem.getSurveyLink().getAnsweredQuestion() > 0
                 ? R.string.assessment_continue_survey
                 : R.string.assessment_start_survey);
         btnSurvey.setText(btnSurveyText);

@@ -33,7 +33,7 @@ public class ConnectButtonViewHolder extends RecyclerView.ViewHolder{
     }
 
     public void bind(ActivityDetailItem activityItem) {
-        tvConnectMessage.setText(activityItem.getConnectButton().getText());
+        tvConnectMessage.setText(activityItem.getConnectButton().getConnectMessage());
         // Each bind replaces the previous click listener. onConnectClick calls the listener
         // without a null check, so it must be non-null.
         llConnect.setOnClickListener(view -> onConnectClick(view));

@@ -55,12 +55,12 @@ public class LeaderBoardTilesViewHolder extends RecyclerView.ViewHolder {
         // The singular label is used only for exactly one member. A count of 0 or 2 or more takes
         // the plural.
         String teammateLabel = ResourceUtils.getString(
-                activity.getTeam().getMemberCount() == 1 ? R.string.teammate : R.string.teammates);
+                activity.getTeam().getTotalMembers() == 1 ? R.string.teammate : R.string.teammates);
         // A missing user rank is shown as 0.
         meAndMyTeamTileView.bind(ResourceUtils.getString(R.string.team_me_and_my_team),
-                (activity.getUserRank() != null ? activity.getUserRank().getRank() : 0),
+                (activity.getUserRank() != null ? activity.getUserRank().getIndex() : 0),
                 String.format(ResourceUtils.getString(R.string.team_rank_summary),
-                        activity.getTeam().getMemberCount(), teammateLabel),
+                        activity.getTeam().getTotalMembers(), teammateLabel),
                 view -> onMeAndMyTeamClicked(view));
 
         // A null team list counts as zero teams, which takes the plural label.
@@ -68,7 +68,7 @@ public class LeaderBoardTilesViewHolder extends RecyclerView.ViewHolder {
         String teamLabel = ResourceUtils.getString(
                 teamCount == 1 ? R.string.team : R.string.teams);
         usAndAllTeamsTileView.bind(ResourceUtils.getString(R.string.team_us_and_all_teams),
-                activity.getTeamRank().getPosition(),
+                activity.getTeamRank().getIndex(),
                 String.format(ResourceUtils.getString(R.string.team_rank_summary),
                         activity.getTeamRanks().size(), teamLabel),
                 view -> onUsAndAllTeamsClicked(view));

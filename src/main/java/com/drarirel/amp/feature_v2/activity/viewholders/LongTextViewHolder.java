@@ -32,6 +32,6 @@ public class LongTextViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindLongText(ActivityDetailItem item) {
         // text color passed as "#rrggbb", alpha stripped
-        wvLongText.loadStyledHtml(item.getLongText().getContent(), "#" + Integer.toHexString(ResourceUtils.getColor(R.color.gray_color_21) & 0x00ffffff));
+        wvLongText.loadStyledHtml(item.getLongText().getText(), "#" + Integer.toHexString(ResourceUtils.getColor(R.color.gray_color_21) & 0x00ffffff));
     }
 }

@@ -33,7 +33,7 @@ public class RequiredViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindRequired(ActivityDetailItem item) {
         String requiredDesc = String.format(ResourceUtils.getString(
-                R.string.activity_info_level_required_desc), item.getRequiredLevelView().getLevelName());
+                R.string.activity_info_level_required_desc), item.getRequiredLevelView().getAssigneLevel());
         tvRequiredLabel.setText(Html.fromHtml(requiredDesc));
     }
 }

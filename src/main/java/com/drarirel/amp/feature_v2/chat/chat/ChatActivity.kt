@@ -63,7 +63,7 @@ class ChatActivity : BaseActivity() {
             ),
             intArrayOf(
                 ResourceUtils.getColor(R.color.gray_color_13),
-                ProgramManager.getInstance().primaryColor
+                ProgramManager.getInstance().defaultColor
             )
         ))
         // Disabled until the field holds text; the tint list shows gray while disabled and the
@@ -119,7 +119,7 @@ class ChatActivity : BaseActivity() {
                     val connectCareCoachMemberAssociationList =
                         SharedDataManager.getInstance().connectCareCoachMemberAssociationList
                     connectCareCoachMemberAssociationList.first().also {
-                        binding.tvTitle.text = (it.coach.coachNameWithTitle)
+                        binding.tvTitle.text = (it.coach.displayName)
                     }
                 }
 

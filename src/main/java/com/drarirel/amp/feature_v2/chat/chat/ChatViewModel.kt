@@ -20,7 +20,7 @@ class ChatViewModel(val channel: PubnubChannel) : BaseViewModel() {
             return ChatService.get().fetchMessages(channel, 25)
         }
         // Load the coach association and coach first, then the messages
-        return connectCareService.getCoachMemberAssociation(drarirelId).flatMap {
+        return connectCareService.getCoachMemberAssociation(drarirelId).map { listOf(it) }.flatMap {
             SharedDataManager.getInstance().setConnectCareCoachMemberAssociationList(it)
             // With no association, a fixed coach id is requested.
             connectCareService.getCoach(if (CollectionUtils.isNotEmpty(it)) it[0].coachId else 2)

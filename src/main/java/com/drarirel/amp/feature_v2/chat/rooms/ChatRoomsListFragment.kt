@@ -81,7 +81,7 @@ class ChatRoomsListFragment : BaseHomeFragment(), DefaultLifecycleObserver {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BaseHomeFragment>.onDestroy()
         // clear() unsubscribes everything but leaves the composite usable.
         compositeSubscription.clear()
         viewModel.clear()

@@ -33,7 +33,7 @@ class ChatRoomsListViewModel(val activity: Activity) : BaseViewModel() {
                     )
                 ) {
                     APIManager.getInstance().getConnectCareService().getCoachMemberAssociation(drarirelId)
-                        .flatMap { associationList ->
+                        .map { listOf(it) }.flatMap { associationList ->
                             SharedDataManager.getInstance().setConnectCareCoachMemberAssociationList(associationList)
                             // The coach is requested for the first association only; an empty
                             // response falls back to a fixed coach id.

@@ -151,7 +151,7 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Returns the first model of the given section, or null when none matches. It walks the list
      * directly, so the list must not be null when this is called.
      */
-    public com.drarirel.amp.feature_v2.connectcare.bloodglucose.ConnectCareBloodGlucoseModel findModelBySection(ConnectCareBloodGlucoseModel.Section section) {
+    public com.drarirel.amp.feature_v2.connectcare.bloodglucose.ConnectCareBloodGlucoseModel findModelByType(ConnectCareBloodGlucoseModel.Section section) {
         for (ConnectCareBloodGlucoseModel model : models) {
             if (model.getType() == section) {
                 return model;
@@ -575,7 +575,7 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Below the unlock limit, the prompt to take more readings takes the place of the
             // stats. For example, with a limit of 2, one reading shows the prompt and two or more
             // show the stats.
-            if (readings.size() < BGMBloodGlucose.getDailyAverageUnlockLimit()) {
+            if (readings.size() < BGMBloodGlucose.getUnlockedDailyAverageNumber()) {
                 tv2Readings.setVisibility(View.VISIBLE);
                 llRange.setVisibility(View.GONE);
             } else {
@@ -601,7 +601,7 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Number of readings still needed, e.g. limit 2 with 1 reading gives "1". At or above
             // the limit it is 0 or negative, but bindAggregate hides the message in that case.
-            SpannableString missingString = new SpannableString(String.valueOf(BGMBloodGlucose.getDailyAverageUnlockLimit() - readings.size()));
+            SpannableString missingString = new SpannableString(String.valueOf(BGMBloodGlucose.getUnlockedDailyAverageNumber() - readings.size()));
 
             // Both spans cover only the number, so only the count is bold and themed inside the
             // sentence.

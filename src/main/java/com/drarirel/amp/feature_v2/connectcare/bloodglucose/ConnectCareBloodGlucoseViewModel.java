@@ -100,9 +100,9 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
     private void putGlucose(BGMBloodGlucose glucose, String dateString) {
         if (glucose == null) return;
 
-        // Readings are sorted once, on insert, so the history list shows them in sortReadings
+        // Readings are sorted once, on insert, so the history list shows them in customizeReadings
         // order.
-        glucose.sortReadings();
+        glucose.customizeReadings();
         bloodGlucoses.put(dateString, glucose);
     }
 

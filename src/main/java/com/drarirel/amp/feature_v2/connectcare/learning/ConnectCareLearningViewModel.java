@@ -43,13 +43,13 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
     private void loadPaths(Subscriber<? super List<ConnectCareLearningModel>> subscriber) {
 
         if (AMPShareprefer.getRealtimeDbConfiguration()==null
-                || AMPShareprefer.getRealtimeDbConfiguration().getPathIds()==null){
+                || AMPShareprefer.getRealtimeDbConfiguration().getCcfyPathIds()==null){
             subscriber.onNext(buildItems(new ArrayList<>()));
             subscriber.onCompleted();
             return;
         }
 
-        String content = AMPShareprefer.getRealtimeDbConfiguration().getPathIds();
+        String content = AMPShareprefer.getRealtimeDbConfiguration().getCcfyPathIds();
 
         if (content==null || content.isEmpty()){
             subscriber.onNext(buildItems(new ArrayList<>()));
@@ -112,7 +112,7 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
      * Each call returns a new stream backed by loadPaths.
      */
     public Observable<List<ConnectCareLearningModel>> getItems() {
-        return Observable.create(
+        return Observable.<List<ConnectCareLearningModel>>create(
                 this::loadPaths);
     }
 }

@@ -95,7 +95,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
                 videosObservable.add(APIManager.getInstance().getResourceService().getLesMillsVideo(auid).flatMap(video -> {
                     // Each fetched video is tagged with the auid of the resource that requested
                     // it.
-                    video.setAuid(auid);
+                    video.setVideoId(auid);
                     return Observable.just(video);
                 }));
             }

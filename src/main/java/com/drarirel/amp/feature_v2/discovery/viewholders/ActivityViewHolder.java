@@ -57,7 +57,7 @@ public class ActivityViewHolder extends RecyclerView.ViewHolder {
     public void bind(Activity activity) {
         tvTile.setText(activity.getTitle());
         PicassoManager.loadImage(activity.getHeaderImage(), imgActivityBackground, R.drawable.placeholder_challenge_d);
-        String pointFormat = activity.getDisplayPoint();
+        String pointFormat = activity.getFormattedPoints();
         // The required header is used only when the activity has a non-empty level assignment and
         // is flagged required. Otherwise the plain point label is used.
         if (activity.getAssignToLevel() != null && !activity.getAssignToLevel().isEmpty() && activity.isRequired()) {

@@ -277,8 +277,8 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
                         llCollections.addView(viewFullOutcomes);
                         ViewGroup gridLayout = CurrentProgramManager.createRowLayout(context);
                         gridLayout.removeAllViews();
-                        if (fullOutcomesCollection.getContents() != null) {
-                            for (FullOutComesContent fullOutComesContent : fullOutcomesCollection.getContents()) {
+                        if (fullOutcomesCollection.getSortedEnrolledContents() != null) {
+                            for (FullOutComesContent fullOutComesContent : fullOutcomesCollection.getSortedEnrolledContents()) {
                                 View viewFullOutcomesContent = CurrentProgramManager.createContentRow(context, R.layout.home_row_current_level_small_size_item, fullOutComesContent, () -> {
                                     onOutcomeContentClick(fullOutComesContent);
                                 });

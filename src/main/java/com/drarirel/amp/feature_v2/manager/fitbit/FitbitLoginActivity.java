@@ -82,8 +82,8 @@ public class FitbitLoginActivity extends AppCompatActivity {
 
         CustomTabsIntent.Builder builder =
                 new CustomTabsIntent.Builder()
-                        .b()
-                        .e(true);
+                        .enableUrlBarHiding()
+                        .setShowTitle(true);
 
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.launchUrl(this, Uri.parse(authUrl));

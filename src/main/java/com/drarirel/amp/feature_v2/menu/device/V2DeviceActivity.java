@@ -241,7 +241,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         Device healthConnect = Device.builder()
             .id(String.valueOf(Device.DeviceType.HEALTH_CONNECT.ordinal()))
             .type(Device.DeviceType.HEALTH_CONNECT)
-            .isConnected(healthConnectManager.isConnected())
+            .isConnected(healthConnectManager.hasAnyGrantedPermission())
             .isPrimary(isPrimaryDevice(Device.DeviceType.HEALTH_CONNECT))
             .build();
 
@@ -283,13 +283,13 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
                 }
                 break;
             case R.id.btnConnectHealthConnect:
-                if (healthConnectManager.isInstallRequired()) {
-                    healthConnectManager.openInstallPage(this);
+                if (healthConnectManager.isUpdateRequired()) {
+                    healthConnectManager.openPlayStoreForUpdate(this);
                 } else {
                     // Request permissions unless they were already requested and refused; then open the settings
                     boolean hasDeclinedPermissions = AMPShareprefer.isHealthConnectPermissionRequested();
                     if (healthConnectManager.isAvailable()) {
-                        if (!healthConnectManager.hasRequestedPermissions() || !hasDeclinedPermissions) {
+                        if (!healthConnectManager.isAndroid14OrLater() || !hasDeclinedPermissions) {
                             requestPermissions.launch(healthConnectManager.getPermissions());
                             AMPShareprefer.setHealthConnectPermissionRequested(true);
                         } else {
@@ -377,7 +377,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     }
 
     private void loadDevices() {
-        healthConnectManager.getGrantedPermissions().compose(APIManager.getInstance())
+        healthConnectManager.fetchPermissiveDataTypes().compose(APIManager.getSchedulerTransformer())
             .doOnSubscribe(this::showActivityIndicatorOnUiThread)
             .doOnUnsubscribe(this::hideActivityIndicatorOnUiThread)
             .subscribe(new NetworkObserver<Set<String>>() {
@@ -417,7 +417,7 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     private void onHealthPermissionsResult(final Set<String> grantedPermissions) {
         // A sync starts only if the granted set leaves the manager reporting connected.
         healthConnectManager.setGrantedPermissions(grantedPermissions);
-        if (healthConnectManager.isConnected()) {
+        if (healthConnectManager.hasAnyGrantedPermission()) {
             syncHealthConnect();
         }
     }

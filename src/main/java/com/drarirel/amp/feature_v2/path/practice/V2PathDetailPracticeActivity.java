@@ -426,7 +426,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
                     this,
                     new IncentivizeConfig(
                             content.getPoints(),
-                            content.getDescription(),
+                            content.getTotalPoint(),
                             IncentivizeConfig.Type.PATH,
                             "",
                             pathDetail.getTitle()

@@ -117,7 +117,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
         ArrayList list = new ArrayList();
         if (values != null && !values.isEmpty()) {
             for (History data : values) {
-                list.add(data.getValue());
+                list.add(data.getCompletedAtFormatted());
             }
         }
         return list;
@@ -146,8 +146,8 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                         // and "80". The description must be non-null.
                         String systolicStr = getSystolicValue(score.getDescription());
                         String diastolicStr = getDiastolicValue(score.getDescription());
-                        float systolic = PhysicalHealthStatus.parseValue(systolicStr);
-                        float diastolic = PhysicalHealthStatus.parseValue(diastolicStr);
+                        float systolic = PhysicalHealthStatus.parseScore(systolicStr);
+                        float diastolic = PhysicalHealthStatus.parseScore(diastolicStr);
                         score.setColor(PhysicalHealthStatus.DEFAULT_COLOR);
                         score.setChartData(Score.ScoreMetricsChartData.builder()
                                 .setWellMetricsType(WellMetricsType.BLOOD_PRESSURE)
@@ -171,21 +171,21 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
                                         .setChartType(WellMetrics.ChartType.BAR)
                                         .setUnit("mg/dl")
-                                        .setWellmetricStatus(WellMetricsManager.ldlStatus(PhysicalHealthStatus.parseValue(score.getDescription())))
+                                        .setWellmetricStatus(WellMetricsManager.ldlStatus(PhysicalHealthStatus.parseScore(score.getDescription())))
                                         .build());
                             } else if (score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.TC_HDL.getName())) {
                                 score.setColor(PhysicalHealthStatus.getCholesterolRatioColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
                                         .setChartType(WellMetrics.ChartType.BAR)
-                                        .setWellmetricStatus(WellMetricsManager.cholesterolRatioStatus(PhysicalHealthStatus.parseValue(score.getDescription()), false))
+                                        .setWellmetricStatus(WellMetricsManager.cholesterolRatioStatus(PhysicalHealthStatus.parseScore(score.getDescription()), false))
                                         .build());
                             } else if (score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.LDL_HDL.getName())) {
                                 score.setColor(PhysicalHealthStatus.getLdlHdlRatioColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
                                         .setChartType(WellMetrics.ChartType.BAR)
-                                        .setWellmetricStatus(WellMetricsManager.ldlHdlRatioStatus(PhysicalHealthStatus.parseValue(score.getDescription()), false))
+                                        .setWellmetricStatus(WellMetricsManager.ldlHdlRatioStatus(PhysicalHealthStatus.parseScore(score.getDescription()), false))
                                         .build());
                             } else {
                                 score.setColor(PhysicalHealthStatus.getTotalCholesterolColor(score.getUserScore()));
@@ -193,7 +193,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
                                         .setChartType(WellMetrics.ChartType.BAR)
                                         .setUnit("mg/dl")
-                                        .setWellmetricStatus(WellMetricsManager.totalCholesterolStatus(PhysicalHealthStatus.parseValue(score.getDescription())))
+                                        .setWellmetricStatus(WellMetricsManager.totalCholesterolStatus(PhysicalHealthStatus.parseScore(score.getDescription())))
                                         .build());
                             }
                             returnScores.add(score);
@@ -209,7 +209,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                         .setWellMetricsType(WellMetricsType.A1C)
                                         .setChartType(WellMetrics.ChartType.BAR)
                                         .setUnit("%")
-                                        .setWellmetricStatus(V2WellmetricsManager.a1cStatus(PhysicalHealthStatus.parseValue(score.getDescription())))
+                                        .setWellmetricStatus(V2WellmetricsManager.a1cStatus(PhysicalHealthStatus.parseScore(score.getDescription())))
                                         .build());
                             } else {
                                 score.setColor(PhysicalHealthStatus.getFastingGlucoseColor(score.getUserScore()));
@@ -217,7 +217,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                         .setWellMetricsType(WellMetricsType.BLOOD_GLUCOSE)
                                         .setChartType(WellMetrics.ChartType.BAR)
                                         .setUnit("mg/dl")
-                                        .setWellmetricStatus(V2WellmetricsManager.glucoseStatus(PhysicalHealthStatus.parseValue(score.getDescription()), false))
+                                        .setWellmetricStatus(V2WellmetricsManager.glucoseStatus(PhysicalHealthStatus.parseScore(score.getDescription()), false))
                                         .build());
                             }
                             returnScores.add(score);
@@ -231,7 +231,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                 .setWellMetricsType(WellMetricsType.WAIST_CIRCUMFERENCE)
                                 .setChartType(WellMetrics.ChartType.BAR)
                                 .setUnit("inches")
-                                .setWellmetricStatus(WellMetricsManager.waistCircumferenceStatus(PhysicalHealthStatus.parseValue(score.getDescription()), false))
+                                .setWellmetricStatus(WellMetricsManager.waistCircumferenceStatus(PhysicalHealthStatus.parseScore(score.getDescription()), false))
                                 .build());
                         returnScores.add(score);
                         break;
@@ -242,7 +242,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.BODY_MASS_INDEX)
                                         .setChartType(WellMetrics.ChartType.BAR)
-                                        .setWellmetricStatus(WellMetricsManager.bmiStatus(PhysicalHealthStatus.parseValue(score.getDescription())))
+                                        .setWellmetricStatus(WellMetricsManager.bmiStatus(PhysicalHealthStatus.parseScore(score.getDescription())))
                                         .build());
                             } else if(score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.HEIGHT.getName())) {
                                 score.setColor(PhysicalHealthStatus.DEFAULT_COLOR);
@@ -428,14 +428,14 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
         List flourishingItems;
 
         if (profileHPAData.getScoreResponse() != null) {
-            flourishingItems = profileHPAData.getScoreResponse().getFlourishingIndex().getItems();
+            flourishingItems = profileHPAData.getScoreResponse().getFlourishingIndex().getScoreModels();
             if (flourishingItems != null && !flourishingItems.isEmpty()) {
 
                 HPAItem flourishingTitle = new HPAItem(HPAItem.Type.TITLE);
                 flourishingTitle.setTitleContent(new HPAItem.TitleContent
-                        (profileHPAData.getScoreResponse().getFlourishingIndex().getTitle(),
+                        (profileHPAData.getScoreResponse().getFlourishingIndex().getCompletedAtFormatted(),
                                 HPAItem.HPAType.FLOURISING_INDEX, getHistoryValues
-                                (profileHPAData.getScoreResponse().getFlourishingIndex().getHistories())));
+                                (profileHPAData.getScoreResponse().getFlourishingIndex().getSortedHistories())));
 
                 items.add(flourishingTitle);
 
@@ -569,7 +569,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
         if (type == HPAItem.HPAType.HPA) {
             loadHpaScore(profileHPAData.getScoreResponse().getHpa().getSortedHistories().get(optionIndex).getUuid());
         } else if (type == HPAItem.HPAType.FLOURISING_INDEX) {
-            loadFlourishingIndex(profileHPAData.getScoreResponse().getFlourishingIndex().getHistories().get(optionIndex).getUuid());
+            loadFlourishingIndex(profileHPAData.getScoreResponse().getFlourishingIndex().getSortedHistories().get(optionIndex).getUuid());
         }
     }
 
@@ -607,7 +607,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
         // The request set depends on the user's setting: activities are fetched only when they are
         // enabled. Both branches combine their requests, so nothing is shown until every one of
         // them has returned.
-        User user = SharedDataManager.getInstance().getUser().getHomeData();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if(user != null && user.isActivitiesEnabled()) {
             Observable.zip(
                     surveyService.getHpaScore(),

@@ -35,8 +35,8 @@ public class MoodHelper {
                 for (int y = 0; y < moods.size(); y++) {
                     // A mood only fills a day if its date string matches and its calendar is in
                     // the same week of the year as the requested week.
-                    if( moods.get(y).getDate().equals(allDatesWeek.get(i)) &&
-                            moods.get(y).getCalendar().get(Calendar.WEEK_OF_YEAR) == calendarWeek.get(Calendar.WEEK_OF_YEAR)){
+                    if( moods.get(y).getTrackingDate().equals(allDatesWeek.get(i)) &&
+                            moods.get(y).getTrackingDateCalendar().get(Calendar.WEEK_OF_YEAR) == calendarWeek.get(Calendar.WEEK_OF_YEAR)){
                         returnList.add(moods.get(y));
                         break;
                     }
@@ -46,8 +46,8 @@ public class MoodHelper {
                     // one entry.
                     if (y == moods.size() - 1) {
                         Mood fakeMood = new Mood();
-                        fakeMood.setDate(allDatesWeek.get(i));
-                        fakeMood.setStatus(MoodStatus.EMPTY.getText());
+                        fakeMood.setTrackingDate(allDatesWeek.get(i));
+                        fakeMood.setMoodValue(MoodStatus.EMPTY.getText());
                         returnList.add(fakeMood);
                     }
                 }
@@ -55,8 +55,8 @@ public class MoodHelper {
         }else{
             for (int i = 0; i < allDatesWeek.size(); i++) {
                 Mood fakeMood = new Mood();
-                fakeMood.setDate(allDatesWeek.get(i));
-                fakeMood.setStatus(MoodStatus.EMPTY.getText());
+                fakeMood.setTrackingDate(allDatesWeek.get(i));
+                fakeMood.setMoodValue(MoodStatus.EMPTY.getText());
                 returnList.add(fakeMood);
             }
         }
@@ -166,8 +166,8 @@ public class MoodHelper {
             SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd");
 
             try {
-                Date t2 = parser.parse(o2.getDate());
-                Date t1 = parser.parse(o1.getDate());
+                Date t2 = parser.parse(o2.getTrackingDate());
+                Date t1 = parser.parse(o1.getTrackingDate());
                 return t2.compareTo(t1);
             } catch (ParseException ex) {
                 AppLogger.logException(ex);

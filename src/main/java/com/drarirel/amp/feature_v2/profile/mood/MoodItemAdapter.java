@@ -73,13 +73,13 @@ public class MoodItemAdapter extends RecyclerView.Adapter<MoodItemAdapter.MoodVi
         // With a null list getItemCount returns 0, so this is never reached.
         Mood item = data.get(position);
 
-        if (DateUtil.isToday(item.getCalendar())) {
+        if (DateUtil.isToday(item.getTrackingDateCalendar())) {
             holder.tvTime.setText(ResourceUtils.getString(R.string.today_time));
 
             holder.tvTime.setTypeface(FontUtils.getDMSansBold());
         } else {
             // Converts "yyyy-MM-dd" to "MM/dd/yy" for days other than today.
-            holder.tvTime.setText(DateUtil.reformatDate(item.getDate(), "yyyy-MM-dd", "MM/dd/yy"));
+            holder.tvTime.setText(DateUtil.reformatDate(item.getTrackingDate(), "yyyy-MM-dd", "MM/dd/yy"));
             holder.tvTime.setTypeface(FontUtils.getDMSansRegular());
         }
         // Each branch sets the visibility of every view, because recycled holders still carry the
@@ -88,7 +88,7 @@ public class MoodItemAdapter extends RecyclerView.Adapter<MoodItemAdapter.MoodVi
             holder.imgMoodStatus.setVisibility(View.GONE);
             // An empty today shows the check-in prompt, while older empty days show a "no entry"
             // text.
-            if (DateUtil.isToday(item.getCalendar())) {
+            if (DateUtil.isToday(item.getTrackingDateCalendar())) {
                 holder.tvStatus.setVisibility(View.GONE);
                 holder.viewMoodEmptyToday.setVisibility(View.VISIBLE);
             } else {

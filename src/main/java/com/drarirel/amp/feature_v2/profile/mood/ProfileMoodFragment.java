@@ -133,10 +133,10 @@ public class ProfileMoodFragment extends ProfileBaseFragment implements ProfileM
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -2);
         // Empty days older than two days can no longer be checked in
-        if (DateUtil.compareDates(mood.getCalendar(), cal) < 0 && mood.getMoodStatus().equals(MoodStatus.EMPTY)) {
+        if (DateUtil.compareDates(mood.getTrackingDateCalendar(), cal) < 0 && mood.getMoodStatus().equals(MoodStatus.EMPTY)) {
             ErrorPopup.show(getContext(), ResourceUtils.getString(R.string.mood_not_allowed_check_in_msg));
         } else {
-            MoodActivity.launchWithMoodIdAndDate(this, mood.getId(), mood.getDate());
+            MoodActivity.launchWithMoodIdAndDate(this, mood.getId(), mood.getTrackingDate());
         }
     }
 

@@ -289,9 +289,9 @@ public class V2ProfileMyDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 String emptyDataStr = "\u2013";
                 tvHour.setText(emptyDataStr);
-                tvHourLabel.setText(MyDataSleep.formatHoursLabel(0));
+                tvHourLabel.setText(MyDataSleep.formatHours(0));
                 tvMinute.setText(emptyDataStr);
-                tvMinuteLabel.setText(MyDataSleep.formatMinutesLabel(0));
+                tvMinuteLabel.setText(MyDataSleep.formatMinutes(0));
             } else {
                 llSleepTime.setVisibility(View.GONE);
                 llEmptyValue.setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
                         // the one at adapter creation.
                         StepsGraphActivity.launch(getActivity(), dataType, dataSourceIdentifier.getValue());
                     } else {
-                        MyDataDetailActivity.launch(getActivity(), dataType, dataSourceIdentifier.getValue());
+                        MyDataDetailActivity.start(getActivity(), dataType, dataSourceIdentifier.getValue());
                     }
                 }
             });

@@ -246,7 +246,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
                 binding.clContent.visibility = View.VISIBLE
                 // The string resource takes two arguments, the range's color string and its result
                 // text, and the result is parsed as HTML.
-                binding.tvRange.text = Html.fromHtml(String.format(ResourceUtils.getString2(R.string.me_my_data_blood_pressure_range), (model.getData() as MyDataBloodPressure).getBloodPressureRange().getColorString(), (model.getData() as MyDataBloodPressure).getBloodPressureRange().result()))
+                binding.tvRange.text = Html.fromHtml(String.format(ResourceUtils.getString2(R.string.me_my_data_blood_pressure_range), (model.getData() as MyDataBloodPressure).getBloodPressureRange().colorString, (model.getData() as MyDataBloodPressure).getBloodPressureRange().result()))
             } else {
                 binding.clContent.visibility = View.GONE
             }

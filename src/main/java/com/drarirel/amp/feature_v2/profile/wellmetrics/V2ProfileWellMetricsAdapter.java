@@ -200,7 +200,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
                 btnAlternativeOptions.setEnabled(false);
                 // The pattern gives the full month name, the day without a leading zero and a
                 // four-digit year. ProgramManager must already hold program info here.
-                final String deadline = DateUtil.formatDate(ProgramManager.getInstance().getProgramInfo().getDeadline(), "MMMM d, yyyy");
+                final String deadline = DateUtil.formatDate(ProgramManager.getInstance().getProgramInfo().getBiometricDeadline(), "MMMM d, yyyy");
                 // expandTemplate places the deadline in the ^1 slot of the string resource.
                 String message = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.wellmetrics_select_unavailable), deadline).toString();
                 tvDeadline.setText(message);
@@ -568,10 +568,10 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
         private void onActivityClicked(View view){
             // Assumes the last bound item has a tobacco result with a RAS, which the visibility
             // rule on tvActivity provides.
-            int id = data.getTobaccoResult().getTobaccoRas().getId();
-            if (data.getTobaccoResult().getTobaccoRas().getRasType() == TobaccoRas.RASType.PATH)
-                listener.onPathClicked(id, data.getTobaccoResult().getTobaccoRas().getTitle());
-            else if (data.getTobaccoResult().getTobaccoRas().getRasType() == TobaccoRas.RASType.ACTIVITY)
+            int id = data.getTobaccoResult().getRas().getId();
+            if (data.getTobaccoResult().getRas().getRasType() == TobaccoRas.RASType.PATH)
+                listener.onPathClicked(id, data.getTobaccoResult().getRas().getTitle());
+            else if (data.getTobaccoResult().getRas().getRasType() == TobaccoRas.RASType.ACTIVITY)
                 listener.onActivityClicked(id);
         }
 
@@ -594,7 +594,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             viewTobaccoState.setVisibility(View.VISIBLE);
             btnCompleteSurvey.setVisibility(View.GONE);
-            headerFilterDateView.setDate(item.getTobaccoResult().getDate());
+            headerFilterDateView.setDate(item.getTobaccoResult().getCompletedDate());
 
             // tobaccoFree true gives the free state. Otherwise, with a completed RAS: completed if
             // tobaccoFree is false, unknown if it is null. Without one: required if false, unknown
@@ -602,7 +602,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             if (item.getTobaccoResult().getTobaccoFree() != null && item.getTobaccoResult().getTobaccoFree()) {
                 showTobaccoFreeState();
             } else {
-                TobaccoRas ras = item.getTobaccoResult().getTobaccoRas();
+                TobaccoRas ras = item.getTobaccoResult().getRas();
                 if (ras != null && ras.getCompletedDate() != null){
                     if (item.getTobaccoResult().getTobaccoFree() != null) showCompletedState(ras);
                     else showUnknownState(ras);

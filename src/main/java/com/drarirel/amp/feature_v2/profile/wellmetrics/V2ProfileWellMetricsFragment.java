@@ -213,10 +213,10 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
    */
   private int getResultLevel(WellMetrics item) {
     int level = 0;
-    if (item.getResultStatus() != null && !item.getResultStatus().getResultBars().isEmpty()) {
-      String score = getResources().getString(item.getResultStatus().getResultLabelRes());
-      for (int index = 0; index < item.getResultStatus().getResultBars().size(); index++) {
-        if (score.equals(getResources().getString(item.getResultStatus().getResultBars().get(index).getValue()))) {
+    if (item.getResultStatus() != null && !item.getResultStatus().getResultBarDataList().isEmpty()) {
+      String score = getResources().getString(item.getResultStatus().getStringStatus());
+      for (int index = 0; index < item.getResultStatus().getResultBarDataList().size(); index++) {
+        if (score.equals(getResources().getString(item.getResultStatus().getResultBarDataList().get(index).getValue()))) {
           level = index + 1;
           break;
         }

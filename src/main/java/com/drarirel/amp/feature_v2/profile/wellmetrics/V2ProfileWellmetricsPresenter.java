@@ -93,8 +93,8 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
         if (tobaccoData != null && !tobaccoData.isEmpty()) {
 
             for (Tobacco tobacco : tobaccoData) {
-                if (!StringUtil.isEmpty(tobacco.getDate()))
-                    tobaccoNames.add(tobacco.getDate());
+                if (!StringUtil.isEmpty(tobacco.getCompletedDate()))
+                    tobaccoNames.add(tobacco.getCompletedDate());
             }
         }
         return tobaccoNames;
@@ -109,10 +109,10 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
                 // Both the date text and the index must match, so entries sharing a date resolve
                 // to the one at position. date must not be null.
-                if (date.equals(this.tobaccoData.get(i).getDate())
+                if (date.equals(this.tobaccoData.get(i).getCompletedDate())
                         && position == i) {
 
-                    tobaccoData.setTobacco(this.tobaccoData.get(i));
+                    tobaccoData.setTobaccoResult(this.tobaccoData.get(i));
                 }
             }
         }
@@ -120,10 +120,10 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
         // The placeholder counts only at position 0, where loadProfileData puts it in the empty
         // state. The first tobacco activity is attached so the empty card can still open it.
         if (date.equals(ResourceUtils.getString(R.string.wm_no_results_available)) && position == 0) {
-            tobaccoData.setEmpty(true);
+            tobaccoData.setEmptyState(true);
 
             if (profileWellmetricsData.tobaccoActivities != null && !profileWellmetricsData.tobaccoActivities.isEmpty())
-                tobaccoData.setActivity(profileWellmetricsData.tobaccoActivities.get(0));
+                tobaccoData.setTobaccoActivity(profileWellmetricsData.tobaccoActivities.get(0));
         }
 
         return tobaccoData;
@@ -132,7 +132,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
     private WellMetricListItem createKeyListItem() {
         return WellMetricListItem.builder()
                 .viewType(WellMetricListItem.ViewType.KEY)
-                .wellmetricKeys(V2WellmetricsManager.getKeyItems())
+                .wellmetricKeys(V2WellmetricsManager.getWellmetricKeys())
                 .wellmetricOrderType(getWellMetricsTitle())
                 .build();
     }
@@ -142,8 +142,8 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
         if (tchdlHealthyRange != null) {
             wellMetrics = new WellMetrics();
-            wellMetrics.setHealthyRange(tchdlHealthyRange);
-            wellMetrics.setName(tchdlHealthyRange.getName());
+            wellMetrics.setHealthyRangeTCHDL(tchdlHealthyRange);
+            wellMetrics.setBiometricName(tchdlHealthyRange.getDisplayName());
         }
 
         return wellMetrics;
@@ -154,12 +154,12 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
         TobaccoData tobaccoData = new TobaccoData();
 
         if (profileWellmetricsData.tobaccoActivities != null && !profileWellmetricsData.tobaccoActivities.isEmpty())
-            tobaccoData.setActivity(profileWellmetricsData.tobaccoActivities.get(0));
+            tobaccoData.setTobaccoActivity(profileWellmetricsData.tobaccoActivities.get(0));
 
         if (this.tobaccoData != null && !this.tobaccoData.isEmpty())
-            tobaccoData.setTobacco(this.tobaccoData.get(0));
+            tobaccoData.setTobaccoResult(this.tobaccoData.get(0));
         else
-            tobaccoData.setEmpty(true);
+            tobaccoData.setEmptyState(true);
 
         tobaccoSurcharge.setViewType(WellMetricListItem.ViewType.TOBACCO);
         tobaccoSurcharge.setTobaccoData(tobaccoData);
@@ -198,8 +198,8 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
         int totalPoints = 0;
         boolean showSupportLink = false;
 
-        if (wellMetricsData != null && wellMetricsData.getTotalPoints() != null)
-            totalPoints = wellMetricsData.getTotalPoints();
+        if (wellMetricsData != null && wellMetricsData.getTotalAwardedPoints() != null)
+            totalPoints = wellMetricsData.getTotalAwardedPoints();
 
         headerData.add(WellMetricListItem.builder()
                 .viewType(WellMetricListItem.ViewType.BUTTON)
@@ -223,7 +223,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
             // The empty state renders sample metrics under WELLMETRIC_FAKE_DATA_DATE so the layout
             // still shows, each row flagged as empty.
-            List<WellMetricListItem> emptyStateData = V2WellmetricsManager.getItemsWithDate(V2WellmetricsManager.getGroupListItems(V2WellmetricsManager.getFakeWellMetrics(view.getCurrentActivity())), WELLMETRIC_FAKE_DATA_DATE);
+            List<WellMetricListItem> emptyStateData = V2WellmetricsManager.filterListByDate(V2WellmetricsManager.buildListItems(V2WellmetricsManager.loadWellMetricsFromAssets(view.getCurrentActivity())), WELLMETRIC_FAKE_DATA_DATE);
 
             for (WellMetricListItem listItem : emptyStateData) {
                 listItem.setHealthyRanges(healthyRanges);
@@ -294,26 +294,26 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
                     filteredHealthyRanges.add(healthyRange);
 
-                    if (MetricRangesStatus.BiometricName.SYSTOLIC.getName().equals(healthyRange.getName())
-                            || MetricRangesStatus.BiometricName.DIASTOLIC.getName().equals(healthyRange.getName())) {
-                        programSubCategoryConfigurationDTO.setBloodPressureEnabled(healthyRange.getConfiguration() != null && healthyRange.getConfiguration().isBloodPressureEnabled());
+                    if (MetricRangesStatus.BiometricName.SYSTOLIC.getName().equals(healthyRange.getBiometricCode())
+                            || MetricRangesStatus.BiometricName.DIASTOLIC.getName().equals(healthyRange.getBiometricCode())) {
+                        programSubCategoryConfigurationDTO.setBloodPressureIndividualTest(healthyRange.getProgramSubCategoryConfiguration() != null && healthyRange.getProgramSubCategoryConfiguration().isBloodPressureIndividualTest());
 
                     }
 
                     // The glucose group reads its flag from its first sub-range. The plain and
                     // non-fasting glucose ranges read their own configuration.
-                    if (MetricRangesStatus.BiometricName.WELLMETRIC_GLUCOSE.getName().equals(healthyRange.getName())
-                            && healthyRange.getSubRanges() != null && !healthyRange.getSubRanges().isEmpty()
-                            && ((HealthyRange) healthyRange.getSubRanges().get(0)).getConfiguration() != null) {
-                        programSubCategoryConfigurationDTO.setGlucoseEnabled(((HealthyRange) healthyRange.getSubRanges().get(0)).getConfiguration().isGlucoseEnabled());
+                    if (MetricRangesStatus.BiometricName.WELLMETRIC_GLUCOSE.getName().equals(healthyRange.getBiometricCode())
+                            && healthyRange.getSubCategories() != null && !healthyRange.getSubCategories().isEmpty()
+                            && ((HealthyRange) healthyRange.getSubCategories().get(0)).getProgramSubCategoryConfiguration() != null) {
+                        programSubCategoryConfigurationDTO.setGlucoseAwardedInRange(((HealthyRange) healthyRange.getSubCategories().get(0)).getProgramSubCategoryConfiguration().isGlucoseAwardedInRange());
 
-                    } else if (MetricRangesStatus.BiometricName.NON_FASTING.getName().equals(healthyRange.getName())
-                            || MetricRangesStatus.BiometricName.GLUCOSE.getName().equals(healthyRange.getName())) {
-                        programSubCategoryConfigurationDTO.setGlucoseEnabled(healthyRange.getConfiguration() != null && healthyRange.getConfiguration().isGlucoseEnabled());
+                    } else if (MetricRangesStatus.BiometricName.NON_FASTING.getName().equals(healthyRange.getBiometricCode())
+                            || MetricRangesStatus.BiometricName.GLUCOSE.getName().equals(healthyRange.getBiometricCode())) {
+                        programSubCategoryConfigurationDTO.setGlucoseAwardedInRange(healthyRange.getProgramSubCategoryConfiguration() != null && healthyRange.getProgramSubCategoryConfiguration().isGlucoseAwardedInRange());
                     }
 
                     // This keeps its previous value when no enabled TCHDL range is present.
-                    if (MetricRangesStatus.BiometricName.TCHDL.getName().equals(healthyRange.getName()))
+                    if (MetricRangesStatus.BiometricName.TCHDL.getName().equals(healthyRange.getBiometricCode()))
                         tchdlHealthyRange = healthyRange;
                 }
             }
@@ -369,8 +369,8 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
             // pattern is abbreviated month, unpadded day, four-digit year.
             DateFormat format = new SimpleDateFormat("MMM d, yyyy");
             try {
-                return format.parse(t1.getDate())
-                        .compareTo(format.parse(helloListItem.getDate()));
+                return format.parse(t1.getCompletedDate())
+                        .compareTo(format.parse(helloListItem.getCompletedDate()));
 
             } catch (ParseException e) {
                 AppLogger.log(e);
@@ -432,14 +432,14 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
         healthyRanges = loadHealthyRanges();
 
         if (wellMetricsData != null) {
-            wellMetricsData.setProgramSubCategoryConfiguration(programSubCategoryConfigurationDTO);
-            wellMetricsData.setTchdlMetrics(createTchdlMetrics());
+            wellMetricsData.setProgramSubCategoryConfigurationDTO(programSubCategoryConfigurationDTO);
+            wellMetricsData.setTCHDL(createTchdlMetrics());
         }
 
-        wellMetricGroupListItem = V2WellmetricsManager.getGroupListItems(wellMetricsData);
+        wellMetricGroupListItem = V2WellmetricsManager.buildListItems(wellMetricsData);
 
         if (!wellMetricGroupListItem.isEmpty()) {
-            dateFilterWellmetricsData = V2WellmetricsManager.getDateFilters(wellMetricsData);
+            dateFilterWellmetricsData = V2WellmetricsManager.getMetricsByDate(wellMetricsData);
             isWellmetricsEmptyState = false;
 
         } else {
@@ -459,7 +459,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
         // The list is sorted in place and then read by getTobaccoNames, so option names come out
         // newest first.
-        tobaccoData = sortTobaccoByDate(wellMetricsData.getTobaccoData());
+        tobaccoData = sortTobaccoByDate(wellMetricsData.getTobacco());
         dateFilterTobaccoData = getTobaccoNames();
     }
 
@@ -524,14 +524,14 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
             if (items != null) {
                 for (WellMetrics wellMetrics : items) {
-                    if (wellMetrics.getViewType() == metricViewType) {
+                    if (wellMetrics.getItemName() == metricViewType) {
                         // This works on the object returned by ObjectUtil.deepCopy rather than on
                         // the listed metric. The first metric whose view type matches is returned,
                         // or null if none matches or nothing is loaded.
                         WellMetrics newMetrics = (WellMetrics) ObjectUtil.deepCopy(wellMetrics);
-                        List measured = V2WellmetricsManager.filterValues(wellMetrics.getValues());
-                        newMetrics.getValues().clear();
-                        newMetrics.getValues().addAll(measured);
+                        List measured = V2WellmetricsManager.filterMeasured(wellMetrics.getHistorical());
+                        newMetrics.getHistorical().clear();
+                        newMetrics.getHistorical().addAll(measured);
                         return newMetrics;
                     }
                 }
@@ -542,11 +542,11 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
     }
 
     public List getListItemsByDate(String date) {
-        return V2WellmetricsManager.getItemsByDate(wellMetricGroupListItem, date);
+        return V2WellmetricsManager.filterListByDate(wellMetricGroupListItem, date);
     }
 
     public String getWellMetricsTitle() {
-        return V2WellmetricsManager.getTitle(wellMetricsData);
+        return V2WellmetricsManager.getFirstLabel(wellMetricsData);
     }
 
     @Override
@@ -559,11 +559,11 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
                 // No callback is passed to the join, and the survey link is requested right after
                 // joinActivity returns.
-                if (!activity.isJoined())
+                if (!activity.hasJoined())
                     ActivityHelper.getInstance().joinActivity(activity.getId(), null);
 
                     // Both callbacks hide the indicator shown above.
-                    SurveyHelper.getSurveyLink(view.getCurrentActivity(), getSurveyResourceId(activity), new SurveyHelper.OnGetSurveyLinkCallback() {
+                    SurveyHelper.fetchSurveyLink(view.getCurrentActivity(), getSurveyResourceId(activity), new SurveyHelper.OnGetSurveyLinkCallback() {
                         @Override
                         public void onSurveyLinkLoaded(SurveyLink surveyLink) {
                             view.openSurvey(surveyLink, activity.getId());

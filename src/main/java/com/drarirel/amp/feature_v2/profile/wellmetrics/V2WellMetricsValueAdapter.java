@@ -157,7 +157,7 @@ public class V2WellMetricsValueAdapter extends RecyclerView.Adapter<V2WellMetric
 
         // The text colour changes only when a result status exists.
         if (wellMetrics.getResultStatus() != null) {
-            holder.tvValue.setTextColor(wellMetrics.getResultStatus().getColor());
+            holder.tvValue.setTextColor(wellMetrics.getResultStatus().getColorStatus());
         }
 
         holder.itemView.setOnClickListener(view -> onItemClick(wellMetrics, view));

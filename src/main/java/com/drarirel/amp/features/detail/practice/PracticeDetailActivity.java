@@ -436,7 +436,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
         // The incentive popup shows only for a positive point total; otherwise the screen finishes
         // at once.
         if(hpContentIncentivize!=null && hpContentIncentivize.getPoints()>0){
-            IncentivizePopup.show(this,new IncentivizeConfig(hpContentIncentivize.getPoints(),hpContentIncentivize.getRewardType(),
+            IncentivizePopup.show(this,new IncentivizeConfig(hpContentIncentivize.getPoints(),hpContentIncentivize.getTotalPoint(),
                     IncentivizeConfig.Type.PRACTICE,"",practice.getName()), this::finishWithResult);
         }
         else{

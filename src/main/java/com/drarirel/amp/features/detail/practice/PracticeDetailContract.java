@@ -52,5 +52,7 @@ public class PracticeDetailContract {
         void loadRating(int practiceId);
 
         void updateProgram(int practiceId);
+
+        void logPracticeView(int practiceId);
     }
 }

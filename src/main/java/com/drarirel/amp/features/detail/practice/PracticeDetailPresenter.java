@@ -1,8 +1,10 @@
 package com.drarirel.amp.features.detail.practice;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.drarirel.amp.base.BaseView;
+import com.drarirel.amp.manager.AnalyticManager;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.NotificationCenter;
 import com.drarirel.amp.network.AMPObserver;
@@ -176,6 +178,17 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
                         view.showRatingResult(true, rating.getValue());
                     }
                 });
+    }
+
+    /**
+     * Reports the opened practice to analytics as a screen view.
+     */
+    @Override
+    public void logPracticeView(int practiceId) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AnalyticManager.AnalyticParam.ACTION.getValue(), AnalyticManager.AnalyticAction.VIEW.getValue());
+        bundle.putInt(AnalyticManager.AnalyticParam.PRACTICE_ID.getValue(), practiceId);
+        AnalyticManager.getInstance(context).trackViewScreen("Practice_Detail_Screen", bundle);
     }
 
     @Override

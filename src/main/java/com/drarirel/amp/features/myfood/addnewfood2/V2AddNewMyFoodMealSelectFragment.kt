@@ -119,14 +119,14 @@ class V2AddNewMyFoodMealSelectFragment : Fragment() {
     }
 
     private fun onMyFoodHistoryClicked(view: View) {
-        navigator?.pushFragment(
-            MyFoodActivity.newIntent(),
+        navigator?.finishNavigator(
+            MyFoodActivity.resultNavigateMyFoodTab,
         )
     }
 
     private fun onMealTypeSelected(mealType: MealType) {
         // Passes the enum constant name, e.g. "BREAKFAST", as the meal type string.
-        navigator?.openAddNewFood(
+        navigator?.openAddMealPhoto(
             mealType.name,
         )
     }

@@ -150,7 +150,7 @@ class AddMyFoodPhotoFragment : Fragment() {
         cameraController = CameraXController(
             fragment = this,
             previewView = binding.previewView,
-            cameraProvider = cameraProviderFuture,
+            cameraProviderFuture = cameraProviderFuture,
             lifecycleOwner = viewLifecycleOwner
         )
 
@@ -214,7 +214,7 @@ class AddMyFoodPhotoFragment : Fragment() {
 
     private fun onTextLogClick(view: View) {
         // Throws if mealType is null.
-        navigator?.openShareSheet(mealType = mealType!!)
+        navigator?.openShareSheet(text = mealType!!)
     }
 
     private fun onGalleryClick() {
@@ -223,7 +223,7 @@ class AddMyFoodPhotoFragment : Fragment() {
         MyFoodPhotoPermissionsHelper.requestGalleryPermission(requireActivity(), object : GalleryPermissionCallback {
             override fun onPermissionGranted() {
                 pickMedia.launch(
-                    input = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )
             }
 
@@ -262,7 +262,7 @@ class AddMyFoodPhotoFragment : Fragment() {
 
     private fun onOpenSettingsClick(view: View) {
         MyFoodPhotoPermissionsHelper.requestCameraPermission(requireActivity()) { isGranted ->
-            onPermissionResult(isGranted)
+            onPermissionResult(isGranted == true)
         }
     }
 
@@ -287,7 +287,7 @@ class AddMyFoodPhotoFragment : Fragment() {
     private fun takePhoto() {
         // Tapping before the capture use case exists does nothing.
         val imageCapture = cameraController.imageCapture ?: return
-        val photoFile = AddMyFoodPhotoUtils.createTempCapturedFile(ctx = requireContext())
+        val photoFile = AddMyFoodPhotoUtils.createTempCapturedFile(context = requireContext())
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
         imageCapture.takePicture(
             outputOptions,

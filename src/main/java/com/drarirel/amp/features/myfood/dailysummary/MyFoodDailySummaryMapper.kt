@@ -92,13 +92,13 @@ internal object MyFoodDailySummaryMapper {
         )
 
         return DailySummaryData(
-            carbsSummary = carbsSummary,
-            fiberSummary = fiberSummary,
-            proteinSummary = proteinSummary,
-            fatSummary = fatSummary,
+            carbs = carbsSummary,
+            fiber = fiberSummary,
+            protein = proteinSummary,
+            fat = fatSummary,
             carbToFiberRatioTarget = specs?.carbToFiberRatioTarget,
-            fiberScore = fiberScore,
-            fiberLogCount = fiberLogCount,
+            averageRealFoodScore = fiberScore,
+            trackedMealCount = fiberLogCount,
         )
     }
 
@@ -118,7 +118,7 @@ internal object MyFoodDailySummaryMapper {
     ): MyFoodNutrientSummary {
         val mealBreakdowns  = buildMealBreakdowns(type, foodLogs)
         val totalGrams      = mealBreakdowns.sumOf { it.totalGrams }
-        // remainingGrams goes negative once the target is passed, for example a target of 30 and a
+        // amountDifference goes negative once the target is passed, for example a target of 30 and a
         // total of 42 give -12. When the spec is missing the target is 0, so remaining is just
         // minus the total.
         return MyFoodNutrientSummary(
@@ -126,12 +126,12 @@ internal object MyFoodDailySummaryMapper {
             totalGrams         = totalGrams,
             dailyTargetGrams   = dailyTargetGrams,
             defaultTargetGrams = defaultTargetGrams,
-            remainingGrams     = dailyTargetGrams - totalGrams,
+            amountDifference   = dailyTargetGrams - totalGrams,
             mealBreakdowns     = mealBreakdowns,
             healthyRanges      = healthyRanges,
             maxDisplayRatio    = maxDisplayRatio,
             customMode         = customMode,
-            fatLabel           = fatLabel,
+            fatModeTag         = fatLabel,
             isLowCarbMode      = isLowCarbMode,
             fuelModeCarbsThresholdGrams = fuelModeCarbsThresholdGrams
         )
@@ -157,7 +157,7 @@ internal object MyFoodDailySummaryMapper {
                     .flatMap { log ->
                         log.componentDetails.map { detail ->
                             ComponentNutrientItem(
-                                logId = log.id,
+                                foodLogId = log.id,
                                 componentName = detail.name,
                                 nutrientGrams = selectNutrientValue(type, detail),
                             )

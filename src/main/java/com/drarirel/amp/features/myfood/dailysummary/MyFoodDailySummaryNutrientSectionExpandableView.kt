@@ -139,7 +139,7 @@ class MyFoodDailySummaryNutrientSectionExpandableView @JvmOverloads constructor(
         currentNutrientType = summary.nutrientType
 
         binding.ivNutrientIcon.setImageResource(
-            MyFoodNutrientRangeUtil.getNutrientIconRes(summary.nutrientType)
+            MyFoodNutrientRangeUtil.getIconRes(summary.nutrientType)
         )
 
         binding.tvNutrientName.text = getNutrientLabel(summary.nutrientType)
@@ -150,7 +150,7 @@ class MyFoodDailySummaryNutrientSectionExpandableView @JvmOverloads constructor(
         )
 
         // Nutrients treated as limits get the "or less" target text, and the rest get "or more".
-        val isTargetLimit = MyFoodNutrientRangeUtil.isTargetOrLess(summary.nutrientType)
+        val isTargetLimit = MyFoodNutrientRangeUtil.isCarbOrFat(summary.nutrientType)
         val targetInfoText = if (isTargetLimit) {
             context.getString(R.string.my_food_daily_summary_target_or_less, summary.dailyTargetGrams)
         } else {
@@ -214,18 +214,18 @@ class MyFoodDailySummaryNutrientSectionExpandableView @JvmOverloads constructor(
 
         // Progress indicator lives inside contentContainer so it stays with the expanded content,
         // and only appears in custom mode or when healthy ranges exist.
-        val showProgress = summary.isCustomMode || summary.healthyRanges.isNotEmpty()
+        val showProgress = summary.customMode || summary.healthyRanges.isNotEmpty()
         if (showProgress) {
             addProgressIndicator(summary)
         }
 
         // Fat info row — added after the progress indicator when a carbs threshold is present.
         val carbsThreshold = summary.fuelModeCarbsThresholdGrams
-        // Only FAT with a non-null threshold gets the row. The null check also smart-casts the
-        // local to Int for addFatInfoRow.
+        // Only FAT with a non-null threshold gets the row. The null check makes the !! on the
+        // local below safe.
         val shouldShowFuelInfoRow = summary.nutrientType == NutrientType.FAT && carbsThreshold != null
         if (shouldShowFuelInfoRow) {
-            addFatInfoRow(carbsThreshold, summary.isLowCarbMode)
+            addFatInfoRow(carbsThreshold!!, summary.isLowCarbMode)
         }
 
         // Meals with no components are skipped. If every meal is empty, or there are none, only
@@ -365,12 +365,12 @@ class MyFoodDailySummaryNutrientSectionExpandableView @JvmOverloads constructor(
             val horizontalMargin = resources.getDimensionPixelSize(R.dimen.size_10)
             layoutParams.setMargins(horizontalMargin, 0, horizontalMargin, 0)
             this.layoutParams = layoutParams
-            setProgress(
-                eatenGrams = summary.totalGrams,
-                targetGrams = summary.dailyTargetGrams,
+            setData(
+                totalGrams = summary.totalGrams,
+                dailyTargetGrams = summary.dailyTargetGrams,
                 maxDisplayRatio = summary.maxDisplayRatio,
                 healthyRanges = summary.healthyRanges,
-                isCustomMode = summary.isCustomMode
+                isCustomMode = summary.customMode
             )
         }
         binding.contentContainer.addView(progressView)

@@ -86,10 +86,10 @@ class MyFoodDailySummaryView @JvmOverloads constructor(
         setupCarbToFiberRatio(data)
 
         // Check if there's any data for the day
-        val hasData = data.carbs.items.isNotEmpty() ||
-                data.fiber.items.isNotEmpty() ||
-                data.protein.items.isNotEmpty() ||
-                data.fat.items.isNotEmpty()
+        val hasData = data.carbs.mealBreakdowns.isNotEmpty() ||
+                data.fiber.mealBreakdowns.isNotEmpty() ||
+                data.protein.mealBreakdowns.isNotEmpty() ||
+                data.fat.mealBreakdowns.isNotEmpty()
         // Show/hide sections container based on data availability and isRemoteConfigAvailable
         val shouldShowSections = hasData && isRemoteConfigAvailable
         // Sections are shown only when at least one nutrient has items and remote config is
@@ -315,16 +315,16 @@ class MyFoodDailySummaryView @JvmOverloads constructor(
         }
         scoreContainer.background = backgroundDrawable
         
-        scoreContainer.findViewById<TextView>(R.id.tvScore).text = averageRealFoodScore.toString()
+        scoreContainer.findViewById<TextView>(R.id.tvScore)!!.text = averageRealFoodScore.toString()
         // The tracked-meal count is formatted into a string resource; it is always at least 1
         // here.
-        scoreContainer.findViewById<TextView>(R.id.tvTrackedMeals).text =
+        scoreContainer.findViewById<TextView>(R.id.tvTrackedMeals)!!.text =
             context.getString(R.string.my_food_daily_summary_tracked_meals, trackedMealCount)
     }
 
     private fun setupCarbToFiberRatio(data: DailySummaryData) {
-        val carbsTotal = data.carbs.total
-        val fiberTotal = data.fiber.total
+        val carbsTotal = data.carbs.totalGrams
+        val fiberTotal = data.fiber.totalGrams
         val target = data.carbToFiberRatioTarget
 
         val root = binding.carbToFiberRatioView.root
@@ -342,8 +342,8 @@ class MyFoodDailySummaryView @JvmOverloads constructor(
         // second format argument.
         val ratio = (carbsTotal.toFloat() / fiberTotal).roundToInt()
 
-        root.findViewById<TextView>(R.id.tvRatio).text = context.getString(R.string.my_food_daily_summary_carb_to_fiber_ratio_format, ratio, 1)
-        root.findViewById<TextView>(R.id.tvTargetInfo).text =
+        root.findViewById<TextView>(R.id.tvRatio)!!.text = context.getString(R.string.my_food_daily_summary_carb_to_fiber_ratio_format, ratio, 1)
+        root.findViewById<TextView>(R.id.tvTargetInfo)!!.text =
             context.getString(R.string.my_food_daily_summary_carb_to_fiber_ratio_target, target)
     }
 

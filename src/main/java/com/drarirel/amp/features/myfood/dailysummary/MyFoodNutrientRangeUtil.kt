@@ -17,7 +17,7 @@ object MyFoodNutrientRangeUtil {
         nutrientType == NutrientType.CARBS || nutrientType == NutrientType.FAT
 
     fun getZoneColor(summary: MyFoodNutrientSummary): Int {
-        if (summary.isCustomMode) return COLOR_BLUE
+        if (summary.customMode) return COLOR_BLUE
 
         if (summary.healthyRanges.isEmpty()) return COLOR_GRAY
 

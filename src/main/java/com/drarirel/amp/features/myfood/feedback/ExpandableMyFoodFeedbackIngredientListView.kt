@@ -82,11 +82,11 @@ class ExpandableMyFoodFeedbackIngredientListView @JvmOverloads constructor(
             ingredientList.forEach { ingredient ->
                 val ingredientItem = LayoutInflater.from(context)
                     .inflate(R.layout.my_food_my_feedback_item_ingredient, binding.contentContainer, false)
-                val name = ingredientItem.findViewById<TextView>(R.id.tvName)
-                val detail = ingredientItem.findViewById<TextView>(R.id.tvQuantity)
+                val name = ingredientItem.findViewById<TextView>(R.id.tvName)!!
+                val detail = ingredientItem.findViewById<TextView>(R.id.tvQuantity)!!
                 name.text = ingredient.name
                 val formatted = IngredientDisplayFormatter.formatIngredient(ingredient)
-                detail.text = formatted.text
+                detail.text = formatted.displayText
                 binding.contentContainer.addView(ingredientItem)
             }
             // The edit button is appended after all ingredient rows, so it always sits at the
@@ -96,7 +96,7 @@ class ExpandableMyFoodFeedbackIngredientListView @JvmOverloads constructor(
                 val editButton =
                     LayoutInflater.from(context)
                         .inflate(R.layout.my_food_my_feedback_edit_ingredients, binding.contentContainer, false)
-                editButton.findViewById<TextView>(R.id.editIngredientsButton).apply {
+                editButton.findViewById<TextView>(R.id.editIngredientsButton)!!.apply {
                     setTextColor(clientColor)
                     setOnClickListener {
                         // Taps do nothing until a listener has been set.

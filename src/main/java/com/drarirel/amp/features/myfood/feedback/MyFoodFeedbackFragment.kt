@@ -158,7 +158,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
         binding.basicInfoView.setEditButtonVisible(!isWithinRecentDays)
 
         // Populate ingredient list
-        binding.ingredientListView.setData(myFoodLog.componentDetails, isWithinRecentDays)
+        binding.ingredientListView.setIngredients(myFoodLog.componentDetails, isWithinRecentDays)
         if (isIngredientListExpanded) {
             binding.ingredientListView.setExpanded(true)
         }
@@ -184,7 +184,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
             binding.greatChoiceTipView.setData(myFoodFeedback)
             binding.nextLevelTipsView.setData(myFoodFeedback)
             binding.keepGoingView.setData(myFoodFeedback)
-            binding.basicInfoView.updateIcons(true,
+            binding.basicInfoView.setFavoriteState(true,
                 myFoodLog.isFavorite == true, false)
         } else {
             binding.btnDone.text = ResourceUtils.getString(R.string.my_food_label)
@@ -202,8 +202,8 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
             // Without feedback the ingredient list is the main content, so it is forced open
             // whatever the saved state was.
             binding.ingredientListView.setExpanded(true)
-            binding.ingredientListView.reset()
-            binding.basicInfoView.updateIcons(false,
+            binding.ingredientListView.hideEditIngredientsButton()
+            binding.basicInfoView.setFavoriteState(false,
                 myFoodLog.isFavorite == true, false)
         }
 
@@ -229,7 +229,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
         val ratingRequired = isRatingRequired()
         // Back is always consumed. While the gate applies and the popup is already open, nothing
         // happens, so a second popup is never stacked on the first.
-        if (ratingRequired && ratingPopup?.isShowing == true) return true
+        if (ratingRequired && ratingPopup?.isShowing() == true) return true
         if (ratingRequired) {
             // -1 is neither 0 (thumbs up) nor 1 (thumbs down), the values the rating buttons pass.
             showRatingPopup(-1)
@@ -290,12 +290,12 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
         val myFoodLog = sharedViewModel.sharedData ?: return
         // Keep the ingredient list expanded when coming back
         isIngredientListExpanded = true
-        navigator?.openFoodLog(myFoodLog, false)
+        navigator?.openPhotoAnalysis(myFoodLog, false)
     }
 
     private fun onSaveLogEdit() {
         val myFoodLog = sharedViewModel.sharedData ?: return
-        navigator?.openFoodLog(myFoodLog, false)
+        navigator?.openPhotoAnalysis(myFoodLog, false)
     }
 
     private fun onDeleteClick() {
@@ -317,7 +317,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
     }
 
     private fun deleteFoodLog(foodId: String?) =
-        deleteFoodViewModel.deleteMeal(foodId)
+        foodId?.let { deleteFoodViewModel.deleteMeal(it) }
 
     private fun onDeleteCancelled() { /* no-op */
     }
@@ -343,17 +343,17 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
 
     private fun navigateToResult() {
         val myFoodLog = sharedViewModel.sharedData
-        // The result is null when the log or its date is missing. The FAVORITES flag is passed
-        // either way.
+        // The result is null when the log or its date is missing. The load-history result code is
+        // passed either way.
         val result = myFoodLog?.dateTime?.let {
             MyFoodResultData(
-                datetime = it,
+                dateTime = it,
                 isFromFavorites = isFromFavorites, //pass from favorite flag
             )
         }
         navigator?.finishNavigator(
-            flag = MyFoodActivity.FAVORITES,
-            myFoodResultData = result
+            resultCode = MyFoodActivity.resultNavigateMyFoodTabAndLoadHistoryAtTargetDate,
+            intent = result
         )
     }
 
@@ -362,7 +362,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
             // Coach selection succeeded: the main screen is opened and this flow is finished
             // without result data.
             MainActivity.launch(context)
-            navigator?.finishNavigator(flag = null, myFoodResultData = null)
+            navigator?.finishNavigator(resultCode = null, intent = null)
         }
     }
 
@@ -457,7 +457,7 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
             // A deleted new log leaves with no result data. An existing log returns its date to
             // the caller.
             if(isNewFoodLog)
-                navigator?.finishNavigator(flag = null, myFoodResultData = null)
+                navigator?.finishNavigator(resultCode = null, intent = null)
             else  navigateToResult()
         } else {
             showGeneralErrorPopup()
@@ -470,10 +470,10 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
                 val myFoodLog = MyFoodLogMapper.toMyFoodLog(status.response)
                 val isFavorite = myFoodLog.isFavorite == true
 
-                binding.basicInfoView.updateIcons(
-                    updateFeedbackIcon = true,
+                binding.basicInfoView.setFavoriteState(
+                    isVisible = true,
                     isFavorite = isFavorite,
-                    isLoading = false
+                    isProcessing = false
                 )
 
                 // The mapped response replaces the shared log, so the next toggle reads the
@@ -488,10 +488,10 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
             is UpdateFavoriteStatus.Error -> {
                 // On failure the icon goes back to the state it had before the request.
                 val initial = status.initialIsFavorite
-                binding.basicInfoView.updateIcons(
-                    updateFeedbackIcon = true,
+                binding.basicInfoView.setFavoriteState(
+                    isVisible = true,
                     isFavorite = initial,
-                    isLoading = false
+                    isProcessing = false
                 )
                 showGeneralErrorPopup()
             }
@@ -515,20 +515,20 @@ class MyFoodFeedbackFragment : Fragment(), BackPressedListener {
                 { removeFromFavorites(mealId) }
             }.build()
         } else {
-            binding.basicInfoView.updateIcons(updateFeedbackIcon = true,
+            binding.basicInfoView.setFavoriteState(isVisible = true,
                 isFavorite = false,
-                isLoading = true
+                isProcessing = true
             )
-            favoriteViewModel.updateFavorite(mealId, add = true)
+            favoriteViewModel.updateFavorite(mealId, isFavorite = true)
         }
     }
 
-    private fun removeFromFavorites(mealId: String?) {
-        binding.basicInfoView.updateIcons(updateFeedbackIcon = true,
+    private fun removeFromFavorites(mealId: String) {
+        binding.basicInfoView.setFavoriteState(isVisible = true,
             isFavorite = true,
-            isLoading = true
+            isProcessing = true
         )
-        favoriteViewModel.updateFavorite(mealId, add = false)
+        favoriteViewModel.updateFavorite(mealId, isFavorite = false)
     }
 
     companion object {

@@ -62,10 +62,10 @@ class MyFoodFeedbackGreatChoicesView @JvmOverloads constructor(
                     false
                 )
 
-                itemView.findViewById<ImageView>(R.id.ivMarked).setColorFilter(clientColor)
+                itemView.findViewById<ImageView>(R.id.ivMarked)!!.setColorFilter(clientColor)
 
-                val tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)
-                val tvDetail = itemView.findViewById<TextView>(R.id.tvDetail)
+                val tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)!!
+                val tvDetail = itemView.findViewById<TextView>(R.id.tvDetail)!!
 
                 // A null title or details shows as empty text rather than "null".
                 tvTitle.text = tip.title ?: ""

@@ -91,12 +91,12 @@ class MyFoodFeedbackMacronutrientsView @JvmOverloads constructor(
         // exactly one null gives one.
         itemView.bind(
             title = title,
-            percentage = percentage,
-            currentGrams = currentText,
-            targetGrams = targetText,
+            percentValue = percentage,
+            totalValue = currentText,
+            target = targetText,
             progress = entry.dailyPercentage ?: 0,
-            primarySource = entry.primarySource,
-            warning = hasWarning
+            description = entry.primarySource,
+            isCustomIconVisible = hasWarning
         )
     }
 

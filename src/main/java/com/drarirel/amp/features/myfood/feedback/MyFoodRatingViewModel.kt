@@ -46,7 +46,7 @@ class MyFoodRatingViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response -> onRatingResponse(response) },
+                    { response -> onRatingResponse(response!!) },
                     { e -> onRatingError(e) }
                 )
         )
@@ -61,7 +61,7 @@ class MyFoodRatingViewModel : ViewModel() {
         _ratingState.setValue(RateMyFoodState.GeneralError)
     }
 
-    private fun onRatingResponse(response: Response<MyFoodResponse>) {
+    private fun onRatingResponse(response: Response<MyFoodResponse?>) {
         _isLoading.setValue(false)
 
         val body = response.body()
@@ -74,7 +74,7 @@ class MyFoodRatingViewModel : ViewModel() {
     }
 
     private fun parseErrorState(
-        response: Response<MyFoodResponse>
+        response: Response<MyFoodResponse?>
     ): RateMyFoodState {
         // The error body is decoded with the same Retrofit instance's converter for
         // MyFoodRatingErrorResponse.

@@ -4,6 +4,9 @@ import com.drarirel.amp.features.myfood.models.MyFoodLog
 import com.drarirel.amp.schema.myfood.MyFoodResponse
 
 object MyFoodLogMapper {
+    @JvmName("mapToMyFoodLog")
+    fun toMyFoodLog(response: MyFoodResponse): MyFoodLog = response.toMyFoodLog()
+
     /**
      * componentDetails is mapped item by item in the same order. Rating and feedback may be absent
      * and then stay null.

@@ -78,7 +78,7 @@ class AddPhotoAnalysisViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response -> handleUploadResponse(response, uploadFile) },
+                { response -> handleUploadResponse(response!!, uploadFile) },
                 { error -> onUploadFailure(error, uploadFile) }
             )
 

@@ -38,7 +38,7 @@ class DeleteMealViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response -> handleDeleteResponse(response, foodId) },
+                { response -> handleDeleteResponse(response!!, foodId) },
                 { error -> postDeleteError(error, foodId) }
             )
 

@@ -32,7 +32,7 @@ class MyFoodFeedbackViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response -> handleResponse(response) },
+                { response -> handleResponse(response!!) },
                 { throwable -> handleFailure(throwable) }
             )
 
@@ -40,7 +40,7 @@ class MyFoodFeedbackViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
-    private fun handleResponse(response: Response<MyFoodResponse>) {
+    private fun handleResponse(response: Response<MyFoodResponse?>) {
         _isLoading.value = false
         // The body is checked for null before the !!, so an empty body reports GeneralError like a
         // non-2xx response.

@@ -106,7 +106,7 @@ class MyFoodPhotoAnalysisFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
-        binding.myFoodPhotoAnalysisView.mealImageView
+        binding.myFoodPhotoAnalysisView.getMealImageView()
             ?.setImageDrawable(null)
         binding.myFoodPhotoAnalysisView.unregisterKeyboardListener()
         // Only the saved bitmap is cleared; the shared log itself stays in the activity view
@@ -166,7 +166,7 @@ class MyFoodPhotoAnalysisFragment :
                 }
             }
         }
-        binding.myFoodPhotoAnalysisView.setOnGetFeedBackClick { editedLog ->
+        binding.myFoodPhotoAnalysisView.onGetFeedBackClick = { editedLog ->
             val logIdToUpdate =
                 createdFoodId ?: if (!isEditFromFavorite) {
                     editedLog.id
@@ -177,34 +177,34 @@ class MyFoodPhotoAnalysisFragment :
                 // currentPendingStep records which stage of create, update and feedback is
                 // running.
                 currentPendingStep = FeedbackFlowStep.UpdateFoodLog(logIdToUpdate, editedLog)
-                updateMyFoodLogViewModel.updateFoodLog(logId = logIdToUpdate, editableLog = editedLog)
+                updateMyFoodLogViewModel.updateFoodLog(foodId = logIdToUpdate, editableFoodLog = editedLog)
             } else {
                 currentPendingStep = FeedbackFlowStep.CreateFromFavorite(editedLog)
                 createMealFromFavoriteViewModel?.createMealFromFavorite(
-                    logId = editedLog.id,
-                    isBaseMeal = false,
+                    foodId = editedLog.id,
+                    isFavorite = false,
                     mealType = editedLog.mealType,
                     dateTime = editedLog.dateTime,
                     timeZone = editedLog.timeZone,
-                    editedMyFoodLog = editedLog,
+                    myFoodLog = editedLog,
                 )
             }
         }
-        binding.myFoodPhotoAnalysisView.setOnAddIngredientClick {
-            if (navigator == null) return@setOnAddIngredientClick
+        binding.myFoodPhotoAnalysisView.onAddIngredientClick = onAddIngredientClick@{
+            if (navigator == null) return@onAddIngredientClick
             // Skips a second dialog when the tag is already attached, for example after a quick
             // double tap.
             if (childFragmentManager.findFragmentByTag(AdjustIngredientDialogFragment.TAG) == null) {
                 AdjustIngredientDialogFragment.newInstance().show(childFragmentManager, AdjustIngredientDialogFragment.TAG)
             }
         }
-        binding.myFoodPhotoAnalysisView.setOnExistedIngredientClick { componentDetail ->
-            if (navigator == null) return@setOnExistedIngredientClick
+        binding.myFoodPhotoAnalysisView.onExistedIngredientClick = onExistedIngredientClick@{ componentDetail ->
+            if (navigator == null) return@onExistedIngredientClick
             if (childFragmentManager.findFragmentByTag(AdjustIngredientDialogFragment.TAG) == null) {
                 AdjustIngredientDialogFragment.newInstance(componentDetail.name).show(childFragmentManager, AdjustIngredientDialogFragment.TAG)
             }
         }
-        binding.myFoodPhotoAnalysisView.setOnAddPhotoClick { editedLog ->
+        binding.myFoodPhotoAnalysisView.onAddPhotoClick = { editedLog ->
             navigator?.openAddMealPhoto(editedLog.mealType, editedLog.id)
         }
         setupEditableView()
@@ -274,12 +274,12 @@ class MyFoodPhotoAnalysisFragment :
 
     private fun observeViewModels() {
         myFoodEditableViewModel.observableEditedMyFoodLog.observe(viewLifecycleOwner) { editedLog ->
-            binding.myFoodPhotoAnalysisView.showIngredientsDelayed(editedLog.componentDetails)
+            binding.myFoodPhotoAnalysisView.showIngredientsDelayed(editedLog?.componentDetails ?: emptyList())
         }
         deleteFoodViewModel.deleteStatus.observe(viewLifecycleOwner) {
             navigator?.navigateBack()
         }
-        updateMyFoodLogViewModel.getUpdatedFoodLog().observe(viewLifecycleOwner) { updatedFoodLog ->
+        updateMyFoodLogViewModel.updatedFoodLog.observe(viewLifecycleOwner) { updatedFoodLog ->
             when (updatedFoodLog) {
                 is UpdateMyFoodLogState.Success -> {
                     // Feedback is requested for the id returned by the update, which for
@@ -351,8 +351,8 @@ class MyFoodPhotoAnalysisFragment :
                             if (editedLog != null) {
                                 currentPendingStep = FeedbackFlowStep.UpdateFoodLog(myFoodLog.id, editedLog)
                                 updateMyFoodLogViewModel.updateFoodLog(
-                                    logId = myFoodLog.id,
-                                    editableLog = editedLog,
+                                    foodId = myFoodLog.id,
+                                    editableFoodLog = editedLog,
                                 )
                             }
                         }

@@ -84,10 +84,10 @@ class MyFoodPhotoAnalysisInfoView @JvmOverloads constructor(
                     setTint(ResourceUtils.getColor(R.color.gray_color_7))
                 }
 
-        binding.dateTimeInputView.setCheckClearFocusOutSide {
+        binding.dateTimeInputView.checkClearFocusOutSide = checkClearFocusOutSide@{
             // Returning true tells the date-time view that this touch was used to clear the
             // title's focus.
-            return@setCheckClearFocusOutSide if (binding.titleInput.isFocused) {
+            return@checkClearFocusOutSide if (binding.titleInput.isFocused) {
                 binding.titleInput.clearFocus()
                 true
             } else {
@@ -274,7 +274,7 @@ class MyFoodPhotoAnalysisInfoView @JvmOverloads constructor(
         // Icon mode uses the log's icon URL, otherwise its photo URL.
         setMealImageUrl(if (isUrlIcon) log.iconUrl else log.photoUrl, bitmap, isUrlIcon)
         binding.titleInput.setText(log.title)
-        binding.dateTimeInputView.setDateTime(log.dateTime, log.timeZone)
+        binding.dateTimeInputView.showDateTime(log.dateTime, log.timeZone)
         // A meal type that fromText cannot match clears the selection.
         setSelectedMealType(MealType.fromText(log.mealType))
         setIngredientList(log.componentDetails)
@@ -420,7 +420,7 @@ class MyFoodPhotoAnalysisInfoView @JvmOverloads constructor(
                 if (position == -1) {
                     return@setPositiveButton
                 }
-                adapter?.closeAllItems()
+                adapter?.closeAllSwipes()
                 myFoodLogEditableViewModel?.publishChanges()
             }
             .setNegativeButton(ResourceUtils.getString(R.string.common_cancel)) {

@@ -58,7 +58,7 @@ class MyFoodPhotoUploadFragment : Fragment(), BackPressedListener {
             val resultMyFoodLog = data.response
             fragment.binding.header.isVisible = true
             fragment.binding.layoutMyFoodLoadingView.isGone = true
-            fragment.navigator?.showMyFoodLog(resultMyFoodLog, true)
+            fragment.navigator?.openPhotoAnalysis(resultMyFoodLog, true)
         }
 
         /**
@@ -198,7 +198,7 @@ class MyFoodPhotoUploadFragment : Fragment(), BackPressedListener {
     }
 
     private fun clearSharedImage() {
-        sharedMyFoodViewModel.setImage(null)
+        sharedMyFoodViewModel.savedBitmap = null
     }
 
     private fun loadCroppedImage() {
@@ -217,7 +217,7 @@ class MyFoodPhotoUploadFragment : Fragment(), BackPressedListener {
             // both a bitmap and a file.
             if (mealType != null && mealSource != null && resizedBitmap != null && resizedBitmapFile != null) {
                 // Store the resized image in my food image holder
-                sharedMyFoodViewModel.setImage(resizedBitmap)
+                sharedMyFoodViewModel.savedBitmap = resizedBitmap
                 // Upload resized image from preview (cropped)
                 viewModel.uploadPhoto(resizedBitmapFile, mealType!!, mealSource!!)
             }

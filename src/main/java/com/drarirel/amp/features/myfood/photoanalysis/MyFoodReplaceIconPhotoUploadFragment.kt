@@ -60,7 +60,7 @@ class MyFoodReplaceIconPhotoUploadFragment : Fragment(), BackPressedListener {
         super.onCreate(savedInstanceState)
         foodId = arguments?.getString(BUNDLE_FOOD_ID_KEY)
         // When the source is "EditMyFoodMeal", nothing in this fragment starts an upload.
-        if (navigator?.getSourceName() != "EditMyFoodMeal") {
+        if (navigator?.sourceName != "EditMyFoodMeal") {
             uploadCroppedImage()
         }
     }
@@ -120,7 +120,7 @@ class MyFoodReplaceIconPhotoUploadFragment : Fragment(), BackPressedListener {
 
         // Set before the upload so other screens can show the new photo. It is cleared again only
         // on the upload error path.
-        getSharedViewModel().setSavedBitmap(resizedBitmap)
+        getSharedViewModel().savedBitmap = resizedBitmap
         viewModel.uploadPhoto(uploadFile, id)
     }
 
@@ -170,7 +170,7 @@ class MyFoodReplaceIconPhotoUploadFragment : Fragment(), BackPressedListener {
     }
 
     private fun clearSharedPhoto() {
-        getSharedViewModel().setSavedBitmap(null)
+        getSharedViewModel().savedBitmap = null
     }
 
     private fun getSharedViewModel(): MyFoodSharedViewModel = sharedMyFoodViewModel

@@ -59,7 +59,7 @@ class MyFoodUpdatePhotoViewModel: ViewModel() {
      * Success needs both a 2xx status and a non-null body. Anything else is mapped from the error
      * body.
      */
-    private fun handleUploadResponse(response: Response<MyFoodResponse>, file: File) {
+    private fun handleUploadResponse(response: Response<MyFoodResponse?>, file: File) {
         _isLoading.value = false
 
         val activityLog = response.body()
@@ -112,7 +112,7 @@ class MyFoodUpdatePhotoViewModel: ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response -> handleUploadResponse(response, uploadFile) },
+                { response -> handleUploadResponse(response!!, uploadFile) },
                 { postGeneralError(uploadFile) }
             )
         disposables.add(disposable)

@@ -48,9 +48,7 @@ class UpdateMyFoodLogViewModel : ViewModel() {
             dateTime = editableFoodLog.dateTime,
             timeZone = editableFoodLog.timeZone,
             components = editableFoodLog.componentDetails.map {
-                ComponentDetailsMapper.toComponentDetailsResponse(
-                    it
-                )
+                with(ComponentDetailsMapper) { it.toComponentDetailsResponse() }
             },
         )
 
@@ -60,7 +58,7 @@ class UpdateMyFoodLogViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response -> handleResponse(response) },
+                { response -> handleResponse(response!!) },
                 { throwable -> handleError(throwable) }
             )
 
@@ -76,9 +74,9 @@ class UpdateMyFoodLogViewModel : ViewModel() {
         timeZone: String,
         components: List<ComponentDetailsResponse>,
     ): MyFoodLogUpdateRequest {
-        // The log's dateTime is sent as eventDate; the other fields keep their names.
+        // Every field, dateTime included, is sent under its own name.
         return MyFoodLogUpdateRequest(
-            eventDate = dateTime,
+            dateTime = dateTime,
             timeZone = timeZone,
             mealType = mealType,
             title = title,

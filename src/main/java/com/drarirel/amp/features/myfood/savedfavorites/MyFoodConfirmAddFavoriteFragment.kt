@@ -90,7 +90,7 @@ class MyFoodConfirmAddFavoriteFragment : Fragment() {
     private fun handleCreateStatus(createStatus: CreateMealFromFavoriteStatus) {
         when (createStatus) {
             is CreateMealFromFavoriteStatus.Success -> {
-                navigateToResult(createStatus.response.mediaId)
+                navigateToResult(createStatus.response.dateTime)
             }
             else -> {
                 ErrorFoodPopup.Builder(requireContext())
@@ -167,8 +167,8 @@ class MyFoodConfirmAddFavoriteFragment : Fragment() {
      */
     private fun onEditAndAddClick(editableMyFood: MyFoodLog) {
         navigator()?.openPhotoAnalysis(editableMyFood,
-            isNewFoodLog = false,
-            isReselected = true
+            isSnapPhotoButtonFlow = false,
+            isNewMeal = true
         )
     }
 
@@ -176,7 +176,7 @@ class MyFoodConfirmAddFavoriteFragment : Fragment() {
      * Navigate to my food result
      */
     private fun navigateToResult(s: String) {
-        navigator()?.finishNavigator(MyFoodActivity.resultCode, MyFoodResultData(mediaId = s, isSaveToFavorites = true))
+        navigator()?.finishNavigator(MyFoodActivity.resultNavigateMyFoodTabAndLoadHistoryAtTargetDate, MyFoodResultData(dateTime = s, isFromFavorites = true))
 
     }
 
@@ -212,11 +212,11 @@ class MyFoodConfirmAddFavoriteFragment : Fragment() {
         binding.btnBack.setOnClickListener {
             onBackClick()
         }
-        binding.myFoodConfirmAddFavoriteView.setOnAddClick {
+        binding.myFoodConfirmAddFavoriteView.onAddClick = {
             onAddClick(it)
         }
 
-        binding.myFoodConfirmAddFavoriteView.setOnEditAndAddClick {
+        binding.myFoodConfirmAddFavoriteView.onEditAndAddClick = {
             onEditAndAddClick(it)
 
         }

@@ -122,7 +122,7 @@ class MyFoodConfirmAddFoodFavoriteView @JvmOverloads constructor(
      */
     fun setViewModel(vm: MyFoodLogEditableViewModel) {
         myFoodLogEditableViewModel = vm
-        binding.dateTimeInputView.setViewModel(vm)
+        binding.dateTimeInputView.bindViewModel(vm)
     }
 
     /**
@@ -185,7 +185,7 @@ class MyFoodConfirmAddFoodFavoriteView @JvmOverloads constructor(
             val isIcon = it.isIconType
             setMealImageUrl(if (isIcon) it.iconUrl else it.photoUrl, isIcon)
             binding.tvMealName.text = it.title
-            binding.dateTimeInputView.setDateTime(it.dateTime, it.timeZone)
+            binding.dateTimeInputView.showDateTime(it.dateTime, it.timeZone)
             setSelectedMealType(MealType.fromText(it.mealType))
         }
     }

@@ -44,7 +44,7 @@ class MyFoodCreateMealFromFavoriteViewModel : ViewModel() {
                     // Both callbacks set loading to false before reporting a status, so the
                     // indicator stops on every outcome.
                     _isLoading.setValue(false)
-                    if (it.isSuccessful() && it.body() != null) {
+                    if (it!!.isSuccessful() && it.body() != null) {
                         // The !! relies on the null check just before it.
                         _createMealFromFavoriteStatus.setValue(CreateMealFromFavoriteStatus.Success(it.body()!!, myFoodLog))
                     } else {

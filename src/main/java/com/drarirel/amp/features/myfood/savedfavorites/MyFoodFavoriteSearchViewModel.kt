@@ -76,20 +76,20 @@ class MyFoodFavoriteSearchViewModel : ViewModel() {
             nutritionService.searchFavorites(
                 keyword = currentKeyword,
                 page = currentPage,
-                perPage = PAGE_SIZE,
-                sortType = currentSort.name,
+                size = PAGE_SIZE,
+                sort = currentSort.name,
                 direction = currentDirection.name
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response -> applyResponse(response, append) },
+                    { response -> applyResponse(response!!, append) },
                     { handleFailure(append) }
                 )
         )
     }
 
-    private fun applyResponse(response: Response<MyFoodHistoryResponse>, append: Boolean) {
+    private fun applyResponse(response: Response<MyFoodHistoryResponse?>, append: Boolean) {
         // A non-2xx status or an empty body goes down the same failure path as a thrown error.
         if (!response.isSuccessful || response.body() == null) {
             handleFailure(append)

@@ -47,7 +47,7 @@ class MyFoodFavoriteViewModel : ViewModel() {
                         _isLoading.value = false
                         // A successful status with no body is still reported as an error, using
                         // the HTTP status message.
-                        if (it.isSuccessful && it.body() != null) {
+                        if (it!!.isSuccessful && it.body() != null) {
                             val response = it.body()!!
                             _updateFavoriteStatus.value = NovaEvent(UpdateFavoriteStatus.Success(response))
                         } else {

@@ -81,7 +81,7 @@ class MyFoodLogSavedFavoritesAdapter(
             // The adapter's own list is passed, so the holder checks open rows against the current
             // data on each click.
             holder.bind(foodLog, position, mItemManger, foodLogs, isItemLoading)
-            mItemManger.bindView(holder.itemView, position)
+            mItemManger.bind(holder.itemView, position)
         }
     }
 

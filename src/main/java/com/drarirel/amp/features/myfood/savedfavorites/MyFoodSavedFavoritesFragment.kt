@@ -179,14 +179,14 @@ class MyFoodSavedFavoritesFragment : Fragment() {
 
     private fun showUnfavoriteConfirm(foodLog: MyFoodLog) {
         ErrorFoodPopup.Builder(requireContext())
-            .setIcon(R.drawable.logo_error_popup_food_2)
-            .setCancelable(true)
+            .setLogo(R.drawable.logo_error_popup_food_2)
+            .setCanceledOnTouchOutside(true)
             .setTitle(ResourceUtils.getString(R.string.my_food_favorites_unfavorite_confirm_title))
             .setNegativeButton(ResourceUtils.getString(R.string.my_food_favorites_unfavorite_confirm_cancel))
             .setPositiveButton(ResourceUtils.getString(R.string.my_food_favorites_unfavorite_confirm_remove)) {
                 removeFavorite(foodLog)
             }
-            .show()
+            .build()
     }
 
     private fun removeFavorite(foodLog: MyFoodLog) {
@@ -219,7 +219,7 @@ class MyFoodSavedFavoritesFragment : Fragment() {
 
         when (status) {
             is MyFoodFavoriteSearchStatus.Success -> {
-                val foodLogs = status.favorites.map(MyFoodLogMapper::toMyFoodLog)
+                val foodLogs = status.list.map(MyFoodLogMapper::toMyFoodLog)
                 binding.savedFavoritesView.closeAllSwipeItems()
                 if (!status.isLoadMore) binding.savedFavoritesView.closeAllSwipeItems()
                 showSearchResults(foodLogs, hasKeyword)
@@ -227,10 +227,10 @@ class MyFoodSavedFavoritesFragment : Fragment() {
             is MyFoodFavoriteSearchStatus.NoResults -> showSearchResults(emptyList(), hasKeyword)
             is MyFoodFavoriteSearchStatus.GeneralError -> {
                 ErrorFoodPopup.Builder(requireContext())
-                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
                     .setTitle(ResourceUtils.getString(R.string.my_food_photo_analysis_error_popup_title_general))
                     .setPositiveButton(ResourceUtils.getString(R.string.my_food_photo_analysis_error_popup_btn_positive_2))
-                    .show()
+                    .build()
             }
         }
     }
@@ -287,10 +287,10 @@ class MyFoodSavedFavoritesFragment : Fragment() {
             is UpdateFavoriteStatus.Error -> {
                 favoriteViewModel.loadingItemId.value?.let { binding.savedFavoritesView.setItemLoading(it, false) }
                 ErrorFoodPopup.Builder(requireContext())
-                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
                     .setTitle(ResourceUtils.getString(R.string.my_food_photo_analysis_error_popup_title_general))
                     .setPositiveButton(ResourceUtils.getString(R.string.my_food_photo_analysis_error_popup_btn_positive_2))
-                    .show()
+                    .build()
             }
         }
     }

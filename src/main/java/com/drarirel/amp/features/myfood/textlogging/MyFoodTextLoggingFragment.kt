@@ -113,7 +113,7 @@ class MyFoodTextLoggingFragment : Fragment(), BackPressedListener {
             // navigation.
             val description = binding.foodInput.text?.toString()?.takeIf { it.isNotBlank() } ?: return@setOnClickListener
             hideKeyboard()
-            navigator?.openMealEditor(mealType = mealType!!, description = description)
+            navigator?.openMealEditor(mealType!!, description)
         }
     }
 

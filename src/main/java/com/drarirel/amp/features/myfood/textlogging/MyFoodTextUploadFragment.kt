@@ -147,7 +147,7 @@ class MyFoodTextUploadFragment : Fragment(), BackPressedListener {
         binding.layoutMyFoodLoadingView.visibility = View.GONE
         // navigator is null when the host activity is not a MyFoodNavigator, and then no
         // navigation happens.
-        navigator?.openFoodLog(foodLog, true)
+        navigator?.openPhotoAnalysis(foodLog, true)
     }
 
 

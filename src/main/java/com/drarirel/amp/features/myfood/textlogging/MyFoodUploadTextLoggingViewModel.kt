@@ -44,10 +44,10 @@ class MyFoodUploadTextLoggingViewModel : ViewModel() {
         val timeZoneIdentifier = TimeZone.getDefault().getID()
 
         return MyFoodTextLoggingRequest(
-            loggedAt = nowLocal,
-            zoneId = timeZoneIdentifier,
+            dateTime = nowLocal,
+            timeZone = timeZoneIdentifier,
             mealType = mealType,
-            mealDescription = mealDescription
+            description = mealDescription
         )
     }
 
@@ -75,7 +75,7 @@ class MyFoodUploadTextLoggingViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
-    private fun handleResponse(response: Response<MyFoodResponse>, text: String) {
+    private fun handleResponse(response: Response<MyFoodResponse?>, text: String) {
         _isLoading.value = false
 
         if (response.isSuccessful && response.body() != null) {
@@ -95,7 +95,7 @@ class MyFoodUploadTextLoggingViewModel : ViewModel() {
      * Only the FOOD_NOT_DETECTED code maps to FoodNotDetected. A missing, unreadable or unknown
      * error body becomes GeneralError.
      */
-    private fun mapErrorResponse(response: Response<MyFoodResponse>, text: String): MyFoodTextErrorType {
+    private fun mapErrorResponse(response: Response<MyFoodResponse?>, text: String): MyFoodTextErrorType {
         val errorConverter = NutritionAPIManager.getInstance()
             .retrofit
             .responseBodyConverter<MyFoodTextLoggingErrorResponse>(

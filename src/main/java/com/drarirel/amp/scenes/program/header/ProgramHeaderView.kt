@@ -127,7 +127,7 @@ class ProgramHeaderView @JvmOverloads constructor(
         if (!programStatus.hasMilestoneProgresses()) {
             indexText =
                 String.format(ResourceUtils.getString(R.string.program_status_level), programStatus.currentUserLevel.level)
-            pointText = programStatus.userPointsAsText
+            pointText = programStatus.formattedTotalPoint
         } else {
             val activeMilestoneProgress: MilestoneProgress? =
                 programStatus.milestoneProgresses?.first(MilestoneProgress::isActive)

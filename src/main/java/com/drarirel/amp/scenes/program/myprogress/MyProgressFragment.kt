@@ -115,7 +115,7 @@ class MyProgressFragment : BaseFragment() {
 
             is Path -> {
                 // Practice-only paths get the whole Path; other paths get only pathId.
-                if (challenge.isPracticeOnly()) {
+                if (challenge.isPractice) {
                     V2PathDetailPracticeActivity.start(context, challenge)
 
                 } else {

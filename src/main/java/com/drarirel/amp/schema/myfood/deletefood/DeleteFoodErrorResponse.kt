@@ -10,5 +10,5 @@ data class DeleteFoodErrorResponse(
     val status: Int,
     val error: String,
     val path: String,
-    val errorCode: DeleteFoodErrorCodeResponse?
+    override val errorCode: DeleteFoodErrorCodeResponse?
 ) : CommonNutritionErrorResponse<DeleteFoodErrorCodeResponse>()

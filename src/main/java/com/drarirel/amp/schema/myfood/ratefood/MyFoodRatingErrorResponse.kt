@@ -10,5 +10,5 @@ data class MyFoodRatingErrorResponse(
     val status: Int,
     val error: String,
     val path: String,
-    val errorCode: MyFoodRatingErrorCodeResponse?
+    override val errorCode: MyFoodRatingErrorCodeResponse?
 ) : CommonNutritionErrorResponse<MyFoodRatingErrorCodeResponse>()

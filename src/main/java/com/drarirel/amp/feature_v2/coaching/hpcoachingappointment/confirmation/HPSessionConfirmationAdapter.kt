@@ -120,7 +120,7 @@ class HPSessionConfirmationAdapter(private var context: Context, private var mod
             when(screen){
                 HPSessionConfirmationModel.Screen.CONFIRMING -> {
                     binding.imvIcon.setImageResource(R.drawable.ic_calendar_scheduled)
-                    val name = AMPShareprefer.getUser().getProfile().getName()
+                    val name = AMPShareprefer.getUser().getProfile().getFullName()
                     // expandTemplate puts the name into the ^1 placeholder of the string.
                     binding.tvText.setText(TextUtils.expandTemplate(ResourceUtils.getString2(R.string.human_performance_coaching_scheduled),name))
                 }

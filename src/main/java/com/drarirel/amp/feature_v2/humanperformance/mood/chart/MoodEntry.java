@@ -49,7 +49,7 @@ public class MoodEntry extends Entry {
     public static MoodEntry fromMood(Mood mood, int iconResId) {
         float moodValue = mood.getMoodStatus().getChartPosition();
         // x is Calendar.DAY_OF_WEEK, so it runs from 1 (Sunday) to 7 (Saturday).
-        return new MoodEntry(mood.getCalendar().get(Calendar.DAY_OF_WEEK), moodValue, mood.getMoodStatus(), iconResId);
+        return new MoodEntry(mood.getTrackingDateCalendar().get(Calendar.DAY_OF_WEEK), moodValue, mood.getMoodStatus(), iconResId);
     }
 
 }

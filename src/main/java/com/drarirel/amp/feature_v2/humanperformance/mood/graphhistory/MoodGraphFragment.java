@@ -20,7 +20,7 @@ public abstract class MoodGraphFragment extends BaseFragment {
     protected List<String> getYears() {
         List<String> years = new ArrayList<>();
         if (moodDataRange != null) {
-            int startYear = moodDataRange.getStartDate().get(Calendar.YEAR);
+            int startYear = moodDataRange.getOldestTrackingCalendar().get(Calendar.YEAR);
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             for (int year = startYear; year <= currentYear; year++) {
                 years.add(String.valueOf(year));

@@ -57,7 +57,7 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
 
     @Override
     public void loadSurveyLink(int habitId) {
-        SurveyHelper.getSurveyLink(view.getCurrentActivity(), habitId, new SurveyHelper.OnGetSurveyLinkCallback() {
+        SurveyHelper.fetchSurveyLink(view.getCurrentActivity(), habitId, new SurveyHelper.OnGetSurveyLinkCallback() {
             @Override
             public void onSurveyLinkLoaded(SurveyLink surveyLink) {
                 view.showSurveyLink(surveyLink);

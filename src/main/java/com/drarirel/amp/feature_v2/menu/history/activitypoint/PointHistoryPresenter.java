@@ -118,7 +118,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
 
             historyItems.add(
                 new HistoryItem(
-                    userEvent.getEventPoint(),
+                    userEvent.getEventPointText(),
                     title,
                         subTitle,
                     ResourceUtils.getColor(R.color.neutral_grayscale_900)

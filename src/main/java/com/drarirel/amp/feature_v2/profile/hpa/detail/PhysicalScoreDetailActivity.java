@@ -81,7 +81,7 @@ public class PhysicalScoreDetailActivity extends BaseActivity implements Physica
         // A fact is requested only when both score and its chart data exist. showFact relies on
         // that and dereferences both without checks.
         if (score != null && score.getChartData() != null) {
-            presenter.loadFact(score.getChartData().getMetricsType());
+            presenter.loadFact(score.getChartData().getWellMetricsType());
         }
     }
 
@@ -101,7 +101,7 @@ public class PhysicalScoreDetailActivity extends BaseActivity implements Physica
 
         // Hidden first, so the NONE case leaves no stale description from an earlier call.
         tvDesc.setVisibility(View.GONE);
-        switch (score.getChartData().getType()) {
+        switch (score.getChartData().getChartType()) {
             case BAR:
                 resultBar.setVisibility(View.VISIBLE);
                 bloodPressureChartView.setVisibility(View.GONE);
@@ -109,11 +109,11 @@ public class PhysicalScoreDetailActivity extends BaseActivity implements Physica
                 tvDesc.setVisibility(View.VISIBLE);
                 // The description resource comes from the chart range and fills the single
                 // placeholder in wm_value_desc.
-                tvDesc.setText(String.format(getString(R.string.wm_value_desc), getString(score.getChartData().getRange().getDescriptionRes())));
+                tvDesc.setText(String.format(getString(R.string.wm_value_desc), getString(score.getChartData().getWellmetricStatus().getStringStatus())));
 
                 // Without bar data the bar stays visible but gets neither data nor a rank.
-                if (score.getChartData().getRange().getResultBarDatas() != null) {
-                    resultBar.setResultBarDatas(score.getChartData().getRange().getResultBarDatas());
+                if (score.getChartData().getWellmetricStatus().getResultBarDataList() != null) {
+                    resultBar.setResultBarDatas(score.getChartData().getWellmetricStatus().getResultBarDataList());
                     resultBar.setRank(PhysicalHealthStatus.parseScore(score.getDisplayScore()));
                 }
                 break;
@@ -121,8 +121,8 @@ public class PhysicalScoreDetailActivity extends BaseActivity implements Physica
                 resultBar.setVisibility(View.GONE);
                 bloodPressureChartView.setVisibility(View.VISIBLE);
                 tvDesc.setVisibility(View.VISIBLE);
-                tvDesc.setText(String.format(getString(R.string.wm_value_desc), getString(score.getChartData().getRange().getDescriptionRes())));
-                bloodPressureChartView.setReading(score.getChartData().getFirstValue(), score.getChartData().getSecondValue(), score.getChartData().getRange());
+                tvDesc.setText(String.format(getString(R.string.wm_value_desc), getString(score.getChartData().getWellmetricStatus().getStringStatus())));
+                bloodPressureChartView.setReading(score.getChartData().getSystolic(), score.getChartData().getDiastolic(), score.getChartData().getWellmetricStatus());
                 break;
             case NONE:
                 resultBar.setVisibility(View.GONE);

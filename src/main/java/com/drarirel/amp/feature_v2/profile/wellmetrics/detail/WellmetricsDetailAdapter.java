@@ -174,7 +174,7 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         void bindHeader(WellMetrics wellMetrics) {
             if (wellMetrics != null) {
-                tvTitleType.setText(wellMetrics.getTitle());
+                tvTitleType.setText(wellMetrics.getDetailName());
             }
             imgClose.setOnClickListener(v -> onCloseClicked(v));
         }
@@ -221,34 +221,34 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 imgInfo.setVisibility(View.VISIBLE);
                 imgInfo.setOnClickListener(v -> onInfoIconClicked(v));
             }
-            if (wellMetrics.getValues() == null || wellMetrics.getValues().isEmpty()) {
+            if (wellMetrics.getHistorical() == null || wellMetrics.getHistorical().isEmpty()) {
                 return;
             }
 
-            // Index 0 of getValues() is treated as the most recent reading.
-            WellMetrics recent = wellMetrics.getValues().get(0);
-            WellmetricStatus status = recent.getStatus();
+            // Index 0 of getHistorical() is treated as the most recent reading.
+            WellMetrics recent = wellMetrics.getHistorical().get(0);
+            WellmetricStatus status = recent.getResultStatus();
 
-            tvDateMostRecent.setText(wellMetrics.getValues().get(0).getFormattedDate("MMM d, yyyy"));
+            tvDateMostRecent.setText(wellMetrics.getHistorical().get(0).formatDate("MMM d, yyyy"));
             tvValue.setText(recent.getValue());
-            tvValue.setTextColor(status.getColor());
+            tvValue.setTextColor(status.getColorStatus());
 
             // R.string.empty marks "no description", so the line is hidden instead of showing the
             // template with a blank.
-            if (status.getDescriptionRes() == R.string.empty) {
+            if (status.getStringStatus() == R.string.empty) {
                 tvDesc.setVisibility(View.GONE);
             } else {
                 tvDesc.setVisibility(View.VISIBLE);
-                tvDesc.setText(String.format(ResourceUtils.getString(R.string.wm_value_desc), ResourceUtils.getString(status.getDescriptionRes())));
+                tvDesc.setText(String.format(ResourceUtils.getString(R.string.wm_value_desc), ResourceUtils.getString(status.getStringStatus())));
             }
 
             // Either 0 or R.string.empty means no glucose type is set.
-            if (recent.getGlucoseTypeRes() == 0 || recent.getGlucoseTypeRes() == R.string.empty) {
+            if (recent.getExtraInfo() == 0 || recent.getExtraInfo() == R.string.empty) {
                 tvBloodGlucoseType.setVisibility(View.GONE);
             } else {
                 tvBloodGlucoseType.setVisibility(View.VISIBLE);
 
-                Spannable span = SpannableUtils.createColoredSpannable(ResourceUtils.getString(recent.getGlucoseTypeRes()),
+                Spannable span = SpannableUtils.createColoredSpannable(ResourceUtils.getString(recent.getExtraInfo()),
                         new SemiBoldSpan(),
                         ResourceUtils.getColor(R.color.black));
 
@@ -257,17 +257,17 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 tvBloodGlucoseType.setText(TextUtils.expandTemplate(ResourceUtils.getString(R.string.wm_value_blood_glucose_type), span));
             }
 
-            if (recent.getUnitRes() == R.string.empty) {
+            if (recent.getUnit() == R.string.empty) {
                 tvUnit.setVisibility(View.GONE);
             } else {
                 tvUnit.setVisibility(View.VISIBLE);
 
                 // The dedicated unit string is used only when the type is BLOOD_GLUCOSE and the
                 // name is exactly "Blood Glucose". Any other name uses the reading's own unit.
-                if (wellMetrics.getType() == WellMetricsType.BLOOD_GLUCOSE && "Blood Glucose".equals(wellMetrics.getName())) {
+                if (wellMetrics.getType() == WellMetricsType.BLOOD_GLUCOSE && "Blood Glucose".equals(wellMetrics.getBiometricName())) {
                     tvUnit.setText(R.string.blood_glucose_unit);
                 } else {
-                    tvUnit.setText(recent.getUnitRes());
+                    tvUnit.setText(recent.getUnit());
                 }
             }
 
@@ -279,8 +279,8 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     resultBar.setVisibility(View.VISIBLE);
                     // With no bar data the bar stays empty. When bar data exists, the reading's
                     // value must parse as a float to set the rank.
-                    if (status.getBarData() != null) {
-                        resultBar.setResultBarDatas(recent.getStatus().getBarData());
+                    if (status.getResultBarDataList() != null) {
+                        resultBar.setResultBarDatas(recent.getResultStatus().getResultBarDataList());
                         resultBar.setRank(Float.parseFloat(recent.getValue()));
                     }
                     break;
@@ -332,10 +332,10 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 tabChart.removeAllTabs();
             }
 
-            // Each count comes from a full filtering pass over getValues(). Values with neither
+            // Each count comes from a full filtering pass over getHistorical(). Values with neither
             // flag match do not exist, since isFasting is a boolean.
-            int fastingCount = filterMetrics(true, wellMetrics).getValues().size();
-            int nonFastingCount = filterMetrics(false, wellMetrics).getValues().size();
+            int fastingCount = filterMetrics(true, wellMetrics).getHistorical().size();
+            int nonFastingCount = filterMetrics(false, wellMetrics).getHistorical().size();
 
             // Fasting is added first, so when both tabs exist, position 0 is fasting. The first
             // chart drawn is fasting if any fasting values exist, otherwise non-fasting.
@@ -384,12 +384,12 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         private WellMetrics filterMetrics(boolean isFasting, WellMetrics wellMetrics) {
             List<WellMetrics> filteredValues = new ArrayList<>();
-            for (WellMetrics wm : wellMetrics.getValues()) {
+            for (WellMetrics wm : wellMetrics.getHistorical()) {
                 if (wm.isFasting() == isFasting) {
                     filteredValues.add(wm);
                 }
             }
-            return WellMetrics.builder().values(filteredValues).build();
+            return WellMetrics.builder().historical(filteredValues).build();
         }
     }
 
@@ -418,10 +418,10 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             rvHistoryItem.addItemDecoration(new DividerItemDecoration(context));
 
             WellMetrics rawData = item.getHistory();
-            if (rawData != null && rawData.getValues() != null && !rawData.getValues().isEmpty()) {
+            if (rawData != null && rawData.getHistorical() != null && !rawData.getHistorical().isEmpty()) {
                 // The key legend uses the bar data of the first value's status. Null or empty
                 // history leaves the key untouched.
-                wellmetricKey.setData(0, rawData.getValues().get(0).getStatus().getBarData());
+                wellmetricKey.setData(0, rawData.getHistorical().get(0).getResultStatus().getResultBarDataList());
             }
         }
 
@@ -469,12 +469,12 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          * Each card is shown only when its content is non-empty, and the text is parsed as HTML.
          */
         void bindInfo(WellmetricFact fact, WellMetrics wellMetrics){
-            if (!StringUtil.isEmpty(fact.getLearnContent())) {
-                SpannableStringBuilder span = new SpannableStringBuilder(Html.fromHtml(fact.getLearnContent()));
+            if (!StringUtil.isEmpty(fact.getTextLearn())) {
+                SpannableStringBuilder span = new SpannableStringBuilder(Html.fromHtml(fact.getTextLearn()));
                 // For A1C facts with at least one value, the latest reading can add an extra
                 // message after the learn text.
-                if (fact.getType() == WellMetricsType.A1C && wellMetrics.getValues() != null && !wellMetrics.getValues().isEmpty()) {
-                    WellMetrics recent = wellMetrics.getValues().get(0);
+                if (fact.getType() == WellMetricsType.A1C && wellMetrics.getHistorical() != null && !wellMetrics.getHistorical().isEmpty()) {
+                    WellMetrics recent = wellMetrics.getHistorical().get(0);
 
                     try {
                         float value = Float.parseFloat(recent.getValue());
@@ -497,8 +497,8 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 cvLearn.setVisibility(View.GONE);
             }
 
-            if (!StringUtil.isEmpty(fact.getDidYouKnowContent())) {
-                tvYouKnowContent.setText(Html.fromHtml(fact.getDidYouKnowContent()));
+            if (!StringUtil.isEmpty(fact.getTextDidYouKnow())) {
+                tvYouKnowContent.setText(Html.fromHtml(fact.getTextDidYouKnow()));
                 cvYouKnow.setVisibility(View.VISIBLE);
             } else {
                 cvYouKnow.setVisibility(View.GONE);

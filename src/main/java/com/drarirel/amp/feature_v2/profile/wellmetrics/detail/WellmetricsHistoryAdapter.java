@@ -44,7 +44,7 @@ public class WellmetricsHistoryAdapter extends RecyclerView.Adapter<WellmetricsH
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         WellMetrics item = data.get(position);
         holder.tvValue.setText(item.getValue());
-        holder.tvValue.setTextColor(item.getResultStatus().getColor());
+        holder.tvValue.setTextColor(item.getResultStatus().getColorStatus());
         // The unit is hidden for blood pressure and when the unit resource is R.string.empty. Both
         // branches set visibility because holders are recycled.
         if (item.getUnit() != R.string.empty && item.getType() != WellMetricsType.BLOOD_PRESSURE) {

@@ -38,24 +38,24 @@ public class HealthyRangesHelper {
     public static List<MetricRangesInfo> getWaistAndBmiRanges(HealthyRange item) {
         List<MetricRangesInfo> rangesInfo = new ArrayList<>();
         if (item != null) {
-            if (WELLMETRIC_BODY_COMPOSITION.getName().equals(item.getBiometricCode2()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
+            if (WELLMETRIC_BODY_COMPOSITION.getName().equals(item.getBiometricCode()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
                 for (HealthyRange healthyRange : item.getSubCategories()) {
-                    if (healthyRange != null && WAIST_CIRCUMFERENCE.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && WAIST_CIRCUMFERENCE.getName().equals(healthyRange.getBiometricCode())) {
                         healthyRange.setPoint(item.getPoint());
                         // buildRangesInfo returns null when the code is not in the definitions
                         // file, so the list can contain null entries.
                         rangesInfo.add(buildRangesInfo(healthyRange));
                     }
-                    if (healthyRange != null && BMI.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && BMI.getName().equals(healthyRange.getBiometricCode())) {
                         healthyRange.setPoint(item.getPoint());
                         rangesInfo.add(buildRangesInfo(healthyRange));
                     }
                 }
             } else {
-                if (WAIST_CIRCUMFERENCE.getName().equals(item.getBiometricCode2())) {
+                if (WAIST_CIRCUMFERENCE.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
-                if (BMI.getName().equals(item.getBiometricCode2())) {
+                if (BMI.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
             }
@@ -70,7 +70,7 @@ public class HealthyRangesHelper {
      */
     public static List<MetricRangesInfo> getGlucoseRanges(HealthyRange item) {
         List<MetricRangesInfo> rangesInfo = new ArrayList<>();
-        String biometricCode = item.getBiometricCode2();
+        String biometricCode = item.getBiometricCode();
         if (A1C.getName().equals(biometricCode)) {
             rangesInfo.add(buildRangesInfo(item));
             return rangesInfo;
@@ -83,10 +83,10 @@ public class HealthyRangesHelper {
                     // Other sub-categories keep their own point, even when they match GLUCOSE or
                     // NON_FASTING.
                     item.getSubCategories().get(item.getSubCategories().size() - 1).setPoint(item.getPoint());
-                    if (healthyRange != null && GLUCOSE.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && GLUCOSE.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(healthyRange));
                     }
-                    if (healthyRange != null && NON_FASTING.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && NON_FASTING.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(healthyRange));
                     }
                 }
@@ -111,21 +111,21 @@ public class HealthyRangesHelper {
     public static List<MetricRangesInfo> getBloodPressureRanges(HealthyRange item) {
         List<MetricRangesInfo> rangesInfo = new ArrayList<>();
         if (item != null) {
-            if (WELLMETRIC_BLOOD_PRESSURE.getName().equals(item.getBiometricCode2()) && item.isBloodPressureSingleTest()) {
+            if (WELLMETRIC_BLOOD_PRESSURE.getName().equals(item.getBiometricCode()) && item.isBloodPressureSingleTest()) {
                 for (HealthyRange healthyRange : item.getSubCategories()) {
                     item.getSubCategories().get(item.getSubCategories().size() - 1).setPoint(item.getPoint());
-                    if (healthyRange != null && SYSTOLIC.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && SYSTOLIC.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(healthyRange));
                     }
-                    if (healthyRange != null && DIASTOLIC.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && DIASTOLIC.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(healthyRange));
                     }
                 }
             } else {
-                if (SYSTOLIC.getName().equals(item.getBiometricCode2())) {
+                if (SYSTOLIC.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
-                if (DIASTOLIC.getName().equals(item.getBiometricCode2())) {
+                if (DIASTOLIC.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
             }
@@ -141,33 +141,33 @@ public class HealthyRangesHelper {
     public static List<MetricRangesInfo> getCholesterolRanges(HealthyRange item) {
         List<MetricRangesInfo> rangesInfo = new ArrayList<>();
         if (item != null) {
-            if (WELLMETRIC_CHOLESTEROL.getName().equals(item.getBiometricCode2()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
+            if (WELLMETRIC_CHOLESTEROL.getName().equals(item.getBiometricCode()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
                 for (HealthyRange healthyRange : item.getSubCategories()) {
                     item.getSubCategories().get(item.getSubCategories().size() - 1).setPoint(item.getPoint());
-                    if (healthyRange != null && CHOLESTEROL.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && CHOLESTEROL.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(item));
                     }
-                    if (healthyRange != null && HDL.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && HDL.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(item));
                     }
-                    if (healthyRange != null && TRIGLYCERIDES_TC.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && TRIGLYCERIDES_TC.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(item));
                     }
-                    if (healthyRange != null && TCHDL.getName().equals(healthyRange.getBiometricCode2())) {
+                    if (healthyRange != null && TCHDL.getName().equals(healthyRange.getBiometricCode())) {
                         rangesInfo.add(buildRangesInfo(item));
                     }
                 }
             } else {
-                if (CHOLESTEROL.getName().equals(item.getBiometricCode2())) {
+                if (CHOLESTEROL.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
-                if (HDL.getName().equals(item.getBiometricCode2())) {
+                if (HDL.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
-                if (TRIGLYCERIDES_TC.getName().equals(item.getBiometricCode2())) {
+                if (TRIGLYCERIDES_TC.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
-                if (TCHDL.getName().equals(item.getBiometricCode2())) {
+                if (TCHDL.getName().equals(item.getBiometricCode())) {
                     rangesInfo.add(buildRangesInfo(item));
                 }
             }
@@ -183,14 +183,14 @@ public class HealthyRangesHelper {
      */
     public static List<MetricRangesInfo> getBmiRanges(HealthyRange item) {
         List<MetricRangesInfo> rangesInfo = new ArrayList<>();
-        if (item != null && WELLMETRIC_BODY_COMPOSITION.getName().equals(item.getBiometricCode2()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
+        if (item != null && WELLMETRIC_BODY_COMPOSITION.getName().equals(item.getBiometricCode()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
             for (HealthyRange healthyRange : item.getSubCategories()) {
-                if (healthyRange != null && BMI.getName().equals(healthyRange.getBiometricCode2())) {
+                if (healthyRange != null && BMI.getName().equals(healthyRange.getBiometricCode())) {
                     healthyRange.setPoint(item.getPoint());
                     rangesInfo.add(buildRangesInfo(healthyRange));
                 }
             }
-        } else if (item != null && BMI.getName().equals(item.getBiometricCode2())) {
+        } else if (item != null && BMI.getName().equals(item.getBiometricCode())) {
             rangesInfo.add(buildRangesInfo(item));
         }
         return rangesInfo;
@@ -202,14 +202,14 @@ public class HealthyRangesHelper {
      */
     public static List<MetricRangesInfo> getWaistCircumferenceRanges(HealthyRange item) {
         List<MetricRangesInfo> rangesInfo = new ArrayList<>();
-        if (item != null && WELLMETRIC_BODY_COMPOSITION.getName().equals(item.getBiometricCode2()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
+        if (item != null && WELLMETRIC_BODY_COMPOSITION.getName().equals(item.getBiometricCode()) && item.getSubCategories() != null && !item.getSubCategories().isEmpty()) {
             for (HealthyRange healthyRange : item.getSubCategories()) {
-                if (healthyRange != null && WAIST_CIRCUMFERENCE.getName().equals(healthyRange.getBiometricCode2())) {
+                if (healthyRange != null && WAIST_CIRCUMFERENCE.getName().equals(healthyRange.getBiometricCode())) {
                     healthyRange.setPoint(item.getPoint());
                     rangesInfo.add(buildRangesInfo(healthyRange));
                 }
             }
-        } else if (item != null && WAIST_CIRCUMFERENCE.getName().equals(item.getBiometricCode2())) {
+        } else if (item != null && WAIST_CIRCUMFERENCE.getName().equals(item.getBiometricCode())) {
             rangesInfo.add(buildRangesInfo(item));
         }
 

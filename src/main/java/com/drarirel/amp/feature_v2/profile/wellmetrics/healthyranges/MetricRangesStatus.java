@@ -54,15 +54,15 @@ public class MetricRangesStatus {
         for (HealthyRangesDefination.Range rg : healthyRangesDefination.getRanges()) {
             // rg.getCode() is the receiver here, so every definition before the match must have a
             // code.
-            if (rg.getCode().equals(item.getBiometricCode2())) {
-                if (rg.getData().hasGenderRanges()) {
+            if (rg.getCode().equals(item.getBiometricCode())) {
+                if (rg.getData().isBasedOnGender()) {
                     if (!MetricRangesStatus.isFemale()) {
-                        r.addAll(rg.getData().getMaleRanges());
+                        r.addAll(rg.getData().getMaleSegments());
                     } else {
-                        r.addAll(rg.getData().getFemaleRanges());
+                        r.addAll(rg.getData().getFemaleSegments());
                     }
                 } else {
-                    r.addAll(rg.getData().getRanges());
+                    r.addAll(rg.getData().getSegments());
                 }
                 return new MetricRangesInfo(rg.getData().getUnit(),item, r);
             }

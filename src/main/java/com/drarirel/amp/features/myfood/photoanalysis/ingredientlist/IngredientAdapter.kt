@@ -78,7 +78,7 @@ class IngredientAdapter(private var context: Context) : RecyclerSwipeAdapter<Rec
             }
             
             // Register the row's swipe layout with the item manager
-            mItemManger.bindView(binding.root, position)
+            mItemManger.bind(binding.root, position)
         }
     }
 

@@ -120,12 +120,12 @@ class ActivityTileView @JvmOverloads constructor(
 
     private fun updatePointText(activity: Activity) {
         if (activity.isLocked()) {
-            binding.tvPoint.text = activity.displayPointEarned
+            binding.tvPoint.text = activity.formattedPointsWithLabel
             bindingAnimation.tvPoint.text =
-                activity.displayPointEarned.uppercase(Locale.ROOT)
+                activity.formattedPointsWithLabel.uppercase(Locale.ROOT)
         } else {
             binding.tvPoint.text = activity.getDescription()
-            bindingAnimation.tvPoint.text = activity.displayPoint.uppercase(Locale.ROOT)
+            bindingAnimation.tvPoint.text = activity.formattedPoints.uppercase(Locale.ROOT)
         }
     }
 
