@@ -1,9 +1,12 @@
 // Stand-in for material-dialogs 0.9's MaterialDialog, whose served build is for the pre-AndroidX
 // support library: the builder calls the app makes (title, content, items with plain, single- and
-// multi-choice callbacks, text input, positive button) on AppCompat's AlertDialog.
+// multi-choice callbacks, text input with a length range, positive button) on AppCompat's AlertDialog.
 package com.afollestad.materialdialogs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -71,6 +74,33 @@ public class MaterialDialog {
             });
         }
         dialog = b.create();
+        if (inputView != null && builder.inputMaxLength > 0) {
+            // The positive button stays disabled, and the input tinted in the error colour, while
+            // the input's length is outside [inputMinLength, inputMaxLength].
+            dialog.setOnShowListener(d -> checkInputRange(builder, inputView));
+            inputView.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable text) {
+                    checkInputRange(builder, inputView);
+                }
+            });
+        }
+    }
+
+    private void checkInputRange(Builder builder, EditText inputView) {
+        int length = inputView.getText().length();
+        boolean inRange = length >= builder.inputMinLength && length <= builder.inputMaxLength;
+        inputView.setBackgroundTintList(inRange ? null : ColorStateList.valueOf(builder.inputRangeErrorColor));
+        View positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        if (positive != null) positive.setEnabled(inRange);
     }
 
     public void show() {
@@ -113,6 +143,9 @@ public class MaterialDialog {
         private CharSequence inputHint;
         private CharSequence inputPrefill;
         private int inputType;
+        private int inputMinLength;
+        private int inputMaxLength;
+        private int inputRangeErrorColor;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -165,6 +198,13 @@ public class MaterialDialog {
 
         public Builder inputType(int type) {
             this.inputType = type;
+            return this;
+        }
+
+        public Builder inputRange(int minLength, int maxLength, int errorColor) {
+            this.inputMinLength = minLength;
+            this.inputMaxLength = maxLength;
+            this.inputRangeErrorColor = errorColor;
             return this;
         }
 

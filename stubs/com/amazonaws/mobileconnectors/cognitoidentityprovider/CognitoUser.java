@@ -75,13 +75,13 @@ public class CognitoUser {
         }));
     }
 
-    public void getSession(AuthenticationHandler handler) {
+    public void getSessionInBackground(AuthenticationHandler handler) {
         CognitoUserSession session = pool.session(userId);
         if (session != null) handler.onSuccess(session, null);
         else handler.getAuthenticationDetails(new AuthenticationContinuation(), userId);
     }
 
-    public void changePassword(String oldUserPassword, String newUserPassword, GenericHandler handler) {
+    public void changePasswordInBackground(String oldUserPassword, String newUserPassword, GenericHandler handler) {
         JSONObject account = signedInAccount();
         if (account == null || !account.optString("password").equals(oldUserPassword)) {
             handler.onFailure(new NotAuthorizedException("Incorrect username or password."));
@@ -91,12 +91,12 @@ public class CognitoUser {
         }
     }
 
-    public void forgotPassword(ForgotPasswordHandler handler) {
+    public void forgotPasswordInBackground(ForgotPasswordHandler handler) {
         if (CognitoUserPool.account(userId) == null) handler.onFailure(userNotFound());
         else handler.getResetCode(new ForgotPasswordContinuation());
     }
 
-    public void confirmPassword(String verificationCode, String newPassword, ForgotPasswordHandler handler) {
+    public void confirmPasswordInBackground(String verificationCode, String newPassword, ForgotPasswordHandler handler) {
         JSONObject account = CognitoUserPool.account(userId);
         if (account == null) {
             handler.onFailure(userNotFound());
@@ -109,12 +109,12 @@ public class CognitoUser {
         }
     }
 
-    public void getDetails(GetDetailsHandler handler) {
+    public void getDetailsInBackground(GetDetailsHandler handler) {
         if (signedInAccount() == null) handler.onFailure(new NotAuthorizedException("Access Token has been revoked"));
         else handler.onSuccess(new CognitoUserDetails());
     }
 
-    public void getAttributeVerificationCode(String attributeName, VerificationHandler handler) {
+    public void getAttributeVerificationCodeInBackground(String attributeName, VerificationHandler handler) {
         JSONObject account = signedInAccount();
         if (account == null) {
             handler.onFailure(new NotAuthorizedException("Access Token has been revoked"));
@@ -126,7 +126,7 @@ public class CognitoUser {
         }
     }
 
-    public void verifyAttribute(String attributeName, String verificationCode, GenericHandler handler) {
+    public void verifyAttributeInBackground(String attributeName, String verificationCode, GenericHandler handler) {
         JSONObject account = signedInAccount();
         if (account == null) {
             handler.onFailure(new NotAuthorizedException("Access Token has been revoked"));

@@ -398,6 +398,7 @@ public class ActivityDetailItem {
 
 	public static class ShortText {
 		private String deadline;
+		private String imageUrl;
 		private String text;
 
 		public String getDeadline() {
@@ -410,6 +411,10 @@ public class ActivityDetailItem {
 
 		public void setDeadline(String deadline) {
 			this.deadline = deadline;
+		}
+
+		public void setImageUrl(String imageUrl) {
+			this.imageUrl = imageUrl;
 		}
 
 		public void setText(String text) {

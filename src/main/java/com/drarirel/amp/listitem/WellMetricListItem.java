@@ -121,7 +121,7 @@ public class WellMetricListItem {
      * List getters return the stored reference itself, raw; callers cast the elements and see any
      * later changes to the list.
      */
-    public List getHealthyRanges() {
+    public List<HealthyRange> getHealthyRanges() {
         return healthyRanges;
     }
 

@@ -29,7 +29,8 @@ class CoachingManager {
     // Stored data — eligible info, assigned coach after call
     // -------------------------------------------------------------------------
 
-    private var eligibleInfo: ConnectCareEligibleInfo? = null
+    var eligibleInfo: ConnectCareEligibleInfo? = null
+        private set
 
     /**
      * Set only by fetchAssignedCoach, and not cleared when a later fetch finds no assigned coach.

@@ -9,6 +9,8 @@ import com.drarirel.amp.schema.UnreadInfo;
 import com.drarirel.amp.schema.User;
 import com.drarirel.amp.schema.WarningMessage;
 import com.drarirel.amp.schema.connectcare.ConnectCareCoachMemberAssociation;
+import com.drarirel.amp.schema.connectcare.ConnectCareEligibleData;
+import com.drarirel.amp.schema.connectcare.ConnectCareEligibleInfo;
 import com.drarirel.amp.schema.limeade.LimeadeGroupResponse;
 import com.drarirel.amp.schema.limeade.LimeadeLevelResponse;
 
@@ -78,6 +80,14 @@ public class SharedDataManager {
 
     public List<ConnectCareCoachMemberAssociation> getConnectCareCoachMemberAssociationList() {
         return connectCareCoachMemberAssociationList;
+    }
+
+    /**
+     * The cc-fy part of the eligibility info that CoachingManager fetched, or null before a fetch.
+     */
+    public ConnectCareEligibleData getConnectCareEligibleInfo() {
+        ConnectCareEligibleInfo info = CoachingManager.getInstance().getEligibleInfo();
+        return info == null ? null : info.getCcForYou();
     }
 
     public BehaviorSubject<CurrentProgramStatus> getCurrentProgramStatus() {

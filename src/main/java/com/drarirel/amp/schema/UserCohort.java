@@ -25,6 +25,12 @@ public class UserCohort {
 
     private UserCohort.CohortStatus status;
 
+    @Getter
+    private boolean isAssignedCohort;
+
+    @Getter
+    private boolean isCoachingCohort;
+
 
     public UserCohort.CohortStatus getStatus() {
         return status;

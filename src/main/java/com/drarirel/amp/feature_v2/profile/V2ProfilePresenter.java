@@ -162,11 +162,10 @@ public class V2ProfilePresenter implements V2ProfileContract.Presenter {
       return false;
     }
 
-    // True if any of scores, risks or recommendations is non-empty. Expects getScoreData() to be
-    // non-null whenever the response exists.
-    return (scoreResponse.getScoreData().getScores() != null && !scoreResponse.getScoreData().getScores().isEmpty()) ||
-        (scoreResponse.getScoreData().getRisks() != null && !scoreResponse.getScoreData().getRisks().isEmpty()) ||
-        (scoreResponse.getScoreData().getRecommendations() != null && !scoreResponse.getScoreData().getRecommendations().isEmpty());
+    // True if any of scores, risks or recommendations is non-empty.
+    return (scoreResponse.getData().getScores() != null && !scoreResponse.getData().getScores().isEmpty()) ||
+        (scoreResponse.getData().getRisks() != null && !scoreResponse.getData().getRisks().isEmpty()) ||
+        (scoreResponse.getData().getRecommendations() != null && !scoreResponse.getData().getRecommendations().isEmpty());
   }
 
   private ProfileData createProfileData(List<FeatureFlags> featureFlags, HPAScoreResponse scoreResponse) {

@@ -2,6 +2,8 @@ package com.drarirel.amp.schema.connectcare;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.feature_v2.connectcare.bloodglucose.views.graph.Graphable;
+import com.drarirel.amp.schema.healthdata.BGMBloodGlucose;
+import com.drarirel.amp.schema.healthdata.VitalReading;
 import com.drarirel.amp.utils.DateUtil;
 import com.drarirel.amp.utils.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
@@ -9,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Calendar;
 
 /**
- * Reading returned by the ConnectCare service. It is plotted through Graphable, with getTime as
+ * Reading returned by the ConnectCare service. It is plotted through Graphable, with getDate as
  * the x value and getValue as the y value.
  */
 public class ConnectCareBiometricReading implements Graphable {
@@ -99,13 +101,28 @@ public class ConnectCareBiometricReading implements Graphable {
      * May return null. See getCreationDateAsCalendar.
      */
     @Override
-    public Calendar getTime(){
+    public Calendar getDate(){
         return getCreationDateAsCalendar();
     }
 
     @Override
     public float getValue() {
         return readingValue;
+    }
+
+    @Override
+    public BGMBloodGlucose.PercentState getState() {
+        Status status = getStatus();
+        return status == Status.ABOVE ? BGMBloodGlucose.PercentState.ABOVE_TARGET
+                : status == Status.BELOW ? BGMBloodGlucose.PercentState.BELOW_TARGET : BGMBloodGlucose.PercentState.IN_TARGET;
+    }
+
+    /**
+     * A glucose reading with this value and date (no carbs, meal tag or journal).
+     */
+    @Override
+    public VitalReading getReading() {
+        return new VitalReading(getDate(), readingValue, 0f, null, null);
     }
 
     /**

@@ -94,6 +94,6 @@ class ConnectCareEligibleData : Serializable {
     private var conditionsList: Map<CCFYCondition, Boolean>? = null
     var eligible = false
         private set
+    @get:JvmName("isEnrolled")
     var enrolled = false
-        private set
 }

@@ -51,7 +51,7 @@ public class FlourishingIndex {
      * Sorts histories in place, newest first, by parsing their display dates back, and returns the
      * same list rather than a copy.
      */
-    public List getSortedHistories() {
+    public List<History> getSortedHistories() {
         Collections.sort(histories, (h1, h2) -> {
 
                 DateFormat f = new SimpleDateFormat("MMMM dd, yyyy");

@@ -18,6 +18,8 @@ public class HPAScoreResponse {
 
     private List<Path> paths;
 
+    private ScoreData data;
+
     /**
      * A null list becomes a fresh empty list, so callers can iterate without checks. Adding to
      * that list does not change the response.
@@ -28,6 +30,13 @@ public class HPAScoreResponse {
 
     public List getPaths() {
         return (paths == null ? new ArrayList() : paths);
+    }
+
+    /**
+     * A missing data object reads as an empty one, so callers can check its lists directly.
+     */
+    public ScoreData getData() {
+        return (data == null ? new ScoreData() : data);
     }
 
     /**
@@ -46,5 +55,17 @@ public class HPAScoreResponse {
 
     public void setHpa(Hpa hpa) {
         this.hpa = hpa;
+    }
+
+    /**
+     * The assessment's scores with their categories, risks and recommended content. Any list may
+     * be null.
+     */
+    @Getter
+    public static class ScoreData {
+        List<Score> scores;
+        List<Category> categories;
+        List<Score> risks;
+        List<Activity> recommendations;
     }
 }

@@ -68,6 +68,8 @@ public class Hpa {
     public class ScoreCategory {
 
         @Getter
+        String description;
+        @Getter
         String hexColor;
         int orderIndex;
         @Getter

@@ -10,6 +10,8 @@ public class ProgramSubCategoryConfigurationDTO implements Serializable {
     private boolean isBloodPressureIndividualTest;
     private boolean isGlucoseAwardedInRange;
     private boolean isBmiAwardedInRange;
+    private boolean isResultTypeEnabled;
+    private boolean isPointsEnabled;
 
     public boolean isBloodPressureIndividualTest() {
         return isBloodPressureIndividualTest;
@@ -17,6 +19,14 @@ public class ProgramSubCategoryConfigurationDTO implements Serializable {
 
     public boolean isGlucoseAwardedInRange() {
         return isGlucoseAwardedInRange;
+    }
+
+    public boolean isResultTypeEnabled() {
+        return isResultTypeEnabled;
+    }
+
+    public boolean isPointsEnabled() {
+        return isPointsEnabled;
     }
 
     public void setBloodPressureIndividualTest(boolean bloodPressureIndividualTest) {

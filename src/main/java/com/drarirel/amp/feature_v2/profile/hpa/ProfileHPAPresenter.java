@@ -181,7 +181,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                         .setWellmetricStatus(WellMetricsManager.cholesterolRatioStatus(PhysicalHealthStatus.parseScore(score.getDescription()), false))
                                         .build());
                             } else if (score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.LDL_HDL.getName())) {
-                                score.setColor(PhysicalHealthStatus.getLdlHdlRatioColor(score.getUserScore()));
+                                score.setColor(PhysicalHealthStatus.getCholesterolRatioColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
                                         .setChartType(WellMetrics.ChartType.BAR)

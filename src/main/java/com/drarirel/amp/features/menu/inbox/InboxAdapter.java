@@ -116,7 +116,7 @@ public class InboxAdapter extends RecyclerSwipeAdapter<InboxAdapter.InboxViewHol
 
         // Hands this row and its position to the swipe item manager after the swipe layout is
         // configured.
-        mItemManger.bindView(holder.itemView, position);
+        mItemManger.bind(holder.itemView, position);
     }
 
     @Override
