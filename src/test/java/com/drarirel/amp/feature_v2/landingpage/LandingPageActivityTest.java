@@ -1,0 +1,41 @@
+package com.drarirel.amp.feature_v2.landingpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.feature_v2.login.LoginEmailActivity;
+import com.drarirel.amp.manager.SharedDataManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J1: the landing page's entry buttons follow the maintenance flag; Login opens the email screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LandingPageActivityTest {
+
+    @Test
+    public void buttonsHideWhileUnderMaintenanceAndLoginOpensEmailScreen() {
+        LandingPageActivity activity = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        View login = activity.findViewById(R.id.btnLogin);
+        assertEquals(View.VISIBLE, login.getVisibility());
+
+        SharedDataManager.getInstance().getUnderMaintenance().onNext(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, login.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnRegister).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnQRRegister).getVisibility());
+
+        SharedDataManager.getInstance().getUnderMaintenance().onNext(false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, login.getVisibility());
+        login.performClick();
+        assertEquals(LoginEmailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
