@@ -278,6 +278,9 @@ final class ActivityRoutes {
 
     private static JsonObject view(Call c, JsonObject activity) {
         JsonObject view = c.store.view(c.user, "activities", activity);
+        if (!view.has("resources")) {
+            view.add("resources", new JsonArray()); // the detail always lists its resources
+        }
         JsonArray pointHistory = new JsonArray();
         int earned = 0;
         for (JsonObject h : histories(c, Store.integer(activity, "id", 0))) {

@@ -76,7 +76,7 @@ final class CareRoutes {
             JsonObject eligibility = Store.child(record, "eligibility");
             for (String program : new String[]{"ccfy", "human_performance"}) {
                 if (eligibility.has(program) && eligibility.get(program).isJsonObject()) {
-                    eligibility.getAsJsonObject(program).addProperty("assignedCoachId", String.valueOf(coachId));
+                    eligibility.getAsJsonObject(program).addProperty("assigned_coach_id", String.valueOf(coachId));
                 }
             }
             return new JsonObject();

@@ -171,6 +171,17 @@ final class HabitRoutes {
         view.addProperty("completions", days.size());
         view.addProperty("totalPoint", days.size() * Store.integer(habit, "point", 0));
         view.remove("completedDays");
+        if (!view.has("template")) {
+            // a habit is a recommended task made from a template: its name, its description as instructions
+            JsonObject template = new JsonObject();
+            template.add("id", habit.get("id"));
+            template.add("name", habit.get("name"));
+            view.add("template", template);
+            view.add("instructions", habit.get("description"));
+        }
+        if (!view.has("resources")) {
+            view.add("resources", new JsonArray());
+        }
         if (!view.has("isActive")) {
             view.addProperty("isActive", false);
         }

@@ -81,6 +81,13 @@ final class HealthRoutes {
         });
         s.route("GET", base + "{type}", c -> {
             TreeSet<String> days = new TreeSet<>();
+            // grouped by day, every day of the range has its entry (a day without readings sums to 0)
+            if ("DAY".equalsIgnoreCase(c.query("groupBy")) && c.query("startDate") != null && c.query("endDate") != null) {
+                for (LocalDate d = LocalDate.parse(Store.day(c.query("startDate")));
+                     !d.isAfter(LocalDate.parse(Store.day(c.query("endDate")))); d = d.plusDays(1)) {
+                    days.add(d.toString());
+                }
+            }
             for (JsonObject r : readings(c, c.var("type"))) {
                 String day = Store.day(Store.str(r, "startedAt"));
                 if (ActivityRoutes.inRange(day, c.query("startDate"), c.query("endDate"))) {
@@ -321,9 +328,12 @@ final class HealthRoutes {
             List<JsonObject> list = new ArrayList<>(weeks.values());
             int size = Math.max(1, c.intQuery("size", 10));
             int page = Math.max(0, c.intQuery("page", 0));
-            List<JsonObject> slice = list.subList(Math.min(list.size(), page * size), Math.min(list.size(), (page + 1) * size));
+            // the app asks for "size" weeks after the first "skip" ones
+            int skip = Math.max(0, c.intQuery("skip", page * size));
+            List<JsonObject> slice = list.subList(Math.min(list.size(), skip), Math.min(list.size(), skip + size));
             JsonObject out = new JsonObject();
             out.add("syncHistories", Store.array(slice));
+            out.addProperty("measurement", MemberRoutes.measurementSetting(c));
             out.addProperty("totalCurrentPage", slice.size());
             JsonObject paging = new JsonObject();
             paging.addProperty("page", page);

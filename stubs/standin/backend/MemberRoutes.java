@@ -36,6 +36,31 @@ final class MemberRoutes {
             }
             return Store.publicUser(c.user);
         });
+        // the setting groups: one document, read under both paths; a save updates the settings it
+        // carries (by group type and setting name) and keeps the others
+        s.route("GET", "client/v2/user/settings", c -> settings(c));
+        s.route("GET", "client/v2/user/settings/settings", c -> settings(c));
+        s.route("POST", "client/v2/user/settings/settings", c -> {
+            JsonArray groups = settings(c);
+            for (JsonElement posted : c.array()) {
+                JsonObject group = find(groups, "groupType", Store.str(posted.getAsJsonObject(), "groupType"));
+                if (group == null) {
+                    groups.add(posted);
+                    continue;
+                }
+                JsonArray items = group.has("items") ? group.getAsJsonArray("items") : new JsonArray();
+                group.add("items", items);
+                for (JsonElement item : posted.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject old = find(items, "settingName", Store.str(item.getAsJsonObject(), "settingName"));
+                    if (old != null) {
+                        items.remove(old);
+                    }
+                    items.add(item);
+                }
+            }
+            c.store.saveDocument(c.user, "client/v2/user/settings", groups);
+            return groups.deepCopy();
+        });
         s.route("POST", "client/v2/users/find-by-external-id", c -> {
             JsonObject user = c.store.find("users", "external_id", Store.str(c.object(), "externalId"));
             if (user == null) {
@@ -285,6 +310,32 @@ final class MemberRoutes {
             }
             return withoutOwner(record);
         });
+    }
+
+    static JsonArray settings(Call c) {
+        JsonElement groups = c.store.document(c.user, "client/v2/user/settings");
+        return groups == null || !groups.isJsonArray() ? new JsonArray() : groups.getAsJsonArray().deepCopy();
+    }
+
+    /** The user's unit setting (MEASUREMENT), IMPERIAL when none is saved. */
+    static String measurementSetting(Call c) {
+        for (JsonElement group : settings(c)) {
+            JsonArray items = group.getAsJsonObject().getAsJsonArray("items");
+            JsonObject setting = items == null ? null : find(items, "settingName", "MEASUREMENT");
+            if (setting != null && Store.str(setting, "settingValue") != null) {
+                return Store.str(setting, "settingValue");
+            }
+        }
+        return "IMPERIAL";
+    }
+
+    private static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement e : array) {
+            if (e.isJsonObject() && value != null && value.equals(Store.str(e.getAsJsonObject(), key))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Keeps the first file part of a multipart upload as the user's form of that kind. */

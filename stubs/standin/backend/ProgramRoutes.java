@@ -213,6 +213,9 @@ final class ProgramRoutes {
 
     static JsonObject pathView(Store store, JsonObject user, JsonObject path) {
         JsonObject view = store.view(user, "paths", path);
+        if (!view.has("resources")) {
+            view.add("resources", new JsonArray()); // a path always lists its resources
+        }
         List<JsonObject> practices = practicesOf(store, Store.integer(path, "id", 0));
         if (practices.isEmpty()) {
             return view;

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import standin.backend.BackendServer;
 
@@ -20,12 +23,35 @@ public final class TestBackend {
     }
 
     public static synchronized void start() {
+        enableClicks();
+        // The banners' queue outlives a test; one left showing would hold back every later banner.
+        Crouton.cancelAllCroutons();
         if (System.getProperty("amp.server.url") != null) return;
         try {
             BackendServer server = BackendServer.start(0, Paths.get("..", "stubs", "backend-seed.json"));
             System.setProperty("amp.server.url", server.url());
+            // The realtime database stand-in's root document (maintenance flag, AES key).
+            System.setProperty("firebase.database.file", Paths.get("..", "stubs", "firebase-database.json").toString());
+            // The Cognito user pool stand-in's accounts.
+            System.setProperty("cognito.accounts.file",
+                    Paths.get("..", "src", "test", "resources", "cognito-accounts.json").toAbsolutePath().toString());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a task they post to the main looper has
+     * run; Robolectric drops that task when it resets the looper after a test, so a test that ends
+     * right after a click would leave every later test's clicks ignored.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -47,13 +47,14 @@ public class ForgotPresenter implements ForgotContract.Presenter {
 
     /**
      * A forced change answers the sign-in's new-password challenge; otherwise the current password
-     * is replaced. Either may end in an MFA challenge, which opens code verification.
+     * (after a reset code, the reset's temporary one) is replaced and the user signed in. Either
+     * may end in an MFA challenge, which opens code verification.
      */
     @Override
     public void updatePassword(UpdatePasswordRequest request, boolean isForceChangePassword) {
         rx.Observable observable = isForceChangePassword
                 ? AuthManager.getInstance().loginWithCode(request.getNewPassword())
-                : AuthManager.getInstance().updatePassword(request);
+                : AuthManager.getInstance().changePassword(request.getCurrentPassword(), request.getNewPassword());
         observable
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::showLoading)

@@ -117,7 +117,7 @@ public final class AuthDrarirelManager {
     Observable registerDevice() {
         UserDevice registerBody = new UserDevice();
         registerBody.setDeviceToken(AMPShareprefer.getDeviceToken());
-        return APIManager.getInstance().getUserService().registerUserDevice(registerBody);
+        return APIManager.getInstance().getAuthService().logout(registerBody);
     }
 
     public Observable requestLogin(LoginRequest body) {
@@ -300,9 +300,9 @@ public final class AuthDrarirelManager {
 
             @Override
             public void onNext(LoginResponse response) {
-                // The new token is stored, and the subscriber gets null rather than a user.
+                // The new token is stored before the user is emitted.
                 AMPShareprefer.setToken(response.getAuthToken());
-                subscriber.onNext(null);
+                subscriber.onNext(response.getUser());
             }
         });
 

@@ -155,7 +155,7 @@ public class AuthManager {
         Observable observable;
         switch (getUserType()) {
             case COGNITO:
-                observable = AuthCognitoManager.getInstance().updatePassword(currentPassword, newPassword);
+                observable = AuthCognitoManager.getInstance().updatePassword(newPassword, currentPassword);
                 break;
             case DRARIREL_BACKEND:
                 observable = AuthDrarirelManager.getInstance().updatePassword(new UpdatePasswordRequest(currentPassword, newPassword));

@@ -13,7 +13,6 @@ import com.drarirel.amp.schema.wins.WinSaveBody;
 import java.util.List;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -63,9 +62,6 @@ public interface HumanPerformanceService {
 
 	@POST("client/v2/daily-check-in/mood")
 	Observable<Mood> saveMood(@Body MoodSaveBody mood);
-
-	@DELETE("client/v2/daily-check-in/mood/{id}")
-	Observable<Mood> deleteMood(@Path("id") String id);
 
 	//==========================Wins================================================//
 

@@ -341,7 +341,7 @@ public interface UserService {
     Observable<CheckMeasurementResponse> checkMeasurementByDate(@Body ScaleSyncData scaleSyncData);
 
     @GET(USER_PATH + "/measurements/history")
-    Observable<SyncHistoryResponse> getWeightHistory(@Query("page") int page, @Query("size") int size);
+    Observable<SyncHistoryResponse> getWeightHistory(@Query("size") int size, @Query("skip") int skip);
 
     @GET(USER_PATH + "/measurements/graph")
     Observable<WeightHistoryResponse> getWeightHistoryGraph(@Query("fromDate") String fromDate,

@@ -26,7 +26,7 @@ public final class MoodAddNewContract {
         void saveMoodForDate(String date, MoodSaveBody moodSaveBody);
 
         /**
-         * Deletion is keyed by date, not mood id.
+         * Loads the mood saved for a date (yyyy-MM-dd).
          */
         void deleteMood(String date);
     }

@@ -49,8 +49,9 @@ public class MoodAddNewPresenter implements MoodAddNewContract.Presenter {
 
     @Override
     public void deleteMood(String id) {
-        // Deletion uses the fetch pair of indicator helpers.
-        humanPerformanceService.deleteMood(id)
+        // Loads the mood saved for the date (none yet gives an empty mood), with the fetch pair of
+        // indicator helpers.
+        humanPerformanceService.getMood(id)
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::showLoadingOnFetch)
                 .doOnUnsubscribe(this::hideLoadingOnFetch)

@@ -257,10 +257,12 @@ public class ASCVDInputDataFragment extends ASCVDBaseFragment
 
     @Override
     public void onDataSaved(ASCVDData data) {
-        // Ignored once the fragment is no longer added or the listener is gone. Only the risk
-        // category is copied from the saved copy; the local answers are kept.
+        // Ignored once the fragment is no longer added or the listener is gone. The risk category
+        // and the record id (which the result's save updates) are copied from the saved copy; the
+        // local answers are kept.
         if (isAdded() && mListener != null) {
             ascvdData.setRiskCategory(data.getRiskCategory());
+            ascvdData.setRecordId(data.getRecordId());
             mListener.onShowResult(ascvdData);
         }
     }

@@ -1,0 +1,108 @@
+package com.drarirel.amp.feature_v2.beldetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldetro.chat.core.ChatServer;
+import com.drarirel.amp.CareSignIn;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.manager.SharedDataManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J26: the Chat tab lists the coach's conversation; opening it shows the messages, a sent one is listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class BeldeTroConversationFragmentTest {
+
+    private static final String COACH_TEXT = "Hi Casey, how did the week go?";
+
+    @Before
+    public void signInAndSeedChat() throws JSONException {
+        CareSignIn.signIn();
+        ChatServer.getInstance().seed(new JSONObject()
+                .put("users", new JSONArray()
+                        .put(new JSONObject().put("uid", CareSignIn.UUID).put("name", "Casey Care"))
+                        .put(new JSONObject().put("uid", CareSignIn.COACH_UUID).put("name", "Morgan Lee")))
+                .put("messages", new JSONArray().put(new JSONObject()
+                        .put("sender", CareSignIn.COACH_UUID).put("receiver", CareSignIn.UUID).put("text", COACH_TEXT))));
+    }
+
+    @Test
+    public void coachConversationOpensAndSentMessageIsListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CHAT.name());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        RecyclerView conversations = main.findViewById(com.beldetro.chatuikit.R.id.recyclerview_conversations_list);
+        TestBackend.await(() -> row(conversations, "Morgan Lee") != null);
+        TestBackend.await(() -> Boolean.TRUE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
+
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        row(conversations, "Morgan Lee").performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(BeldeTroMessageActivity.class.getName(), chat.getComponent().getClassName());
+
+        BeldeTroMessageActivity activity = Robolectric.buildActivity(BeldeTroMessageActivity.class, chat).setup().get();
+        RecyclerView messages = activity.findViewById(com.beldetro.chatuikit.R.id.rv_message_list);
+        TestBackend.await(() -> row(messages, COACH_TEXT) != null);
+        // Opening the conversation reads it: the unread badge goes off.
+        TestBackend.await(() -> Boolean.FALSE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
+
+        EditText box = activity.findViewById(com.beldetro.chatuikit.R.id.beldetro_compose_box);
+        box.setText("Better, I slept well");
+        activity.findViewById(com.beldetro.chatuikit.R.id.iv_send_btn).performClick();
+        TestBackend.await(() -> row(messages, "Better, I slept well") != null);
+        assertEquals("", box.getText().toString());
+        // The conversation list shows the sent message as the latest.
+        TestBackend.await(() -> row(conversations, "You: Better, I slept well") != null);
+        assertNotNull(row(conversations, "Morgan Lee"));
+    }
+
+    /** The list's row showing the text, after laying the list out. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package com.drarirel.amp.feature_v2.menu.account.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.menu.account.changepassword.V2ChangePasswordActivity;
+import com.drarirel.amp.feature_v2.menu.account.changephone.V2ChangeMobilePhoneActivity;
+import com.drarirel.amp.uicomponent.DescriptiveEditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J29: my account shows the server's user; a new phone saves and shows; a new password signs in. */
+@RunWith(RobolectricTestRunner.class)
+public class V2MyAccountActivityTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signIn("account@example.com", "Account-pass1");
+    }
+
+    @Test
+    public void newPhoneSavesAndShowsAndNewPasswordSignsIn() {
+        V2MyAccountActivity account = Robolectric.buildActivity(V2MyAccountActivity.class).setup().get();
+        TextView name = account.findViewById(R.id.tv_name);
+        TestBackend.await(() -> "Avery Adams".contentEquals(name.getText()));
+        assertEquals("(555) 555-0129", ((TextView) account.findViewById(R.id.tv_mobile_number)).getText().toString());
+
+        account.findViewById(R.id.layout_mobile_number).performClick();
+        ShadowActivity.IntentForResult phoneRequest = shadowOf(account).getNextStartedActivityForResult();
+        V2ChangeMobilePhoneActivity phone = Robolectric.buildActivity(V2ChangeMobilePhoneActivity.class,
+                phoneRequest.intent).setup().get();
+        ((DescriptiveEditText) phone.findViewById(R.id.det_phone_number)).getEdContent().setText("(555) 555-0199");
+        phone.findViewById(R.id.bt_save).performClick();
+        TestBackend.await(phone::isFinishing);
+        shadowOf(account).receiveResult(phoneRequest.intent, shadowOf(phone).getResultCode(),
+                shadowOf(phone).getResultIntent());
+        TextView mobile = account.findViewById(R.id.tv_mobile_number);
+        TestBackend.await(() -> "(555) 555-0199".contentEquals(mobile.getText()));
+
+        account.findViewById(R.id.layout_password).performClick();
+        V2ChangePasswordActivity password = Robolectric.buildActivity(V2ChangePasswordActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        ((EditText) password.findViewById(R.id.et_current_password)).setText("Account-pass1");
+        ((EditText) password.findViewById(R.id.et_new_password)).setText("Account-pass2!");
+        ((EditText) password.findViewById(R.id.et_verify_password)).setText("Account-pass2!");
+        password.findViewById(R.id.bt_save).performClick();
+        TestBackend.await(password::isFinishing);
+
+        TestSession.signIn("account@example.com", "Account-pass2!");
+    }
+}

@@ -1,0 +1,52 @@
+package com.drarirel.amp.feature_v2.menu.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.features.menu.inbox.InboxDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J30: the inbox lists the server's notifications, newest first; tapping one opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class InboxActivityTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signIn("profile@example.com", "Profile-pass1");
+    }
+
+    @Test
+    public void listsNotificationsAndOpensOne() {
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.rvInbox);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper();
+        View newest = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("A new habit is waiting", ((TextView) newest.findViewById(R.id.tvContent)).getText().toString());
+
+        newest.findViewById(R.id.rootView).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(inbox).getNextStartedActivityForResult();
+        assertEquals(InboxDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertTrue(inbox.isFinishing());
+
+        InboxDetailActivity detail = Robolectric.buildActivity(InboxDetailActivity.class, opened.intent).setup().get();
+        TestBackend.await(() -> detail.findViewById(R.id.tvDelete).getVisibility() == View.VISIBLE);
+        assertTrue(((RecyclerView) detail.findViewById(R.id.rvDetail)).getAdapter().getItemCount() > 0);
+    }
+}

@@ -1,0 +1,65 @@
+package com.drarirel.amp.feature_v2.path.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.path.practice.V2PathDetailPracticeActivity;
+import com.drarirel.amp.manager.APIManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14: joining a path opens its practice list; from the path's information it can be left again. */
+@RunWith(RobolectricTestRunner.class)
+public class V2PathDetailActivityTest {
+
+    private static final int MINDFUL_MINUTES = 2; // seed: a path the demo user has not joined
+
+    @Before
+    public void signIn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+        TestSession.signInDemo();
+    }
+
+    @Test
+    public void joinOpensThePracticesAndTheInformationLeavesThePath() {
+        V2PathDetailActivity detail = Screens.open(V2PathDetailActivity.class,
+                host -> V2PathDetailActivity.start(host, MINDFUL_MINUTES));
+        View enroll = detail.findViewById(R.id.bt_enroll_path);
+        TestBackend.await(() -> detail.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        enroll.performClick();
+        TestBackend.await(detail::isFinishing);
+        assertTrue(enrolled());
+
+        V2PathDetailPracticeActivity practices = Screens.next(detail, V2PathDetailPracticeActivity.class);
+        RecyclerView list = practices.findViewById(R.id.rvPractices);
+        TestBackend.await(() -> Screens.inList(list, R.id.recycler_view) != null);
+        RecyclerView section = (RecyclerView) Screens.inList(list, R.id.recycler_view);
+        assertEquals(1, section.getAdapter().getItemCount()); // "Box breathing"
+
+        Screens.inList(list, R.id.imgInfo).performClick();
+        V2PathDetailActivity info = Screens.next(practices, V2PathDetailActivity.class);
+        TestBackend.await(() -> info.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        info.findViewById(R.id.bt_enroll_path).performClick();
+        TestBackend.await(info::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+        assertFalse(enrolled());
+    }
+
+    private static boolean enrolled() {
+        return APIManager.getInstance().getProgramService().getPath(MINDFUL_MINUTES).toBlocking().first().isEnrolled();
+    }
+}

@@ -1,0 +1,96 @@
+package com.drarirel.amp.features.myfood;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drarirel.amp.CareSignIn;
+import com.drarirel.amp.R;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J28: a meal logged by text is analysed into its foods and shows in the food log. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFoodActivityTest {
+
+    @Before
+    public void signIn() {
+        CareSignIn.signIn();
+    }
+
+    @Test
+    public void mealLoggedByTextShowsInFoodLog() {
+        // The food log as the profile's My food page shows it; its add button opens the logging.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileMyFoodFragment.Companion.newInstance()).commitNow();
+        View foodLog = host.findViewById(R.id.historyListView);
+        host.findViewById(R.id.addFoodButton).performClick();
+        ShadowActivity.IntentForResult addMeal = shadowOf(host).getNextStartedActivityForResult();
+
+        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class, addMeal.intent).setup().get();
+        activity.findViewById(R.id.breakfastBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.btnTextLog).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.foodInput)).setText("oatmeal with a banana");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        // The analysis names the meal after the foods it found.
+        View root = activity.getWindow().getDecorView();
+        TestBackend.await(() -> shows(root, "Oatmeal, Banana"));
+        activity.findViewById(R.id.btnFeedback).performClick();
+        TestBackend.await(() -> activity.findViewById(R.id.btnDone) != null);
+        activity.findViewById(R.id.btnDone).performClick();
+        // A new meal is rated before the flow closes.
+        ShadowLooper.idleMainLooper();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.btnLike).performClick();
+        rating.findViewById(R.id.btnSubmit).performClick();
+        TestBackend.await(activity::isFinishing);
+
+        shadowOf(host).receiveResult(addMeal.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        // The food log switches to the log of the meal's day, which lists it.
+        TestBackend.await(() -> shows(foodLog, "Oatmeal, Banana"));
+    }
+
+    /** Whether the view shows the text, after the frames due (layout) have run. */
+    private static boolean shows(View view, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return showing(view, text);
+    }
+
+    private static boolean showing(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showing(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

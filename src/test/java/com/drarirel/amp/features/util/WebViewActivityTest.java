@@ -1,0 +1,48 @@
+package com.drarirel.amp.features.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.TestSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J36: the in-app web page loads the address it is given, under its title. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signInDemo();
+    }
+
+    private static WebViewActivity open(String title, String url) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.openWebView(caller, title, url);
+        return Robolectric.buildActivity(WebViewActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void loadsTheGivenPageUnderItsTitle() {
+        WebViewActivity page = open("Get help", "https://support.example/hc/en-us");
+        assertEquals("Get help", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("https://support.example/hc/en-us", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void addressesWithoutSecureSchemeAreLoadedOverHttps() {
+        assertEquals("https://forms.example/upload",
+                shadowOf((WebView) open("Upload", "http://forms.example/upload").findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("https://forms.example/download",
+                shadowOf((WebView) open("Download", "forms.example/download").findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
