@@ -26,15 +26,16 @@ public final class TestBackend {
         enableClicks();
         // The banners' queue outlives a test; one left showing would hold back every later banner.
         Crouton.cancelAllCroutons();
+        // The realtime database stand-in's root document (maintenance flag, AES key).
+        System.setProperty("firebase.database.file", Paths.get("..", "stubs", "firebase-database.json").toString());
+        // The Cognito user pool stand-in's accounts.
+        System.setProperty("cognito.accounts.file",
+                Paths.get("..", "src", "test", "resources", "cognito-accounts.json").toAbsolutePath().toString());
+        // start.sh runs the server itself and passes its address.
         if (System.getProperty("amp.server.url") != null) return;
         try {
             BackendServer server = BackendServer.start(0, Paths.get("..", "stubs", "backend-seed.json"));
             System.setProperty("amp.server.url", server.url());
-            // The realtime database stand-in's root document (maintenance flag, AES key).
-            System.setProperty("firebase.database.file", Paths.get("..", "stubs", "firebase-database.json").toString());
-            // The Cognito user pool stand-in's accounts.
-            System.setProperty("cognito.accounts.file",
-                    Paths.get("..", "src", "test", "resources", "cognito-accounts.json").toAbsolutePath().toString());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
