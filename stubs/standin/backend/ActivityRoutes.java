@@ -168,7 +168,9 @@ final class ActivityRoutes {
             JsonObject team = new JsonObject();
             team.addProperty("teamName", name);
             team.add("activityId", activity.get("id"));
-            team.addProperty("teamSize", Store.integer(body, "teamSize", Store.integer(activity, "maxTeamSize", 0)));
+            // the app sends 0 when it leaves the size to the activity
+            int size = Store.integer(body, "teamSize", 0);
+            team.addProperty("teamSize", size > 0 ? size : Store.integer(activity, "maxTeamSize", 0));
             team.add("memberEmails", new JsonArray());
             c.store.insert("teams", team);
             return join(c, team);
@@ -281,6 +283,10 @@ final class ActivityRoutes {
         if (!view.has("resources")) {
             view.add("resources", new JsonArray()); // the detail always lists its resources
         }
+        // the team consents the user has signed (legal signatures)
+        JsonObject signatures = Store.child(c.user, "signatures");
+        view.addProperty("isESignSubmitted", signatures.has("team-activities-e-sign"));
+        view.addProperty("isSocialAuthSubmitted", signatures.has("team-activities-social-authorization"));
         JsonArray pointHistory = new JsonArray();
         int earned = 0;
         for (JsonObject h : histories(c, Store.integer(activity, "id", 0))) {

@@ -171,7 +171,8 @@ final class CareRoutes {
             String to = c.query("end_date");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : c.store.owned("appointments", c.user)) {
-                if (ActivityRoutes.inRange(Store.str(a, "startTime"), from, to)) {
+                // Cancelled appointments are no longer listed.
+                if (Store.bool(a, "is_active") && ActivityRoutes.inRange(Store.str(a, "startTime"), from, to)) {
                     list.add(a);
                 }
             }
@@ -191,13 +192,16 @@ final class CareRoutes {
         s.route("GET", scheduling + "appointment/mostRecentAppointment/{uuid}", c -> {
             requireMember(c);
             JsonObject latest = null;
+            String now = LocalDateTime.now(ZoneOffset.UTC).format(UTC_TIME);
             for (JsonObject a : c.store.owned("appointments", c.user)) {
-                if (Store.bool(a, "is_active") && (latest == null
+                // The latest session that has begun; booked ones ahead are not yet "recent".
+                if (Store.bool(a, "is_active") && Store.str(a, "startTime").compareTo(now) <= 0 && (latest == null
                         || Store.str(a, "startTime").compareTo(Store.str(latest, "startTime")) > 0)) {
                     latest = a;
                 }
             }
-            return latest == null ? null : MemberRoutes.withoutOwner(latest);
+            // Without one, an appointment without an id, which the app skips.
+            return latest == null ? new JsonObject() : MemberRoutes.withoutOwner(latest);
         });
         s.route("POST", scheduling + "appointment", c -> {
             JsonObject appointment = c.object();

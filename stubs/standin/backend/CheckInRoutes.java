@@ -122,13 +122,16 @@ final class CheckInRoutes {
         return entry;
     }
 
-    private static Object byDate(Call c, Kind kind, String date) {
+    private static JsonObject byDate(Call c, Kind kind, String date) {
         for (JsonObject entry : entries(c, kind)) {
             if (date.equals(Store.day(Store.str(entry, kind.dateKey)))) {
                 return entry;
             }
         }
-        return null;
+        // nothing tracked that day: an entry without id, with the points a check-in would earn
+        JsonObject none = new JsonObject();
+        none.addProperty(kind.pointKey, Store.integer(c.store.object("checkInPoints"), kind.name, 0));
+        return none;
     }
 
     /** Creates (or, given an entry, updates) from the body; the first of a day earns the points. */

@@ -60,10 +60,9 @@ final class HealthRoutes {
                         latest = r;
                     }
                 }
-                if (latest != null) {
-                    out.add(type.getValue(), VALUE_KEYS.containsKey(type.getKey())
-                            ? daySum(c, type.getKey(), Store.day(Store.str(latest, "startedAt"))) : reading(latest));
-                }
+                // every requested type has its entry, an empty one when there are no readings
+                out.add(type.getValue(), latest == null ? new JsonObject() : VALUE_KEYS.containsKey(type.getKey())
+                        ? daySum(c, type.getKey(), Store.day(Store.str(latest, "startedAt"))) : reading(latest));
             }
             return out;
         });

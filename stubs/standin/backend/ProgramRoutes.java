@@ -292,6 +292,11 @@ final class ProgramRoutes {
     /** The practice with its step progress: all steps done once completed. */
     static JsonObject practiceView(Store store, JsonObject user, JsonObject practice) {
         JsonObject view = store.view(user, "practices", practice);
+        for (JsonElement step : Points.array(view, "steps")) {
+            if (!step.getAsJsonObject().has("resources")) {
+                step.getAsJsonObject().add("resources", new JsonArray()); // a step always lists its resources
+            }
+        }
         int total = steps(practice);
         JsonObject progress = new JsonObject();
         progress.addProperty("total_steps", total);

@@ -4,15 +4,15 @@ import com.drarirel.amp.manager.LoginManager;
 import com.drarirel.amp.manager.auth.AuthManager;
 import com.drarirel.amp.schema.User;
 
-import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 
 /**
- * Signs the seed's Connect Care member in through the app's own code, as the login screen does:
- * the auth config lookup sends the email to the Cognito user pool (whose stand-in reads
- * src/test/resources/cognito-accounts.json), then the initial data (program, feature flags).
+ * Signs the seed's Connect Care member (or another seed account) in through the app's own code, as
+ * the login screen does: the auth config lookup sends the member's email to the Cognito user pool
+ * (whose stand-in reads src/test/resources/cognito-accounts.json), then the initial data (program,
+ * feature flags).
  */
 public final class CareSignIn {
     public static final String EMAIL = "care@example.com";
@@ -23,17 +23,20 @@ public final class CareSignIn {
     private CareSignIn() {
     }
 
-    @SuppressWarnings("unchecked")
     public static User signIn() {
+        return signIn(EMAIL, "Care-pass1");
+    }
+
+    /** Signs a seed account in: the backend's own or, for the Connect Care member, Cognito. */
+    @SuppressWarnings("unchecked")
+    public static User signIn(String email, String password) {
         TestBackend.start();
-        System.setProperty("cognito.accounts.file",
-                Paths.get("..", "src", "test", "resources", "cognito-accounts.json").toAbsolutePath().toString());
         AuthManager auth = AuthManager.getInstance();
         // The saved password's encryption reads the realtime database, whose answer comes on the
         // main thread: the main looper runs while the sign-in goes on.
         AtomicReference<Object> signedIn = new AtomicReference<>();
-        auth.fetchAuthConfigForUser(EMAIL, AuthManager.LoginType.COGNITO_DRARIREL)
-                .flatMap(config -> (Observable<Object>) auth.signIn(config, EMAIL, "Care-pass1"))
+        auth.fetchAuthConfigForUser(email, AuthManager.LoginType.COGNITO_DRARIREL)
+                .flatMap(config -> (Observable<Object>) auth.signIn(config, email, password))
                 .subscribe(signedIn::set, error -> signedIn.set(error));
         TestBackend.await(() -> signedIn.get() != null);
         if (signedIn.get() instanceof Throwable) {

@@ -60,7 +60,21 @@ public final class Screens {
         return inList(list, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
+    /** The row showing the text: a row of the list, or of a list inside one of its rows. */
+    public static View rowWithText(RecyclerView list, String text) {
+        View row = textInList(list, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     private static View inList(RecyclerView list, Predicate<View> test) {
+        RecyclerView.ViewHolder row = row(list, test);
+        return row == null ? null : find(row.itemView, test);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, Predicate<View> test) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -68,9 +82,8 @@ public final class Screens {
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            View view = row == null ? null : find(row.itemView, test);
-            if (view != null) {
-                return view;
+            if (row != null && find(row.itemView, test) != null) {
+                return row;
             }
         }
         return null;

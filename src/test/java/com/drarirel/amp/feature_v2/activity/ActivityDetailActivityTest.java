@@ -21,7 +21,6 @@ public class ActivityDetailActivityTest {
 
     @Before
     public void signIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         TestSession.signInDemo();
     }
 

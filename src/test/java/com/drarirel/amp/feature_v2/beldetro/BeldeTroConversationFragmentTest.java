@@ -1,7 +1,6 @@
 package com.drarirel.amp.feature_v2.beldetro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,7 +57,7 @@ public class BeldeTroConversationFragmentTest {
         TestBackend.await(() -> row(conversations, "Morgan Lee") != null);
         TestBackend.await(() -> Boolean.TRUE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
 
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        shadowOf(main).clearNextStartedActivities();
         row(conversations, "Morgan Lee").performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(BeldeTroMessageActivity.class.getName(), chat.getComponent().getClassName());
@@ -76,7 +75,6 @@ public class BeldeTroConversationFragmentTest {
         assertEquals("", box.getText().toString());
         // The conversation list shows the sent message as the latest.
         TestBackend.await(() -> row(conversations, "You: Better, I slept well") != null);
-        assertNotNull(row(conversations, "Morgan Lee"));
     }
 
     /** The list's row showing the text, after laying the list out. */

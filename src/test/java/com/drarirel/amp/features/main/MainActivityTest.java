@@ -13,9 +13,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.DemoSignIn;
+import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
-import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.container.V2ProfileContainerFragment;
@@ -26,7 +26,6 @@ import com.drarirel.amp.scenes.program.ProgramPagerFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,12 +55,12 @@ public class MainActivityTest {
         activity.getCurrentFragment().requireView().findViewById(R.id.imgMenu).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.<DrawerLayout>findViewById(R.id.drawerLayout).computeScroll();
-        ShadowLooper.idleMainLooper();
+        MainScreen.frames();
     }
 
     @Test
     public void tabsSwitchAndMenuOpens() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreen.start();
         assertEquals(AMPTabV2.HOME, activity.getCurrentTabEnum());
         assertTrue(activity.getCurrentFragment() instanceof HomeFragment);
 
@@ -80,7 +79,7 @@ public class MainActivityTest {
     /** The demo user has no Connect Care eligibility: its three tabs hide, except while selected. */
     @Test
     public void careTabsHideWithoutEligibility() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreen.start();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, tab(activity, AMPTabV2.MY_PROGRAM).getVisibility());
         assertEquals(View.GONE, tab(activity, AMPTabV2.CONNECT_CARE).getVisibility());
@@ -98,7 +97,7 @@ public class MainActivityTest {
     public void preSelectedTabFromIntent() {
         MainActivity.launchWithTab(RuntimeEnvironment.getApplication(), AMPTabV2.PROFILE);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = MainScreen.start(intent);
         MainActivity activity = controller.get();
         assertEquals(AMPTabV2.PROFILE, activity.getCurrentTabEnum());
 
@@ -110,15 +109,15 @@ public class MainActivityTest {
 
     @Test
     public void signOutFromMenuReturnsToLandingPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreen.start();
         openMenu(activity);
         RecyclerView menu = activity.findViewById(R.id.rvMenu);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
+        MainScreen.frames();
         activity.findViewById(R.id.tvLogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
 
-        TestBackend.await(activity::isFinishing);
+        MainScreen.await(activity::isFinishing);
         assertFalse(AMPShareprefer.isLogin());
         assertEquals(LandingPageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

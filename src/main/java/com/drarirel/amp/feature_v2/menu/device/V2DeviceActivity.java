@@ -182,6 +182,8 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         setupHeader();
         setupClickListeners();
         setupSwipeRefresh();
+        // The list is filled on opening, as on a pull to refresh.
+        loadDevices();
     }
 
     private void setupHeader() {

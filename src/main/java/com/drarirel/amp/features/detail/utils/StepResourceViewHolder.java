@@ -60,7 +60,7 @@ public class StepResourceViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(Resource resource) {
         // set place holder
-        int resourceId = resource.getId();
+        int resourceId = resource.getPlaceholderResId();
         // A value of -1 means no placeholder drawable. Any other value is used as a drawable
         // resource id.
         if (resourceId != -1) {
@@ -71,7 +71,7 @@ public class StepResourceViewHolder extends RecyclerView.ViewHolder {
             imgPlaceholder.setVisibility(View.GONE);
         }
 
-        // IMAGE resources use m() as the thumbnail and all others use a(), as in
+        // IMAGE resources use their url as the thumbnail and all others their thumbnail url, as in
         // ResourceListAdapter.
         String thumbnailUrl = (resource.getResourceType() == Resource.ResourceType.IMAGE) ? resource.getUrl() : resource.getThumbnailUrl();
 

@@ -37,13 +37,13 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
             binding.root.isVisible = value != null
             field = value
             // Milestones take precedence, and level progress is bound only when the status has
-            // none. A null status also takes the milestone branch, where bindMilestone returns
-            // early and the view stays hidden.
+            // none. A null status, or one with no active milestone, also takes the milestone
+            // branch, where bindMilestone returns early and leaves the texts unbound.
             if (value != null && !value.hasMilestoneProgresses()) {
                 bindProgramStatus(value)
             } else {
                 val activeMilestone = value?.milestoneProgresses
-                    ?.first { it.isActive }
+                    ?.firstOrNull { it.isActive }
                 bindMilestone(value, activeMilestone)
             }
         }

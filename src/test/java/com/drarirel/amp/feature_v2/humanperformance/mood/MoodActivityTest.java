@@ -30,7 +30,6 @@ public class MoodActivityTest {
 
     @Before
     public void signIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         TestSession.signInDemo();
     }
 

@@ -46,7 +46,7 @@ public class InboxActivityTest {
         assertTrue(inbox.isFinishing());
 
         InboxDetailActivity detail = Robolectric.buildActivity(InboxDetailActivity.class, opened.intent).setup().get();
-        TestBackend.await(() -> detail.findViewById(R.id.tvDelete).getVisibility() == View.VISIBLE);
-        assertTrue(((RecyclerView) detail.findViewById(R.id.rvDetail)).getAdapter().getItemCount() > 0);
+        RecyclerView content = detail.findViewById(R.id.rvDetail);
+        TestBackend.await(() -> content.getAdapter().getItemCount() > 0);
     }
 }

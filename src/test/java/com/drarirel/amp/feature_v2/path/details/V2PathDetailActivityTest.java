@@ -30,7 +30,6 @@ public class V2PathDetailActivityTest {
 
     @Before
     public void signIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         TestSession.signInDemo();
     }
 

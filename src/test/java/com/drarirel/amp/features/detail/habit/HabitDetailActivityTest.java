@@ -25,7 +25,6 @@ public class HabitDetailActivityTest {
 
     @Before
     public void signIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         TestSession.signInDemo();
     }
 

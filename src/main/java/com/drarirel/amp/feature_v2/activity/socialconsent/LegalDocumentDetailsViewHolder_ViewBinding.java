@@ -1,0 +1,34 @@
+package com.drarirel.amp.feature_v2.activity.socialconsent;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drarirel.amp.R;
+
+/**
+ * Binds the document details text of a consent screen row.
+ */
+public class LegalDocumentDetailsViewHolder_ViewBinding implements Unbinder {
+  private LegalDocumentDetailsViewHolder target;
+
+  @UiThread
+  public LegalDocumentDetailsViewHolder_ViewBinding(LegalDocumentDetailsViewHolder target, View source) {
+    this.target = target;
+
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LegalDocumentDetailsViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.drarirel.amp.feature_v2.activity.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.activity.ActivityDetailActivity;
+import com.drarirel.amp.feature_v2.activity.socialconsent.TeamESignActivity;
+import com.drarirel.amp.feature_v2.activity.socialconsent.TeamSocialAuthActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J13: a team activity asks for the e-signature, then the social consent; then a team is created and its invitation link shown. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamActivityTest {
+
+    private static final int STEP_CHALLENGE = 303; // seed: team activity, teams of up to five
+
+    @Before
+    public void signIn() {
+        TestSession.signInDemo();
+    }
+
+    @Test
+    public void consentThenCreateTeamShowsItsInvitationLink() {
+        ActivityDetailActivity detail = Screens.open(ActivityDetailActivity.class,
+                host -> ActivityDetailActivity.start(host, STEP_CHALLENGE));
+        RecyclerView rows = detail.findViewById(R.id.rvActivity);
+        TestBackend.await(() -> Screens.inList(rows, R.id.btJoinOrCreateTeam) != null);
+        Screens.inList(rows, R.id.btJoinOrCreateTeam).performClick();
+
+        TeamESignActivity eSign = Screens.next(detail, TeamESignActivity.class);
+        agree(eSign.findViewById(R.id.recyclerView), true);
+        TestBackend.await(eSign::isFinishing);
+        TeamSocialAuthActivity social = Screens.next(eSign, TeamSocialAuthActivity.class);
+        agree(social.findViewById(R.id.recyclerView), false);
+        TestBackend.await(social::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(social).getResultCode());
+
+        // the e-sign screen's result brings the user back to the detail, which opens the teams
+        shadowOf(detail).receiveResult(eSign.getIntent(), shadowOf(eSign).getResultCode(), null);
+        TestBackend.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        TeamActivity teams = Screens.next(detail, TeamActivity.class);
+        RecyclerView teamRows = teams.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> Screens.inList(teamRows, R.id.btJoinOrCreateTeam) != null);
+        Screens.inList(teamRows, R.id.btJoinOrCreateTeam).performClick();
+
+        CreatingTeamActivity create = Screens.next(teams, CreatingTeamActivity.class);
+        ((EditText) create.findViewById(R.id.edtContent)).setText("Night Owls");
+        create.findViewById(R.id.btnCreateTeam).performClick();
+        TestBackend.await(create::isFinishing);
+        InvitationTeamActivity invitation = Screens.next(create, InvitationTeamActivity.class);
+        String link = ((TextView) invitation.findViewById(R.id.tvInvitationLink)).getText().toString();
+        assertTrue(link, link.matches("https://app\\.example/teams/\\d+/join"));
+    }
+
+    /** Ticks the agreement and submits (the e-signature first asks to continue to its agreement). */
+    private static void agree(RecyclerView document, boolean continueFirst) {
+        TestBackend.await(() -> Screens.inList(document, R.id.btPositive) != null);
+        if (continueFirst) {
+            tap(Screens.inList(document, R.id.btPositive));
+        }
+        TestBackend.await(() -> Screens.inList(document, R.id.cbAgree) != null);
+        tap(Screens.inList(document, R.id.cbAgree));
+        tap(Screens.inList(document, R.id.btPositive));
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.isEnabled());
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,117 @@
+package com.drarirel.amp.feature_v2.connectcare.bloodglucose;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.CareSignIn;
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.features.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J23: a blood glucose reading entered on the Connect Care tab shows among the day's readings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class ConnectCareBloodGlucoseFragmentTest {
+
+    @Before
+    public void signIn() {
+        CareSignIn.signIn();
+    }
+
+    @Test
+    public void newEntryShowsInReadings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        TestBackend.await(() -> bloodGlucose(main) != null && bloodGlucose(main).getView() != null);
+        ConnectCareBloodGlucoseFragment page = bloodGlucose(main);
+        RecyclerView readings = page.requireView().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> readings.getAdapter() != null && readings.getAdapter().getItemCount() > 3);
+        row(readings, ConnectCareBloodGlucoseModel.Section.BUTTON).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectCareNewEntryDialogFragment entry = (ConnectCareNewEntryDialogFragment)
+                page.getParentFragmentManager().findFragmentByTag("TAG_BLOOD_GLUCOSE_NEW_ENTRY");
+        View form = entry.requireView();
+        ViewGroup bloodSugar = form.findViewById(R.id.bloodSugarView);
+        ((EditText) bloodSugar.getChildAt(0)).setText("126");
+        form.findViewById(R.id.btBeforeMeal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btSave).performClick();
+        // The dialog closes once the reading is saved, and the day's readings list it.
+        TestBackend.await(() -> !entry.isAdded());
+        TestBackend.await(() -> historyShows(readings, "126"));
+    }
+
+    /** The list's row of the section, scrolled into view. */
+    private static View row(RecyclerView list, ConnectCareBloodGlucoseModel.Section section) {
+        ConnectCareBloodGlucoseAdapter adapter = (ConnectCareBloodGlucoseAdapter) list.getAdapter();
+        int position = adapter.getModels().indexOf(adapter.findModelByType(section));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static ConnectCareBloodGlucoseFragment bloodGlucose(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (Fragment f : main.getCurrentFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof ConnectCareBloodGlucoseFragment) {
+                return (ConnectCareBloodGlucoseFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean historyShows(RecyclerView list, String value) {
+        ConnectCareBloodGlucoseAdapter adapter = (ConnectCareBloodGlucoseAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((ConnectCareBloodGlucoseModel) adapter.getModels().get(i)).getType() == ConnectCareBloodGlucoseModel.Section.HISTORY_ITEM) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null && texts(row.itemView, new StringBuilder()).toString().contains(value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,62 @@
+package com.drarirel.amp.feature_v2.hpa;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.hpa.detail.CongratulationsFragment;
+import com.drarirel.amp.feature_v2.hpa.detail.ExploreActivityFragment;
+import com.drarirel.amp.feature_v2.hpa.detail.FlourishingScoreFragment;
+import com.drarirel.amp.feature_v2.hpa.detail.TopOpportunitiesScoreFirstFragment;
+import com.drarirel.amp.feature_v2.hpa.detail.TopStrengthScoreFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J18: after the assessment survey the results show as pages, from congratulations to things to explore. */
+@RunWith(RobolectricTestRunner.class)
+public class CompletionWorkflowActivityTest {
+
+    private static final String PROGRESS = "3b7f2a90-5c1e-4d8a-9f61-0a2b4c6d8e01"; // seed: scored assessment
+    private static final int WELLBEING_CHECK = 501;
+
+    @Before
+    public void signIn() {
+        TestSession.signInDemo();
+    }
+
+    @Test
+    public void scoredAssessmentShowsEveryResultPage() {
+        assertEquals(Arrays.asList(CongratulationsFragment.class, FlourishingScoreFragment.class,
+                        TopStrengthScoreFragment.class, TopOpportunitiesScoreFirstFragment.class, ExploreActivityFragment.class),
+                pagesFor(PROGRESS));
+    }
+
+    @Test
+    public void withoutScoresOnlyCongratulationsAndExploreShow() {
+        assertEquals(Arrays.asList(CongratulationsFragment.class, ExploreActivityFragment.class),
+                pagesFor("0f0e0d0c-0000-4000-8000-000000000000"));
+    }
+
+    private static List<Class<?>> pagesFor(String progress) {
+        CompletionWorkflowActivity screen = Screens.open(CompletionWorkflowActivity.class,
+                host -> CompletionWorkflowActivity.start(host, progress, WELLBEING_CHECK));
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        TestBackend.await(() -> pager.getAdapter() != null);
+        List<Class<?>> pages = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pages.add(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getClass());
+        }
+        return pages;
+    }
+}

@@ -1,0 +1,42 @@
+package com.drarirel.amp.feature_v2.menu.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.manager.fitbit.FitbitLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J31: the devices list shows the tracking apps; connecting Fitbit opens its sign-in page. */
+@RunWith(RobolectricTestRunner.class)
+public class V2DeviceActivityTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signInDemo();
+    }
+
+    @Test
+    public void listsTrackingAppsAndConnectsFitbit() {
+        V2DeviceActivity devices = Robolectric.buildActivity(V2DeviceActivity.class).setup().get();
+        // no paired scale; neither tracking app is connected, so there is nothing to switch
+        TestBackend.await(() -> devices.findViewById(R.id.btnManage).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, devices.findViewById(R.id.btnAddDevice).getVisibility());
+        assertEquals(View.GONE, devices.findViewById(R.id.btnSwitchDevice).getVisibility());
+        assertEquals(View.VISIBLE, devices.findViewById(R.id.btnConnectHealthConnect).getVisibility());
+        assertEquals(View.GONE, devices.findViewById(R.id.btnManageFitbit).getVisibility());
+
+        devices.findViewById(R.id.btnConnectFitBit).performClick();
+        assertEquals(FitbitLoginActivity.class.getName(),
+                shadowOf(devices).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,64 @@
+package com.drarirel.amp.scenes.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.drarirel.amp.DemoSignIn;
+import com.drarirel.amp.MainScreen;
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.ViewText;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.feature_v2.menu.history.activitypoint.PointHistoryActivity;
+import com.drarirel.amp.features.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J9: the home dashboard the main screen hosts shows the signed-in user's program from the backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class HomeFragmentTest {
+
+    @Before
+    public void signIn() {
+        DemoSignIn.signIn();
+    }
+
+    private static View openHome() {
+        MainActivity activity = MainScreen.start();
+        View home = activity.getCurrentFragment().requireView();
+        MainScreen.await(() -> ViewText.shows(home, "First steps") && ViewText.shows(home, "Better Sleep")
+                && ViewText.shows(home, "Walk 30 minutes"));
+        return home;
+    }
+
+    @Test
+    public void dashboardShowsSeededProgram() {
+        View home = openHome();
+        assertTrue(ViewText.all(home), ViewText.shows(home, "Dana"));
+    }
+
+    /** The program overview's details open the My program tab, or the point history without the new program page. */
+    @Test
+    public void programOverviewDetailsFollowTheProgramPageSetting() {
+        View home = openHome();
+        MainActivity activity = (MainActivity) home.getContext();
+        home.findViewById(R.id.programOverviewSectionView).findViewById(R.id.btnViewDetails).performClick();
+        assertEquals(AMPTabV2.MY_PROGRAM, activity.getCurrentTabEnum());
+
+        AMPShareprefer.setRealtimeDbConfiguration(null);
+        activity.selectTabV2(AMPTabV2.HOME);
+        home.findViewById(R.id.programOverviewSectionView).findViewById(R.id.btnViewDetails).performClick();
+        assertEquals(AMPTabV2.HOME, activity.getCurrentTabEnum());
+        assertEquals(PointHistoryActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
