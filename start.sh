@@ -1,7 +1,8 @@
 #!/bin/bash
 # Starts the app: the backend stand-in on 127.0.0.1:${PORT:-8080} with stubs/backend-seed.json
 # (or the seed given as $1), then the app under Robolectric from its launcher against it: the
-# launcher, the landing page, sign-in through the login screens, the main screen.
+# launcher, the landing page, sign-in through the login screens (a wrong password refused), the main
+# screen with the home showing the seeded program, the Chat tab.
 set -euo pipefail
 cd "$(dirname "$0")"
 PORT=${PORT:-8080}
@@ -13,4 +14,4 @@ server=$!
 trap 'kill $server' EXIT
 sleep 2
 mvn -B --no-transfer-progress -pl app surefire:test -Damp.server.url="http://127.0.0.1:$PORT" \
-    -Dtest='SplashScreenActivityTest,LandingPageActivityTest,LoginEmailActivityTest,MainActivityTest'
+    -Dtest='SplashScreenActivityTest,LandingPageActivityTest,LoginEmailActivityTest,MainActivityTest,HomeFragmentTest,BeldeTroConversationFragmentTest'

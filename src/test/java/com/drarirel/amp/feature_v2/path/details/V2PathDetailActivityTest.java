@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
-import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.path.practice.V2PathDetailPracticeActivity;
 import com.drarirel.amp.manager.APIManager;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** J14: joining a path opens its practice list; from the path's information it can be left again. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,8 @@ public class V2PathDetailActivityTest {
     @Before
     public void signIn() {
         TestSession.signInDemo();
+        // The practice list's walkthrough scrolls the list: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
@@ -38,22 +41,22 @@ public class V2PathDetailActivityTest {
         V2PathDetailActivity detail = Screens.open(V2PathDetailActivity.class,
                 host -> V2PathDetailActivity.start(host, MINDFUL_MINUTES));
         View enroll = detail.findViewById(R.id.bt_enroll_path);
-        TestBackend.await(() -> detail.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        MainScreen.await(() -> detail.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         enroll.performClick();
-        TestBackend.await(detail::isFinishing);
+        MainScreen.await(detail::isFinishing);
         assertTrue(enrolled());
 
         V2PathDetailPracticeActivity practices = Screens.next(detail, V2PathDetailPracticeActivity.class);
         RecyclerView list = practices.findViewById(R.id.rvPractices);
-        TestBackend.await(() -> Screens.inList(list, R.id.recycler_view) != null);
+        MainScreen.await(() -> Screens.inList(list, R.id.recycler_view) != null);
         RecyclerView section = (RecyclerView) Screens.inList(list, R.id.recycler_view);
         assertEquals(1, section.getAdapter().getItemCount()); // "Box breathing"
 
         Screens.inList(list, R.id.imgInfo).performClick();
         V2PathDetailActivity info = Screens.next(practices, V2PathDetailActivity.class);
-        TestBackend.await(() -> info.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        MainScreen.await(() -> info.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         info.findViewById(R.id.bt_enroll_path).performClick();
-        TestBackend.await(info::isFinishing);
+        MainScreen.await(info::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertFalse(enrolled());
     }
