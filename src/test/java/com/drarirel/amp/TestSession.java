@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.manager.LoginManager;
 import com.drarirel.amp.manager.auth.AuthManager;
+import com.drarirel.amp.schema.Configuration;
 import com.drarirel.amp.schema.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -26,6 +29,11 @@ import rx.schedulers.Schedulers;
 public final class TestSession {
     public static final String DEMO_EMAIL = "demo@example.com";
     public static final String DEMO_PASSWORD = "Demo-pass1";
+    /** The seed's Connect Care member, whose account is in the Cognito user pool stand-in. */
+    public static final String CARE_EMAIL = "care@example.com";
+    /** The member's drarirel id, uuid and member id (the chat uid, the Connect Care member UUID). */
+    public static final String CARE_UUID = "0d4c5a8e-7b2e-4f1e-8c3a-5e9b7a6d2c02";
+    public static final String COACH_UUID = "c0ac4e00-0000-4000-8000-000000000801";
 
     private TestSession() {
     }
@@ -46,6 +54,22 @@ public final class TestSession {
 
     public static User signInDemo() {
         return signIn(DEMO_EMAIL, DEMO_PASSWORD);
+    }
+
+    public static User signInCare() {
+        return signIn(CARE_EMAIL, "Care-pass1");
+    }
+
+    /**
+     * The demo user, with the realtime database's configuration enabling the new program page for
+     * the user, as the database would send it.
+     */
+    public static User signInDemoWithProgramPage() {
+        User user = signInDemo();
+        JsonObject configuration = new JsonObject();
+        configuration.addProperty("newProgramPageEnabledDrarirelIds", user.getDrarirelId());
+        AMPShareprefer.setRealtimeDbConfiguration(new Gson().fromJson(configuration, Configuration.class));
+        return user;
     }
 
     /**

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.chat.core.ChatServer;
-import com.drarirel.amp.CareSignIn;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.features.main.MainActivity;
@@ -39,13 +39,13 @@ public class BeldeTroConversationFragmentTest {
 
     @Before
     public void signInAndSeedChat() throws JSONException {
-        CareSignIn.signIn();
+        TestSession.signInCare();
         ChatServer.getInstance().seed(new JSONObject()
                 .put("users", new JSONArray()
-                        .put(new JSONObject().put("uid", CareSignIn.UUID).put("name", "Casey Care"))
-                        .put(new JSONObject().put("uid", CareSignIn.COACH_UUID).put("name", "Morgan Lee")))
+                        .put(new JSONObject().put("uid", TestSession.CARE_UUID).put("name", "Casey Care"))
+                        .put(new JSONObject().put("uid", TestSession.COACH_UUID).put("name", "Morgan Lee")))
                 .put("messages", new JSONArray().put(new JSONObject()
-                        .put("sender", CareSignIn.COACH_UUID).put("receiver", CareSignIn.UUID).put("text", COACH_TEXT))));
+                        .put("sender", TestSession.COACH_UUID).put("receiver", TestSession.CARE_UUID).put("text", COACH_TEXT))));
     }
 
     @Test

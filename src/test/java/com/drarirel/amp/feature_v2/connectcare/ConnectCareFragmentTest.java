@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarirel.amp.CareSignIn;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.feature_v2.connectcare.schedule.ScheduleAppointmentViewModel;
@@ -48,7 +48,7 @@ public class ConnectCareFragmentTest {
     /** Books a call with the coach on the next weekday, as the scheduling screen does. */
     @Before
     public void signInAndBookCall() {
-        CareSignIn.signIn();
+        TestSession.signInCare();
         LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(1);
         while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) {
             day = day.plusDays(1);

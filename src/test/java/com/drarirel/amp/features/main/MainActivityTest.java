@@ -12,10 +12,10 @@ import android.widget.TabWidget;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarirel.amp.DemoSignIn;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.container.V2ProfileContainerFragment;
@@ -42,7 +42,7 @@ public class MainActivityTest {
 
     @Before
     public void signIn() {
-        DemoSignIn.signIn();
+        TestSession.signInDemoWithProgramPage();
     }
 
     private static View tab(MainActivity activity, AMPTabV2 tab) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.drarirel.amp.CareSignIn;
 import com.drarirel.amp.R;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
 
@@ -33,7 +33,7 @@ public class MyFoodActivityTest {
 
     @Before
     public void signIn() {
-        CareSignIn.signIn();
+        TestSession.signInCare();
     }
 
     @Test

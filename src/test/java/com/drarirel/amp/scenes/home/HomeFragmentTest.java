@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.drarirel.amp.DemoSignIn;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.db.AMPShareprefer;
@@ -29,7 +29,7 @@ public class HomeFragmentTest {
 
     @Before
     public void signIn() {
-        DemoSignIn.signIn();
+        TestSession.signInDemoWithProgramPage();
     }
 
     private static View openHome() {

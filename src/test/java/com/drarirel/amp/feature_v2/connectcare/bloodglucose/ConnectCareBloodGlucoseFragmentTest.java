@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarirel.amp.CareSignIn;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.features.main.MainActivity;
@@ -37,7 +37,7 @@ public class ConnectCareBloodGlucoseFragmentTest {
 
     @Before
     public void signIn() {
-        CareSignIn.signIn();
+        TestSession.signInCare();
     }
 
     @Test
