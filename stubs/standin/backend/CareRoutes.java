@@ -79,7 +79,9 @@ final class CareRoutes {
                     eligibility.getAsJsonObject(program).addProperty("assigned_coach_id", String.valueOf(coachId));
                 }
             }
-            return new JsonObject();
+            JsonObject out = new JsonObject();
+            out.addProperty("assignment_status", "successful");
+            return out;
         });
         s.route("POST", member + "memberActivity", c -> {
             c.store.own("careTracking", c.user, c.object());
