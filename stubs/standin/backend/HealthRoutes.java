@@ -298,7 +298,7 @@ final class HealthRoutes {
             return null;
         });
         s.route("POST", user + "measurements/check", c -> {
-            String day = Store.day(Store.str(c.object(), "createdAt"));
+            String day = Store.day(Store.str(c.object(), "syncDate"));
             JsonObject out = new JsonObject();
             for (JsonObject m : measurements(c)) {
                 if (day != null && day.equals(Store.day(Store.str(m, "createdAt")))) {

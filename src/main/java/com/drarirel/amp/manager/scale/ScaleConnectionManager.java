@@ -100,12 +100,29 @@ public class ScaleConnectionManager {
     }
 
     /**
+     * The one place the BLE client comes from. A run can put a stand-in scale in its place by
+     * naming an RxBleClient subclass with a no-argument constructor in the system property
+     * "amp.scale.client"; unset, as on a device, it is the platform's client.
+     */
+    private static RxBleClient bleClient(Context context) {
+        String standIn = System.getProperty("amp.scale.client");
+        if (standIn == null) {
+            return RxBleClient.create(context);
+        }
+        try {
+            return (RxBleClient) Class.forName(standIn).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Only a string that passes isMacAddress creates a device; otherwise bleDevice is left as it
      * was.
      */
     private void createDevice(Context context) {
         if (StringUtil.isMacAddress(macAddress)) {
-            bleDevice = RxBleClient.create(context).getBleDevice(macAddress);
+            bleDevice = bleClient(context).getBleDevice(macAddress);
         }
     }
 
@@ -149,7 +166,7 @@ public class ScaleConnectionManager {
             builder = builder.setDeviceAddress(macAddress);
         }
 
-        scanDisposable = RxBleClient.create(context)
+        scanDisposable = bleClient(context)
                 .scanBleDevices(
                         new ScanSettings.Builder()
                                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
@@ -170,7 +187,7 @@ public class ScaleConnectionManager {
     public void connectToScale(RxAppCompatActivity context, OnConnectScaleListener onConnectScaleListener) {
         setOnConnectScaleListener(onConnectScaleListener);
 
-        RxBleDevice bleDevice = RxBleClient.create(context).getBleDevice(macAddress);
+        RxBleDevice bleDevice = bleClient(context).getBleDevice(macAddress);
         if (bleDevice == null) {
             onConnectScaleListener.onFail(new Throwable());
             return;
