@@ -296,6 +296,9 @@ final class ProgramRoutes {
             if (!step.getAsJsonObject().has("resources")) {
                 step.getAsJsonObject().add("resources", new JsonArray()); // a step always lists its resources
             }
+            if (!step.getAsJsonObject().has("inputs")) {
+                step.getAsJsonObject().add("inputs", new JsonArray()); // and its inputs
+            }
         }
         int total = steps(practice);
         JsonObject progress = new JsonObject();
