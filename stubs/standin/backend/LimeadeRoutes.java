@@ -53,7 +53,8 @@ final class LimeadeRoutes {
             String redirect = Store.str(c.object(), "redirectUrl");
             String code = Store.str(c.user, "limeade_code");
             if (redirect == null || code == null || !redirect.contains("code=" + code)) {
-                throw Reply.error(401, "The partner login did not complete");
+                // Not 401: that would tell the app its own session had ended.
+                throw Reply.error(400, "The partner login did not complete");
             }
             c.user.remove("limeade_code");
             c.user.remove("limeade_state");
@@ -95,7 +96,13 @@ final class LimeadeRoutes {
                 }
                 body.add("Data", Store.array(items));
             } else {
-                body.add("Data", Store.array(details(c, ch -> !Store.bool(ch, "joined"))));
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject challenge : c.store.all("challenges")) {
+                    if (!joined(c, challenge)) {
+                        items.add(progress(c, challenge));
+                    }
+                }
+                body.add("Data", Store.array(items));
             }
             return partner(c, body);
         });
@@ -108,9 +115,7 @@ final class LimeadeRoutes {
             JsonObject challenge = challenge(c);
             JsonObject body = new JsonObject();
             JsonArray data = new JsonArray();
-            if (joined(c, challenge)) {
-                data.add(progress(c, challenge));
-            }
+            data.add(progress(c, challenge));
             body.add("Data", data);
             return partner(c, body);
         });
@@ -267,6 +272,8 @@ final class LimeadeRoutes {
     private static JsonObject detail(Call c, JsonObject challenge) {
         JsonObject out = challenge.deepCopy();
         out.addProperty("joined", joined(c, challenge));
+        // The partner's status of the user's participation: 0 not joined.
+        out.addProperty("Status", joined(c, challenge) ? "2" : "0");
         return out;
     }
 
@@ -289,12 +296,14 @@ final class LimeadeRoutes {
         return sum;
     }
 
-    /** The user's progress on a joined challenge (ChallengeProgressItemResponse). */
+    /** The user's progress on a challenge (ChallengeProgressItemResponse); Status 0 until joined. */
     private static JsonObject progress(Call c, JsonObject challenge) {
-        JsonObject mine = c.store.progress(c.user, "challenges", Store.integer(challenge, "Id", 0));
+        boolean joined = joined(c, challenge);
+        JsonObject mine = joined ? c.store.progress(c.user, "challenges", Store.integer(challenge, "Id", 0)) : new JsonObject();
         JsonObject out = new JsonObject();
         for (String key : new String[]{"Id", "Title", "ShortDescription", "StartDate", "EndDate", "StrategyText",
-                "MediumImageSrc", "TargetUrl", "ButtonText", "IsTeamChallenge", "IsPartnerVerifiedChallenge", "ChallengeType"}) {
+                "MediumImageSrc", "TargetUrl", "ButtonText", "IsTeamChallenge", "IsPartnerVerifiedChallenge", "ChallengeType",
+                "Type", "Frequency"}) {
             if (challenge.has(key)) {
                 out.add(key, challenge.get(key));
             }
@@ -304,7 +313,7 @@ final class LimeadeRoutes {
         out.addProperty("TargetGoal", Store.integer(challenge, "ChallengeTarget", 0));
         out.addProperty("MaxValue", Store.integer(challenge, "ChallengeTarget", 0));
         out.addProperty("Value", total(mine));
-        out.addProperty("Status", mine.has("completedAt") ? 3 : 2);
+        out.addProperty("Status", !joined ? 0 : mine.has("completedAt") ? 3 : 2);
         JsonObject action = new JsonObject();
         action.addProperty("Type", "SelfReport");
         action.add("Unit", challenge.get("AmountUnit"));
