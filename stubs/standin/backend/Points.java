@@ -114,7 +114,7 @@ final class Points {
                 milestone.addProperty("status", "COMPLETED");
                 readyRewards(milestone, "milestoneRewards");
                 JsonObject event = new JsonObject();
-                event.add("id", milestone.get("id"));
+                event.add("id", milestone.get("programMilestoneId"));
                 event.add("milestoneId", milestone.get("programMilestoneId"));
                 event.addProperty("completedAt", Store.now());
                 status.add("milestoneCompletionEvent", event);

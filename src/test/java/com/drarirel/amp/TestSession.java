@@ -61,11 +61,15 @@ public final class TestSession {
     }
 
     /**
-     * The demo user, with the realtime database's configuration enabling the new program page for
-     * the user, as the database would send it.
+     * Signs in, with the realtime database's configuration enabling the new program page for the
+     * user, as the database would send it.
      */
     public static User signInDemoWithProgramPage() {
-        User user = signInDemo();
+        return signInWithProgramPage(DEMO_EMAIL, DEMO_PASSWORD);
+    }
+
+    public static User signInWithProgramPage(String email, String password) {
+        User user = signIn(email, password);
         JsonObject configuration = new JsonObject();
         configuration.addProperty("newProgramPageEnabledDrarirelIds", user.getDrarirelId());
         AMPShareprefer.setRealtimeDbConfiguration(new Gson().fromJson(configuration, Configuration.class));

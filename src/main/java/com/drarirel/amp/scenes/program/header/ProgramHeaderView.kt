@@ -130,7 +130,7 @@ class ProgramHeaderView @JvmOverloads constructor(
             pointText = programStatus.formattedTotalPoint
         } else {
             val activeMilestoneProgress: MilestoneProgress? =
-                programStatus.milestoneProgresses?.first(MilestoneProgress::isActive)
+                programStatus.milestoneProgresses?.firstOrNull(MilestoneProgress::isActive)
             // The milestone label is 1-based: an active progress at index 2 gives "3". A null
             // activeMilestoneProgress gives -1 + 1 = 0.
             val activeMilestoneIndexPlus1: Int =

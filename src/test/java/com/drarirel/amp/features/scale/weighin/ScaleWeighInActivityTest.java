@@ -35,7 +35,7 @@ public class ScaleWeighInActivityTest {
 
     @Before
     public void signInWithPairedScale() {
-        TestSession.signIn("rewards@example.com", "Rewards-pass1");
+        TestSession.signIn("scale@example.com", "Scale-pass1");
         TestSession.send("POST", "client/v2/user/scales",
                 "{\"scaleId\": \"" + ScaleClient.ADDRESS + "\", \"scaleName\": \"Example Body Scale\"}");
         System.setProperty("amp.scale.client", ScaleClient.class.getName());

@@ -1,0 +1,68 @@
+package com.drarirel.amp.scenes.program;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.drarirel.amp.MainScreen;
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.scenes.program.ProgramPagerFragment.ProgramTabs;
+import com.drarirel.amp.scenes.program.pointsrewards.sections.RewardsPagerFragment.ProgramRewardTabs;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J10: the My program tab: overview, my progress, points and rewards, redeeming a reward. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class ProgramPagerFragmentTest {
+
+    private static Fragment openMyProgram() {
+        MainActivity activity = MainScreen.start();
+        activity.selectTabV2(AMPTabV2.MY_PROGRAM);
+        Fragment program = activity.getCurrentFragment();
+        MainScreen.await(() -> ViewText.shows(program.requireView(), "Thrive 2025"));
+        return program;
+    }
+
+    /** Taps a pager's tab and waits for its page (FragmentStateAdapter tags it "f" + position) to show the text. */
+    private static Fragment page(Fragment pager, int position, String text) {
+        TabLayout tabs = pager.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(position).select();
+        MainScreen.await(() -> {
+            Fragment page = pager.getChildFragmentManager().findFragmentByTag("f" + position);
+            return page != null && page.getView() != null && ViewText.shows(page.getView(), text);
+        });
+        return pager.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    @Test
+    public void pagesShowTheSeededProgram() {
+        TestSession.signInDemoWithProgramPage();
+        Fragment program = openMyProgram();
+        page(program, ProgramTabs.PROGRAM_OVERVIEW.getValue(), "Earn points");
+        page(program, ProgramTabs.MY_PROGRESS.getValue(), "Walk 30 minutes");
+    }
+
+    @Test
+    public void redeemingARewardMovesItOutOfUnredeemed() {
+        TestSession.signInWithProgramPage("rewards@example.com", "Rewards-pass1");
+        Fragment program = openMyProgram();
+        Fragment points = page(program, ProgramTabs.POINTS_AND_REWARDS.getValue(), "Rewards tab unredeemed");
+        Fragment rewards = points.getChildFragmentManager().findFragmentById(R.id.fcvRewardsPager);
+        View unredeemed = page(rewards, ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal(), "Dola number 10").requireView();
+
+        unredeemed.findViewById(R.id.btnRedeem).performClick();
+
+        MainScreen.await(() -> !ViewText.shows(unredeemed, "Dola number 10"));
+        page(rewards, ProgramRewardTabs.EARNED_REWARDS.ordinal(), "Gift card redeemed on");
+    }
+}
