@@ -323,7 +323,9 @@ final class AuthRoutes {
 
     private static Object castlight(Call c) {
         JsonObject body = c.object();
-        JsonObject referral = c.store.find("referrals", "castlightReferralCode", Store.str(body, "castlightReferralCode"));
+        // The app sends the code from the link in the request's "email".
+        String code = Store.str(body, "castlightReferralCode") != null ? Store.str(body, "castlightReferralCode") : Store.str(body, "email");
+        JsonObject referral = c.store.find("referrals", "castlightReferralCode", code);
         JsonObject out = new JsonObject();
         if (referral == null) {
             out.addProperty("castlightCodeInvalid", true);

@@ -51,7 +51,7 @@ public class CastlightRegisterPresenter implements CastlightRegisterContract.Pre
         // Shown before the existence check and hidden on every path: already registered, error, or
         // sign-up result.
         view.showActivityIndicatorOnUiThread();
-        authService.checkExistingUser(new CheckingExistUserRequest(user.getEmail()))
+        authService.checkExistingUser(new CheckingExistUserRequest(user.getUsername()))
                 .compose(APIManager.getSchedulerTransformer())
                 .subscribe(new NetworkObserver<CheckingExistUserResponse>(view.getCurrentActivity()) {
                     @Override
