@@ -62,7 +62,15 @@ final class CareRoutes {
         s.route("GET", member + "coachMemberAssociation/{uuid}", c -> association(c, requireMember(c)));
         s.route("POST", member + "coachMemberAssociation/{uuid}", c -> {
             JsonObject record = requireMember(c);
+            // A member who finished the onboarding without a coach gets the featured one and is enrolled.
+            JsonObject featured = c.store.find("coaches", "featured", "true");
+            if (!record.has("coach_id") && featured != null) {
+                record.add("coach_id", featured.get("id"));
+            }
             record.addProperty("is_assigned", record.has("coach_id"));
+            JsonObject ccfy = Store.child(Store.child(record, "eligibility"), "ccfy");
+            ccfy.addProperty("enrolled", true);
+            ccfy.addProperty("ccfy_status", "ENROLLED");
             return association(c, record);
         });
         s.route("POST", member + "coachAssignment/{uuid}", c -> {

@@ -153,7 +153,8 @@ public class AndExoPlayerView extends FrameLayout {
 
         void attach(MediaPlayer mediaPlayer) {
             player = mediaPlayer;
-            if (player != null && surface.getHolder().getSurface().isValid()) player.setDisplay(surface.getHolder());
+            // The holder has no surface until the view is shown (none at all under Robolectric).
+            if (player != null && surface.getHolder().getSurface() != null && surface.getHolder().getSurface().isValid()) player.setDisplay(surface.getHolder());
         }
 
         void setVideoSize(int width, int height) {

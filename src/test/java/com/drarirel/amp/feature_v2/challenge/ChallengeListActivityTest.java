@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
-import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.features.detail.challenge.ChallengeDetailActivity;
@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -44,6 +45,8 @@ public class ChallengeListActivityTest {
     @Before
     public void signIn() {
         TestSession.signInDemo();
+        // The challenge detail's lists keep scrolling: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
@@ -53,29 +56,33 @@ public class ChallengeListActivityTest {
         RecyclerView rows = list.findViewById(R.id.rvChallenges);
 
         // Not linked yet: the partner answers 401 and the list offers to link the account.
-        TestBackend.await(() -> Screens.inList(rows, R.id.bntLogin) != null);
+        MainScreen.await(() -> Screens.inList(rows, R.id.bntLogin) != null);
         Screens.inList(rows, R.id.bntLogin).performClick();
         LimeadeLoginActivity login = Screens.next(list, LimeadeLoginActivity.class);
         WebView page = login.findViewById(R.id.webView);
-        TestBackend.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        MainScreen.await(() -> shadowOf(page).getLastLoadedUrl() != null);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, authorize(shadowOf(page).getLastLoadedUrl()));
-        TestBackend.await(login::isFinishing);
+        MainScreen.await(login::isFinishing);
 
         // Linked: the seeded challenge is there to explore; its detail offers to join.
-        TestBackend.await(() -> Screens.rowWithText(rows, HYDRATION) != null);
+        MainScreen.await(() -> Screens.rowWithText(rows, HYDRATION) != null);
         Screens.rowWithText(rows, HYDRATION).performClick();
         ChallengeDetailActivity detail = Screens.next(list, ChallengeDetailActivity.class);
-        TestBackend.await(() -> shown(detail.findViewById(R.id.btnJoin)));
-        detail.findViewById(R.id.btnJoin).performClick();
-        TestBackend.await(() -> !shown(detail.findViewById(R.id.btnJoin)) && shown(popup(R.id.btnStart)));
-        assertNotNull(ViewText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), HYDRATION));
+        // The button ignores taps until the challenge's progress has loaded: the user taps again.
+        MainScreen.await(() -> {
+            if (shown(detail.findViewById(R.id.btnJoin)) && popup(R.id.btnStart) == null) {
+                detail.findViewById(R.id.btnJoin).performClick();
+            }
+            return !shown(detail.findViewById(R.id.btnJoin)) && shown(popup(R.id.btnStart));
+        });
+        assertNotNull(ViewText.find(popup(R.id.btnStart).getRootView(), HYDRATION));
         popup(R.id.btnStart).performClick();
 
         // The partner keeps the join: the list opened again has it among the user's challenges.
         ChallengeListActivity again = Screens.open(ChallengeListActivity.class,
                 host -> ChallengeListActivity.start(host, true));
         RecyclerView againRows = again.findViewById(R.id.rvChallenges);
-        TestBackend.await(() -> {
+        MainScreen.await(() -> {
             View mine = Screens.inList(againRows, R.id.rvMyChallenges);
             return mine != null && Screens.textInList((RecyclerView) mine, HYDRATION) != null;
         });
@@ -86,21 +93,25 @@ public class ChallengeListActivityTest {
         LimeadeLoginActivity login = Screens.open(LimeadeLoginActivity.class,
                 host -> LimeadeLoginActivity.start(host, true, host.getString(R.string.limeade_login_title)));
         WebView page = login.findViewById(R.id.webView);
-        TestBackend.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        MainScreen.await(() -> shadowOf(page).getLastLoadedUrl() != null);
 
         // The page comes back to the app with a code the partner never issued.
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "ampapp://limeade-callback?code=forged");
 
-        TestBackend.await(() -> popup(R.id.tvContent) != null);
+        MainScreen.await(() -> popup(R.id.tvContent) != null);
         TextView message = (TextView) popup(R.id.tvContent);
         assertTrue(message.getText().toString(), message.getText().toString().contains("did not complete"));
         assertFalse(login.isFinishing());
     }
 
-    /** The view in the dialog showing last, null while none shows. */
+    /** The view in a showing dialog (the program's own popups may show too), null while none holds it. */
     private static View popup(int id) {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest.findViewById(id) : null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        return null;
     }
 
     private static boolean shown(View view) {

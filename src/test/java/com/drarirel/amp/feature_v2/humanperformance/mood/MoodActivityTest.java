@@ -12,15 +12,16 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
-import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -31,12 +32,15 @@ public class MoodActivityTest {
     @Before
     public void signIn() {
         TestSession.signInDemo();
+        // The history list keeps scrolling: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
     public void savedMoodShowsInHistory() {
         MoodActivity screen = Screens.openFromFragment(MoodActivity.class, host -> MoodActivity.launchWithMoodId(host, 0));
-        TestBackend.await(() -> !Screens.busy()); // today's mood loaded
+        MainScreen.frames();
+        MainScreen.await(() -> !Screens.busy()); // today's mood loaded
         swipeUp(screen.findViewById(R.id.container_empty)); // picks "good"
         screen.findViewById(R.id.bt_add_details).performClick();
         settle();
@@ -46,9 +50,9 @@ public class MoodActivityTest {
         screen.findViewById(R.id.bt_save).performClick();
 
         ViewPager pager = screen.findViewById(R.id.pager);
-        TestBackend.await(() -> pager.getCurrentItem() == 1);
+        MainScreen.await(() -> pager.getCurrentItem() == 1);
         RecyclerView history = screen.findViewById(R.id.rvHistory);
-        TestBackend.await(() -> Screens.textInList(history, "Slept well and went for a run") != null);
+        MainScreen.await(() -> Screens.textInList(history, "Slept well and went for a run") != null);
         assertEquals(screen.getString(MoodStatus.GOOD.getDescriptionRes()),
                 ((android.widget.TextView) Screens.inList(history, R.id.tvStatus)).getText().toString());
     }

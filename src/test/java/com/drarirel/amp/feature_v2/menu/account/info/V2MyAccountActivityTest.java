@@ -12,6 +12,7 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.menu.account.changepassword.V2ChangePasswordActivity;
 import com.drarirel.amp.feature_v2.menu.account.changephone.V2ChangeMobilePhoneActivity;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,11 @@ public class V2MyAccountActivityTest {
                 shadowOf(phone).getResultIntent());
         TextView mobile = account.findViewById(R.id.tv_mobile_number);
         TestBackend.await(() -> "(555) 555-0199".contentEquals(mobile.getText()));
+        // Save keeps the birthday as the server sent it (MM/dd/yyyy, the format the screen edits).
+        account.findViewById(R.id.bt_save).performClick();
+        TestBackend.await(account::isFinishing);
+        assertEquals("04/12/1985", JsonParser.parseString(TestSession.get("cms/prod2/v1/user")).getAsJsonObject()
+                .getAsJsonObject("profile").get("birthday").getAsString());
 
         account.findViewById(R.id.layout_password).performClick();
         V2ChangePasswordActivity password = Robolectric.buildActivity(V2ChangePasswordActivity.class,
