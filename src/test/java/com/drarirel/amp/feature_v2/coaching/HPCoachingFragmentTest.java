@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TabWidget;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +13,7 @@ import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.feature_v2.coaching.hpcoachingappointment.confirmation.HPSessionConfirmationActivity;
 import com.drarirel.amp.feature_v2.connectcare.schedule.ScheduleAppointmentViewModel;
@@ -65,7 +64,7 @@ public class HPCoachingFragmentTest {
         MainScreen.await(() -> sessions(main) != null && row(sessions(main), 3) != null);
         RecyclerView sessions = sessions(main);
         View upcoming = row(sessions, 3);
-        assertTrue(texts(upcoming, new StringBuilder()).toString().contains("Morgan Lee"));
+        assertTrue(ViewText.all(upcoming).contains("Morgan Lee"));
 
         upcoming.findViewById(R.id.tvCancel).performClick();
         ShadowActivity.IntentForResult cancel = shadowOf(main).getNextStartedActivityForResult();
@@ -97,20 +96,5 @@ public class HPCoachingFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +12,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.feature_v2.connectcare.schedule.ScheduleAppointmentViewModel;
 import com.drarirel.amp.features.main.MainActivity;
@@ -88,7 +86,7 @@ public class ConnectCareFragmentTest {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            rows.add(row == null ? "" : texts(row.itemView, new StringBuilder()).toString());
+            rows.add(row == null ? "" : ViewText.all(row.itemView));
         }
         return rows;
     }
@@ -100,20 +98,5 @@ public class ConnectCareFragmentTest {
             }
         }
         return -1;
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +12,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.feature_v2.profile.mydata.V2ProfileMyDataFragment;
 import com.drarirel.amp.features.main.MainActivity;
@@ -37,26 +36,12 @@ public class V2ProfileMeFragmentTest {
         TestSession.signIn("profile@example.com", "Profile-pass1");
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void myDataCardOpensThePagerOnMyData() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.PROFILE.name());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestBackend.await(() -> main.findViewById(R.id.tvName) != null && shows(main.findViewById(R.id.tvName), "Parker Page"));
+        TestBackend.await(() -> main.findViewById(R.id.tvName) != null && ViewText.shows(main.findViewById(R.id.tvName), "Parker Page"));
 
         main.findViewById(R.id.mcvMyData).performClick();
         ShadowLooper.idleMainLooper();

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
 import com.drarirel.amp.feature_v2.manager.HealthType;
 import com.drarirel.amp.schema.healthdata.HealthValue;
 
@@ -36,20 +34,6 @@ public class StepsGraphActivityTest {
                 + "{\"startedAt\": \"" + LocalDate.now().minusDays(1) + "T08:00:00.000Z\", \"stepCount\": 8123}]}");
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void stepsHistoryShowsUploadedDay() {
         // opened from the My data list, as V2ProfileMyDataFragment does
@@ -60,7 +44,7 @@ public class StepsGraphActivityTest {
         RecyclerView rows = steps.findViewById(R.id.recycler_view);
         TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 2);
         ShadowLooper.idleMainLooper();
-        assertTrue(shows(rows, steps.getString(R.string.steps_graph_title)));
-        assertTrue(shows(rows, "8,123"));
+        assertTrue(ViewText.shows(rows, steps.getString(R.string.steps_graph_title)));
+        assertTrue(ViewText.shows(rows, "8,123"));
     }
 }

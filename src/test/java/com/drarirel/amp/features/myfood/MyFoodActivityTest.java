@@ -5,15 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.ViewText;
 import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
 
 import java.time.Duration;
@@ -74,23 +73,6 @@ public class MyFoodActivityTest {
     /** Whether the view shows the text, after the frames due (layout) have run. */
     private static boolean shows(View view, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return showing(view, text);
-    }
-
-    private static boolean showing(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showing(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ViewText.shows(view, text);
     }
 }
