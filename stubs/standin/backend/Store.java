@@ -137,7 +137,9 @@ final class Store {
             return null;
         }
         JsonObject user = find("users", "email", login.trim());
-        return user != null ? user : find("users", "username", login.trim());
+        if (user == null) user = find("users", "username", login.trim());
+        // Settings check the password of the signed-in member under the member's user id.
+        return user != null || login.trim().isEmpty() ? user : find("users", "user_id", login.trim());
     }
 
     String issueToken(JsonObject user) {

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -69,7 +72,7 @@ public class StartDriver {
                 switch (words[0]) {
                     case "tap":
                         String[] target = words.length > 2 ? new String[]{words[1], words[2]} : new String[]{words[1], "1"};
-                        view(target[0], Integer.parseInt(target[1])).performClick();
+                        tap(view(target[0], Integer.parseInt(target[1])));
                         settle(1);
                         break;
                     case "type":
@@ -207,6 +210,24 @@ public class StartDriver {
 
     private static boolean shows(View view) {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** A view with its own click listener takes the click; else a touch at its centre reaches the one that listens (a tab, a row). */
+    private static void tap(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            return;
+        }
+        // Scrolled into sight first, as a user would.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void type(View view, String text) {

@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.widget.TextView;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.feature_v2.menu.setting.V2SettingsPageActivity;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.manager.auth.AuthManager;
+import com.drarirel.amp.manager.biometric.BiometricService;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 import org.junit.Before;
@@ -21,7 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import rx.schedulers.Schedulers;
 
 /** J2: email screen, then password screen, against the backend stand-in (a member past the first run). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +92,42 @@ public class LoginEmailActivityTest {
         assertTrue(shown, shown.contains("locked for 30 minutes"));
         assertFalse(AMPShareprefer.isLogin());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The prompt the app shows next, passed with the enrolled biometric. */
+    private static void passBiometricPrompt() {
+        TestBackend.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+    }
+
+    /**
+     * A member's sign-in saves the password encrypted; biometric login is turned on as settings do
+     * after checking the password; signed out, the member taps the biometric option and is signed
+     * in with the saved credentials.
+     */
+    @Test
+    public void biometricOptionSignsInWithTheSavedCredentials() {
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        TestSession.signInDemo();
+        V2SettingsPageActivity settings = Robolectric.buildActivity(V2SettingsPageActivity.class).setup().get();
+        BiometricService.getInstance().confirmEnableBiometric(settings).subscribe();
+        passBiometricPrompt();
+        TestBackend.await(BiometricService.getInstance()::isLoginEnabled);
+
+        AtomicBoolean signedOut = new AtomicBoolean();
+        AuthManager.getInstance().signOut().subscribeOn(Schedulers.io()).subscribe(done -> signedOut.set(true));
+        TestBackend.await(signedOut::get);
+        assertFalse(AMPShareprefer.isLogin());
+
+        LoginEmailActivity screen = Screens.open(LoginEmailActivity.class, host -> LoginEmailActivity.startWithBiometric(host, false));
+        screen.findViewById(R.id.llBiometricAuth).performClick();
+        passBiometricPrompt();
+        TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AMPShareprefer.isLogin());
+        assertFalse(AMPShareprefer.getToken().isEmpty());
+        assertEquals(TestSession.DEMO_EMAIL, AMPShareprefer.getEmail());
     }
 }
