@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
@@ -101,17 +103,22 @@ public class LoginEmailActivityTest {
     }
 
     /**
-     * A member's sign-in saves the password encrypted; biometric login is turned on as settings do
-     * after checking the password; signed out, the member taps the biometric option and is signed
-     * in with the saved credentials.
+     * A member turns biometric login on in settings (the password, then the biometric prompt);
+     * signed out, the member taps the biometric option and is signed in with the saved credentials.
      */
     @Test
     public void biometricOptionSignsInWithTheSavedCredentials() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
         TestSession.signInDemo();
-        V2SettingsPageActivity settings = Robolectric.buildActivity(V2SettingsPageActivity.class).setup().get();
-        BiometricService.getInstance().confirmEnableBiometric(settings).subscribe();
+        V2SettingsPageActivity settings = Screens.open(V2SettingsPageActivity.class,
+                host -> host.startActivity(V2SettingsPageActivity.Companion.createIntent(host)));
+        RecyclerView list = settings.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        Screens.rowWithText(list, settings.getString(R.string.setting_bio_auth_title)).findViewById(R.id.tgOnOff).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.detPassword)).setText(TestSession.DEMO_PASSWORD);
+        popup.findViewById(R.id.btnPositive).performClick();
         passBiometricPrompt();
         TestBackend.await(BiometricService.getInstance()::isLoginEnabled);
 
