@@ -185,7 +185,8 @@ final class FoodRoutes {
             own(c);
             JsonElement settings = c.user.get("food_settings");
             if (settings == null) {
-                throw error(c, 404, "INVALID_ID");
+                // A member who has saved no settings yet: the app then shows its first-time setup.
+                throw Reply.of(204, null);
             }
             return settings(c, settings.getAsJsonObject());
         });
