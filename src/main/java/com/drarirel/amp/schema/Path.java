@@ -156,9 +156,9 @@ public class Path implements Challenge, Serializable, FeaturedRecommendations.Fe
         return id;
     }
 
-    /** Older cards read the kind of path under this name. */
+    /** Older cards read the kind of path under this name; a path without one reads as a path. */
     public SubCategoryType getPathType() {
-        return subCategoryType;
+        return subCategoryType != null ? subCategoryType : SubCategoryType.PATH;
     }
 
     public int getPoints() {

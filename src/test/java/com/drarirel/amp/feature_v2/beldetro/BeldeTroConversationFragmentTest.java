@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.chat.core.ChatServer;
+import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.apptype.AMPTabV2;
@@ -54,53 +53,28 @@ public class BeldeTroConversationFragmentTest {
                 .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CHAT.name());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         RecyclerView conversations = main.findViewById(com.beldetro.chatuikit.R.id.recyclerview_conversations_list);
-        TestBackend.await(() -> row(conversations, "Morgan Lee") != null);
+        TestBackend.await(() -> Screens.rowWithText(conversations, "Morgan Lee") != null);
         TestBackend.await(() -> Boolean.TRUE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
 
         shadowOf(main).clearNextStartedActivities();
-        row(conversations, "Morgan Lee").performClick();
+        Screens.rowWithText(conversations, "Morgan Lee").performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(BeldeTroMessageActivity.class.getName(), chat.getComponent().getClassName());
 
         BeldeTroMessageActivity activity = Robolectric.buildActivity(BeldeTroMessageActivity.class, chat).setup().get();
         RecyclerView messages = activity.findViewById(com.beldetro.chatuikit.R.id.rv_message_list);
-        TestBackend.await(() -> row(messages, COACH_TEXT) != null);
+        TestBackend.await(() -> Screens.rowWithText(messages, COACH_TEXT) != null);
+        // The messages fill the screen down to the composer.
+        assertEquals(activity.findViewById(R.id.message_composer).getTop(), activity.findViewById(R.id.message_list).getBottom());
         // Opening the conversation reads it: the unread badge goes off.
         TestBackend.await(() -> Boolean.FALSE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
 
         EditText box = activity.findViewById(com.beldetro.chatuikit.R.id.beldetro_compose_box);
         box.setText("Better, I slept well");
         activity.findViewById(com.beldetro.chatuikit.R.id.iv_send_btn).performClick();
-        TestBackend.await(() -> row(messages, "Better, I slept well") != null);
+        TestBackend.await(() -> Screens.rowWithText(messages, "Better, I slept well") != null);
         assertEquals("", box.getText().toString());
         // The conversation list shows the sent message as the latest.
-        TestBackend.await(() -> row(conversations, "You: Better, I slept well") != null);
-    }
-
-    /** The list's row showing the text, after laying the list out. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        TestBackend.await(() -> Screens.rowWithText(conversations, "You: Better, I slept well") != null);
     }
 }
