@@ -2,10 +2,19 @@ package com.drarirel.amp;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +32,7 @@ public final class TestBackend {
     }
 
     public static synchronized void start() {
+        closeEarlierScreens();
         enableClicks();
         // The banners' queue outlives a test; one left showing would hold back every later banner.
         Crouton.cancelAllCroutons();
@@ -39,6 +49,34 @@ public final class TestBackend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The screens a test opened; the next test closes them. */
+    private static final List<Activity> OPEN = new ArrayList<>();
+
+    /**
+     * Robolectric leaves the screens of earlier tests alive: a later update reaching one (the
+     * home's carousel scrolls on each layout) would run frames for ever. They are closed and taken
+     * off their window here, and this test's screens are noted.
+     */
+    private static void closeEarlierScreens() {
+        for (Activity activity : OPEN) {
+            try {
+                View decor = activity.getWindow().peekDecorView();
+                if (decor != null && decor.isAttachedToWindow()) {
+                    activity.getWindowManager().removeViewImmediate(decor);
+                }
+                if (!activity.isDestroyed()) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+                }
+            } catch (RuntimeException e) {
+                // Its window or state went with the earlier test; what matters is that it stops.
+            }
+        }
+        OPEN.clear();
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
+            if (stage == Stage.CREATED && !OPEN.contains(activity)) OPEN.add(activity);
+        });
     }
 
     /**

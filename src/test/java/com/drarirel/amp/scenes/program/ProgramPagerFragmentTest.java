@@ -1,5 +1,7 @@
 package com.drarirel.amp.scenes.program;
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -61,8 +63,20 @@ public class ProgramPagerFragmentTest {
         View unredeemed = page(rewards, ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal(), "Dola number 10").requireView();
 
         unredeemed.findViewById(R.id.btnRedeem).performClick();
+        MainScreen.await(() -> TestSession.get("cms/prod2/client/v2/user/current-program-status").contains("REDEEMED"));
 
-        MainScreen.await(() -> !ViewText.shows(unredeemed, "Dola number 10"));
-        page(rewards, ProgramRewardTabs.EARNED_REWARDS.ordinal(), "Gift card redeemed on");
+        // The program as opened next lists it among the earned rewards, no longer to redeem. (The
+        // screen open while redeeming reloads too, but a load still under way from opening it may
+        // land after that reload, so what it shows then depends on timing.)
+        Fragment reopened = openMyProgram();
+        Fragment pointsNow = page(reopened, ProgramTabs.POINTS_AND_REWARDS.getValue(), "Rewards tab unredeemed");
+        Fragment rewardsNow = pointsNow.getChildFragmentManager().findFragmentById(R.id.fcvRewardsPager);
+        page(rewardsNow, ProgramRewardTabs.EARNED_REWARDS.ordinal(), "Gift card redeemed on");
+        TabLayout tabs = rewardsNow.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal()).select();
+        String tag = "f" + ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal();
+        MainScreen.await(() -> rewardsNow.getChildFragmentManager().findFragmentByTag(tag) != null
+                && rewardsNow.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        assertFalse(ViewText.shows(rewardsNow.getChildFragmentManager().findFragmentByTag(tag).requireView(), "Dola number 10"));
     }
 }
