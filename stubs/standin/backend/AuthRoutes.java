@@ -66,6 +66,10 @@ final class AuthRoutes {
         s.open("GET", "common/consent", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject consent : c.store.all("consents")) {
+                // one with an "owner" is asked of that user alone
+                if (!Store.isShared(consent) && (c.user == null || !c.email().equalsIgnoreCase(Store.str(consent, "owner")))) {
+                    continue;
+                }
                 if (c.user == null || !c.store.hasProgress(c.user, "consents", Store.integer(consent, "id", 0))) {
                     out.add(consent);
                 }

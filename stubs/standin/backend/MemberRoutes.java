@@ -61,6 +61,19 @@ final class MemberRoutes {
             c.store.saveDocument(c.user, "client/v2/user/settings", groups);
             return groups.deepCopy();
         });
+        // the first-run opt-in: every notification setting of the user turned on or off at once
+        s.route("POST", "client/v2/user/settings/enable-all-notifications", c -> {
+            String value = Store.bool(c.object(), "enabled") ? "TRUE" : "FALSE";
+            JsonArray groups = settings(c);
+            JsonObject notifications = find(groups, "groupType", "NOTIFICATION_SETTINGS");
+            if (notifications != null && notifications.has("items")) {
+                for (JsonElement item : notifications.getAsJsonArray("items")) {
+                    item.getAsJsonObject().addProperty("settingValue", value);
+                }
+            }
+            c.store.saveDocument(c.user, "client/v2/user/settings", groups);
+            return null;
+        });
         s.route("POST", "client/v2/users/find-by-external-id", c -> {
             JsonObject user = c.store.find("users", "external_id", Store.str(c.object(), "externalId"));
             if (user == null) {

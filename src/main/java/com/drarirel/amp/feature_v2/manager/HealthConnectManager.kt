@@ -108,7 +108,7 @@ class HealthConnectManager : ViewModel() {
     /**
      * Gives false while grantedPermissions is null, before the first fetch and after a disconnect.
      */
-    fun isPermissionGranted(type: HealthType): Boolean {
+    fun isPermissionGranted(type: HealthType?): Boolean {
         return when (type) {
             HealthType.STEPS -> {
                 grantedPermissions?.contains(HealthPermission.getReadPermission(StepsRecord::class))

@@ -88,13 +88,12 @@ public class LoginMFACodeActivity extends MFACodeActivity implements LoginMFACod
         // onboarding. Otherwise the flow goes straight to main.
         User user = (User) SharedDataManager.getInstance().getUser().getValue();
         if (!AMPShareprefer.isEmailFlagEnabled() && user != null && user.isOnboardingRequired()) {
+            // The screen stays until the health-data screen it opens returns its result.
             this.presenter.checkOnboarding();
         } else {
             MainActivity.launch(LoginMFACodeActivity.this);
+            finish();
         }
-        // This runs in both branches, so this screen is finished before the asynchronous
-        // onboarding check returns.
-        finish();
     }
 
     @Override
