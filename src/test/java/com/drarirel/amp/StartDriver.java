@@ -71,8 +71,7 @@ public class StartDriver {
             try {
                 switch (words[0]) {
                     case "tap":
-                        String[] target = words.length > 2 ? new String[]{words[1], words[2]} : new String[]{words[1], "1"};
-                        tap(view(target[0], Integer.parseInt(target[1])));
+                        tap(view(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
                         settle(1);
                         break;
                     case "type":

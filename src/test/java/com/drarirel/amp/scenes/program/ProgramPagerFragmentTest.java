@@ -63,7 +63,7 @@ public class ProgramPagerFragmentTest {
         View unredeemed = page(rewards, ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal(), "Dola number 10").requireView();
 
         unredeemed.findViewById(R.id.btnRedeem).performClick();
-        MainScreen.await(() -> TestSession.get("cms/prod2/client/v2/user/current-program-status").contains("REDEEMED"));
+        MainScreen.await(() -> TestSession.get("client/v2/user/current-program-status").contains("REDEEMED"));
 
         // The program as opened next lists it among the earned rewards, no longer to redeem. (The
         // screen open while redeeming reloads too, but a load still under way from opening it may
