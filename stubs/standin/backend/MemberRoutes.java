@@ -38,8 +38,8 @@ final class MemberRoutes {
         });
         // the setting groups: one document, read under both paths; a save updates the settings it
         // carries (by group type and setting name) and keeps the others
-        s.route("GET", "client/v2/user/settings", c -> settings(c));
-        s.route("GET", "client/v2/user/settings/settings", c -> settings(c));
+        s.route("GET", "client/v2/user/settings", c -> withMfa(c, settings(c)));
+        s.route("GET", "client/v2/user/settings/settings", c -> withMfa(c, settings(c)));
         s.route("POST", "client/v2/user/settings/settings", c -> {
             JsonArray groups = settings(c);
             for (JsonElement posted : c.array()) {
@@ -328,6 +328,28 @@ final class MemberRoutes {
     static JsonArray settings(Call c) {
         JsonElement groups = c.store.document(c.user, "client/v2/user/settings");
         return groups == null || !groups.isJsonArray() ? new JsonArray() : groups.getAsJsonArray().deepCopy();
+    }
+
+    /** The security group answers the member's MFA state (TEXT while it is on), whatever a save carried. */
+    private static JsonArray withMfa(Call c, JsonArray groups) {
+        JsonObject old = find(groups, "groupType", "SECURITY_SETTINGS");
+        if (old != null) {
+            groups.remove(old);
+        }
+        JsonObject mfa = new JsonObject();
+        mfa.addProperty("settingType", "MFA");
+        if (Store.bool(c.user, "mfa_enabled")) {
+            mfa.addProperty("settingValue", "TEXT");
+        }
+        mfa.addProperty("settingDescription", "Multi-factor authentication");
+        JsonObject group = new JsonObject();
+        group.addProperty("groupType", "SECURITY_SETTINGS");
+        group.addProperty("groupTitle", "Security");
+        JsonArray items = new JsonArray();
+        items.add(mfa);
+        group.add("items", items);
+        groups.add(group);
+        return groups;
     }
 
     /** The user's unit setting (MEASUREMENT), IMPERIAL when none is saved. */

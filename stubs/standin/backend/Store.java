@@ -163,6 +163,13 @@ final class Store {
         for (String key : PRIVATE_USER_KEYS) {
             copy.remove(key);
         }
+        if (bool(user, "mfa_enabled")) {
+            // how the member's MFA is set up, as the server answers it
+            JsonObject mfa = new JsonObject();
+            mfa.addProperty("phoneNumber", str(user, "phone"));
+            mfa.addProperty("type", "SMS");
+            copy.add("mfa_settings", mfa);
+        }
         return copy;
     }
 

@@ -25,6 +25,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.base.BaseActivity;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.login.LoginEmailActivity;
+import com.drarirel.amp.feature_v2.register.LimeadeScannerCodeActivity;
 import com.drarirel.amp.feature_v2.utils.WebViewActivityV2;
 import com.drarirel.amp.manager.FirestoreManager;
 import com.drarirel.amp.manager.SharedDataManager;
@@ -188,7 +189,7 @@ public class LandingPageActivity extends BaseActivity {
 
     @OnClick(R.id.btnQRRegister)
     public void showQRRegisterPage() {
-
+        LimeadeScannerCodeActivity.start(this);
     }
 
     @OnClick(R.id.btnRegister)

@@ -250,7 +250,6 @@ public class MainActivity extends BaseActivity {
      * The fragment of the current tab; its tag is the tab's tag ("Home" for the home tab).
      */
     public Fragment getCurrentFragment() {
-        getSupportFragmentManager().executePendingTransactions();
         return getSupportFragmentManager().findFragmentByTag(binding.mTabHost.getCurrentTabTag());
     }
 

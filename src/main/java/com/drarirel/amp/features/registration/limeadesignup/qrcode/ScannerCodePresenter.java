@@ -2,6 +2,8 @@ package com.drarirel.amp.features.registration.limeadesignup.qrcode;
 
 import android.content.Context;
 
+import com.drarirel.amp.feature_v2.register.LimeadeRegisterActivity;
+
 public class ScannerCodePresenter implements ScannerCodeContract.Presenter {
     private Context context;
     private ScannerCodeContract.View view;
@@ -28,6 +30,6 @@ public class ScannerCodePresenter implements ScannerCodeContract.Presenter {
 
     @Override
     public void submitCode(String scannedCode) {
-
+        LimeadeRegisterActivity.start(context, null, scannedCode, null);
     }
 }
