@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.feature_v2.login.LoginEmailActivity;
+import com.drarirel.amp.feature_v2.register.LimeadeScannerCodeActivity;
 import com.drarirel.amp.manager.SharedDataManager;
 
 import org.junit.Test;
@@ -36,6 +37,17 @@ public class LandingPageActivityTest {
         assertEquals(View.VISIBLE, login.getVisibility());
         login.performClick();
         assertEquals(LoginEmailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J6: the QR button opens the screen that scans a register code. */
+    @Test
+    public void qrButtonOpensCodeScanner() {
+        LandingPageActivity activity = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        activity.findViewById(R.id.btnQRRegister).performClick();
+        // ButterKnife takes clicks again once its posted task runs.
+        ShadowLooper.idleMainLooper();
+        assertEquals(LimeadeScannerCodeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

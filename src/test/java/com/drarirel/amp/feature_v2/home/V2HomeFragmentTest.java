@@ -1,0 +1,44 @@
+package com.drarirel.amp.feature_v2.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.MainScreen;
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
+import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.manager.SharedDataManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J9: the home without the daily check-in lists the member's program down to its last row, with the realtime database's warning block read. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class V2HomeFragmentTest {
+
+    @Test
+    public void homeListsEveryRowWithTheDatabasesWarningBlock() {
+        TestSession.signInDemo();
+        AMPShareprefer.setDailyCheckIn(false);
+        MainActivity activity = MainScreen.start();
+        View home = activity.getCurrentFragment().requireView();
+        MainScreen.await(() -> ViewText.shows(home, "Walk 30 minutes"));
+        assertNotNull(SharedDataManager.getInstance().getWarningMessage().getValue());
+
+        RecyclerView rows = home.findViewById(R.id.rvHome);
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        MainScreen.await(() -> rows.findViewHolderForAdapterPosition(last) != null);
+        assertTrue(rows.getChildCount() > 0);
+    }
+}
