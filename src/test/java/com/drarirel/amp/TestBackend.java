@@ -3,9 +3,12 @@ package com.drarirel.amp;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -14,9 +17,10 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowLooper;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
@@ -32,15 +36,15 @@ public final class TestBackend {
     }
 
     public static synchronized void start() {
-        closeEarlierScreens();
-        enableClicks();
-        // The banners' queue outlives a test; one left showing would hold back every later banner.
-        Crouton.cancelAllCroutons();
-        // The realtime database stand-in's root document (maintenance flag, AES key).
-        System.setProperty("firebase.database.file", Paths.get("..", "stubs", "firebase-database.json").toString());
-        // The Cognito user pool stand-in's accounts.
-        System.setProperty("cognito.accounts.file",
-                Paths.get("..", "src", "test", "resources", "cognito-accounts.json").toAbsolutePath().toString());
+        // The realtime database stand-in's root document (maintenance flag, AES key), unless given.
+        if (System.getProperty("firebase.database.file") == null) {
+            System.setProperty("firebase.database.file", Paths.get("..", "stubs", "firebase-database.json").toString());
+        }
+        // The Cognito user pool stand-in's accounts, unless given.
+        if (System.getProperty("cognito.accounts.file") == null) {
+            System.setProperty("cognito.accounts.file",
+                    Paths.get("..", "src", "test", "resources", "cognito-accounts.json").toAbsolutePath().toString());
+        }
         // start.sh runs the server itself and passes its address.
         if (System.getProperty("amp.server.url") != null) return;
         try {
@@ -51,38 +55,53 @@ public final class TestBackend {
         }
     }
 
-    /** The screens a test opened; the next test closes them. */
-    private static final List<Activity> OPEN = new ArrayList<>();
+    /**
+     * Each test class applies it ({@code @Rule public final TestRule screens = TestBackend.closesScreens();}):
+     * at the end of each test, in the test's own teardown, it closes what the test left running, so
+     * that nothing of it runs in the next test's set-up (Robolectric keeps earlier tests' windows,
+     * and its set-up runs a frame that would draw them).
+     */
+    public static TestRule closesScreens() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                closeScreens();
+                // The banners' queue outlives a test; one left showing would hold back every later banner.
+                Crouton.cancelAllCroutons();
+                enableClicks();
+            }
+        };
+    }
 
     /**
-     * Robolectric leaves the screens of earlier tests alive: a later update reaching one (the
-     * home's carousel scrolls on each layout) would run frames for ever. They are closed and taken
-     * off their window here, and this test's screens are noted.
+     * Closes the test's screens as Android does when an activity finishes (pause, stop, destroy,
+     * its window and the windows it leaked removed), then every other window still attached
+     * (dialogs, popups).
      */
-    private static void closeEarlierScreens() {
-        for (Activity activity : OPEN) {
-            try {
-                View decor = activity.getWindow().peekDecorView();
-                if (decor != null && decor.isAttachedToWindow()) {
-                    activity.getWindowManager().removeViewImmediate(decor);
+    private static void closeScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : Stage.values()) {
+            for (Activity activity : new ArrayList<>(monitor.getActivitiesInStage(stage))) {
+                if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity);
+                if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED || stage == Stage.RESTARTED) {
+                    instrumentation.callActivityOnStop(activity);
                 }
-                if (!activity.isDestroyed()) {
-                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
-                }
-            } catch (RuntimeException e) {
-                // Its window or state went with the earlier test; what matters is that it stops.
+                if (stage != Stage.DESTROYED && stage != Stage.PRE_ON_CREATE) instrumentation.callActivityOnDestroy(activity);
             }
         }
-        OPEN.clear();
-        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
-            if (stage == Stage.CREATED && !OPEN.contains(activity)) OPEN.add(activity);
-        });
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) windows.removeView(root, true);
+        }
     }
 
     /**
      * ButterKnife's click listeners ignore clicks until a task they post to the main looper has
      * run; Robolectric drops that task when it resets the looper after a test, so a test that ends
-     * right after a click would leave every later test's clicks ignored.
+     * right after a click would leave every later test's clicks ignored: the task's work is done at
+     * the test's end.
      */
     private static void enableClicks() {
         try {

@@ -24,7 +24,9 @@ import com.drarirel.amp.manager.SharedDataManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,9 @@ import java.time.Duration;
 /** J21: the maintenance popup from the realtime database, and the forced update from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityPopupsTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private String databaseFile;
 
     @Before

@@ -7,13 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.feature_v2.path.details.V2PathDetailActivity;
 import com.drarirel.amp.features.landingpage.SplashScreenActivity;
 import com.drarirel.amp.features.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,9 @@ import java.util.List;
 /** J30: a link that opens the app leads through the launcher to its screen, or waits for sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkManagerTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private static final Uri PATH_LINK = Uri.parse("https://amp.example.com/?content-type=path&content-id=1");
 
     private static List<Intent> open(Uri link) {

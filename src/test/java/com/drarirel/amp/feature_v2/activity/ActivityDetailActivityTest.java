@@ -9,13 +9,17 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.manager.APIManager;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J12: joining an activity, then completing it by hand, earns its points. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final int READING_ACTIVITY = 302; // seed: informational, 5 points
 

@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.features.detail.challenge.ChallengeDetailActivity;
 import com.drarirel.amp.features.menu.limeadelogin.LimeadeLoginActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -39,6 +42,8 @@ import java.net.URL;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeListActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final String HYDRATION = "Hydration week"; // seed challenge 901
 

@@ -15,7 +15,9 @@ import com.drarirel.amp.feature_v2.hpa.detail.TopOpportunitiesScoreFirstFragment
 import com.drarirel.amp.feature_v2.hpa.detail.TopStrengthScoreFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,6 +28,8 @@ import java.util.List;
 /** J18: after the assessment survey the results show as pages, from congratulations to things to explore. */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionWorkflowActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final String PROGRESS = "3b7f2a90-5c1e-4d8a-9f61-0a2b4c6d8e01"; // seed: scored assessment
     private static final int WELLBEING_CHECK = 501;

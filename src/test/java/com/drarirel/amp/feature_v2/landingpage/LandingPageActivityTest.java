@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.feature_v2.login.LoginEmailActivity;
 import com.drarirel.amp.manager.SharedDataManager;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J1: the landing page's entry buttons follow the maintenance flag; Login opens the email screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Test
     public void buttonsHideWhileUnderMaintenanceAndLoginOpensEmailScreen() {

@@ -25,7 +25,9 @@ import com.drarirel.amp.manager.biometric.BiometricService;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,9 @@ import rx.schedulers.Schedulers;
 /** J2: email screen, then password screen, against the backend stand-in (a member past the first run). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private static final String EMAIL = "riley@example.com";
 
     @Before

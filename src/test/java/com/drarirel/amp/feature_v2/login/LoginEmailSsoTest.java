@@ -20,7 +20,9 @@ import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.manager.auth.AuthManager;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class LoginEmailSsoTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     /** The seed configures single sign-on for the domain; the account is in the hosted UI's accounts file. */
     private static final String EMAIL = "sam@sso.example.com";
 

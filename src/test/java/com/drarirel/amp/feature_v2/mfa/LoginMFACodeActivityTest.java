@@ -21,7 +21,9 @@ import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J4: a member with MFA on signs in with the password, then the texted code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMFACodeActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private static final String EMAIL = "morgan@example.com";
 
     @Before

@@ -15,7 +15,9 @@ import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J7: a member's first sign-in opens the MFA set-up step once; "not now" goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MFAConfigurationActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private static final String EMAIL = "taylor@example.com";
 
     @Before

@@ -22,7 +22,9 @@ import com.drarirel.amp.uicomponent.DescriptiveEditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,9 @@ import rx.schedulers.Schedulers;
 /** J6: a registration link with a code opens the register screen; the stand-in keeps the new account, whose sign-in waits for email verification. */
 @RunWith(RobolectricTestRunner.class)
 public class CastlightRegisterActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private static final String EMAIL = "casey@example.com";
     private static final String PASSWORD = "Casey-pass1";
 

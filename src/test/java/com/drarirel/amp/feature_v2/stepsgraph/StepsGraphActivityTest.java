@@ -15,7 +15,9 @@ import com.drarirel.amp.feature_v2.manager.HealthType;
 import com.drarirel.amp.schema.healthdata.HealthValue;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,8 @@ import java.time.LocalDate;
 /** J19: the steps history lists the days the phone's health data source uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsGraphActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signedInWithUploadedSteps() {

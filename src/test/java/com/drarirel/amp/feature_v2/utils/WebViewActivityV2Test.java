@@ -14,7 +14,9 @@ import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.feature_v2.login.LoginEmailActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowWebView;
 /** J6: Register on the landing page opens the activation page, whose "start login" message opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityV2Test {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void setUp() {

@@ -18,7 +18,9 @@ import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
 import java.time.Duration;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J28: a meal logged by text is analysed into its foods and shows in the food log. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFoodActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -8,10 +8,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J36: the in-app web page loads the address it is given, under its title. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -9,6 +9,7 @@ import android.view.View;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
@@ -17,7 +18,9 @@ import com.drarirel.amp.feature_v2.menu.history.activitypoint.PointHistoryActivi
 import com.drarirel.amp.features.main.MainActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -26,6 +29,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class HomeFragmentTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

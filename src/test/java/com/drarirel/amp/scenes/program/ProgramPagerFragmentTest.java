@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
@@ -17,7 +18,9 @@ import com.drarirel.amp.scenes.program.ProgramPagerFragment.ProgramTabs;
 import com.drarirel.amp.scenes.program.pointsrewards.sections.RewardsPagerFragment.ProgramRewardTabs;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -26,6 +29,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ProgramPagerFragmentTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static Fragment openMyProgram() {
         MainActivity activity = MainScreen.start();

@@ -20,7 +20,9 @@ import com.drarirel.amp.feature_v2.activity.socialconsent.TeamESignActivity;
 import com.drarirel.amp.feature_v2.activity.socialconsent.TeamSocialAuthActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J13: a team activity asks for the e-signature, then the social consent; then a team is created and its invitation link shown. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final int STEP_CHALLENGE = 303; // seed: team activity, teams of up to five
 

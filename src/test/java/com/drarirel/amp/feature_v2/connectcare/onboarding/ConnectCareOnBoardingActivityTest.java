@@ -26,7 +26,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,9 @@ import rx.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ConnectCareOnBoardingActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private static final String UUID = "4e6a8c0d-2f1b-4d3e-9a5c-7b9d1f3e5a08";
 
     private ConnectCareOnBoardingActivity onboarding;

@@ -13,7 +13,9 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.manager.APIManager;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J14: a path's practice is done step by step; finishing its last step earns its points. */
 @RunWith(RobolectricTestRunner.class)
 public class V2PracticeDetailActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final int WIND_DOWN_TIME = 101; // seed: two steps, 5 points, in path 1
     private static final int BETTER_SLEEP = 1;

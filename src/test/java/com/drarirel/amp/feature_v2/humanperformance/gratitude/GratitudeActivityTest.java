@@ -10,12 +10,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.schema.gratitude.Gratitude;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -29,6 +32,8 @@ import java.time.LocalDate;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GratitudeActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

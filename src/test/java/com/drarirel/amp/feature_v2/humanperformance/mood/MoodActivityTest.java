@@ -15,10 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -28,6 +31,8 @@ import java.time.Duration;
 /** J17: a mood saved for today shows in the mood history. */
 @RunWith(RobolectricTestRunner.class)
 public class MoodActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -22,7 +22,9 @@ import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J5: a Cognito member who forgot the password resets it with the mailed code and is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CognitoForgotPasswordCodeActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
     private static final String EMAIL = "jordan@example.com";
 
     @Before

@@ -11,7 +11,9 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.manager.fitbit.FitbitLoginActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J31: the devices list shows the tracking apps; connecting Fitbit opens its sign-in page. */
 @RunWith(RobolectricTestRunner.class)
 public class V2DeviceActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

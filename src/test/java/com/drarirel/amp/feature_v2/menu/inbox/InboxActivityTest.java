@@ -15,7 +15,9 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.features.menu.inbox.InboxDetailActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J30: the inbox lists the server's notifications, newest first; tapping one opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

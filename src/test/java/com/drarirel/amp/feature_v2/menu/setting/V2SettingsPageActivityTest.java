@@ -13,7 +13,9 @@ import com.drarirel.amp.feature_v2.uicomponent.V2ToggleButtonView;
 import com.drarirel.amp.manager.NotificationCenter;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** J32: a notification switch turned off in settings is saved when the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class V2SettingsPageActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -15,7 +15,9 @@ import com.drarirel.amp.feature_v2.menu.legalandpolicies.LegalPoliciesActivity;
 import com.drarirel.amp.features.util.WebViewActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J33: Support's "get help" and Legal's terms of service open their web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class V2SupportActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.path.practice.V2PathDetailPracticeActivity;
 import com.drarirel.amp.manager.APIManager;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 /** J14: joining a path opens its practice list; from the path's information it can be left again. */
 @RunWith(RobolectricTestRunner.class)
 public class V2PathDetailActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final int MINDFUL_MINUTES = 2; // seed: a path the demo user has not joined
 

@@ -17,7 +17,9 @@ import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.schema.User;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ import java.time.format.DateTimeFormatter;
 /** J35: the member's lab values are filled in, the answers given, the risk shown and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ASCVDCalculatorActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signedInWithRecentLabValues() {

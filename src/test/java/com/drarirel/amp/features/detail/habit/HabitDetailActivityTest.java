@@ -13,13 +13,17 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.manager.APIManager;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J15: committing to a habit, then completing it for today, earns its points. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitDetailActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final int WALK_AFTER_LUNCH = 403; // seed: 3 points a day, no set time
 

@@ -12,13 +12,17 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.features.detail.habit.HabitDetailActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J16: a habit's image, document, link and video each open in the resource viewer's matching view. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceViewerActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static final int WALK_AFTER_LUNCH = 403; // seed: a habit with one resource of each kind
 

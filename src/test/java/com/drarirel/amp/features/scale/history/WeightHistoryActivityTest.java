@@ -16,7 +16,9 @@ import com.drarirel.amp.features.scale.weighin.ScaleManualMeasurementActivity;
 import com.drarirel.amp.features.scale.weighin.ScaleWeighInActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J34: a weigh-in entered by hand (in the user's pounds) shows in the weight history. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightHistoryActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

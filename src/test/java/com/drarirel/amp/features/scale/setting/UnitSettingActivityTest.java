@@ -13,7 +13,9 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.features.scale.history.WeightHistoryActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J34's units: once metric is chosen, the weight history shows the stored kilograms as they are. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitSettingActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signedInWithAWeighIn() {

@@ -19,7 +19,9 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,8 @@ import standin.scale.ScaleClient;
 /** J34 by the scale: the user stands on the paired scale; the weigh-in shows its weight and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleWeighInActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signInWithPairedScale() {

@@ -11,7 +11,9 @@ import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J29's rules: Save waits for a strong, confirmed new password; a wrong current one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class V2ChangePasswordActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -15,7 +15,9 @@ import com.drarirel.amp.uicomponent.DescriptiveEditText;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 /** J29: my account shows the server's user; a new phone saves and shows; a new password signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class V2MyAccountActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {
