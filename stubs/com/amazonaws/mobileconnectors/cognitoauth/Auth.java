@@ -61,10 +61,13 @@ public final class Auth {
         }
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
+        // The fields' ids (framework ids, as the stand-in has no resources) let a user's tool tell them apart.
         EditText email = new EditText(activity);
+        email.setId(android.R.id.text1);
         email.setHint("Email");
         email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         EditText password = new EditText(activity);
+        password.setId(android.R.id.text2);
         password.setHint("Password");
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         form.addView(email);

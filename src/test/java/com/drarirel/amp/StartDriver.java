@@ -7,14 +7,21 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,25 +41,45 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The start (start.sh): runs the app under Robolectric from its launcher intent and takes the
- * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name), "type ID TEXT", "back", "wait",
+ * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name), "type ID TEXT",
+ * "swipe ID left|right|up|down", "scroll ID [up]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
  * "screen". After each it prints the screen: the activity, each visible view with its id name,
  * class and text, and the dialogs, popup and toasts that show. It does the host's part (starting
- * the activities the app asks for, handing results back, running frames), nothing more. Run with
- * JUnitCore, not by surefire.
+ * the activities the app asks for as Android resolves them, handing results back, answering
+ * permission requests with Allow, standing in for the camera and photo picker, running frames and
+ * animations, a web page's calls of its JavaScript bridge), nothing more. Run with JUnitCore, not
+ * by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
-    /** The started activities, the top last, with the request code each was started for. */
+    private static final String COMMANDS = "tap ID [N], type ID TEXT, swipe ID left|right|up|down, scroll ID [up], open URI, "
+            + "pick FILE, js NAME METHOD [ARGS], back, wait, screen";
+    /** The started activities, the top last, with the intent each was started for with a result (else null). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> requests = new ArrayList<>();
+    /** Results of activities that finished under another, handed back when the one they go to comes back. */
+    private final Map<Activity, List<Runnable>> results = new HashMap<>();
+    /** The camera or picker the app opened, waiting for the user's file: the asking activity and its request. */
+    private Activity picking;
+    private ShadowActivity.IntentForResult pickRequest;
     private int toastsSeen;
 
     @Test
@@ -62,12 +89,12 @@ public class StartDriver {
         ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        push(launcher, -1);
+        push(launcher, null);
         settle(5);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
-            String[] words = line.trim().split(" ", 3);
+            String[] words = line.trim().split(" ", line.trim().startsWith("js ") ? 4 : 3);
             try {
                 switch (words[0]) {
                     case "tap":
@@ -77,6 +104,34 @@ public class StartDriver {
                     case "type":
                         type(view(words[1], 1), words.length > 2 ? words[2] : "");
                         settle(1);
+                        break;
+                    case "swipe":
+                        String way = words.length > 2 ? words[2] : "";
+                        float[] from = {0.5f, 0.5f};
+                        float[] to = {0.5f, 0.5f};
+                        int axis = way.equals("left") || way.equals("right") ? 0 : 1;
+                        boolean back = way.equals("left") || way.equals("up");
+                        from[axis] = back ? 0.8f : 0.2f;
+                        to[axis] = back ? 0.2f : 0.8f;
+                        drag(view(words[1], 1), from[0], from[1], to[0], to[1]);
+                        settle(2);
+                        break;
+                    case "scroll":
+                        boolean up = "up".equals(words.length > 2 ? words[2] : "");
+                        drag(view(words[1], 1), 0.5f, up ? 0.2f : 0.8f, 0.5f, up ? 0.8f : 0.2f);
+                        settle(2);
+                        break;
+                    case "open":
+                        open(words[1]);
+                        settle(5);
+                        break;
+                    case "pick":
+                        pick(line.trim().substring(5).trim());
+                        settle(5);
+                        break;
+                    case "js":
+                        javascript(words[1], words[2], words.length > 3 ? words[3] : "");
+                        settle(5);
                         break;
                     case "back":
                         back();
@@ -89,7 +144,7 @@ public class StartDriver {
                     case "":
                         break;
                     default:
-                        System.out.println("? commands: tap ID [N], type ID TEXT, back, wait, screen");
+                        System.out.println("? commands: " + COMMANDS);
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -103,12 +158,12 @@ public class StartDriver {
         return stack.get(stack.size() - 1).get();
     }
 
-    private void push(Intent intent, int requestCode) {
+    private void push(Intent intent, Intent request) {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> controller : stack) controller.destroy();
             stack.clear();
-            requestCodes.clear();
+            requests.clear();
         }
         Class<? extends Activity> type;
         try {
@@ -117,7 +172,90 @@ public class StartDriver {
             throw new IllegalStateException(e);
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
-        requestCodes.add(requestCode);
+        requests.add(request);
+    }
+
+    /** The activity of the app that Android would start for the intent (null: none, it opens outside the app). */
+    private static Intent resolve(Intent intent) {
+        if (intent.getComponent() != null) return intent;
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (info == null || !context.getPackageName().equals(info.activityInfo.packageName)) return null;
+        return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** The user opens a link (a browser, a notification, another app): the VIEW intent the system sends. */
+    private void open(String uri) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent target = resolve(view);
+        if (target == null) {
+            System.out.println("(opens outside the app: " + view + ")");
+        } else {
+            push(target, null);
+        }
+    }
+
+    /** The system's answer to what an activity started that is not in the app: permissions, the camera, a picker. */
+    private void answer(Activity activity, ShadowActivity.IntentForResult next) {
+        Intent intent = next.intent;
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        String action = String.valueOf(intent.getAction());
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) {
+            // The user taps Allow.
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] granted = new int[names.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            System.out.println("(allowed: " + String.join(", ", names) + ")");
+            shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
+        } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(Intent.ACTION_PICK)
+                || action.equals(Intent.ACTION_GET_CONTENT) || action.equals(Intent.ACTION_OPEN_DOCUMENT)
+                || action.equals(MediaStore.ACTION_PICK_IMAGES)) {
+            picking = activity;
+            pickRequest = next;
+            System.out.println("(" + (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) ? "the camera" : "a picker")
+                    + " is open: pick FILE answers it, back cancels it)");
+        } else {
+            System.out.println("(opens outside the app: " + next.intent + ")");
+        }
+    }
+
+    /** The user takes the photo or picks the file in the camera or picker that the app opened. */
+    private void pick(String path) throws IOException {
+        File file = new File(path);
+        if (pickRequest == null) throw new IllegalStateException("no camera or picker is open");
+        if (!file.isFile()) throw new IllegalArgumentException("no file " + path);
+        Intent intent = pickRequest.intent;
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        Intent data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                // The camera writes the photo where it was asked to, and returns no data.
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    out.write(Files.readAllBytes(file.toPath()));
+                }
+                data = null;
+            } else {
+                data = new Intent().putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+            }
+        }
+        endPick(Activity.RESULT_OK, data);
+    }
+
+    private void endPick(int resultCode, Intent data) {
+        Activity activity = picking;
+        ShadowActivity.IntentForResult request = pickRequest;
+        picking = null;
+        pickRequest = null;
+        shadowOf(activity).receiveResult(request.intent, resultCode, data);
     }
 
     /** Starts what the activities asked for, and closes the finished ones, handing their results back. */
@@ -128,31 +266,44 @@ public class StartDriver {
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
             if (next == null) continue;
             changed = true;
-            if (next.intent.getComponent() == null) {
-                System.out.println("(opens outside the app: " + next.intent + ")");
+            Intent target = resolve(next.intent);
+            if (target == null) {
+                answer(stack.get(i).get(), next);
             } else {
-                push(next.intent, next.requestCode);
+                push(target, next.requestCode >= 0 ? next.intent : null);
             }
             break;
         }
         while (!stack.isEmpty() && top().isFinishing()) {
             changed = true;
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-            int requestCode = requestCodes.remove(requestCodes.size() - 1);
+            Intent request = requests.remove(requests.size() - 1);
             ShadowActivity finished = shadowOf(done.get());
             done.pause().stop().destroy();
             if (stack.isEmpty()) break;
             Activity previous = top();
-            if (requestCode >= 0) {
-                shadowOf(previous).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
+            List<Runnable> waiting = results.remove(previous);
+            if (waiting != null) waiting.forEach(Runnable::run);
+            if (request != null) {
+                shadowOf(previous).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
             }
             stack.get(stack.size() - 1).restart().resume();
         }
-        // An activity below the top may finish itself (the login screens do once the main screen opens).
+        // An activity below the top may finish itself (the login screens do once the main screen
+        // opens); its result waits for the one below it to come back, as Android hands it over.
         for (int i = stack.size() - 2; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
-                stack.remove(i).destroy();
-                requestCodes.remove(i);
+                ActivityController<? extends Activity> done = stack.remove(i);
+                Intent request = requests.remove(i);
+                ShadowActivity finished = shadowOf(done.get());
+                if (request != null && i > 0) {
+                    Activity previous = stack.get(i - 1).get();
+                    int resultCode = finished.getResultCode();
+                    Intent data = finished.getResultIntent();
+                    results.computeIfAbsent(previous, a -> new ArrayList<>())
+                            .add(() -> shadowOf(previous).receiveResult(request, resultCode, data));
+                }
+                done.destroy();
             }
         }
         return changed;
@@ -166,17 +317,41 @@ public class StartDriver {
         while (!stack.isEmpty() && System.currentTimeMillis() < end && same < 10) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             boolean changed = follow();
-            if (!stack.isEmpty()) draw(top().getWindow().getDecorView());
+            if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
             String now = stack.isEmpty() ? "" : describe();
-            same = !changed && now.equals(last) && !Screens.busy() ? same + 1 : 0;
+            same = !changed && now.equals(last) && !Screens.busy() && !animating() ? same + 1 : 0;
             last = now;
             Thread.sleep(50);
         }
     }
 
-    /** Draws the window as a device would each frame (Robolectric draws nothing), so scrolls and slides run. */
+    /** Whether a shown view's animation has yet to end. */
+    private boolean animating() {
+        for (View root : roots()) {
+            if (Screens.find(root, v -> v.isShown() && v.getAnimation() != null && !v.getAnimation().hasEnded()) != null) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Draws the window as a device would each frame (Robolectric draws nothing), so scrolls and
+     * slides run; the window's drawing clock is set to the frame's time first, as Android's
+     * ViewRootImpl does, so that view animations move on and end.
+     */
     private static void draw(View root) {
         if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
+        try {
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            if (info != null) {
+                Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+                drawingTime.setAccessible(true);
+                drawingTime.setLong(info, SystemClock.uptimeMillis());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         } catch (RuntimeException e) {
@@ -213,6 +388,11 @@ public class StartDriver {
 
     /** A view with its own click listener takes the click; else a touch at its centre reaches the one that listens (a tab, a row). */
     private static void tap(View view) {
+        if (!view.isEnabled()) {
+            // As on a device: a disabled view takes the touch and does nothing.
+            System.out.println("(" + idName(view) + " is disabled)");
+            return;
+        }
         if (view.hasOnClickListeners()) {
             view.performClick();
             return;
@@ -227,6 +407,74 @@ public class StartDriver {
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * A finger drags across the shown part of the view, from and to the given fractions of its
+     * width and height, over about 160 ms: a swipe, or a scroll of the list or page under it.
+     */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) throw new IllegalArgumentException(idName(view) + " does not show");
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        int steps = 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            float at = Math.min(i, steps) / (float) steps;
+            float x = shown.left + shown.width() * (fromX + (toX - fromX) * at);
+            float y = shown.top + shown.height() * (fromY + (toY - fromY) * at);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            if (i < steps) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * The shown web page's script calls a method of its JavaScript bridge (what the app added
+     * with addJavascriptInterface under the name), on a thread of its own as WebView does. The
+     * arguments are the rest of the line, split by spaces for methods that take more than one.
+     */
+    private void javascript(String name, String method, String arguments) throws Exception {
+        WebView web = null;
+        for (View root : roots()) {
+            if (web == null) web = (WebView) Screens.find(root, v -> v instanceof WebView && shows(v));
+        }
+        if (web == null) throw new IllegalArgumentException("no web page shows");
+        Object bridge = shadowOf(web).getJavascriptInterface(name);
+        if (bridge == null) throw new IllegalArgumentException("the page has no bridge " + name);
+        Method called = null;
+        for (Method candidate : bridge.getClass().getMethods()) {
+            if (candidate.getName().equals(method) && candidate.isAnnotationPresent(JavascriptInterface.class)) called = candidate;
+        }
+        if (called == null) throw new IllegalArgumentException(name + " has no method " + method);
+        Class<?>[] types = called.getParameterTypes();
+        String[] given = types.length == 0 ? new String[0] : arguments.split(" ", types.length);
+        Object[] values = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            String text = i < given.length ? given[i] : "";
+            Class<?> type = types[i];
+            values[i] = type == int.class ? Integer.valueOf(text) : type == long.class ? Long.valueOf(text)
+                    : type == double.class ? Double.valueOf(text) : type == float.class ? Float.valueOf(text)
+                    : type == boolean.class ? Boolean.valueOf(text) : text;
+        }
+        Method target = called;
+        Object[] returned = new Object[1];
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                returned[0] = target.invoke(bridge, values);
+            } catch (InvocationTargetException e) {
+                thrown[0] = e.getCause();
+            } catch (ReflectiveOperationException e) {
+                thrown[0] = e;
+            }
+        }, "JavaBridge");
+        bridgeThread.start();
+        bridgeThread.join(15000);
+        if (thrown[0] != null) System.out.println("! " + thrown[0]);
+        if (target.getReturnType() != void.class) System.out.println("(returns " + returned[0] + ")");
     }
 
     private static void type(View view, String text) {
@@ -245,6 +493,10 @@ public class StartDriver {
     }
 
     private void back() {
+        if (pickRequest != null) {
+            endPick(Activity.RESULT_CANCELED, null);
+            return;
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && owner(dialog.getContext()) == top()) {
                 dialog.onBackPressed();
