@@ -261,18 +261,16 @@ public class StartDriver {
     /** Starts what the activities asked for, and closes the finished ones, handing their results back. */
     private boolean follow() {
         boolean changed = false;
-        for (int i = 0; i < stack.size(); i++) {
-            ShadowActivity shadow = shadowOf(stack.get(i).get());
-            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-            if (next == null) continue;
+        // Robolectric keeps one list of started activities, not one per activity: the caller is taken to be the top.
+        ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+        if (next != null) {
             changed = true;
             Intent target = resolve(next.intent);
             if (target == null) {
-                answer(stack.get(i).get(), next);
+                answer(top(), next);
             } else {
                 push(target, next.requestCode >= 0 ? next.intent : null);
             }
-            break;
         }
         while (!stack.isEmpty() && top().isFinishing()) {
             changed = true;
@@ -314,7 +312,8 @@ public class StartDriver {
         long end = System.currentTimeMillis() + seconds * 1000L;
         String last = null;
         int same = 0;
-        while (!stack.isEmpty() && System.currentTimeMillis() < end && same < 10) {
+        // A few frames at least, however slow the machine.
+        for (int frames = 0; !stack.isEmpty() && (System.currentTimeMillis() < end || frames < 3) && same < 10; frames++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             boolean changed = follow();
             if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
