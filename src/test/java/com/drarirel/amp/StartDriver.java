@@ -381,8 +381,9 @@ public class StartDriver {
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : "") + " shows");
     }
 
+    /** Robolectric's WebView has no size; it shows (with its address) where it is shown. */
     private static boolean shows(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        return view.isShown() && (view instanceof WebView || view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     /** A view with its own click listener takes the click; else a touch at its centre reaches the one that listens (a tab, a row). */
@@ -537,7 +538,8 @@ public class StartDriver {
     private static void describe(View view, int depth, StringBuilder out) {
         if (!shows(view)) return;
         String id = idName(view);
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof WebView ? ((WebView) view).getUrl() : null;
         if (view instanceof EditText && text.length() == 0 && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
         }
