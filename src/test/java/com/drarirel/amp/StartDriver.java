@@ -113,12 +113,12 @@ public class StartDriver {
                         boolean back = way.equals("left") || way.equals("up");
                         from[axis] = back ? 0.8f : 0.2f;
                         to[axis] = back ? 0.2f : 0.8f;
-                        drag(view(words[1], 1), from[0], from[1], to[0], to[1]);
+                        drag(view(words[1], 1), from[0], from[1], to[0], to[1], false);
                         settle(2);
                         break;
                     case "scroll":
                         boolean up = "up".equals(words.length > 2 ? words[2] : "");
-                        drag(view(words[1], 1), 0.5f, up ? 0.2f : 0.8f, 0.5f, up ? 0.8f : 0.2f);
+                        drag(view(words[1], 1), 0.5f, up ? 0.2f : 0.8f, 0.5f, up ? 0.8f : 0.2f, true);
                         settle(2);
                         break;
                     case "open":
@@ -411,9 +411,10 @@ public class StartDriver {
 
     /**
      * A finger drags across the shown part of the view, from and to the given fractions of its
-     * width and height, over about 160 ms: a swipe, or a scroll of the list or page under it.
+     * width and height, over about 160 ms: a swipe, or (held still before it lifts, so that
+     * nothing flings) a scroll of the list or page under it by that much.
      */
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+    private static void drag(View view, float fromX, float fromY, float toX, float toY, boolean hold) {
         Rect shown = new Rect();
         if (!view.getGlobalVisibleRect(shown)) throw new IllegalArgumentException(idName(view) + " does not show");
         View root = view.getRootView();
@@ -423,6 +424,12 @@ public class StartDriver {
             float at = Math.min(i, steps) / (float) steps;
             float x = shown.left + shown.width() * (fromX + (toX - fromX) * at);
             float y = shown.top + shown.height() * (fromY + (toY - fromY) * at);
+            if (i > steps && hold) {
+                ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+                MotionEvent still = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0);
+                root.dispatchTouchEvent(still);
+                still.recycle();
+            }
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             root.dispatchTouchEvent(event);
