@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start (start.sh): runs the app under Robolectric from its launcher intent and takes the
  * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name), "type ID TEXT",
- * "swipe ID left|right|up|down", "scroll ID [up]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
+ * "swipe ID left|right|up|down [N]", "scroll ID [up] [N]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
  * "screen". After each it prints the screen: the activity, each visible view with its id name,
  * class and text, and the dialogs, popup and toasts that show. It does the host's part (starting
  * the activities the app asks for as Android resolves them, handing results back, answering
@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
-    private static final String COMMANDS = "tap ID [N], type ID TEXT, swipe ID left|right|up|down, scroll ID [up], open URI, "
+    private static final String COMMANDS = "tap ID [N], type ID TEXT, swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, "
             + "pick FILE, js NAME METHOD [ARGS], back, wait, screen";
     /** The started activities, the top last, with the intent each was started for with a result (else null). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -106,19 +106,19 @@ public class StartDriver {
                         settle(1);
                         break;
                     case "swipe":
-                        String way = words.length > 2 ? words[2] : "";
+                        String way = words.length > 2 ? words[2].split(" ")[0] : "";
                         float[] from = {0.5f, 0.5f};
                         float[] to = {0.5f, 0.5f};
                         int axis = way.equals("left") || way.equals("right") ? 0 : 1;
                         boolean back = way.equals("left") || way.equals("up");
                         from[axis] = back ? 0.8f : 0.2f;
                         to[axis] = back ? 0.2f : 0.8f;
-                        drag(view(words[1], 1), from[0], from[1], to[0], to[1], false);
+                        drag(view(words[1], nth(words)), from[0], from[1], to[0], to[1], false);
                         settle(2);
                         break;
                     case "scroll":
-                        boolean up = "up".equals(words.length > 2 ? words[2] : "");
-                        drag(view(words[1], 1), 0.5f, up ? 0.2f : 0.8f, 0.5f, up ? 0.8f : 0.2f, true);
+                        boolean up = words.length > 2 && words[2].startsWith("up");
+                        drag(view(words[1], nth(words)), 0.5f, up ? 0.2f : 0.8f, 0.5f, up ? 0.8f : 0.2f, true);
                         settle(2);
                         break;
                     case "open":
@@ -152,6 +152,13 @@ public class StartDriver {
             }
             print();
         }
+    }
+
+    /** The N that ends a swipe or scroll command (the N-th view of the id), else 1. */
+    private static int nth(String[] words) {
+        String[] rest = words.length > 2 ? words[2].split(" ") : new String[0];
+        String last = rest.length > 0 ? rest[rest.length - 1] : "";
+        return last.matches("\\d+") ? Integer.parseInt(last) : 1;
     }
 
     private Activity top() {
