@@ -319,10 +319,12 @@ public class StartDriver {
         long end = System.currentTimeMillis() + seconds * 1000L;
         String last = null;
         int same = 0;
-        // A few frames at least, however slow the machine.
-        for (int frames = 0; !stack.isEmpty() && (System.currentTimeMillis() < end || frames < 3) && same < 10; frames++) {
+        // A few frames at least after the last screen opened or closed, however slow the machine.
+        for (int frames = 0; !stack.isEmpty() && (System.currentTimeMillis() < end || frames < 3)
+                && System.currentTimeMillis() < end + 15000 && same < 10; frames++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             boolean changed = follow();
+            if (changed) frames = 0;
             if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
             String now = stack.isEmpty() ? "" : describe();
             same = !changed && now.equals(last) && !Screens.busy() && !animating() ? same + 1 : 0;
