@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -171,6 +172,7 @@ public class StartDriver {
             for (ActivityController<? extends Activity> controller : stack) controller.destroy();
             stack.clear();
             requests.clear();
+            results.clear();
         }
         Class<? extends Activity> type;
         try {
@@ -233,7 +235,7 @@ public class StartDriver {
     }
 
     /** The user takes the photo or picks the file in the camera or picker that the app opened. */
-    private void pick(String path) throws IOException {
+    private void pick(String path) {
         File file = new File(path);
         if (pickRequest == null) throw new IllegalStateException("no camera or picker is open");
         if (!file.isFile()) throw new IllegalArgumentException("no file " + path);
@@ -248,6 +250,8 @@ public class StartDriver {
                 // The camera writes the photo where it was asked to, and returns no data.
                 try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
                     out.write(Files.readAllBytes(file.toPath()));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
                 data = null;
             } else {
@@ -452,7 +456,7 @@ public class StartDriver {
      * with addJavascriptInterface under the name), on a thread of its own as WebView does. The
      * arguments are the rest of the line, split by spaces for methods that take more than one.
      */
-    private void javascript(String name, String method, String arguments) throws Exception {
+    private void javascript(String name, String method, String arguments) throws InterruptedException {
         WebView web = null;
         for (View root : roots()) {
             if (web == null) web = (WebView) Screens.find(root, v -> v instanceof WebView && shows(v));
