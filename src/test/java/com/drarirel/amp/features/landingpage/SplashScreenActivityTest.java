@@ -10,12 +10,15 @@ import android.net.Uri;
 
 import com.drarirel.amp.apptype.AMPTabV2;
 
+import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.schema.User;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /** J1: the launcher sends a signed-out user to the landing page and a signed-in one to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private Intent nextScreen() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
