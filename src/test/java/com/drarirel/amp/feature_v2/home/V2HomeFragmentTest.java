@@ -3,6 +3,9 @@ package com.drarirel.amp.feature_v2.home;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.drarirel.amp.TestBackend;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class V2HomeFragmentTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Test
     public void homeListsEveryRowWithTheDatabasesWarningBlock() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** J4: MFA turned on in settings with the texted code stays on, and my account then asks for a code in a popup over the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MFASettingsConfirmationActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     private static CompoundButton mfaSwitch(V2SettingsPageActivity settings) {
         RecyclerView rows = null;

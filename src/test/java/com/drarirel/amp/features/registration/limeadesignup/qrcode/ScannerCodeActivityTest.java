@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -33,6 +35,8 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 /** J6: a register code the camera reads goes on to registering with that code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerCodeActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     /** A camera frame (NV21) showing the text as a QR code. */
     private static byte[] frame(String text, Camera.Size size) throws WriterException {
