@@ -4,6 +4,7 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,6 +190,34 @@ final class MemberRoutes {
         s.route("POST", "common/hpsf-submission/upload", c -> upload(c, "hpsf"));
         s.route("GET", "client/v2/connect-well/v2/download-hpsf", c -> download(c, "hpsf"));
         s.route("GET", "client/v2/connect-well/v2/download-form/{formType}/{a}/{b}/{activityId}", c -> download(c, c.var("formType")));
+        // the provider form's status: received (0) once one is uploaded, none before
+        s.route("GET", "client/v2/connect-well/v2/form-status", c -> {
+            JsonObject forms = Store.child(c.user, "forms");
+            JsonObject out = new JsonObject();
+            if (forms.has(c.query("formType"))) {
+                out.addProperty("status", 0);
+                out.add("date", forms.get(c.query("formType") + "_at"));
+            }
+            return out;
+        });
+        // the home test kit: none ordered until the member orders one, then sent
+        s.route("GET", "client/v2/connect-well/v2/htk-order-status", c -> {
+            JsonObject order = Store.child(c.user, "forms").getAsJsonObject("htk");
+            if (order != null) {
+                return order;
+            }
+            JsonObject none = new JsonObject();
+            none.addProperty("status", "CREATE_NEW");
+            return none;
+        });
+        s.route("POST", "client/v2/connect-well/v2/create-htk-order", c -> {
+            JsonObject order = c.object();
+            order.addProperty("id", 1);
+            order.addProperty("status", "Sent");
+            order.addProperty("updatedAt", Store.now());
+            Store.child(c.user, "forms").add("htk", order);
+            return new JsonPrimitive("Sent");
+        });
 
         // inbox
         s.route("GET", "client/v2/user/unread-info", c -> {
@@ -196,11 +225,6 @@ final class MemberRoutes {
             int unread = 0;
             for (JsonObject n : visible(c, "notifications")) {
                 if (!Store.hasValue(n, "readAt")) {
-                    unread++;
-                }
-            }
-            for (JsonObject m : visible(c, "messages")) {
-                if (!Store.hasValue(m, "readAt")) {
                     unread++;
                 }
             }
@@ -360,6 +384,7 @@ final class MemberRoutes {
         String name = UUID.randomUUID() + ".pdf";
         c.store.files.put(name, file);
         Store.child(c.user, "forms").addProperty(kind, name);
+        Store.child(c.user, "forms").addProperty(kind + "_at", Store.now());
         return new JsonObject();
     }
 

@@ -2,6 +2,7 @@ package com.drarirel.amp.helper;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Build;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -29,8 +30,17 @@ public class PermissionsHelper {
     }
 //endregion Public method
 
+    /**
+     * For the photo library: up to Android Q it asks for READ_EXTERNAL_STORAGE; later versions
+     * read picked photos without it, so the callback hears true at once.
+     */
     public static void requestCameraPermissionFallback(Activity activity, final PermissionsHelperCallback callback){
-
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            RxPermissions permissions = new RxPermissions(activity);
+            permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(isGranted -> callback.onPermissionResult(isGranted));
+        } else {
+            callback.onPermissionResult(true);
+        }
     }
 
 }

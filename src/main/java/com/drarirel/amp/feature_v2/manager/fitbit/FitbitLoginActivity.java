@@ -129,6 +129,16 @@ public class FitbitLoginActivity extends AppCompatActivity {
         AMPShareprefer.setFitbitAuthResult(-1);
     }
 
+    /**
+     * The redirect reaches this single-task activity as a new intent; onResume reads it from
+     * getIntent().
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
