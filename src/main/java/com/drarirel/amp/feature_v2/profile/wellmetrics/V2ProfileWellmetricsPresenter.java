@@ -542,7 +542,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
     }
 
     public List getListItemsByDate(String date) {
-        return V2WellmetricsManager.filterListByDate(wellMetricGroupListItem, date);
+        return V2WellmetricsManager.filterListByKey(wellMetricGroupListItem, date);
     }
 
     public String getWellMetricsTitle() {

@@ -10,9 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.path.details.V2PathDetailActivity;
 import com.drarirel.amp.features.menu.inbox.InboxDetailActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,4 +52,19 @@ public class InboxActivityTest {
         RecyclerView content = detail.findViewById(R.id.rvDetail);
         TestBackend.await(() -> content.getAdapter().getItemCount() > 0);
     }
+
+    /** The unread count is the listed notifications'; the path notification opens its path. */
+    @Test
+    public void unreadCountMatchesTheListAndThePathNotificationOpensThePath() {
+        assertEquals(2, JsonParser.parseString(TestSession.get("cms/prod2/client/v2/user/unread-info"))
+                .getAsJsonObject().get("inbox").getAsInt());
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.rvInbox);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Screens.rowWithText(list, "Welcome to Thrive 2025").findViewById(R.id.rootView).performClick();
+        V2PathDetailActivity path = Screens.next(inbox, V2PathDetailActivity.class);
+        RecyclerView content = path.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> Screens.textInList(content, "Better Sleep") != null);
+    }
 }
+

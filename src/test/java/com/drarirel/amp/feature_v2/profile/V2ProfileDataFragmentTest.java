@@ -1,0 +1,78 @@
+package com.drarirel.amp.feature_v2.profile;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.feature_v2.profile.hpa.detail.ScoreDetailActivity;
+import com.drarirel.amp.feature_v2.profile.wellmetrics.detail.WellmetricsDetailActivity;
+import com.drarirel.amp.features.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J27: the assessment and health metrics cards open their pages in the data pager, with the member's results. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}, qualifiers = "w411dp-h891dp")
+public class V2ProfileDataFragmentTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signIn("profile@example.com", "Profile-pass1");
+    }
+
+    @Test
+    public void assessmentAndHealthMetricsPagesShowTheResults() {
+        MainActivity main = profile();
+        TestBackend.await(() -> main.findViewById(R.id.mcvHPA2).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.mcvHPA2).performClick();
+        // a top strength opens its detail
+        Screens.rowWithText(page(main, R.id.recyclerView), "Sleep").performClick();
+        ScoreDetailActivity score = Screens.next(main, ScoreDetailActivity.class);
+        RecyclerView detail = score.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> Screens.textInList(detail, "Sleep") != null);
+
+        MainActivity again = profile();
+        TestBackend.await(() -> again.findViewById(R.id.mcvWellMetrics).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.mcvWellMetrics).performClick();
+        // the latest screening's blood pressure opens its detail
+        Screens.rowWithText(page(again, R.id.rvWellMetrics), "124/82").performClick();
+        WellmetricsDetailActivity metric = Screens.next(again, WellmetricsDetailActivity.class);
+        RecyclerView values = metric.findViewById(R.id.rvWellMetricDetail);
+        TestBackend.await(() -> Screens.textInList(values, "124/82") != null);
+    }
+
+    private static MainActivity profile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.PROFILE.name());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestBackend.await(() -> main.findViewById(R.id.tvName) != null && ViewText.shows(main.findViewById(R.id.tvName), "Parker Page"));
+        return main;
+    }
+
+    /** The list of the pager's current page, once it has rows. */
+    private static RecyclerView page(MainActivity main, int listId) {
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = main.findViewById(R.id.vpProfile);
+        TestBackend.await(() -> pager.getAdapter() != null);
+        V2ProfileDataPagerAdapter pages = (V2ProfileDataPagerAdapter) pager.getAdapter();
+        RecyclerView rows = pages.getItem(pager.getCurrentItem()).requireView().findViewById(listId);
+        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        return rows;
+    }
+}
