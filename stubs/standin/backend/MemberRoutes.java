@@ -200,15 +200,10 @@ final class MemberRoutes {
             }
             return out;
         });
-        // the home test kit: none ordered until the member orders one, then sent
+        // the home test kit: no status until the member orders one, then sent
         s.route("GET", "client/v2/connect-well/v2/htk-order-status", c -> {
             JsonObject order = Store.child(c.user, "forms").getAsJsonObject("htk");
-            if (order != null) {
-                return order;
-            }
-            JsonObject none = new JsonObject();
-            none.addProperty("status", "CREATE_NEW");
-            return none;
+            return order != null ? order : new JsonObject();
         });
         s.route("POST", "client/v2/connect-well/v2/create-htk-order", c -> {
             JsonObject order = c.object();

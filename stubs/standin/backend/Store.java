@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -51,7 +52,28 @@ final class Store {
 
     static Store load(Path seed) throws IOException {
         String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
-        return new Store(JsonParser.parseString(text).getAsJsonObject());
+        JsonObject data = JsonParser.parseString(text).getAsJsonObject();
+        daysBack(data);
+        return new Store(data);
+    }
+
+    /** A seed value "today-N" is the day N days before the server starts, for records that must be recent. */
+    private static void daysBack(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonElement v = field.getValue();
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().matches("today-\\d+")) {
+                    field.setValue(new JsonPrimitive(
+                            LocalDate.now().minusDays(Long.parseLong(v.getAsString().substring(6))).toString()));
+                } else {
+                    daysBack(v);
+                }
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                daysBack(item);
+            }
+        }
     }
 
     // region collections

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J27: the assessment and health metrics cards open their pages in the data pager, with the member's results. */
+/** J27: the assessment, health metrics and mood cards open their pages in the data pager, with the member's results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}, qualifiers = "w411dp-h891dp")
 public class V2ProfileDataFragmentTest {
@@ -37,7 +37,7 @@ public class V2ProfileDataFragmentTest {
     }
 
     @Test
-    public void assessmentAndHealthMetricsPagesShowTheResults() {
+    public void assessmentHealthMetricsAndMoodPagesShowTheResults() {
         MainActivity main = profile();
         TestBackend.await(() -> main.findViewById(R.id.mcvHPA2).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.mcvHPA2).performClick();
@@ -55,6 +55,13 @@ public class V2ProfileDataFragmentTest {
         WellmetricsDetailActivity metric = Screens.next(again, WellmetricsDetailActivity.class);
         RecyclerView values = metric.findViewById(R.id.rvWellMetricDetail);
         TestBackend.await(() -> Screens.textInList(values, "124/82") != null);
+
+        MainActivity moods = profile();
+        moods.findViewById(R.id.mcvMood).performClick();
+        // yesterday's mood in this week's section
+        String good = moods.getString(R.string.mood_status_good);
+        RecyclerView weeks = page(moods, R.id.rvHistory);
+        TestBackend.await(() -> Screens.textInList(weeks, good) != null);
     }
 
     private static MainActivity profile() {
