@@ -1,6 +1,6 @@
 package com.drarirel.amp.feature_v2.menu.device;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -109,10 +109,10 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
      * The Device travels as a Serializable extra, so the receiver gets its own copy. Edits made
      * there never reach the caller's list.
      */
-    public static void start(Context context, Device selectedDevice) {
-        Intent intent = new Intent(context, V2ConnectedDeviceActivity.class);
+    public static void start(Activity activity, Device selectedDevice, int requestCode) {
+        Intent intent = new Intent(activity, V2ConnectedDeviceActivity.class);
         intent.putExtra(SELECTED_DEVICE_TYPE, selectedDevice);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -188,8 +188,12 @@ public class V2ConnectedDeviceActivity extends BaseActivity {
         }
     }
 
+    /**
+     * OK tells the devices list to reload, as a disconnect may have happened here.
+     */
     @OnClick(R.id.imgClose)
     public void onCloseClick() {
+        setResult(RESULT_OK);
         finish();
     }
 }

@@ -315,13 +315,13 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
             case R.id.btnManageFitbit:
                 Device connectedFitBit = findConnectedDevice(Device.DeviceType.FIT_BIT);
                 if (connectedFitBit != null) {
-                    V2ConnectedDeviceActivity.start(this, connectedFitBit);
+                    V2ConnectedDeviceActivity.start(this, connectedFitBit, VIEW_DETAIL_REQUEST_CODE);
                 }
                 break;
             case R.id.btnManageHealthConnect:
                 Device connectedHealthConnect = findConnectedDevice(Device.DeviceType.HEALTH_CONNECT);
                 if (connectedHealthConnect != null) {
-                    V2ConnectedDeviceActivity.start(this, connectedHealthConnect);
+                    V2ConnectedDeviceActivity.start(this, connectedHealthConnect, VIEW_DETAIL_REQUEST_CODE);
                 }
                 break;
             default:

@@ -60,12 +60,13 @@ public class FitbitLoginActivityTest {
         V2DeviceActivity reopened = Robolectric.buildActivity(V2DeviceActivity.class).setup().get();
         TestBackend.await(() -> reopened.findViewById(R.id.btnManageFitbit).getVisibility() == View.VISIBLE);
 
+        // Disconnecting signs out, and the list it returns to shows Fitbit to connect again.
         reopened.findViewById(R.id.btnManageFitbit).performClick();
-        V2ConnectedDeviceActivity connected = Robolectric.buildActivity(V2ConnectedDeviceActivity.class,
-                shadowOf(reopened).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult manage = shadowOf(reopened).getNextStartedActivityForResult();
+        V2ConnectedDeviceActivity connected = Robolectric.buildActivity(V2ConnectedDeviceActivity.class, manage.intent).setup().get();
         connected.findViewById(R.id.btnDisconnect).performClick();
         TestBackend.await(connected::isFinishing);
-        V2DeviceActivity after = Robolectric.buildActivity(V2DeviceActivity.class).setup().get();
-        TestBackend.await(() -> after.findViewById(R.id.btnManageFitbit).getVisibility() == View.GONE);
+        shadowOf(reopened).receiveResult(manage.intent, shadowOf(connected).getResultCode(), null);
+        TestBackend.await(() -> reopened.findViewById(R.id.btnManageFitbit).getVisibility() == View.GONE);
     }
 }
