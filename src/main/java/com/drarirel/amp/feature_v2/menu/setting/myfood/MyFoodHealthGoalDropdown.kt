@@ -86,7 +86,7 @@ class MyFoodHealthGoalDropdown @JvmOverloads constructor(
             // Recycled views keep old state, so every branch below sets both space visibilities
             // and the background again.
             val view: View = convertView ?: inflater.inflate(R.layout.item_dropdown_health_goal, parent, false)
-            val textView = view.findViewById<TextView>(android.R.id.text1)!!
+            val textView = view.findViewById<TextView>(R.id.text1)!!
             val topSpace = view.findViewById<View>(R.id.topSpace)!!
             val bottomSpace = view.findViewById<View>(R.id.bottomSpace)!!
             // The list is fixed to three options and is never filtered, so the position is always
