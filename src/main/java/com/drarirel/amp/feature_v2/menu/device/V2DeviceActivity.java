@@ -32,6 +32,7 @@ import com.drarirel.amp.features.menu.device.DeviceDetailActivity;
 import com.drarirel.amp.features.menu.device.DeviceListContract;
 import com.drarirel.amp.features.menu.device.DeviceListPresenter;
 import com.drarirel.amp.features.menu.device.SelectedDeviceActivity;
+import com.drarirel.amp.features.scale.ScaleStartActivity;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.PerformanceManager;
 import com.drarirel.amp.network.NetworkObserver;
@@ -131,10 +132,13 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only an OK result from adding a scale or viewing details reloads. Results for
-        // SELECT_DEVICE_REQUEST_CODE are not handled here.
+        // Only an OK result from adding a scale or viewing details reloads. A chosen device (the
+        // scale) starts its pairing, whose result comes back as ADD_SCALE_REQUEST.
         if (i2 == RESULT_OK && (i == ADD_SCALE_REQUEST || i == VIEW_DETAIL_REQUEST_CODE)) {
             loadDevices();
+        }
+        if (i2 == RESULT_OK && i == SELECT_DEVICE_REQUEST_CODE) {
+            ScaleStartActivity.start(this, true, ADD_SCALE_REQUEST);
         }
         // Auth outcome is read from preferences, not from the result intent. 1 flags a sync, 2
         // reloads, and any other value shows the error popup.
