@@ -45,6 +45,7 @@ final class FoodRoutes {
             JsonArray logged = new JsonArray();
             days.forEach(logged::add);
             out.add("loggedDates", logged);
+            out.add("summarySpecs", summarySpecs(c));
             return out;
         });
         s.route("GET", "api/v1/my-food/favorite_search", c -> {
@@ -60,7 +61,8 @@ final class FoodRoutes {
             favorites.sort((a, b) -> ascending ? Store.str(a, "dateTime").compareTo(Store.str(b, "dateTime"))
                     : Store.str(b, "dateTime").compareTo(Store.str(a, "dateTime")));
             int size = c.intQuery("size", favorites.size());
-            int from = Math.min(favorites.size(), c.intQuery("page", 0) * Math.max(size, 1));
+            // Pages count from 1, as the app asks for them.
+            int from = Math.min(favorites.size(), Math.max(c.intQuery("page", 1) - 1, 0) * Math.max(size, 1));
             JsonObject out = new JsonObject();
             out.add("entries", Store.array(favorites.subList(from, Math.min(favorites.size(), from + Math.max(size, 0)))));
             out.add("loggedDates", new JsonArray());
@@ -104,11 +106,12 @@ final class FoodRoutes {
                 }
             }
             if (body.has("components") && body.get("components").isJsonArray()) {
-                JsonArray details = body.getAsJsonArray("components");
-                for (JsonElement e : details) {
+                JsonArray details = new JsonArray();
+                for (JsonElement e : body.getAsJsonArray("components")) {
                     if (!Store.hasValue(e.getAsJsonObject(), "name")) {
                         throw error(c, 400, "INVALID_COMPONENT_INPUT");
                     }
+                    details.add(portion(c, e.getAsJsonObject()));
                 }
                 entry.add("componentDetails", details);
                 entry.add("components", names(details));
@@ -264,6 +267,41 @@ final class FoodRoutes {
         return out;
     }
 
+    /** The app's volume units in teaspoons; other units convert only to themselves. */
+    private static final Map<String, Float> VOLUME = Map.of("tsp", 1f, "tbsp", 3f, "cups", 48f);
+
+    /**
+     * A component sized by portion that names a catalog food, with the food's macronutrients for
+     * its quantity and units (the food's own portion where it gives none); any other as sent.
+     */
+    private static JsonObject portion(Call c, JsonObject component) {
+        if (!"PORTION_SIZE".equals(Store.str(component, "mode"))) {
+            return component;
+        }
+        for (JsonObject food : c.store.all("foodCatalog")) {
+            if (!Store.str(food, "name").equalsIgnoreCase(Store.str(component, "name"))) {
+                continue;
+            }
+            String units = Store.hasValue(component, "units") ? Store.str(component, "units") : Store.str(food, "units");
+            float quantity = (Store.hasValue(component, "quantity") ? component : food).get("quantity").getAsFloat();
+            Float from = VOLUME.get(Store.lower(units));
+            Float to = VOLUME.get(Store.lower(Store.str(food, "units")));
+            float ratio = units.equalsIgnoreCase(Store.str(food, "units")) ? 1 : from != null && to != null ? from / to : 0;
+            if (ratio == 0) {
+                return component;
+            }
+            JsonObject out = component.deepCopy();
+            out.addProperty("quantity", quantity);
+            out.addProperty("units", units);
+            float factor = quantity * ratio / food.get("quantity").getAsFloat();
+            for (String macro : MACROS) {
+                out.addProperty(macro, Math.round(Store.integer(food, macro, 0) * factor));
+            }
+            return out;
+        }
+        return component;
+    }
+
     /** Totals of the meal's macronutrients against the user's daily targets. */
     private static JsonObject feedback(Call c, JsonObject entry) {
         JsonObject targets = targets(c);
@@ -285,6 +323,46 @@ final class FoodRoutes {
         }
         out.addProperty("carbohydratesToFiberRatio", totals[1] > 0 ? Math.round((float) totals[0] / totals[1]) : 0);
         return out;
+    }
+
+    /**
+     * The daily summary's specs from the user's targets: each macronutrient's zones by share of its
+     * target (fiber is short below it, the others run over above it), fat's target for a low-carb
+     * day (the highest fat allowed, below the lowest carbohydrates allowed) and a mixed one.
+     */
+    private static JsonObject summarySpecs(Call c) {
+        JsonObject targets = targets(c);
+        JsonObject defaults = c.store.object("foodSettingsDefaults");
+        JsonObject ranges = defaults != null && defaults.has("macroDefaults") ? defaults.getAsJsonObject("macroDefaults") : new JsonObject();
+        JsonObject settings = c.user.getAsJsonObject("food_settings");
+        boolean custom = "CUSTOM".equals(Store.str(settings, "macronutrientTargetMode"));
+        Object[] over = {0, "LOW", 0.8, "OPTIMAL", 1.2, "HIGH", 1.5, "EXCESS"};
+        JsonObject out = new JsonObject();
+        out.add("carbohydrates", spec(Store.integer(targets, "carbohydrates", 0), ranges, "carbohydrates", custom, over));
+        out.add("fiber", spec(Store.integer(targets, "fiber", 0), ranges, "fiber", custom, 0, "INSUFFICIENT", 0.5, "LOW", 1, "OPTIMAL"));
+        out.add("protein", spec(Store.integer(targets, "protein", 0), ranges, "protein", custom, over));
+        out.add("fatMixed", spec(Store.integer(targets, "fat", 0), ranges, "fat", custom, over));
+        out.add("fatPrimary", spec(Store.integer(ranges.getAsJsonObject("fat"), "maxGrams", 0), ranges, "fat", custom, over));
+        out.addProperty("carbToFiberRatioTarget", Store.integer(targets, "carbToFiber", 0));
+        out.addProperty("fuelModeCarbsThresholdGrams", Store.integer(ranges.getAsJsonObject("carbohydrates"), "minGrams", 0));
+        return out;
+    }
+
+    private static JsonObject spec(int target, JsonObject ranges, String macro, boolean custom, Object... zones) {
+        JsonObject spec = new JsonObject();
+        spec.addProperty("dailyTargetGrams", target);
+        spec.addProperty("defaultTargetGrams", Store.integer(ranges.getAsJsonObject(macro), "defaultGrams", target));
+        spec.addProperty("maxDisplayRatio", 2);
+        JsonArray healthy = new JsonArray();
+        for (int i = 0; i < zones.length; i += 2) {
+            JsonObject range = new JsonObject();
+            range.addProperty("startRatio", ((Number) zones[i]).floatValue());
+            range.addProperty("zone", (String) zones[i + 1]);
+            healthy.add(range);
+        }
+        spec.add("healthyRanges", healthy);
+        spec.addProperty("customMode", custom);
+        return spec;
     }
 
     private static JsonObject targets(Call c) {
