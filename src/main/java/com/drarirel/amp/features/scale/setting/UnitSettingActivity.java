@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.drarirel.amp.R;
 import com.drarirel.amp.apptype.SettingValue;
 import com.drarirel.amp.base.BaseActivity;
+import com.drarirel.amp.manager.scale.ScaleNavigationManager;
 import com.drarirel.amp.schema.UserSetting;
 import com.drarirel.amp.uicomponent.AMPProgressDialog;
 import com.drarirel.amp.utils.TypefaceUtil;
@@ -205,6 +206,8 @@ public class UnitSettingActivity extends BaseActivity implements UnitSettingCont
 
     @Override
     public void onSettingsSaved(List settings) {
-        
+        // The scale's setup goes on with the height, in the units chosen; its OK comes back here.
+        ScaleNavigationManager.getInstance().setMeasurementSetting(settingValue);
+        ScaleNavigationManager.getInstance().gotoSettingHeight(this, false, ADD_SCALE_REQUEST_CODE);
     }
 }
