@@ -14,8 +14,14 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
+import com.drarirel.amp.manager.nutrition.NutritionAPIManager;
+import com.drarirel.amp.network.service.NutritionService;
+import com.drarirel.amp.schema.myfood.MyFoodResponse;
+import com.drarirel.amp.schema.myfood.favorite.MyFoodFavoriteRequest;
+import com.drarirel.amp.schema.myfood.textlogging.MyFoodTextLoggingRequest;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J28: a meal logged by text is analysed into its foods and shows in the food log. */
+/** J28: a meal logged by text is analysed into its foods and shows in the food log; the day's summary; favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFoodActivityTest {
 
@@ -68,6 +74,31 @@ public class MyFoodActivityTest {
         shadowOf(host).receiveResult(addMeal.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         // The food log switches to the log of the meal's day, which lists it.
         TestBackend.await(() -> shows(foodLog, "Oatmeal, Banana"));
+    }
+
+    @Test
+    public void dayOfAFavouriteMealShowsItsSummaryAndTheFavouritesList() {
+        // A meal logged today and marked favourite, as the feedback screen does.
+        NutritionService nutrition = NutritionAPIManager.Companion.getInstance().createNutritionService();
+        MyFoodResponse meal = nutrition.analyzeByText(new MyFoodTextLoggingRequest(LocalDate.now() + "T12:00:00.000Z",
+                "UTC", "LUNCH", "TEXT", "grilled chicken with rice")).blockingFirst().body();
+        nutrition.favoriteFood(meal.getId(), new MyFoodFavoriteRequest(true)).blockingFirst();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileMyFoodFragment.Companion.newInstance()).commitNow();
+        host.findViewById(R.id.rbTabDailySummary).performClick();
+        View summary = host.findViewById(R.id.dailySummaryView);
+        TestBackend.await(() -> summary.findViewById(R.id.sectionsContainer).getVisibility() == View.VISIBLE);
+
+        host.findViewById(R.id.addFoodButton).performClick();
+        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        activity.findViewById(R.id.breakfastBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.btnFavoriteFood).performClick();
+        View root = activity.getWindow().getDecorView();
+        TestBackend.await(() -> shows(root, "Grilled chicken, Brown rice"));
     }
 
     /** Whether the view shows the text, after the frames due (layout) have run. */

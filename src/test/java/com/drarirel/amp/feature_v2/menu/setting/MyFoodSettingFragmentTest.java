@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J28/J32: a dietary need picked on the settings' My food tab is saved to the nutrition service.
+ * J28/J32: a dietary need picked on the settings' My food tab is saved to the nutrition service;
+ * a member without settings sets them up from a health goal.
  * The member signs in through Cognito, whose token the nutrition service takes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,13 @@ public class MyFoodSettingFragmentTest {
 
     /** The dietary needs section of the My food tab, which the user taps, once the saved settings show. */
     private static View dietaryNeeds(V2SettingsPageActivity settings) {
+        View dietary = myFoodTab(settings).findViewById(R.id.dietaryPreferencesSection);
+        TestBackend.await(() -> ViewText.shows(dietary, "Vegetarian"));
+        return dietary;
+    }
+
+    /** The My food tab's page, opened as the user taps the tab. */
+    private static View myFoodTab(V2SettingsPageActivity settings) {
         TabLayout tabs = settings.findViewById(R.id.tabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (settings.getString(R.string.my_food_label).contentEquals(tabs.getTabAt(i).getText())) {
@@ -41,15 +50,31 @@ public class MyFoodSettingFragmentTest {
             }
         }
         ShadowLooper.idleMainLooper();
-        View section = null;
+        View tab = null;
         for (Fragment page : settings.getSupportFragmentManager().getFragments()) {
             if (page instanceof MyFoodSettingFragment) {
-                section = page.requireView().findViewById(R.id.dietaryPreferencesSection);
+                tab = page.requireView();
             }
         }
-        View dietary = section;
-        TestBackend.await(() -> ViewText.shows(dietary, "Vegetarian"));
-        return dietary;
+        return tab;
+    }
+
+    @Test
+    public void firstSetupTakesTheHealthGoalPicked() {
+        // A member who has saved no food settings yet.
+        TestSession.signIn("jordan@example.com", "Jordan-pass1");
+        View tab = myFoodTab(Robolectric.buildActivity(V2SettingsPageActivity.class).setup().get());
+        View empty = tab.findViewById(R.id.emptySetting);
+        TestBackend.await(() -> empty.getVisibility() == View.VISIBLE);
+        AutoCompleteTextView goals = empty.findViewById(R.id.autoCompleteTextView);
+        goals.performClick();
+        ShadowLooper.idleMainLooper();
+        goals.setListSelection(0);
+        goals.performCompletion();
+        empty.findViewById(R.id.btnSave).performClick();
+        // Saved, the settings show in their sections.
+        TestBackend.await(() -> empty.getVisibility() == View.GONE);
+        assertTrue(tab.findViewById(R.id.dietaryPreferencesSection).isShown());
     }
 
     @Test
