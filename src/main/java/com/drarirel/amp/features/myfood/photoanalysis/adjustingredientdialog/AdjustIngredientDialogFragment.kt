@@ -86,8 +86,10 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
         fun hidePortionMacros() {
             val fragment =
                 childFragmentManager.findFragmentById(binding.portionSizeNavContainer.id)
+            // This also runs while the dialog closes: removing the portion views moves the focus
+            // to the search field, after the dialog's state is saved.
             fragment?.let {
-                childFragmentManager.beginTransaction().remove(it).commit()
+                childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
 
             binding.portionSizeNavContainer.isInvisible = true
