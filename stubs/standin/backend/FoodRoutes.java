@@ -71,7 +71,7 @@ final class FoodRoutes {
         s.route("POST", "api/v1/my-food", c -> {
             Map<String, Part> parts = multipart(c);
             Part details = parts.get("details");
-            Part image = parts.get("image");
+            Part image = parts.get("photo");
             if (details == null || image == null) {
                 throw error(c, 400, "UNSUPPORTED_IMAGE_FORMAT");
             }
@@ -121,7 +121,7 @@ final class FoodRoutes {
         });
         s.route("POST", "api/v1/my-food/{foodId}/update-photo", c -> {
             JsonObject entry = food(c);
-            Part image = multipart(c).get("image");
+            Part image = multipart(c).get("photo");
             if (image == null) {
                 throw error(c, 400, "UNSUPPORTED_IMAGE_FORMAT");
             }
