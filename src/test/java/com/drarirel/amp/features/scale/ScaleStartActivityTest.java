@@ -3,6 +3,8 @@ package com.drarirel.amp.features.scale;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -33,6 +35,8 @@ import standin.scale.ScaleClient;
 /** J34 pairing: the scale's setup goes from the units to the height and syncs with the scale. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleStartActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signInNearAScale() {
