@@ -38,7 +38,7 @@ public class FitbitLoginActivityTest {
 
     @Before
     public void signIn() {
-        TestSession.signIn("account@example.com", "Account-pass1");
+        TestSession.signIn("profile@example.com", "Profile-pass1");
     }
 
     @Test

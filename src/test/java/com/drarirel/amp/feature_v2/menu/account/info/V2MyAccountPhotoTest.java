@@ -36,13 +36,13 @@ public class V2MyAccountPhotoTest {
 
     @Before
     public void signIn() {
-        TestSession.signIn("account@example.com", "Account-pass1");
+        TestSession.signIn("profile@example.com", "Profile-pass1");
     }
 
     @Test
     public void libraryPhotoIsCroppedAndUploaded() {
         V2MyAccountActivity account = Robolectric.buildActivity(V2MyAccountActivity.class).setup().get();
-        TestBackend.await(() -> "Avery Adams".contentEquals(((TextView) account.findViewById(R.id.tv_name)).getText()));
+        TestBackend.await(() -> "Parker Page".contentEquals(((TextView) account.findViewById(R.id.tv_name)).getText()));
 
         account.findViewById(R.id.bt_upload_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.imgUploadImage).performClick();
