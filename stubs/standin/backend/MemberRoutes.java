@@ -179,6 +179,21 @@ final class MemberRoutes {
             c.user.add("topics", c.array());
             return null;
         });
+        s.route("GET", "client/v2/user/preferred-first-login-topics/topics", c -> {
+            // the topic categories (a document), the member's saved topics marked selected
+            JsonArray categories = c.store.document(null, "client/v2/user/preferred-first-login-topics/topics").getAsJsonArray().deepCopy();
+            JsonArray saved = c.user.has("topics") ? c.user.getAsJsonArray("topics") : new JsonArray();
+            for (JsonElement category : categories) {
+                for (JsonElement topic : Points.array(category.getAsJsonObject(), "topics")) {
+                    boolean selected = false;
+                    for (JsonElement tag : saved) {
+                        selected |= Store.str(topic.getAsJsonObject(), "id").equals(Store.str(tag.getAsJsonObject(), "id"));
+                    }
+                    topic.getAsJsonObject().addProperty("selected", selected);
+                }
+            }
+            return categories;
+        });
         s.route("GET", "client/v2/user/preferred-first-login-topics/user_topics", c ->
                 c.user.has("topics") ? c.user.get("topics") : new JsonArray());
         s.route("POST", "client/v2/user/preferred-categories", c -> {
