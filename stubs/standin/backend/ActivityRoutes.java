@@ -70,7 +70,15 @@ final class ActivityRoutes {
         s.route("POST", "client/v2/activities/{id}/batch-complete", c -> {
             JsonObject activity = shared(c, c.intVar("id"));
             for (JsonElement e : Points.array(c.object(), "completions")) {
-                complete(c, activity, e.getAsJsonObject());
+                JsonObject completion = e.getAsJsonObject();
+                JsonObject tracked = c.store.ownedById("activityHistories", c.user, Store.str(completion, "id"));
+                if (tracked != null && Store.integer(tracked, "activityId", -1) == c.intVar("id")) {
+                    // a day already tracked: its value is replaced
+                    tracked.add("trackingData", completion.get("trackingData"));
+                    updateCompletion(c, activity, c.store.progress(c.user, "activities", c.intVar("id")));
+                } else {
+                    complete(c, activity, completion);
+                }
             }
             return view(c, activity);
         });
@@ -96,7 +104,7 @@ final class ActivityRoutes {
                     out.add(history(h));
                 }
             }
-            return out;
+            return untrackedDays(out, c.query("startDate"), c.query("endDate"), true);
         });
         s.route("GET", "client/v2/activities/{id}/progresses", c -> {
             JsonObject activity = view(c, shared(c, c.intVar("id")));
@@ -239,7 +247,7 @@ final class ActivityRoutes {
                     out.add(d);
                 }
             }
-            return out;
+            return untrackedDays(out, c.query("fromDate"), c.query("toDate"), false);
         });
         s.route("POST", "v1/activities/{id}/teams/{teamId}/history", c -> {
             team(c);
@@ -298,6 +306,19 @@ final class ActivityRoutes {
         }
         view.add("pointHistory", pointHistory);
         view.addProperty("actualPoint", earned);
+        if (!view.has("userTarget")) { // the member's goal: the completions that complete it
+            view.addProperty("userTarget", Store.integer(activity, "quantityCompletions", 1));
+        }
+        if (Store.bool(activity, "isGroup")) { // a group's goal and what all its members tracked
+            if (!view.has("groupTarget")) {
+                view.addProperty("groupTarget", Store.integer(activity, "teamTarget", Store.integer(activity, "quantityCompletions", 1)));
+            }
+            double group = 0;
+            for (JsonObject user : c.store.all("users")) {
+                group += total(c, Store.str(user, "email"), Store.integer(activity, "id", 0));
+            }
+            view.addProperty("groupProgress", group);
+        }
         return view;
     }
 
@@ -309,6 +330,37 @@ final class ActivityRoutes {
             }
         }
         return out;
+    }
+
+    /**
+     * Every day of the range has a record: the days without one get a record with no id and an
+     * empty tracking, which the app fills in when the member tracks that day.
+     */
+    private static JsonArray untrackedDays(JsonArray tracked, String from, String to, boolean histories) {
+        if (Store.day(from) == null || Store.day(to) == null) {
+            return tracked;
+        }
+        java.util.Set<String> days = new java.util.HashSet<>();
+        for (JsonElement e : tracked) {
+            days.add(Store.day(Store.str(e.getAsJsonObject(), "trackingDate")));
+        }
+        java.time.LocalDate last = java.time.LocalDate.parse(Store.day(to));
+        for (java.time.LocalDate d = java.time.LocalDate.parse(Store.day(from)); !d.isAfter(last); d = d.plusDays(1)) {
+            if (!days.contains(d.toString())) {
+                JsonObject none = new JsonObject();
+                none.addProperty("trackingDate", d.toString());
+                if (histories) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("completed", false);
+                    data.addProperty("value", 0);
+                    none.add("trackingData", data);
+                } else { // a team tracking date
+                    none.addProperty("trackingValue", 0);
+                }
+                tracked.add(none);
+            }
+        }
+        return tracked;
     }
 
     private static JsonObject history(JsonObject h) {
@@ -358,13 +410,20 @@ final class ActivityRoutes {
         }
     }
 
-    /** The sum of the tracked values (a completion without a value counts one). */
+    /**
+     * The sum of the tracked values (a completion without a value counts one), and of the values
+     * the member tracked for a team.
+     */
     private static double total(Call c, String email, int activityId) {
         double sum = 0;
         for (JsonObject h : c.store.where("activityHistories", h -> email != null
                 && email.equalsIgnoreCase(Store.str(h, "owner")) && Store.integer(h, "activityId", -1) == activityId)) {
             JsonObject data = h.getAsJsonObject("trackingData");
             sum += data != null && Store.hasValue(data, "value") ? Store.integer(data, "value", 1) : 1;
+        }
+        for (JsonObject d : c.store.where("teamTrackingDates", d -> email != null
+                && email.equalsIgnoreCase(Store.str(d, "owner")) && Store.integer(d, "activityId", -1) == activityId)) {
+            sum += Store.hasValue(d, "trackingValue") ? d.get("trackingValue").getAsDouble() : 0;
         }
         return sum;
     }

@@ -463,6 +463,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         ActivityDetailItem.ShortText shortText = new ActivityDetailItem.ShortText();
         shortText.setText(String.format("%s", Html.fromHtml(activity.getShortTextStripped())));
         shortText.setImageUrl(activity.getHeaderImage());
+        shortText.setDeadline(activity.getFormattedEndDate());
         itemUI.setShortText(shortText);
         return itemUI;
     }
