@@ -300,12 +300,24 @@ final class ProgramRoutes {
                 step.getAsJsonObject().add("inputs", new JsonArray()); // and its inputs
             }
         }
+        JsonObject topic = practice.getAsJsonObject("primaryTopic");
+        JsonObject path = topic == null ? null : store.byId("paths", Store.integer(topic, "id", 0));
+        if (path != null) { // the primary topic is the practice's path, named
+            JsonObject named = topic.deepCopy();
+            for (String key : new String[]{"name", "title", "program_name"}) {
+                named.add(key, path.get(key));
+            }
+            view.add("primaryTopic", named);
+        }
         int total = steps(practice);
+        int id = Store.integer(practice, "id", 0);
+        int done = practiceDone(store, user, practice) ? total
+                : store.hasProgress(user, "practices", id) ? Store.integer(store.progress(user, "practices", id), "completedSteps", 0) : 0;
         JsonObject progress = new JsonObject();
         progress.addProperty("total_steps", total);
-        progress.addProperty("completed_count", practiceDone(store, user, practice) ? total : 0);
+        progress.addProperty("completed_count", done);
         progress.addProperty("total", total);
-        progress.addProperty("completed", practiceDone(store, user, practice) ? total : 0);
+        progress.addProperty("completed", done);
         view.add("progress", progress);
         view.addProperty("total_steps", total);
         if (!view.has("isAvailable")) {
@@ -347,8 +359,9 @@ final class ProgramRoutes {
     }
 
     /**
-     * Completing an active practice (or, when no active one has the id, the practice itself)
-     * awards its points; finishing a path's last practice completes the path and awards its points.
+     * Completes one step of an active practice (or, when no active one has the id, of the practice
+     * itself); completing its last step completes the practice and awards its points; finishing a
+     * path's last practice completes the path and awards its points.
      */
     private static Object completePractice(Call c) {
         JsonObject active = c.store.ownedById("activePractices", c.user, c.var("id"));
@@ -357,11 +370,16 @@ final class ProgramRoutes {
         JsonObject out = new JsonObject();
         JsonObject mine = c.store.progress(c.user, "practices", practiceId);
         mine.add("variables", c.json());
-        if (active != null) {
-            active.addProperty("completedAt", Store.now());
-        }
         if (mine.has("completedAt")) {
             return out;
+        }
+        int done = Store.integer(mine, "completedSteps", 0) + 1;
+        mine.addProperty("completedSteps", done);
+        if (done < steps(practice)) {
+            return out;
+        }
+        if (active != null) {
+            active.addProperty("completedAt", Store.now());
         }
         mine.addProperty("completedAt", Store.now());
         int points = Store.integer(practice, "point", 0);
