@@ -131,6 +131,10 @@ final class CheckInRoutes {
         // nothing tracked that day: an entry without id, with the points a check-in would earn
         JsonObject none = new JsonObject();
         none.addProperty(kind.pointKey, Store.integer(c.store.object("checkInPoints"), kind.name, 0));
+        List<JsonObject> visions = entries(c, VISION);
+        if (kind == WIN && !visions.isEmpty()) {
+            none.add("vision", visions.get(0)); // a new win is written against the latest vision
+        }
         return none;
     }
 
@@ -164,6 +168,9 @@ final class CheckInRoutes {
                 entry.add(e.getKey(), e.getValue());
             }
         }
+        if (kind == VISION) { // a saved vision is a committed one, against which wins are kept
+            entry.addProperty("completed", true);
+        }
         if (kind == GRATITUDE) {
             entry.addProperty("date", Store.str(entry, "tracking_date"));
             entry.addProperty("count", Points.array(entry, "items").size());
@@ -180,6 +187,11 @@ final class CheckInRoutes {
         out.addProperty(kind.pointKey, points);
         if (kind.totalKey != null) {
             out.addProperty(kind.totalKey, c.store.points(c.user));
+        }
+        if (kind == GRATITUDE) { // a saved gratitude tells its points as the incentive
+            out.addProperty("incentive_points", points);
+            out.addProperty("incentive_goal", c.store.points(c.user));
+            out.add("incentive_text", entry.get("tracking_date"));
         }
         JsonObject status = Points.status(c.store, c.user);
         out.addProperty("currentLevel", Store.integer(status, "currentLevel", 0));
