@@ -1,5 +1,8 @@
 package com.drarirel.amp.feature_v2.activity;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.R;
@@ -13,11 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: joining an activity, then completing it by hand, earns its points. */
+/**
+ * J12: joining an activity, then completing it by hand, earns its points; a value tracked by hand
+ * for today counts toward the member's goal.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailActivityTest {
 
     private static final int READING_ACTIVITY = 302; // seed: informational, 5 points
+    private static final int STRETCHING = 305; // seed: tracked in minutes, a goal of 60
 
     @Before
     public void signIn() {
@@ -37,6 +44,24 @@ public class ActivityDetailActivityTest {
         Screens.inList(list, R.id.btnComplete).performClick();
 
         TestBackend.await(() -> points() == before + 5);
+    }
+
+    @Test
+    public void valueTrackedByHandCountsTowardTheGoal() {
+        ActivityDetailActivity screen = Screens.open(ActivityDetailActivity.class,
+                host -> ActivityDetailActivity.start(host, STRETCHING));
+        RecyclerView list = screen.findViewById(R.id.rvActivity);
+        TestBackend.await(() -> Screens.inList(list, R.id.btnJoin) != null);
+        Screens.inList(list, R.id.btnJoin).performClick();
+        TestBackend.await(() -> Screens.inList(list, R.id.btnSave) != null && !Screens.busy());
+
+        Screens.inList(list, R.id.btnEdit).performClick();
+        ((EditText) Screens.inList(list, R.id.etManualTrackingValue)).setText("20");
+        Screens.inList(list, R.id.btnSave).performClick();
+
+        TestBackend.await(() -> APIManager.getInstance().getActivityService().fetchActivity(STRETCHING)
+                .toBlocking().first().getUserProgressValue() == 20);
+        TestBackend.await(() -> "20 / 60 minutes".equals(((TextView) Screens.inList(list, R.id.tvProgress)).getText().toString()));
     }
 
     private static int points() {

@@ -1,18 +1,24 @@
 package com.drarirel.amp.feature_v2.hpa;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.activity.ActivityDetailActivity;
 import com.drarirel.amp.feature_v2.hpa.detail.CongratulationsFragment;
 import com.drarirel.amp.feature_v2.hpa.detail.ExploreActivityFragment;
 import com.drarirel.amp.feature_v2.hpa.detail.FlourishingScoreFragment;
 import com.drarirel.amp.feature_v2.hpa.detail.TopOpportunitiesScoreFirstFragment;
 import com.drarirel.amp.feature_v2.hpa.detail.TopStrengthScoreFragment;
+import com.drarirel.amp.features.util.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +29,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J18: after the assessment survey the results show as pages, from congratulations to things to explore. */
+/**
+ * J18: after the assessment survey the results show as pages, from congratulations to things to
+ * explore; an assessment activity's survey, once complete, opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionWorkflowActivityTest {
 
     private static final String PROGRESS = "3b7f2a90-5c1e-4d8a-9f61-0a2b4c6d8e01"; // seed: scored assessment
     private static final int WELLBEING_CHECK = 501;
+    private static final int WELLBEING_ASSESSMENT = 304; // seed: an assessment activity with survey 501
 
     @Before
     public void signIn() {
@@ -46,6 +56,23 @@ public class CompletionWorkflowActivityTest {
     public void withoutScoresOnlyCongratulationsAndExploreShow() {
         assertEquals(Arrays.asList(CongratulationsFragment.class, ExploreActivityFragment.class),
                 pagesFor("0f0e0d0c-0000-4000-8000-000000000000"));
+    }
+
+    @Test
+    public void assessmentActivitysCompletedSurveyOpensTheResults() {
+        ActivityDetailActivity detail = Screens.open(ActivityDetailActivity.class,
+                host -> ActivityDetailActivity.start(host, WELLBEING_ASSESSMENT));
+        RecyclerView list = detail.findViewById(R.id.rvActivity);
+        TestBackend.await(() -> Screens.inList(list, R.id.btnSurvey) != null && !Screens.busy());
+        Screens.inList(list, R.id.btnSurvey).performClick();
+        TestBackend.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        WebViewActivity survey = Screens.next(detail, WebViewActivity.class);
+
+        // the survey page's script reports that it is complete
+        ((WebViewActivity.SurveyJavascriptInterface) shadowOf((WebView) survey.findViewById(R.id.webView))
+                .getJavascriptInterface("heartbeatCallback")).receiveMessageFromJS("{\"action\": \"complete\", \"enableWBA\": true}");
+        TestBackend.await(() -> shadowOf(survey).peekNextStartedActivity() != null);
+        assertEquals(CompletionWorkflowActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<Class<?>> pagesFor(String progress) {

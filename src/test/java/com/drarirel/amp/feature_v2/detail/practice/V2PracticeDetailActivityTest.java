@@ -16,9 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J14: a path's practice is done step by step; finishing its last step earns its points. */
+/** J14: a path's practice is done step by step; finishing its last step earns its points and ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class V2PracticeDetailActivityTest {
 
@@ -41,10 +41,13 @@ public class V2PracticeDetailActivityTest {
         assertEquals(2, steps.getAdapter().getCount());
 
         next.performClick();
-        TestBackend.await(() -> steps.getCurrentItem() == 1);
+        TestBackend.await(() -> steps.getCurrentItem() == 1 && !Screens.busy());
+        assertEquals(before, points());
         next.performClick();
         TestBackend.await(() -> points() == before + 5);
-        ShadowLooper.idleMainLooper();
+        TestBackend.await(() -> Screens.busy() && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        TestBackend.await(practice::isFinishing);
     }
 
     private static int points() {

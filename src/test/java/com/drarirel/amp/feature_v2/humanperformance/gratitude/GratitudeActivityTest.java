@@ -1,8 +1,10 @@
 package com.drarirel.amp.feature_v2.humanperformance.gratitude;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
 /**
- * J17: a gratitude written today is saved and today's entry shows in the gratitude history. Frames
- * run only as the clock advances, in bounded steps, so a spinner left turning cannot keep the
- * looper busy for ever.
+ * J17: a gratitude written today is saved, its points show in a popup, and today's entry shows in
+ * the gratitude history. Frames run only as the clock advances, in bounded steps, so a spinner
+ * left turning cannot keep the looper busy for ever.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GratitudeActivityTest {
@@ -44,6 +47,8 @@ public class GratitudeActivityTest {
         MainScreen.await(() -> !Screens.busy() && Screens.inList(rows, R.id.edtDetail) != null);
         ((EditText) Screens.inList(rows, R.id.edtDetail)).setText("A long call with my sister");
         screen.findViewById(R.id.btnSave).performClick();
+        MainScreen.await(() -> Screens.busy() && ShadowDialog.getLatestDialog().findViewById(R.id.tvEarnedPoint) != null);
+        assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvEarnedPoint)).getText().toString());
 
         ViewPager pager = screen.findViewById(R.id.pager);
         MainScreen.await(() -> pager.getCurrentItem() == 1);

@@ -14,6 +14,7 @@ import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.detail.practice.V2PracticeDetailActivity;
 import com.drarirel.amp.feature_v2.path.practice.V2PathDetailPracticeActivity;
 import com.drarirel.amp.manager.APIManager;
 
@@ -23,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** J14: joining a path opens its practice list; from the path's information it can be left again. */
+/**
+ * J14: joining a path opens its practice list, whose practice opens; from the path's information
+ * it can be left again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class V2PathDetailActivityTest {
 
@@ -51,6 +55,8 @@ public class V2PathDetailActivityTest {
         MainScreen.await(() -> Screens.inList(list, R.id.recycler_view) != null);
         RecyclerView section = (RecyclerView) Screens.inList(list, R.id.recycler_view);
         assertEquals(1, section.getAdapter().getItemCount()); // "Box breathing"
+        Screens.rowWithText(section, "Box breathing").performClick();
+        Screens.next(practices, V2PracticeDetailActivity.class);
 
         Screens.inList(list, R.id.imgInfo).performClick();
         V2PathDetailActivity info = Screens.next(practices, V2PathDetailActivity.class);

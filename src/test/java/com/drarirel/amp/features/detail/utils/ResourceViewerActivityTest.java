@@ -1,6 +1,8 @@
 package com.drarirel.amp.features.detail.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.path.details.V2PathDetailActivity;
 import com.drarirel.amp.features.detail.habit.HabitDetailActivity;
 
 import org.junit.Before;
@@ -16,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: a habit's image, document, link and video each open in the resource viewer's matching view. */
+/**
+ * J16: a habit's image, document, link and video each open in the resource viewer's matching view;
+ * a path's video, whose opening is tracked, plays in the video player.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceViewerActivityTest {
 
     private static final int WALK_AFTER_LUNCH = 403; // seed: a habit with one resource of each kind
+    private static final int STRESS_LESS = 3; // seed: a path with a YouTube video
 
     @Before
     public void signIn() {
@@ -38,6 +45,17 @@ public class ResourceViewerActivityTest {
         assertOpens(habit, list, "Walking guide (PDF)", DocumentViewerFragment.class);
         assertOpens(habit, list, "Why walking helps", LinkWebViewerFragment.class);
         assertOpens(habit, list, "Warm-up in two minutes", VimeoViewerFragment.class);
+    }
+
+    @Test
+    public void pathsVideoPlaysInThePlayer() {
+        V2PathDetailActivity path = Screens.open(V2PathDetailActivity.class, host -> V2PathDetailActivity.start(host, STRESS_LESS));
+        RecyclerView list = path.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> Screens.inList(list, R.id.imgResourceImage) != null);
+        Screens.inList(list, R.id.imgResourceImage).performClick();
+
+        ResourceViewerActivity viewer = Screens.next(path, ResourceViewerActivity.class);
+        assertEquals(YoutubePlayerActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void assertOpens(HabitDetailActivity habit, RecyclerView list, String title, Class<? extends Fragment> viewer) {
