@@ -23,7 +23,9 @@ import com.drarirel.amp.features.util.WebViewActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,13 +68,16 @@ public class CompletionWorkflowActivityTest {
         TestBackend.await(() -> Screens.inList(list, R.id.btnSurvey) != null && !Screens.busy());
         Screens.inList(list, R.id.btnSurvey).performClick();
         TestBackend.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        WebViewActivity survey = Screens.next(detail, WebViewActivity.class);
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        WebViewActivity survey = page.get();
 
         // the survey page's script reports that it is complete
         ((WebViewActivity.SurveyJavascriptInterface) shadowOf((WebView) survey.findViewById(R.id.webView))
                 .getJavascriptInterface("heartbeatCallback")).receiveMessageFromJS("{\"action\": \"complete\", \"enableWBA\": true}");
         TestBackend.await(() -> shadowOf(survey).peekNextStartedActivity() != null);
         assertEquals(CompletionWorkflowActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+        page.destroy(); // its goodbye (survey done) reaches the listeners while signed in
     }
 
     private static List<Class<?>> pagesFor(String progress) {
