@@ -2,6 +2,8 @@ package com.drarirel.amp.feature_v2.discovery.showcase;
 
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.R;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J11: a topic picked on the choose-topics screen is saved by its Save button, which closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTopicsActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the start's
 public class VisionSurveyActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -2,6 +2,9 @@ package com.drarirel.amp.feature_v2.humanperformance.wins;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.drarirel.amp.TestBackend;
 import android.widget.EditText;
 
 import com.drarirel.amp.MainScreen;
@@ -25,6 +28,8 @@ import java.time.LocalDate;
 /** J17: a member with a vision saves today's win, which is kept against that vision. */
 @RunWith(RobolectricTestRunner.class)
 public class WinActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {
