@@ -27,6 +27,13 @@ import java.util.UUID;
 final class CareRoutes {
 
     private static final DateTimeFormatter UTC_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    /**
+     * A free time as the app's "yyyy-MM-dd'T'HH:mm:ssZZZZZ" reads it both on a device and on the
+     * JVM: with a "+0000" offset (the JVM's SimpleDateFormat takes neither "Z" nor "+00:00" there).
+     */
+    private static final DateTimeFormatter OFFSET_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
+    /** A requested start: with an offset "Z", "+00:00" or "+0000". */
+    private static final DateTimeFormatter ANY_OFFSET_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]");
 
     private CareRoutes() {
     }
@@ -171,7 +178,7 @@ final class CareRoutes {
             }
             for (LocalDateTime time : freeTimes(c, coach, LocalDate.parse(Store.day(date)))) {
                 JsonObject slot = new JsonObject();
-                slot.addProperty("time", time.atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                slot.addProperty("time", time.atOffset(ZoneOffset.UTC).format(OFFSET_TIME));
                 out.add(slot);
             }
             return out;
@@ -359,7 +366,7 @@ final class CareRoutes {
             throw Reply.error(400, "startTime is required");
         }
         LocalDateTime start = java.time.OffsetDateTime.parse(startText.endsWith("Z") || startText.matches(".*[+-]\\d\\d:?\\d\\d$")
-                ? startText : startText + "Z").withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime();
+                ? startText : startText + "Z", ANY_OFFSET_TIME).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime();
         int coachId = coachIdOf(c, appointment, existing);
         JsonObject coach = c.store.byId("coaches", coachId);
         if (coach == null) {

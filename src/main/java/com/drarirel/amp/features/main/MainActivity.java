@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.beldetro.chat.core.BeldeTro;
+import com.beldetro.chat.exceptions.BeldeTroException;
 import com.drarirel.amp.R;
 import com.drarirel.amp.apptype.AMPTab;
 import com.drarirel.amp.apptype.AMPTabV2;
@@ -26,6 +28,7 @@ import com.drarirel.amp.feature_v2.menu.V2MenuFragment;
 import com.drarirel.amp.features.myhabit.CommittedHabitActivity;
 import com.drarirel.amp.manager.AppUpdateManager;
 import com.drarirel.amp.manager.CoachingManager;
+import com.drarirel.amp.manager.SharedDataManager;
 import com.drarirel.amp.network.NetworkObserver;
 import com.drarirel.amp.scenes.home.HomeFragment;
 import com.drarirel.amp.scenes.program.ProgramPagerFragment;
@@ -36,6 +39,7 @@ import com.drarirel.amp.uicomponent.spotlight.SpotlightViewProvider;
 import com.drarirel.amp.utils.AppUtils;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +57,7 @@ public class MainActivity extends BaseActivity {
     private ActivityV2MainBinding binding;
     private SpotlightManager spotlightManager;
     private Fragment enteredFragment;
+    private Subscription chatUnreadSubscription;
 
     /**
      * Opens the main screen in a new task, so back never returns to the sign-in screens.
@@ -95,6 +100,7 @@ public class MainActivity extends BaseActivity {
         setupMenu();
         updateTabVisibility();
         fetchEligibility();
+        observeChatUnread();
         selectPreSelectedTab(getIntent());
         if (getIntent().getBooleanExtra(EXTRA_OPEN_CONNECT_CARE_ONBOARDING, false)) {
             ConnectCareOnBoardingActivity.start(this);
@@ -111,6 +117,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopSpotlight();
+        chatUnreadSubscription.unsubscribe();
         super.onDestroy();
     }
 
@@ -288,6 +295,26 @@ public class MainActivity extends BaseActivity {
     public void openCoachChat(String coachUid) {
         switchTab(AMPTabV2.CHAT);
         openChatWithUid(coachUid);
+    }
+
+    /**
+     * The Chat tab's badge shows the chat's unread count, read again each time the unread state
+     * changes (BeldeTroService).
+     */
+    private void observeChatUnread() {
+        chatUnreadSubscription = SharedDataManager.getInstance().getHasNewChatMessage()
+                .subscribe(hasNewMessage -> BeldeTro.getUnreadMessageCount(new BeldeTro.CallbackListener<Integer>() {
+                    @Override
+                    public void onSuccess(Integer count) {
+                        View chatTab = binding.mTabHost.getTabWidget().getChildTabViewAt(AMPTabV2.CHAT.getPosition());
+                        ((MainTabItemView) chatTab).setBadge(count);
+                    }
+
+                    @Override
+                    public void onError(BeldeTroException e) {
+                        // Signed out of chat: the badge stays as it is.
+                    }
+                }));
     }
 
     // endregion

@@ -51,11 +51,11 @@ class ConnectCareBloodGlucoseCalendarActivity : BaseActivity() {
     private fun onMonthScrolled(month: CalendarMonth) {
         val yearMonth = month.yearMonth
         binding.tvLastMonth.text =
-            DateTimeFormatter.ofPattern("MMM").format(yearMonth.minusMonths(1)) + " " + yearMonth.year
+            DateTimeFormatter.ofPattern("MMM").format(yearMonth.minusMonths(1)) + " " + yearMonth.minusMonths(1).year
         binding.tvCurrentMonth.text =
             DateTimeFormatter.ofPattern("MMM").format(yearMonth) + " " + yearMonth.year
         binding.tvNextMonth.text =
-            DateTimeFormatter.ofPattern("MMM").format(yearMonth.plusMonths(1)) + " " + yearMonth.year
+            DateTimeFormatter.ofPattern("MMM").format(yearMonth.plusMonths(1)) + " " + yearMonth.plusMonths(1).year
 
 
         val monthKey = monthKeyOf(yearMonth)

@@ -257,7 +257,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDeviceCloseClick() {
+    public void onDeviceClick() {
         // Show device connection screen
         startActivityForResult(new Intent(getContext(), V2DeviceActivity.class), DEVICE_CONNECTION_SCREEN);
     }
@@ -279,7 +279,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDeviceClick() {
+    public void onDeviceCloseClick() {
         // Store the current time, then reload the selected date
         AMPShareprefer.setBgmClosedDeviceAt(Calendar.getInstance().getTimeInMillis());
         ConnectCareBloodGlucoseModel dateNavModel = adapter.findModelByType(ConnectCareBloodGlucoseModel.Section.DATE_NAVIGATION);

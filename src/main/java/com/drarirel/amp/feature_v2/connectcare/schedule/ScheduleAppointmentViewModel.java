@@ -67,7 +67,7 @@ public class ScheduleAppointmentViewModel extends BaseViewModel {
     }
 
     public Observable loadAppointments() {
-        return connectCareService.getAppointments(drarirelId);
+        return connectCareService.getMemberDetails(drarirelId);
     }
 
     public ConnectCareAppointment getAppointment() {
