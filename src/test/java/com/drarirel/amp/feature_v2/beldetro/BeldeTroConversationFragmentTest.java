@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TabWidget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.manager.SharedDataManager;
+import com.drarirel.amp.uicomponent.MainTabItemView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J26: the Chat tab lists the coach's conversation; opening it shows the messages, a sent one is listed. */
+/**
+ * J26: the Chat tab lists the coach's conversation and badges its unread count; opening it shows
+ * the messages, a sent one is listed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class BeldeTroConversationFragmentTest {
@@ -55,6 +60,10 @@ public class BeldeTroConversationFragmentTest {
         RecyclerView conversations = main.findViewById(com.beldetro.chatuikit.R.id.recyclerview_conversations_list);
         TestBackend.await(() -> Screens.rowWithText(conversations, "Morgan Lee") != null);
         TestBackend.await(() -> Boolean.TRUE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
+        // The Chat tab's badge counts the unread message.
+        MainTabItemView chatTab = (MainTabItemView) main.<TabWidget>findViewById(android.R.id.tabs)
+                .getChildTabViewAt(AMPTabV2.CHAT.getPosition());
+        TestBackend.await(() -> Integer.valueOf(1).equals(chatTab.getBadge()));
 
         shadowOf(main).clearNextStartedActivities();
         Screens.rowWithText(conversations, "Morgan Lee").performClick();
@@ -68,6 +77,7 @@ public class BeldeTroConversationFragmentTest {
         assertEquals(activity.findViewById(R.id.message_composer).getTop(), activity.findViewById(R.id.message_list).getBottom());
         // Opening the conversation reads it: the unread badge goes off.
         TestBackend.await(() -> Boolean.FALSE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
+        TestBackend.await(() -> chatTab.getBadge() == null);
 
         EditText box = activity.findViewById(com.beldetro.chatuikit.R.id.beldetro_compose_box);
         box.setText("Better, I slept well");

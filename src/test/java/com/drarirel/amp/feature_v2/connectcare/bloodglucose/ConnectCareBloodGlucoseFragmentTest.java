@@ -1,5 +1,7 @@
 package com.drarirel.amp.feature_v2.connectcare.bloodglucose;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -7,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.feature_v2.menu.device.V2DeviceActivity;
 import com.drarirel.amp.features.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -29,8 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J23: a blood glucose reading entered on the Connect Care tab shows among the day's readings. */
+/**
+ * J23: a blood glucose reading entered on the Connect Care tab shows among the day's readings; the
+ * device card opens the devices screen; the target range dialog names the range.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ConnectCareBloodGlucoseFragmentTest {
@@ -64,6 +72,38 @@ public class ConnectCareBloodGlucoseFragmentTest {
         // The dialog closes once the reading is saved, and the day's readings list it.
         TestBackend.await(() -> !entry.isAdded());
         TestBackend.await(() -> historyShows(readings, "126"));
+    }
+
+    @Test
+    public void deviceCardOpensTheDevicesScreen() {
+        RecyclerView readings = openReadings();
+        TestBackend.await(() -> ((ConnectCareBloodGlucoseAdapter) readings.getAdapter())
+                .findModelByType(ConnectCareBloodGlucoseModel.Section.DEVICE) != null);
+        MainActivity main = (MainActivity) readings.getContext();
+        shadowOf(main).clearNextStartedActivities();
+        row(readings, ConnectCareBloodGlucoseModel.Section.DEVICE).findViewById(R.id.llContent).performClick();
+        assertEquals(V2DeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void targetRangeDialogShowsTheRange() {
+        RecyclerView readings = openReadings();
+        row(readings, ConnectCareBloodGlucoseModel.Section.TARGET_PROGRESS).findViewById(R.id.clContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String desc = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDesc)).getText().toString();
+        assertTrue(desc, desc.contains("70") && desc.contains("180"));
+    }
+
+    /** The blood glucose page of the Connect Care tab, its readings loaded. */
+    private static RecyclerView openReadings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        TestBackend.await(() -> bloodGlucose(main) != null && bloodGlucose(main).getView() != null);
+        RecyclerView readings = bloodGlucose(main).requireView().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> readings.getAdapter() != null && readings.getAdapter().getItemCount() > 3);
+        return readings;
     }
 
     /** The list's row of the section, scrolled into view. */

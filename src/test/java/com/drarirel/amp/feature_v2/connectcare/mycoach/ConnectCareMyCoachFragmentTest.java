@@ -1,0 +1,45 @@
+package com.drarirel.amp.feature_v2.connectcare.mycoach;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.MainScreen;
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.features.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J22: a member eligible for Connect Care but not yet enrolled sees the matched coach on My coach. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class ConnectCareMyCoachFragmentTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signIn("quinn@example.com", "Quinn-pass1");
+    }
+
+    @Test
+    public void eligibleMemberSeesCoach() {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
+        MainActivity main = MainScreen.start(tab).get();
+        RecyclerView sessions = main.findViewById(R.id.rvSessions);
+        MainScreen.await(() -> !Screens.busy() && sessions.getAdapter() != null);
+        MainScreen.await(() -> ViewText.shows(sessions, "Morgan"));
+        assertFalse(Screens.busy());
+    }
+}

@@ -1,0 +1,67 @@
+package com.drarirel.amp.feature_v2.connectcare.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.MainScreen;
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.schema.connectcare.ConnectCareAppointment;
+import com.drarirel.amp.schema.connectcare.ConnectCareNote;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+/** J22: a care member writes a note on a call listed under My coach; the note is saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class ComposeNoteActivityTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signInCare();
+    }
+
+    @Test
+    public void noteIsSaved() {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
+        MainActivity main = MainScreen.start(tab).get();
+        RecyclerView sessions = main.findViewById(R.id.rvSessions);
+        MainScreen.await(() -> Screens.inList(sessions, R.id.tvAction) != null);
+        Screens.inList(sessions, R.id.tvAction).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        ComposeNoteActivity compose = Robolectric.buildActivity(ComposeNoteActivity.class, opened.intent).setup().get();
+        MainScreen.await(() -> !Screens.busy());
+
+        ((RichEditor) compose.findViewById(R.id.editor)).setHtml("Slept better this week");
+        compose.findViewById(R.id.tvSave).performClick();
+        MainScreen.await(compose::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
+        ConnectCareAppointment appointment = (ConnectCareAppointment) opened.intent.getSerializableExtra("appointment");
+        List<ConnectCareNote> notes = APIManager.getInstance().getConnectCareService()
+                .getAppointmentNotes(TestSession.CARE_UUID, appointment.getId()).toBlocking().first();
+        assertTrue(notes.stream().anyMatch(note -> "Slept better this week".equals(note.getContent())));
+    }
+}
