@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.connectcare.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,13 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.feature_v2.connectcare.schedule.date.ScheduleAppointmentDateActivity;
 import com.drarirel.amp.feature_v2.connectcare.schedule.time.ScheduleAppointmentTimeActivity;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.schema.connectcare.ConnectCareAppointment;
+import com.drarirel.amp.utils.DateUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J22: a care member books a call from My coach's Schedule, picking a day in the date picker and
- * one of the coach's free times.
+ * one of the coach's free times, then moves it to another time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
@@ -46,7 +50,7 @@ public class ScheduleAppointmentActivityTest {
     }
 
     @Test
-    public void callIsBookedThroughDateAndTimePickers() {
+    public void callIsBookedAndRescheduledThroughThePickers() {
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
         MainActivity main = MainScreen.start(tab).get();
@@ -81,6 +85,36 @@ public class ScheduleAppointmentActivityTest {
         schedule.findViewById(R.id.tvConfirm).performClick();
         MainScreen.await(schedule::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(schedule).getResultCode());
+
+        // Rescheduling: My coach lists the call; tapping it opens the scheduler with it, where
+        // another time is picked.
+        shadowOf(main).receiveResult(opened.intent, shadowOf(schedule).getResultCode(), shadowOf(schedule).getResultIntent());
+        ConnectCareAppointment booked = (ConnectCareAppointment) shadowOf(schedule).getResultIntent().getSerializableExtra("appointment");
+        String day = DateUtil.formatCalendarNullable(booked.getStartTimeCalendar(), "EEEE, MMMM d, yyyy");
+        MainScreen.await(() -> rowShowing(sessions, day) != null);
+        rowShowing(sessions, day).performClick();
+        ShadowActivity.IntentForResult again = shadowOf(main).getNextStartedActivityForResult();
+        ScheduleAppointmentActivity reschedule = Robolectric.buildActivity(ScheduleAppointmentActivity.class, again.intent).setup().get();
+        MainScreen.await(() -> !Screens.busy());
+        reschedule.findViewById(R.id.asvTime).performClick();
+        answer(reschedule, ScheduleAppointmentTimeActivity.class, picker -> {
+            RecyclerView times = picker.findViewById(R.id.rvStartTime);
+            MainScreen.await(() -> time(times) != null);
+            // The last free time: another than the booked one.
+            View last = null;
+            for (int i = 0; i < times.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = times.findViewHolderForAdapterPosition(i);
+                if (row != null && ((TextView) row.itemView.findViewById(R.id.tvText)).getText().toString().matches("\\d+:\\d\\d [AP]M")) {
+                    last = row.itemView;
+                }
+            }
+            last.performClick();
+        });
+        reschedule.findViewById(R.id.tvConfirm).performClick();
+        MainScreen.await(reschedule::isFinishing);
+        ConnectCareAppointment moved = (ConnectCareAppointment) shadowOf(reschedule).getResultIntent().getSerializableExtra("appointment");
+        assertEquals(booked.getId(), moved.getId());
+        assertNotEquals(booked.getStartTime(), moved.getStartTime());
     }
 
     /** Opens the picker the screen started, lets the member pick, and hands its result back. */
@@ -93,6 +127,19 @@ public class ScheduleAppointmentActivityTest {
         shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         MainScreen.frames();
         return picker;
+    }
+
+    /** The row of the list showing the text, scrolled into view. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            MainScreen.frames();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && ViewText.shows(row.itemView, text)) {
+                return row.itemView;
+            }
+        }
+        return null;
     }
 
     /** The first day of the shown month that is not struck out as unavailable. */

@@ -1,0 +1,87 @@
+package com.drarirel.amp.feature_v2.coaching.hpcoachingappointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabWidget;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.MainScreen;
+import com.drarirel.amp.R;
+import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.feature_v2.coaching.hpcoachingappointment.time.HPScheduleAppointmentTimeActivity;
+import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.schema.connectcare.ConnectCareAppointment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J25: a coaching member books a session, picking a day in the calendar and one of its times. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
+public class HPScheduleAppointmentActivityTest {
+
+    @Before
+    public void signIn() {
+        TestSession.signIn("coaching@example.com", "Coaching-pass1");
+    }
+
+    @Test
+    public void sessionIsBookedThroughTheCalendar() {
+        MainActivity main = MainScreen.start();
+        View coachingTab = main.<TabWidget>findViewById(android.R.id.tabs).getChildTabViewAt(AMPTabV2.COACHING.getPosition());
+        MainScreen.await(() -> coachingTab.getVisibility() == View.VISIBLE);
+        coachingTab.performClick();
+        MainScreen.await(() -> main.findViewById(R.id.rvSessions) != null);
+        RecyclerView sessions = main.findViewById(R.id.rvSessions);
+        MainScreen.await(() -> Screens.inList(sessions, R.id.llSchedule) != null);
+        Screens.inList(sessions, R.id.llSchedule).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        HPScheduleAppointmentActivity schedule = Robolectric.buildActivity(HPScheduleAppointmentActivity.class, opened.intent).setup().get();
+        MainScreen.await(() -> !Screens.busy());
+
+        schedule.findViewById(R.id.asvDate).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(schedule).getNextStartedActivityForResult();
+        HPScheduleAppointmentTimeActivity picker = Robolectric.buildActivity(HPScheduleAppointmentTimeActivity.class, started.intent).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rvStartTime);
+        MainScreen.await(() -> Screens.inList(rows, R.id.calendarView) != null && !Screens.busy());
+        View calendar = Screens.inList(rows, R.id.calendarView);
+        if (availableDay(calendar) == null) {
+            Screens.inList(rows, R.id.ivNextMonth).performClick();
+        }
+        MainScreen.await(() -> availableDay(calendar) != null);
+        availableDay(calendar).performClick();
+        MainScreen.await(() -> Screens.inList(rows, R.id.llBorder) != null);
+        Screens.inList(rows, R.id.llBorder).performClick();
+        MainScreen.await(picker::isFinishing);
+        shadowOf(schedule).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        MainScreen.frames();
+
+        ((EditText) schedule.findViewById(R.id.etPhoneNumber)).setText("5555550125");
+        schedule.findViewById(R.id.tvConfirm).performClick();
+        MainScreen.await(schedule::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(schedule).getResultCode());
+
+        // The session is cancelled again, so the coaching tab of a later test shows only its own.
+        ConnectCareAppointment booked = (ConnectCareAppointment) shadowOf(schedule).getResultIntent().getSerializableExtra("appointment");
+        APIManager.getInstance().getConnectCareService().cancelAppointment(booked.getId()).toBlocking().first();
+    }
+
+    /** The first day of the shown month that can be picked. */
+    private static View availableDay(View calendar) {
+        return Screens.find(calendar, v -> v.getId() == R.id.rlBackground && v.hasOnClickListeners());
+    }
+}
