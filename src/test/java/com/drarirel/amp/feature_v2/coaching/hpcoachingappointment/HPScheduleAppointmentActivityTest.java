@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.coaching.hpcoachingappointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J25: a coaching member books a session, picking a day in the calendar and one of its times. */
+/**
+ * J25: a coaching member books a session, picking a day in the calendar and one of its times, then
+ * moves it to another time.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class HPScheduleAppointmentActivityTest {
@@ -40,7 +44,7 @@ public class HPScheduleAppointmentActivityTest {
     }
 
     @Test
-    public void sessionIsBookedThroughTheCalendar() {
+    public void sessionIsBookedAndRescheduledThroughTheCalendar() {
         MainActivity main = MainScreen.start();
         View coachingTab = main.<TabWidget>findViewById(android.R.id.tabs).getChildTabViewAt(AMPTabV2.COACHING.getPosition());
         MainScreen.await(() -> coachingTab.getVisibility() == View.VISIBLE);
@@ -74,10 +78,38 @@ public class HPScheduleAppointmentActivityTest {
         schedule.findViewById(R.id.tvConfirm).performClick();
         MainScreen.await(schedule::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(schedule).getResultCode());
+        ConnectCareAppointment booked = (ConnectCareAppointment) shadowOf(schedule).getResultIntent().getSerializableExtra("appointment");
+
+        // Rescheduling from the session's row: another time of the same day.
+        shadowOf(main).receiveResult(opened.intent, shadowOf(schedule).getResultCode(), shadowOf(schedule).getResultIntent());
+        MainScreen.await(() -> reschedule(sessions) != null);
+        reschedule(sessions).performClick();
+        ShadowActivity.IntentForResult again = shadowOf(main).getNextStartedActivityForResult();
+        HPScheduleAppointmentActivity moving = Robolectric.buildActivity(HPScheduleAppointmentActivity.class, again.intent).setup().get();
+        MainScreen.await(() -> !Screens.busy());
+        moving.findViewById(R.id.asvTime).performClick();
+        ShadowActivity.IntentForResult times = shadowOf(moving).getNextStartedActivityForResult();
+        HPScheduleAppointmentTimeActivity timePicker = Robolectric.buildActivity(HPScheduleAppointmentTimeActivity.class, times.intent).setup().get();
+        RecyclerView timeRows = timePicker.findViewById(R.id.rvStartTime);
+        MainScreen.await(() -> Screens.inList(timeRows, R.id.llBorder) != null);
+        Screens.inList(timeRows, R.id.llBorder).performClick();
+        MainScreen.await(timePicker::isFinishing);
+        shadowOf(moving).receiveResult(times.intent, shadowOf(timePicker).getResultCode(), shadowOf(timePicker).getResultIntent());
+        MainScreen.frames();
+        moving.findViewById(R.id.tvConfirm).performClick();
+        MainScreen.await(moving::isFinishing);
+        ConnectCareAppointment moved = (ConnectCareAppointment) shadowOf(moving).getResultIntent().getSerializableExtra("appointment");
+        assertEquals(booked.getId(), moved.getId());
+        assertNotEquals(booked.getStartTime(), moved.getStartTime());
 
         // The session is cancelled again, so the coaching tab of a later test shows only its own.
-        ConnectCareAppointment booked = (ConnectCareAppointment) shadowOf(schedule).getResultIntent().getSerializableExtra("appointment");
         APIManager.getInstance().getConnectCareService().cancelAppointment(booked.getId()).toBlocking().first();
+    }
+
+    /** The shown reschedule button of an upcoming session. */
+    private static View reschedule(RecyclerView sessions) {
+        View button = Screens.inList(sessions, R.id.btnSecReschedule);
+        return button != null && button.getVisibility() == View.VISIBLE ? button : null;
     }
 
     /** The first day of the shown month that can be picked. */
