@@ -2,6 +2,9 @@ package com.drarirel.amp.feature_v2.connectcare.bloodglucose;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.drarirel.amp.TestBackend;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /** J23: the blood glucose calendar names the months beside a December with their own years. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectCareBloodGlucoseCalendarActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -2,6 +2,9 @@ package com.drarirel.amp.feature_v2.connectcare.mycoach;
 
 import static org.junit.Assert.assertFalse;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.drarirel.amp.TestBackend;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ConnectCareMyCoachFragmentTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 /** J24: after an eligible member's survey activity returns, the eligibility popup shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectCareOnboardingDialogFragmentTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
-    private static final int SURVEY_ACTIVITY = 304; // seed: its resource is the Connect Care survey
+    private static final int SURVEY_ACTIVITY = 306; // seed: its resource is the Connect Care survey
 
     @Before
     public void signIn() {

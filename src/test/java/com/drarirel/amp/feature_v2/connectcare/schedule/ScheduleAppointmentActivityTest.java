@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.drarirel.amp.TestBackend;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ScheduleAppointmentActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {
