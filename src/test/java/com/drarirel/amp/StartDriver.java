@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -167,6 +169,7 @@ public class StartDriver {
     }
 
     private void push(Intent intent, Intent request) {
+        if (deliverToRunning(intent)) return;
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> controller : stack) controller.destroy();
@@ -182,6 +185,38 @@ public class StartDriver {
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
         requests.add(request);
+    }
+
+    /**
+     * As Android does for a single-task activity (or single-top on top, or an intent asking to clear the
+     * top and keep a single top) that is already running: the screens above it close and it gets the
+     * intent through onNewIntent.
+     */
+    private boolean deliverToRunning(Intent intent) {
+        int at = -1;
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) at = i;
+        }
+        if (at < 0) return false;
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && singleTop;
+        if (!clearTop && !(singleTop && at == stack.size() - 1)) return false;
+        boolean covered = at < stack.size() - 1;
+        while (stack.size() > at + 1) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            requests.remove(requests.size() - 1);
+        }
+        if (!covered) stack.get(at).pause();
+        stack.get(at).newIntent(intent);
+        (covered ? stack.get(at).restart() : stack.get(at)).resume();
+        return true;
     }
 
     /** The activity of the app that Android would start for the intent (null: none, it opens outside the app). */
@@ -222,6 +257,11 @@ public class StartDriver {
             shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
+        } else if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(action)) {
+            // The user lets the app turn Bluetooth on.
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            System.out.println("(Bluetooth turned on)");
+            shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
         } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(Intent.ACTION_PICK)
                 || action.equals(Intent.ACTION_GET_CONTENT) || action.equals(Intent.ACTION_OPEN_DOCUMENT)
                 || action.equals(MediaStore.ACTION_PICK_IMAGES)) {
