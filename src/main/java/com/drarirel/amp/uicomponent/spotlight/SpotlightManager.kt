@@ -244,11 +244,12 @@ internal class SpotlightManager(
     }
 
     private fun fadeOutOverlay() {
-        // The overlay is detached and its reference cleared only when the 300 ms fade ends.
-        // Without an overlay, nothing happens.
-        spotlightOverlayView?.animate()?.alpha(0f)?.setDuration(300)?.withEndAction {
-            (spotlightOverlayView?.parent as? ViewGroup)?.removeView(spotlightOverlayView)
-            spotlightOverlayView = null
+        // The overlay is detached and its reference cleared only when the 300 ms fade ends; by then
+        // the next step's overlay may be shown, which stays. Without an overlay, nothing happens.
+        val overlay = spotlightOverlayView
+        overlay?.animate()?.alpha(0f)?.setDuration(300)?.withEndAction {
+            (overlay.parent as? ViewGroup)?.removeView(overlay)
+            if (spotlightOverlayView == overlay) spotlightOverlayView = null
         }?.start()
     }
 
