@@ -61,4 +61,21 @@ public class HomeFragmentTest {
         assertEquals(PointHistoryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The spotlight tour's Next leads through the home's steps to its last one, on the My program tab. */
+    @Test
+    public void spotlightTourEndsOnTheProgramTabs() {
+        AMPShareprefer.setHomeSpotlightTour(false);
+        MainActivity activity = (MainActivity) openHome().getContext();
+        View window = activity.getWindow().getDecorView();
+        for (String title : new String[] {"Spotlight quick snapshot title", "Spotlight program details title",
+                "Spotlight return progress title", "Spotlight program overview title"}) {
+            MainScreen.await(() -> window.findViewById(R.id.btnRight) != null);
+            window.findViewById(R.id.btnRight).performClick();
+            MainScreen.await(() -> ViewText.shows(window, title));
+        }
+        for (int i = 0; i < 10; i++) MainScreen.frames();
+        assertEquals(AMPTabV2.MY_PROGRAM, activity.getCurrentTabEnum());
+        assertTrue(ViewText.shows(window, "Spotlight program overview title"));
+    }
 }

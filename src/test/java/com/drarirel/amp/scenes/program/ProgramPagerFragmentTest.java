@@ -54,6 +54,7 @@ public class ProgramPagerFragmentTest {
         page(program, ProgramTabs.MY_PROGRESS.getValue(), "Walk 30 minutes");
     }
 
+    /** Redeeming from the unredeemed page, after showing its pages, each as high as its rows. */
     @Test
     public void redeemingARewardMovesItOutOfUnredeemed() {
         TestSession.signInWithProgramPage("rewards@example.com", "Rewards-pass1");
@@ -61,6 +62,12 @@ public class ProgramPagerFragmentTest {
         Fragment points = page(program, ProgramTabs.POINTS_AND_REWARDS.getValue(), "Rewards tab unredeemed");
         Fragment rewards = points.getChildFragmentManager().findFragmentById(R.id.fcvRewardsPager);
         View unredeemed = page(rewards, ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal(), "Dola number 10").requireView();
+        // Each page, shown again after another, sets the pager to the height of its rows.
+        View pager = rewards.requireView().findViewById(R.id.viewPager);
+        for (int tab : new int[] {ProgramRewardTabs.EARNED_REWARDS.ordinal(), ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal()}) {
+            View rows = page(rewards, tab, "Program status level 1 Reward label").requireView().findViewById(R.id.llListOfItems);
+            MainScreen.await(() -> rows.getHeight() > 0 && pager.getHeight() == rows.getHeight());
+        }
 
         unredeemed.findViewById(R.id.btnRedeem).performClick();
         MainScreen.await(() -> TestSession.get("client/v2/user/current-program-status").contains("REDEEMED"));
