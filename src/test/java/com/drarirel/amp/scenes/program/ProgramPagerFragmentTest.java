@@ -1,6 +1,7 @@
 package com.drarirel.amp.scenes.program;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -51,7 +52,8 @@ public class ProgramPagerFragmentTest {
         TestSession.signInDemoWithProgramPage();
         Fragment program = openMyProgram();
         page(program, ProgramTabs.PROGRAM_OVERVIEW.getValue(), "Earn points");
-        page(program, ProgramTabs.MY_PROGRESS.getValue(), "Walk 30 minutes");
+        View progress = page(program, ProgramTabs.MY_PROGRESS.getValue(), "Walk 30 minutes").requireView();
+        assertTrue(ViewText.shows(progress, "Levels") && ViewText.shows(progress, "Milestones"));
     }
 
     /** Redeeming from the unredeemed page, after showing its pages, each as high as its rows. */
