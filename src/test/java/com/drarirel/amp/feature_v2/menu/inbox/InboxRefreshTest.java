@@ -2,6 +2,8 @@ package com.drarirel.amp.feature_v2.menu.inbox;
 
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,8 @@ import java.util.concurrent.TimeUnit;
 /** J30: pulling the inbox list down reloads it from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxRefreshTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
 
     @Before
     public void signIn() {
