@@ -313,8 +313,13 @@ public class StartDriver {
     private boolean follow() {
         boolean changed = false;
         // Robolectric keeps one list of started activities, not one per activity: the caller is taken to be the top.
-        ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
-        if (next != null) {
+        // It hands the newest first; they start in the order asked (a task stack starts several at once).
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; !stack.isEmpty()
+                && (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, next);
+        }
+        for (ShadowActivity.IntentForResult next : started) {
             changed = true;
             Intent target = resolve(next.intent);
             if (target == null) {
