@@ -170,7 +170,11 @@ public class StartDriver {
 
     private void push(Intent intent, Intent request) {
         if (deliverToRunning(intent)) return;
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty()) {
+            // On a device a screen draws its first frame before the next one covers it.
+            if (!top().getWindow().getDecorView().isAttachedToWindow()) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            stack.get(stack.size() - 1).pause().stop();
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> controller : stack) controller.destroy();
             stack.clear();
