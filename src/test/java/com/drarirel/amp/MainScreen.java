@@ -2,9 +2,12 @@ package com.drarirel.amp;
 
 import android.content.Intent;
 
+import com.drarirel.amp.apptype.AMPTabV2;
+
 import com.drarirel.amp.features.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,5 +51,11 @@ public final class MainScreen {
 
     public static MainActivity start() {
         return start(null).get();
+    }
+
+    /** Starts the main screen on the tab a deep link or notification names. */
+    public static MainActivity startOn(AMPTabV2 tab) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, tab.name())).get();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.drarirel.amp.TestBackend;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J22: a member eligible for Connect Care but not yet enrolled sees the matched coach on My coach. */
@@ -39,9 +37,7 @@ public class ConnectCareMyCoachFragmentTest {
 
     @Test
     public void eligibleMemberSeesCoach() {
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
-        MainActivity main = MainScreen.start(tab).get();
+        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
         RecyclerView sessions = main.findViewById(R.id.rvSessions);
         MainScreen.await(() -> !Screens.busy() && sessions.getAdapter() != null);
         MainScreen.await(() -> ViewText.shows(sessions, "Morgan"));

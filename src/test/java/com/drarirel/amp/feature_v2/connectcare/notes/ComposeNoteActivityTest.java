@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -50,9 +49,7 @@ public class ComposeNoteActivityTest {
 
     @Test
     public void noteIsSaved() {
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
-        MainActivity main = MainScreen.start(tab).get();
+        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
         RecyclerView sessions = main.findViewById(R.id.rvSessions);
         MainScreen.await(() -> Screens.inList(sessions, R.id.tvAction) != null);
         Screens.inList(sessions, R.id.tvAction).performClick();

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -56,9 +55,7 @@ public class ScheduleAppointmentActivityTest {
 
     @Test
     public void callIsBookedAndRescheduledThroughThePickers() {
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
-        MainActivity main = MainScreen.start(tab).get();
+        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
         RecyclerView sessions = main.findViewById(R.id.rvSessions);
         MainScreen.await(() -> Screens.inList(sessions, R.id.llSchedule) != null);
         Screens.inList(sessions, R.id.llSchedule).performClick();
