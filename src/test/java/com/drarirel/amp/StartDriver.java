@@ -423,7 +423,9 @@ public class StartDriver {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null && owner(dialog.getContext()) == top()) {
+            // A dialog shown twice is listed twice by Robolectric; on a device it is one window.
+            if (dialog.isShowing() && dialog.getWindow() != null && owner(dialog.getContext()) == top()
+                    && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(0, dialog.getWindow().getDecorView());
             }
         }
