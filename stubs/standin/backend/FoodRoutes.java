@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,12 +17,16 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 /**
- * The analysis engine stands in as a lookup in the seed's "foodCatalog" (name, "keywords",
- * quantity, units and grams of carbohydrates, fiber, protein, fat): a text meal is made of the
- * foods named in it, a photo of the foods named in its file name; nothing found is
- * FOOD_NOT_DETECTED. Entries are records of "foodLogs"; settings are kept on the user, over the
- * seed's "foodSettingsDefaults".
+ * The analysis engine stands in as a lookup in the seed's "foodCatalog" (name, "keywords", a
+ * reference "photo" beside the seed, quantity, units and grams of carbohydrates, fiber, protein,
+ * fat): a text meal is made of the foods named in it; a photo shows the food whose reference photo
+ * is nearest to it in average colour, within {@link #LIKENESS} (the app uploads its own re-encoded
+ * crop under a name of its own, so the pixels are what tells); nothing found is FOOD_NOT_DETECTED.
+ * Entries are records of "foodLogs"; settings are kept on the user, over the seed's
+ * "foodSettingsDefaults".
  */
 final class FoodRoutes {
 
@@ -76,7 +83,7 @@ final class FoodRoutes {
                 throw error(c, 400, "UNSUPPORTED_IMAGE_FORMAT");
             }
             JsonObject body = JsonParser.parseString(new String(details.data, StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonArray components = detect(c, image.filename == null ? "" : image.filename);
+            JsonArray components = pictured(c, image.data);
             if (components.size() == 0) {
                 throw error(c, 422, "FOOD_NOT_DETECTED");
             }
@@ -256,15 +263,66 @@ final class FoodRoutes {
                 found |= lower.contains(Store.lower(k.getAsString()));
             }
             if (found) {
-                JsonObject component = food.deepCopy();
-                component.remove("keywords");
-                if (!component.has("mode")) {
-                    component.addProperty("mode", "PORTION_SIZE");
-                }
-                out.add(component);
+                out.add(component(food));
             }
         }
         return out;
+    }
+
+    /** How far apart (in RGB) a photo's average colour may be from a reference photo's and still show its food. */
+    private static final double LIKENESS = 40;
+
+    /**
+     * The catalog food whose reference photo is nearest in average colour to the image, as
+     * component details; none where the data is no image or no reference photo is near enough.
+     */
+    private static JsonArray pictured(Call c, byte[] image) throws IOException {
+        JsonArray out = new JsonArray();
+        float[] shown = averageColour(ImageIO.read(new ByteArrayInputStream(image)));
+        double nearest = LIKENESS;
+        for (JsonObject food : c.store.all("foodCatalog")) {
+            if (shown == null || !Store.hasValue(food, "photo")) {
+                continue;
+            }
+            float[] reference = averageColour(ImageIO.read(c.store.folder.resolve(Store.str(food, "photo")).toFile()));
+            double distance = Math.sqrt(Math.pow(shown[0] - reference[0], 2) + Math.pow(shown[1] - reference[1], 2)
+                    + Math.pow(shown[2] - reference[2], 2));
+            if (distance <= nearest) {
+                nearest = distance;
+                out = new JsonArray();
+                out.add(component(food));
+            }
+        }
+        return out;
+    }
+
+    /** The image's mean red, green and blue; null for no image. */
+    private static float[] averageColour(BufferedImage image) {
+        if (image == null) {
+            return null;
+        }
+        long[] sum = new long[3];
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                sum[0] += rgb >> 16 & 0xff;
+                sum[1] += rgb >> 8 & 0xff;
+                sum[2] += rgb & 0xff;
+            }
+        }
+        float pixels = image.getWidth() * image.getHeight();
+        return new float[]{sum[0] / pixels, sum[1] / pixels, sum[2] / pixels};
+    }
+
+    /** A catalog food as a component's details. */
+    private static JsonObject component(JsonObject food) {
+        JsonObject component = food.deepCopy();
+        component.remove("keywords");
+        component.remove("photo");
+        if (!component.has("mode")) {
+            component.addProperty("mode", "PORTION_SIZE");
+        }
+        return component;
     }
 
     /** The app's volume units in teaspoons; other units convert only to themselves. */

@@ -45,6 +45,8 @@ final class Store {
     private final Map<String, String> tokens = new HashMap<>();
     /** Uploaded files (photos) by name. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** The seed's folder: files the seed names (the foods' reference photos) are found from it. */
+    Path folder;
 
     Store(JsonObject data) {
         this.data = data;
@@ -54,7 +56,9 @@ final class Store {
         String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
         JsonObject data = JsonParser.parseString(text).getAsJsonObject();
         daysBack(data);
-        return new Store(data);
+        Store store = new Store(data);
+        store.folder = seed.toAbsolutePath().getParent();
+        return store;
     }
 
     /** A seed value "today-N" is the day N days before the server starts, for records that must be recent. */
