@@ -2,7 +2,10 @@ package com.drarirel.amp.features.myfood;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +16,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
+import com.drarirel.amp.features.myfood.addphoto.MyFoodImageCropActivity;
 import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
 import com.drarirel.amp.manager.nutrition.NutritionAPIManager;
 import com.drarirel.amp.network.service.NutritionService;
@@ -20,6 +24,7 @@ import com.drarirel.amp.schema.myfood.MyFoodResponse;
 import com.drarirel.amp.schema.myfood.favorite.MyFoodFavoriteRequest;
 import com.drarirel.amp.schema.myfood.textlogging.MyFoodTextLoggingRequest;
 
+import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -34,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J28: a meal logged by text is analysed into its foods and shows in the food log; the day's summary; favourites. */
+/** J28: a meal logged by text or photo is analysed into its foods and shows in the food log; the day's summary; favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFoodActivityTest {
     @Rule
@@ -103,6 +108,31 @@ public class MyFoodActivityTest {
         activity.findViewById(R.id.btnFavoriteFood).performClick();
         View root = activity.getWindow().getDecorView();
         TestBackend.await(() -> shows(root, "Grilled chicken, Brown rice"));
+    }
+
+    @Test
+    public void mealPhotoFromTheLibraryIsAnalysedIntoTheFoodItShows() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileMyFoodFragment.Companion.newInstance()).commitNow();
+        host.findViewById(R.id.addFoodButton).performClick();
+        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        activity.findViewById(R.id.lunchBtn).performClick();
+        // Past the button's debounce window from the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        activity.findViewById(R.id.btnGallery).performClick();
+        // The user picks the reference photo of a banana; the app crops it and uploads its own copy.
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("../stubs/food-photos/banana.png").getAbsoluteFile())));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        MyFoodImageCropActivity cropper = Robolectric.buildActivity(MyFoodImageCropActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.btnUsePhoto).performClick();
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        View root = activity.getWindow().getDecorView();
+        TestBackend.await(() -> shows(root, "Banana"));
     }
 
     /** Whether the view shows the text, after the frames due (layout) have run. */
