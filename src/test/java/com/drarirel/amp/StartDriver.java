@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -36,7 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,7 +76,7 @@ import java.util.concurrent.TimeUnit;
  * by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}, qualifiers = "w411dp-h891dp")
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class, StartDriver.Lens.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
     private static final String COMMANDS = "tap ID [N], type ID TEXT, swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, "
             + "pick FILE, js NAME METHOD [ARGS], back, wait, screen";
@@ -90,6 +95,10 @@ public class StartDriver {
         TestBackend.start();
         // Frames run only as the clock moves, so screens that animate for ever still settle.
         ShadowChoreographer.setPaused(true);
+        // The phone has a back camera.
+        Camera.CameraInfo backCamera = new Camera.CameraInfo();
+        backCamera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, backCamera);
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         push(launcher, null);
@@ -281,8 +290,17 @@ public class StartDriver {
     /** The user takes the photo or picks the file in the camera or picker that the app opened. */
     private void pick(String path) {
         File file = new File(path);
-        if (pickRequest == null) throw new IllegalStateException("no camera or picker is open");
         if (!file.isFile()) throw new IllegalArgumentException("no file " + path);
+        if (pickRequest == null) {
+            // No camera app or picker: the camera inside the app is pointed at the photo, and its shutter takes it.
+            try {
+                Lens.scene = Files.readAllBytes(file.toPath());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.out.println("(the app's camera now sees " + path + ")");
+            return;
+        }
         Intent intent = pickRequest.intent;
         if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
             intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -305,7 +323,22 @@ public class StartDriver {
         endPick(Activity.RESULT_OK, data);
     }
 
-    private void endPick(int resultCode, Intent data) {
+    /** The device's camera: a picture taken gives the JPEG of what it was pointed at by "pick" (Robolectric's gives none). */
+    @Implements(Camera.class)
+    public static class Lens extends ShadowCamera {
+        public static byte[] scene = new byte[0];
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            super.takePicture(shutter, raw, null);
+            if (jpeg != null) jpeg.onPictureTaken(scene, camera);
+        }
+    }
+
+        private void endPick(int resultCode, Intent data) {
         Activity activity = picking;
         ShadowActivity.IntentForResult request = pickRequest;
         picking = null;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.StartDriver;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
@@ -25,6 +27,7 @@ import com.drarirel.amp.schema.myfood.favorite.MyFoodFavoriteRequest;
 import com.drarirel.amp.schema.myfood.textlogging.MyFoodTextLoggingRequest;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -35,7 +38,10 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -112,15 +118,7 @@ public class MyFoodActivityTest {
 
     @Test
     public void mealPhotoFromTheLibraryIsAnalysedIntoTheFoodItShows() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ProfileMyFoodFragment.Companion.newInstance()).commitNow();
-        host.findViewById(R.id.addFoodButton).performClick();
-        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class,
-                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
-        activity.findViewById(R.id.lunchBtn).performClick();
-        // Past the button's debounce window from the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        MyFoodActivity activity = openPhotoLogging();
         activity.findViewById(R.id.btnGallery).performClick();
         // The user picks the reference photo of a banana; the app crops it and uploads its own copy.
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -133,6 +131,41 @@ public class MyFoodActivityTest {
 
         View root = activity.getWindow().getDecorView();
         TestBackend.await(() -> shows(root, "Banana"));
+    }
+
+    @Test
+    @Config(shadows = StartDriver.Lens.class)
+    public void mealPhotoFromTheCameraIsAnalysedIntoTheFoodItShows() throws Exception {
+        // The phone's back camera points at a banana; the member has let the app use it.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        StartDriver.Lens.scene = Files.readAllBytes(new File("../stubs/food-photos/banana.png").toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MyFoodActivity activity = openPhotoLogging();
+        activity.findViewById(R.id.btnCapture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        MyFoodImageCropActivity cropper = Robolectric.buildActivity(MyFoodImageCropActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.btnUsePhoto).performClick();
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        View root = activity.getWindow().getDecorView();
+        TestBackend.await(() -> shows(root, "Banana"));
+    }
+
+    /** The photo logging of a lunch, opened from the food log's add button. */
+    private static MyFoodActivity openPhotoLogging() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileMyFoodFragment.Companion.newInstance()).commitNow();
+        host.findViewById(R.id.addFoodButton).performClick();
+        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        activity.findViewById(R.id.lunchBtn).performClick();
+        // Past the button's debounce window from the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return activity;
     }
 
     /** Whether the view shows the text, after the frames due (layout) have run. */
