@@ -6,14 +6,12 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * What a win was: the action the member took and its effect, with the title and description the
- * history shows.
+ * What a win was: the action the member took and its effect, as the add screen saves them and the
+ * history shows them.
  */
 @Getter
 @Setter
 public class WinDetail implements Serializable {
-    private String title;
-    private String description;
     private String action;
     private String effect;
 }

@@ -6,6 +6,7 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.drarirel.amp.TestBackend;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
@@ -16,6 +17,8 @@ import com.drarirel.amp.network.service.HumanPerformanceService;
 import com.drarirel.amp.schema.vision.Vision;
 import com.drarirel.amp.schema.vision.VisionContent;
 import com.drarirel.amp.schema.wins.Win;
+import com.drarirel.amp.schema.wins.WinDetail;
+import com.drarirel.amp.schema.wins.WinSaveBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,5 +63,20 @@ public class WinActivityTest {
         Win today = service.getWinByDate(LocalDate.now().toString()).toBlocking().first();
         assertEquals("Ran 5k before work", today.getContent().getAction());
         assertEquals(visionId, today.getVision().getId());
+    }
+
+    @Test
+    public void historyShowsASavedWin() {
+        WinDetail detail = new WinDetail();
+        detail.setAction("Ran 5k before work");
+        detail.setEffect("Felt sharp all morning");
+        APIManager.getInstance().getHumanPerformanceService()
+                .createWin(new WinSaveBody(LocalDate.now().toString(), null, detail)).toBlocking().first();
+
+        WinActivity screen = Screens.openFromFragment(WinActivity.class, host -> WinActivity.start(host, 0));
+        MainScreen.frames();
+        MainScreen.await(() -> screen.findViewById(R.id.tvWinContent) != null);
+        assertEquals(screen.getString(R.string.wins_history_content, "Ran 5k before work", "Felt sharp all morning"),
+                ((TextView) screen.findViewById(R.id.tvWinContent)).getText().toString());
     }
 }

@@ -73,7 +73,7 @@ public class WinsHistoryItemAdapter extends RecyclerView.Adapter<WinsHistoryItem
         holder.circleEdit.setColorFilter(ProgramManager.getInstance().getThemedBackgroundColor());
 
         if (win.getContent() != null) {
-            holder.tvWin.setText(String.format(context.getResources().getString(R.string.wins_history_content), win.getContent().getTitle(), win.getContent().getDescription()));
+            holder.tvWin.setText(String.format(context.getResources().getString(R.string.wins_history_content), win.getContent().getAction(), win.getContent().getEffect()));
         }
         holder.tvTime.setText(DateUtil.formatDayLabel(win.getTrackingDate(), true));
         // The listener is reset on each bind so a recycled row reports the win now at its
