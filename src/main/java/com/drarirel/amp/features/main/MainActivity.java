@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.beldetro.chat.core.BeldeTro;
 import com.beldetro.chat.exceptions.BeldeTroException;
@@ -203,7 +204,17 @@ public class MainActivity extends BaseActivity {
      * The fragment left gets onExitView and the one shown gets onEnterView.
      */
     private void onTabChanged() {
-        getSupportFragmentManager().executePendingTransactions();
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            getSupportFragmentManager().executePendingTransactions();
+            onTabShown();
+        } else {
+            // While the screen starts, its fragment manager is running its own transactions (a
+            // fragment's activity result may select a tab then); the tab's transaction runs after them.
+            binding.mTabHost.post(this::onTabShown);
+        }
+    }
+
+    private void onTabShown() {
         Fragment current = getCurrentFragment();
         if (enteredFragment instanceof BaseFragment && enteredFragment != current) {
             ((BaseFragment) enteredFragment).onExitView();
