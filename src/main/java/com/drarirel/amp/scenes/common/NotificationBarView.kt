@@ -11,6 +11,7 @@ import com.drarirel.amp.feature_v2.manager.ProgramManager
 import com.drarirel.amp.manager.SharedDataManager
 import com.drarirel.amp.schema.reward.Reward
 import com.drarirel.amp.utils.ResourceUtils
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Notification banner section.
@@ -45,7 +46,9 @@ class NotificationBarView @JvmOverloads constructor(
     }
 
     private fun subscribeToStatus() {
+        // Statuses are published on the thread that loaded them; the banner is touched on the main one.
         SharedDataManager.getInstance().currentProgramStatus
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A null status gives a null list, which hides the banner.
                 unredeemedRewards = it?.rewardsReadyForRedemption
