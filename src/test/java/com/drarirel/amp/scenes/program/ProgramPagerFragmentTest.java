@@ -79,9 +79,7 @@ public class ProgramPagerFragmentTest {
         unredeemed.findViewById(R.id.btnRedeem).performClick();
         MainScreen.await(() -> TestSession.get("client/v2/user/current-program-status").contains("REDEEMED"));
 
-        // The program as opened next lists it among the earned rewards, no longer to redeem. (The
-        // screen open while redeeming reloads too, but a load still under way from opening it may
-        // land after that reload, so what it shows then depends on timing.)
+        // The program as opened next lists it among the earned rewards, no longer to redeem.
         Fragment reopened = openMyProgram();
         Fragment pointsNow = page(reopened, ProgramTabs.POINTS_AND_REWARDS.getValue(), "Rewards tab unredeemed");
         Fragment rewardsNow = pointsNow.getChildFragmentManager().findFragmentById(R.id.fcvRewardsPager);
