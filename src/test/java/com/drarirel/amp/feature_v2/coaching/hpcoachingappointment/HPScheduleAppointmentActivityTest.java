@@ -117,8 +117,11 @@ public class HPScheduleAppointmentActivityTest {
         return button != null && button.getVisibility() == View.VISIBLE ? button : null;
     }
 
-    /** The first day of the shown month that can be picked. */
+    /** The first day of the shown month, other than today, that can be picked. */
     private static View availableDay(View calendar) {
-        return Screens.find(calendar, v -> v.getId() == R.id.rlBackground && v.hasOnClickListeners());
+        // Not today, whose free times may be down to one as the day goes on.
+        String today = String.valueOf(java.time.LocalDate.now().getDayOfMonth());
+        return Screens.find(calendar, v -> v.getId() == R.id.rlBackground && v.hasOnClickListeners()
+                && !((android.widget.TextView) v.findViewById(R.id.calendarDayText)).getText().toString().equals(today));
     }
 }

@@ -144,10 +144,13 @@ public class ScheduleAppointmentActivityTest {
         return null;
     }
 
-    /** The first day of the shown month that is not struck out as unavailable. */
+    /** The first day of the shown month, other than today, that is not struck out as unavailable. */
     private static View availableDay(View calendar) {
+        // Not today, whose free times may be down to one as the day goes on.
+        String today = String.valueOf(java.time.LocalDate.now().getDayOfMonth());
         return Screens.find(calendar, v -> v.getId() == R.id.rlBackground && v.hasOnClickListeners()
-                && (((TextView) v.findViewById(R.id.calendarDayText)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) == 0);
+                && (((TextView) v.findViewById(R.id.calendarDayText)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) == 0
+                && !((TextView) v.findViewById(R.id.calendarDayText)).getText().toString().equals(today));
     }
 
     /** The first row of the list showing a time of day. */
