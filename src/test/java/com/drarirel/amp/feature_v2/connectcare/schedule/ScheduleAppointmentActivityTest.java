@@ -93,8 +93,9 @@ public class ScheduleAppointmentActivityTest {
         shadowOf(main).receiveResult(opened.intent, shadowOf(schedule).getResultCode(), shadowOf(schedule).getResultIntent());
         ConnectCareAppointment booked = (ConnectCareAppointment) shadowOf(schedule).getResultIntent().getSerializableExtra("appointment");
         String day = DateUtil.formatCalendarNullable(booked.getStartTimeCalendar(), "EEEE, MMMM d, yyyy");
-        MainScreen.await(() -> rowShowing(sessions, day) != null);
-        rowShowing(sessions, day).performClick();
+        String start = DateUtil.formatCalendarNullable(booked.getStartTimeCalendar(), "hh:mm a");
+        MainScreen.await(() -> rowShowing(sessions, day, start) != null);
+        rowShowing(sessions, day, start).performClick();
         ShadowActivity.IntentForResult again = shadowOf(main).getNextStartedActivityForResult();
         ScheduleAppointmentActivity reschedule = Robolectric.buildActivity(ScheduleAppointmentActivity.class, again.intent).setup().get();
         MainScreen.await(() -> !Screens.busy());
@@ -131,13 +132,13 @@ public class ScheduleAppointmentActivityTest {
         return picker;
     }
 
-    /** The row of the list showing the text, scrolled into view. */
-    private static View rowShowing(RecyclerView list, String text) {
+    /** The row of the list showing both texts, scrolled into view. */
+    private static View rowShowing(RecyclerView list, String text, String alsoText) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             MainScreen.frames();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && ViewText.shows(row.itemView, text)) {
+            if (row != null && ViewText.shows(row.itemView, text) && ViewText.shows(row.itemView, alsoText)) {
                 return row.itemView;
             }
         }
