@@ -279,9 +279,12 @@ final class FoodRoutes {
     private static JsonArray pictured(Call c, byte[] image) throws IOException {
         JsonArray out = new JsonArray();
         float[] shown = averageColour(ImageIO.read(new ByteArrayInputStream(image)));
+        if (shown == null) {
+            return out;
+        }
         double nearest = LIKENESS;
         for (JsonObject food : c.store.all("foodCatalog")) {
-            if (shown == null || !Store.hasValue(food, "photo")) {
+            if (!Store.hasValue(food, "photo")) {
                 continue;
             }
             float[] reference = averageColour(ImageIO.read(c.store.folder.resolve(Store.str(food, "photo")).toFile()));

@@ -338,7 +338,7 @@ public class StartDriver {
         }
     }
 
-        private void endPick(int resultCode, Intent data) {
+    private void endPick(int resultCode, Intent data) {
         Activity activity = picking;
         ShadowActivity.IntentForResult request = pickRequest;
         picking = null;
