@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class, StartDriver.Lens.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
-    private static final String COMMANDS = "tap ID [N], type ID TEXT, swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, "
+    private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID TEXT, swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, "
             + "pick FILE, js NAME METHOD [ARGS], back, wait, screen";
     /** The started activities, the top last, with the intent each was started for with a result (else null). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -110,7 +110,8 @@ public class StartDriver {
             try {
                 switch (words[0]) {
                     case "tap":
-                        tap(view(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
+                        tap(words[1].startsWith("\"") ? shownText(line.substring(line.indexOf('"') + 1, line.lastIndexOf('"')))
+                                : view(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
                         settle(1);
                         break;
                     case "type":
@@ -476,6 +477,15 @@ public class StartDriver {
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : "") + " shows");
+    }
+
+    /** The shown view with that text, for one with no id (a tab). */
+    private View shownText(String text) {
+        for (View root : roots()) {
+            View found = Screens.find(root, v -> shows(v) && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no view \"" + text + "\" shows");
     }
 
     /** Robolectric's WebView has no size; it shows (with its address) where it is shown. */

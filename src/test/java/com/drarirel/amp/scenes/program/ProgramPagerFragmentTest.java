@@ -25,6 +25,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** J10: the My program tab: overview, my progress, points and rewards, redeeming a reward. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +71,17 @@ public class ProgramPagerFragmentTest {
         Fragment program = openMyProgram();
         Fragment points = page(program, ProgramTabs.POINTS_AND_REWARDS.getValue(), "Rewards tab unredeemed");
         Fragment rewards = points.getChildFragmentManager().findFragmentById(R.id.fcvRewardsPager);
-        View unredeemed = page(rewards, ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal(), "Dola number 10").requireView();
-        // Each page, shown again after another, sets the pager to the height of its rows.
+        // Each page, shown again after another, sets the pager to the height of its rows; also when
+        // it is made anew, the pager having dropped it after ten seconds out of sight.
         View pager = rewards.requireView().findViewById(R.id.viewPager);
+        page(rewards, ProgramRewardTabs.POINTS_HISTORY.ordinal(), "Nothing here yet");
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         for (int tab : new int[] {ProgramRewardTabs.EARNED_REWARDS.ordinal(), ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal()}) {
             View rows = page(rewards, tab, "Program status level 1 Reward label").requireView().findViewById(R.id.llListOfItems);
             MainScreen.await(() -> rows.getHeight() > 0 && pager.getHeight() == rows.getHeight());
         }
 
+        View unredeemed = page(rewards, ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal(), "Dola number 10").requireView();
         unredeemed.findViewById(R.id.btnRedeem).performClick();
         MainScreen.await(() -> TestSession.get("client/v2/user/current-program-status").contains("REDEEMED"));
 

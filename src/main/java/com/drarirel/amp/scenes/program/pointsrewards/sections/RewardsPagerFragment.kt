@@ -84,6 +84,11 @@ class RewardsPagerFragment : BaseFragment() {
             override fun onPageSelected(position: Int) {
                 applyPageHeight(position)
             }
+
+            /** A page made again while the pager scrolled to it gets no layout pass of its own; this one measures it. */
+            override fun onPageScrollStateChanged(state: Int) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) _binding?.let { applyPageHeight(it.viewPager.currentItem) }
+            }
         })
 
         childFragmentManager.setFragmentResultListener(resultKey, viewLifecycleOwner) { _, result ->
