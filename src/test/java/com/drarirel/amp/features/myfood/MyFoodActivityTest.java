@@ -124,13 +124,7 @@ public class MyFoodActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File("../stubs/food-photos/banana.png").getAbsoluteFile())));
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        MyFoodImageCropActivity cropper = Robolectric.buildActivity(MyFoodImageCropActivity.class, crop.intent).setup().get();
-        cropper.findViewById(R.id.btnUsePhoto).performClick();
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-
-        View root = activity.getWindow().getDecorView();
-        TestBackend.await(() -> shows(root, "Banana"));
+        usesCroppedPhotoAndShows(activity, "Banana");
     }
 
     @Test
@@ -145,13 +139,18 @@ public class MyFoodActivityTest {
         MyFoodActivity activity = openPhotoLogging();
         activity.findViewById(R.id.btnCapture).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        usesCroppedPhotoAndShows(activity, "Banana");
+    }
+
+    /** The member keeps the crop the app opened for the photo; the analysed food then shows. */
+    private static void usesCroppedPhotoAndShows(MyFoodActivity activity, String food) {
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         MyFoodImageCropActivity cropper = Robolectric.buildActivity(MyFoodImageCropActivity.class, crop.intent).setup().get();
         cropper.findViewById(R.id.btnUsePhoto).performClick();
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         View root = activity.getWindow().getDecorView();
-        TestBackend.await(() -> shows(root, "Banana"));
+        TestBackend.await(() -> shows(root, food));
     }
 
     /** The photo logging of a lunch, opened from the food log's add button. */
