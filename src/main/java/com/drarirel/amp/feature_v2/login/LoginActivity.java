@@ -13,6 +13,7 @@ import com.drarirel.amp.feature_v2.mfa.LoginMFACodeActivity;
 import com.drarirel.amp.feature_v2.mfa.MFAConfigurationActivity;
 import com.drarirel.amp.feature_v2.utils.WebViewActivityV2;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.features.registration.login.ForgotPasswordActivity;
 import com.drarirel.amp.features.util.WebViewActivity;
 import com.drarirel.amp.manager.DeepLinkManager;
 import com.drarirel.amp.manager.auth.AuthManager;
@@ -73,7 +74,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, D
 
         binding.btLogin.setOnClickListener(v -> login(binding.detPassword.getContentText(), false));
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.tvForgot.setOnClickListener(v -> CognitoForgotPasswordCodeActivity.launch(this, email));
+        binding.tvForgot.setOnClickListener(v -> openForgotPassword());
         binding.btContact.setOnClickListener(v -> WebViewActivity.openWebView(this, getString(R.string.support_title), "https://support.example/hc/en-us"));
         binding.btCreateAccount.setOnClickListener(v -> openActivateAccount());
         binding.tvSignup.setOnClickListener(v -> openActivateAccount());
@@ -116,6 +117,18 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, D
                         }
                     }
                 });
+    }
+
+    /**
+     * A Cognito account resets its password through the user pool, any other through the backend,
+     * as the sign-in chooses by the auth config.
+     */
+    private void openForgotPassword() {
+        if (authConfig != null && authConfig.getAuthType() == AuthConfig.AuthType.AWS_COGNITO) {
+            CognitoForgotPasswordCodeActivity.launch(this, email);
+        } else {
+            ForgotPasswordActivity.start(this);
+        }
     }
 
     private void openActivateAccount() {
