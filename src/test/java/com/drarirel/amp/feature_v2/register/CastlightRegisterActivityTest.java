@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,6 +40,7 @@ import rx.schedulers.Schedulers;
 
 /** J6: a registration link with a code opens the register screen; the stand-in keeps the new account, whose sign-in waits for email verification. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the start's
 public class CastlightRegisterActivityTest {
     @Rule
     public final TestRule screens = TestBackend.closesScreens();
@@ -45,7 +49,15 @@ public class CastlightRegisterActivityTest {
     private static final String PASSWORD = "Casey-pass1";
 
     private static void type(CastlightRegisterActivity screen, int id, String text) {
-        ((DescriptiveEditText) screen.findViewById(id)).setContentText(text);
+        ((DescriptiveEditText) reach(screen, id)).setContentText(text);
+    }
+
+    /** Scrolls the view into sight as a user would (the form is taller than the screen) and checks that it shows. */
+    private static View reach(CastlightRegisterActivity screen, int id) {
+        View view = screen.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     /** Opens the app with the registration link, as the link would, and returns the register screen it leads to. */
@@ -72,8 +84,14 @@ public class CastlightRegisterActivityTest {
         type(screen, R.id.det_last_name, "Clark");
         type(screen, R.id.det_birthday, "03/14/1990");
         assertFalse(screen.findViewById(R.id.bt_create_account).isEnabled());
-        ((CheckBox) screen.findViewById(R.id.cb_terms)).setChecked(true);
-        assertTrue(screen.findViewById(R.id.bt_create_account).isEnabled());
+        ((CheckBox) reach(screen, R.id.cb_terms)).setChecked(true);
+        // A phone number short of ten digits is refused with its message.
+        type(screen, R.id.det_phone_number, "55512");
+        assertEquals(screen.getString(R.string.register_phone_number_invalid_status),
+                ((TextView) screen.findViewById(R.id.det_phone_number).findViewById(R.id.tv_status)).getText().toString());
+        assertFalse(screen.findViewById(R.id.bt_create_account).isEnabled());
+        type(screen, R.id.det_phone_number, "5555550142");
+        assertTrue(reach(screen, R.id.bt_create_account).isEnabled());
         screen.findViewById(R.id.bt_create_account).performClick();
     }
 
