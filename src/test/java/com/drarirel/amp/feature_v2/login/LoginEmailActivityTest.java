@@ -20,8 +20,10 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.menu.setting.V2SettingsPageActivity;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.features.registration.login.ForgotPasswordActivity;
 import com.drarirel.amp.manager.auth.AuthManager;
 import com.drarirel.amp.manager.biometric.BiometricService;
+import com.drarirel.amp.uicomponent.AMPEditText;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 import org.junit.Before;
@@ -99,6 +101,22 @@ public class LoginEmailActivityTest {
         assertTrue(shown, shown.contains("locked for 30 minutes"));
         assertFalse(AMPShareprefer.isLogin());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** J5: a backend member's Forgot opens the backend reset (not the Cognito pool's), which confirms the request. */
+    @Test
+    public void forgotPasswordOfABackendMemberResetsThroughTheBackend() {
+        LoginActivity screen = passwordScreenFor(EMAIL);
+        screen.findViewById(R.id.tvForgot).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
+        ForgotPasswordActivity reset = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
+        ((AMPEditText) reset.findViewById(R.id.edEmail)).setText(EMAIL);
+        reset.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
+        assertEquals(reset.getString(R.string.reset_password_success_content),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
     }
 
     /** The prompt the app shows next, passed with the enrolled biometric. */
