@@ -1,7 +1,8 @@
 #!/bin/bash
-# Starts the app: the backend stand-in on 127.0.0.1:${PORT:-8080} with stubs/backend-seed.json
-# (or the seed given as $1), then the app under Robolectric from its launcher against it
-# (src/test/java/com/drarirel/amp/StartDriver), taking commands from standard input (see README).
+# Starts the app: installs aapt when missing (.ci/install-tools), builds, runs the backend stand-in
+# on 127.0.0.1:${PORT:-8080} with stubs/backend-seed.json (or the seed given as $1), then the app
+# under Robolectric from its launcher against it (src/test/java/com/drarirel/amp/StartDriver),
+# taking commands from standard input (see README).
 # -Dname=value options after the seed go to the app's JVM (the stand-ins' data and switches); a
 # relative file path in one is taken from the caller's directory. Without -Dbeldetro.chat.file the
 # chat stand-in gets stubs/beldetro-chat.json when that file is there.
@@ -21,6 +22,7 @@ done
 if [[ " ${OPTIONS[*]-} " != *" -Dbeldetro.chat.file="* && -f stubs/beldetro-chat.json ]]; then
     OPTIONS+=("-Dbeldetro.chat.file=$PWD/stubs/beldetro-chat.json")
 fi
+bash .ci/install-tools >&2
 mvn -B -q --no-transfer-progress -DskipTests install >&2
 mvn -B -q --no-transfer-progress -pl app dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >&2
 java -cp "app/target/classes:$(cat app/target/classpath.txt)" standin.backend.BackendServer "$PORT" "$SEED" >&2 &
