@@ -15,12 +15,15 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -72,7 +76,7 @@ import java.util.concurrent.TimeUnit;
  * class and text, and the dialogs, popup and toasts that show. It does the host's part (starting
  * the activities the app asks for as Android resolves them, handing results back, answering
  * permission requests with Allow, standing in for the camera and photo picker, running frames and
- * animations, a web page's calls of its JavaScript bridge), nothing more. Run with JUnitCore, not
+ * animations, making surfaces, playing media, a web page's calls of its JavaScript bridge), nothing more. Run with JUnitCore, not
  * by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,8 @@ public class StartDriver {
     private Activity picking;
     private ShadowActivity.IntentForResult pickRequest;
     private int toastsSeen;
+    /** The SurfaceViews that have their surface. */
+    private final List<SurfaceView> surfaces = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -99,6 +105,8 @@ public class StartDriver {
         Camera.CameraInfo backCamera = new Camera.CameraInfo();
         backCamera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, backCamera);
+        // It plays any video or sound (Robolectric's player knows none), each a second long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         push(launcher, null);
@@ -324,10 +332,17 @@ public class StartDriver {
         endPick(Activity.RESULT_OK, data);
     }
 
-    /** The device's camera: a picture taken gives the JPEG of what it was pointed at by "pick" (Robolectric's gives none). */
+    /**
+     * The device's camera: a picture taken gives the JPEG of what it was pointed at by "pick", and
+     * a running preview hands each frame of it to the app's preview callback (Robolectric's gives none).
+     */
     @Implements(Camera.class)
     public static class Lens extends ShadowCamera {
         public static byte[] scene = new byte[0];
+        /** The camera whose preview runs, and the callback for its frames (for one frame only, when set so). */
+        private static Lens previewing;
+        private Camera.PreviewCallback callback;
+        private boolean oneShot;
         @RealObject
         private Camera camera;
 
@@ -336,6 +351,56 @@ public class StartDriver {
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
             super.takePicture(shutter, raw, null);
             if (jpeg != null) jpeg.onPictureTaken(scene, camera);
+        }
+
+        @Implementation
+        @Override
+        protected void startPreview() {
+            super.startPreview();
+            previewing = this;
+        }
+
+        @Implementation
+        @Override
+        protected void stopPreview() {
+            super.stopPreview();
+            if (previewing == this) previewing = null;
+        }
+
+        @Implementation
+        @Override
+        protected void setPreviewCallback(Camera.PreviewCallback callback) {
+            super.setPreviewCallback(callback);
+            this.callback = callback;
+            oneShot = false;
+        }
+
+        @Implementation
+        @Override
+        protected void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+            super.setOneShotPreviewCallback(callback);
+            this.callback = callback;
+            oneShot = true;
+        }
+
+        /** A frame of the running preview: the scene at the preview's size, in its default format NV21 (grey: brightness, no colour). */
+        static void frame() {
+            Lens lens = previewing;
+            Bitmap picture = scene.length == 0 || lens == null || lens.callback == null ? null : BitmapFactory.decodeByteArray(scene, 0, scene.length);
+            if (picture == null) return;
+            Camera.Size size = lens.camera.getParameters().getPreviewSize();
+            Bitmap shown = Bitmap.createScaledBitmap(picture, size.width, size.height, true);
+            byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(nv21, size.width * size.height, nv21.length, (byte) 128);
+            for (int y = 0; y < size.height; y++) {
+                for (int x = 0; x < size.width; x++) {
+                    int pixel = shown.getPixel(x, y);
+                    nv21[y * size.width + x] = (byte) ((299 * (pixel >> 16 & 0xff) + 587 * (pixel >> 8 & 0xff) + 114 * (pixel & 0xff)) / 1000);
+                }
+            }
+            Camera.PreviewCallback callback = lens.callback;
+            if (lens.oneShot) lens.callback = null;
+            callback.onPreviewFrame(nv21, lens.camera);
         }
     }
 
@@ -413,10 +478,37 @@ public class StartDriver {
             boolean changed = follow();
             if (changed) frames = 0;
             if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
+            if (!stack.isEmpty()) surfaces();
+            Lens.frame();
             String now = stack.isEmpty() ? "" : describe();
             same = !changed && now.equals(last) && !Screens.busy() && !animating() ? same + 1 : 0;
             last = now;
             Thread.sleep(50);
+        }
+    }
+
+    /**
+     * As the phone's compositor does (Robolectric makes no surfaces): a SurfaceView gets its surface
+     * once it shows (the camera's preview and videos draw on it) and loses it once it goes out of sight.
+     */
+    private void surfaces() {
+        List<SurfaceView> shown = new ArrayList<>();
+        // The test only collects: it adds each shown SurfaceView and passes none, so the whole tree is walked.
+        for (View root : roots()) Screens.find(root, v -> v instanceof SurfaceView && shows(v) && !shown.add((SurfaceView) v));
+        for (SurfaceView gone : new ArrayList<>(surfaces)) {
+            if (shown.contains(gone)) continue;
+            surfaces.remove(gone);
+            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(gone).getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceDestroyed(gone.getHolder());
+            }
+        }
+        for (SurfaceView view : shown) {
+            if (surfaces.contains(view)) continue;
+            surfaces.add(view);
+            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(view).getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceCreated(view.getHolder());
+                callback.surfaceChanged(view.getHolder(), PixelFormat.OPAQUE, view.getWidth(), view.getHeight());
+            }
         }
     }
 
