@@ -3,6 +3,7 @@ package com.drarirel.amp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -17,6 +18,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -43,7 +46,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,7 +82,7 @@ import java.util.concurrent.TimeUnit;
  * class and text, and the dialogs, popup and toasts that show. It does the host's part (starting
  * the activities the app asks for as Android resolves them, handing results back, answering
  * permission requests with Allow, standing in for the camera and photo picker, running frames and
- * animations, making surfaces, playing media, a web page's calls of its JavaScript bridge), nothing more. Run with JUnitCore, not
+ * animations, making surfaces, playing media, the biometric prompt, a web page's calls of its JavaScript bridge), nothing more. Run with JUnitCore, not
  * by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,21 +99,25 @@ public class StartDriver {
     private Activity picking;
     private ShadowActivity.IntentForResult pickRequest;
     private int toastsSeen;
+    /** The biometric prompt shown, while one is. */
+    private Dialog prompt;
     /** The SurfaceViews that have their surface. */
     private final List<SurfaceView> surfaces = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
         TestBackend.start();
+        Context context = RuntimeEnvironment.getApplication();
         // Frames run only as the clock moves, so screens that animate for ever still settle.
         ShadowChoreographer.setPaused(true);
         // The phone has a back camera.
         Camera.CameraInfo backCamera = new Camera.CameraInfo();
         backCamera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, backCamera);
+        // It has a fingerprint enrolled, the user's (the biometric prompt takes it).
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         // It plays any video or sound (Robolectric's player knows none), each a second long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         push(launcher, null);
         settle(5);
@@ -479,6 +489,7 @@ public class StartDriver {
             if (changed) frames = 0;
             if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
             if (!stack.isEmpty()) surfaces();
+            if (!stack.isEmpty()) biometricPrompt();
             Lens.frame();
             String now = stack.isEmpty() ? "" : describe();
             same = !changed && now.equals(last) && !Screens.busy() && !animating() ? same + 1 : 0;
@@ -510,6 +521,27 @@ public class StartDriver {
                 callback.surfaceChanged(view.getHolder(), PixelFormat.OPAQUE, view.getWidth(), view.getHeight());
             }
         }
+    }
+
+    /**
+     * The system's biometric prompt that the app asked for (Robolectric shows none), as a dialog:
+     * its first button is the enrolled finger on the sensor, which passes; the app's own button or
+     * back cancels it. It goes once the prompt is answered or the app cancels it.
+     */
+    private void biometricPrompt() {
+        BiometricPrompt asked = ShadowBiometricPrompt.getCurrentPrompt();
+        if (asked == null && prompt != null) {
+            prompt.dismiss();
+            prompt = null;
+        }
+        if (asked == null || prompt != null) return;
+        prompt = new AlertDialog.Builder(top()).setTitle(asked.getTitle()).setMessage(asked.getSubtitle())
+                .setPositiveButton("Touch the fingerprint sensor", (dialog, which) -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully())
+                .setNegativeButton(asked.getNegativeButtonText(), (dialog, which) -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                        BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, String.valueOf(asked.getNegativeButtonText())))
+                .setOnCancelListener(dialog -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                        BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication canceled by user"))
+                .show();
     }
 
     /** Whether a shown view's animation has yet to end. */
