@@ -5,7 +5,7 @@ import okhttp3.HttpUrl;
 /**
  * The one place where the backend hosts can be pointed elsewhere. When the system property
  * "amp.server.url" holds a URL such as "http://127.0.0.1:8080", every base URL given to
- * RetrofitFactory, NutritionRetrofitFactory and FitbitAPIManager keeps its path but takes the
+ * RetrofitFactory, NutritionRetrofitFactory and FitbitAPIManager (and Fitbit's sign-in page) keeps its path but takes the
  * scheme, host and port of that URL. Without the property the hosts written in the code are used.
  */
 public final class ServerHost {

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.manager.fitbit.FitbitAPIManager;
 import com.drarirel.amp.network.AMPObserver;
+import com.drarirel.amp.network.ServerHost;
 import com.drarirel.amp.schema.fitbit.AccessToken;
 import com.drarirel.amp.utils.StringUtil;
 
@@ -86,7 +87,7 @@ public class FitbitLoginActivity extends AppCompatActivity {
                         .setShowTitle(true);
 
         CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.launchUrl(this, Uri.parse(authUrl));
+        customTabsIntent.launchUrl(this, Uri.parse(ServerHost.resolve(authUrl)));
     }
 
     public static Intent createIntent(Activity activity) {

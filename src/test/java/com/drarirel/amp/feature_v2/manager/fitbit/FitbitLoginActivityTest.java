@@ -34,8 +34,6 @@ public class FitbitLoginActivityTest {
     @Rule
     public final TestRule screens = TestBackend.closesScreens();
 
-    private static final String REDIRECT = "fitbit-sample://oauth-callback/fitbit";
-
     @Before
     public void signIn() {
         TestSession.signIn("profile@example.com", "Profile-pass1");
@@ -49,9 +47,9 @@ public class FitbitLoginActivityTest {
         ShadowActivity.IntentForResult login = shadowOf(devices).getNextStartedActivityForResult();
         ActivityController<FitbitLoginActivity> controller = Robolectric.buildActivity(FitbitLoginActivity.class, login.intent).setup();
 
-        // The sign-in page (the stand-in's) answers with the redirect, which the system hands to the app.
-        HttpURLConnection page = (HttpURLConnection) new URL(System.getProperty("amp.server.url")
-                + "/oauth2/authorize?client_id=YOUR_FITBIT_CLIENT_ID&redirect_uri=" + REDIRECT).openConnection();
+        // The sign-in page the app opens (the stand-in's, through the server setting) answers with
+        // the redirect, which the system hands to the app.
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(controller.get()).getNextStartedActivity().getDataString()).openConnection();
         page.setInstanceFollowRedirects(false);
         Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location")))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
