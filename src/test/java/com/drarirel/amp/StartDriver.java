@@ -6,13 +6,19 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -22,19 +28,27 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.BaseColumns;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +66,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -66,6 +82,8 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,20 +94,22 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start (start.sh): runs the app under Robolectric from its launcher intent and takes the
- * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name), "type ID TEXT",
- * "swipe ID left|right|up|down [N]", "scroll ID [up] [N]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
+ * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name),
+ * "type ID TEXT", "enter ID", "touch ID X Y [N]", "swipe ID left|right|up|down [N]",
+ * "scroll ID [up] [N]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
  * "screen". After each it prints the screen: the activity, each visible view with its id name,
  * class and text, and the dialogs, popup and toasts that show. It does the host's part (starting
  * the activities the app asks for as Android resolves them, handing results back, answering
  * permission requests with Allow, standing in for the camera and photo picker, running frames and
- * animations, making surfaces, playing media, the biometric prompt, a web page's calls of its JavaScript bridge), nothing more. Run with JUnitCore, not
- * by surefire.
+ * animations, making surfaces, playing media, the biometric prompt, a browser for the stand-in's
+ * pages, a Files app and media store, a web page's calls of its JavaScript bridge), nothing more.
+ * Run with JUnitCore, not by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class, StartDriver.Lens.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
-    private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID TEXT, swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, "
-            + "pick FILE, js NAME METHOD [ARGS], back, wait, screen";
+    private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID TEXT, enter ID, touch ID X Y [N], "
+            + "swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, pick FILE, js NAME METHOD [ARGS], back, wait, screen";
     /** The started activities, the top last, with the intent each was started for with a result (else null). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
@@ -116,6 +136,16 @@ public class StartDriver {
         ShadowCamera.addCameraInfo(0, backCamera);
         // It has a fingerprint enrolled, the user's (the biometric prompt takes it).
         ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        // Its Files app picks documents for the apps that ask (pick answers it).
+        ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(files).nonLocalizedLabel = "Files";
+        IntentFilter opens = IntentFilter.create(Intent.ACTION_OPEN_DOCUMENT, "*/*");
+        opens.addCategory(Intent.CATEGORY_DEFAULT);
+        opens.addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(files, opens);
+        // Its media store keeps what the app saves to Downloads.
+        MediaStoreProvider.store = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         // It plays any video or sound (Robolectric's player knows none), each a second long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -134,6 +164,17 @@ public class StartDriver {
                         break;
                     case "type":
                         type(view(words[1], 1), words.length > 2 ? words[2] : "");
+                        settle(1);
+                        break;
+                    case "enter":
+                        enter(view(words[1], 1));
+                        settle(1);
+                        break;
+                    case "touch":
+                        String[] point = line.trim().split(" ");
+                        float density = context.getResources().getDisplayMetrics().density;
+                        touch(view(point[1], point.length > 4 ? Integer.parseInt(point[4]) : 1),
+                                Float.parseFloat(point[2]) * density, Float.parseFloat(point[3]) * density);
                         settle(1);
                         break;
                     case "swipe":
@@ -253,8 +294,8 @@ public class StartDriver {
 
     /** The activity of the app that Android would start for the intent (null: none, it opens outside the app). */
     private static Intent resolve(Intent intent) {
-        if (intent.getComponent() != null) return intent;
         Context context = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() != null) return context.getPackageName().equals(intent.getComponent().getPackageName()) ? intent : null;
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (info == null || !context.getPackageName().equals(info.activityInfo.packageName)) return null;
         return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -265,11 +306,32 @@ public class StartDriver {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent target = resolve(view);
-        if (target == null) {
-            System.out.println("(opens outside the app: " + view + ")");
-        } else {
+        if (target != null) {
             push(target, null);
+        } else if (!browse(view.getData())) {
+            System.out.println("(opens outside the app: " + view + ")");
         }
+    }
+
+    /**
+     * The phone's browser, for a page of the backend stand-in (false for another): it loads the
+     * page and follows where it redirects, as far as a link that the app takes.
+     */
+    private boolean browse(Uri page) {
+        String server = System.getProperty("amp.server.url");
+        if (server == null || page == null || !page.toString().startsWith(server + "/")) return false;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(page.toString()).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            int status = connection.getResponseCode();
+            String location = connection.getHeaderField("Location");
+            connection.disconnect();
+            System.out.println("(the browser loads " + page + ": " + status + (location == null ? "" : ", on to " + location) + ")");
+            if (location != null) open(location);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return true;
     }
 
     /** The system's answer to what an activity started that is not in the app: permissions, the camera, a picker. */
@@ -301,7 +363,7 @@ public class StartDriver {
             pickRequest = next;
             System.out.println("(" + (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) ? "the camera" : "a picker")
                     + " is open: pick FILE answers it, back cancels it)");
-        } else {
+        } else if (!action.equals(Intent.ACTION_VIEW) || !browse(intent.getData())) {
             System.out.println("(opens outside the app: " + next.intent + ")");
         }
     }
@@ -411,6 +473,55 @@ public class StartDriver {
             Camera.PreviewCallback callback = lens.callback;
             if (lens.oneShot) lens.callback = null;
             callback.onPreviewFrame(nv21, lens.camera);
+        }
+    }
+
+    /**
+     * The phone's media store: Robolectric's, except that a delete from a whole collection deletes
+     * the rows that match, if any (Robolectric's takes the collection's name for a row's id and
+     * throws when none is found).
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        static ContentProvider store;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] arguments, String order) {
+            return store.query(uri, projection, selection, arguments, order);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return store.getType(uri);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return store.insert(uri, values);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
+            return store.update(uri, values, selection, arguments);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return store.openFile(uri, mode);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] arguments) {
+            if (uri.getLastPathSegment().matches("\\d+")) return store.delete(uri, selection, arguments);
+            int deleted = 0;
+            try (Cursor rows = store.query(uri, new String[]{BaseColumns._ID}, selection, arguments, null)) {
+                while (rows != null && rows.moveToNext()) deleted += store.delete(ContentUris.withAppendedId(uri, rows.getLong(0)), null, null);
+            }
+            return deleted;
         }
     }
 
@@ -612,9 +723,25 @@ public class StartDriver {
         throw new IllegalArgumentException("no view \"" + text + "\" shows");
     }
 
-    /** Robolectric's WebView has no size; it shows (with its address) where it is shown. */
+    /**
+     * Robolectric's WebView has no size; it shows (with its address) where it is shown. A view
+     * beside the screen or its parents (a pager's other pages) does not show; one above or below
+     * them does, and a tap scrolls it into sight.
+     */
     private static boolean shows(View view) {
-        return view.isShown() && (view instanceof WebView || view.getWidth() > 0 && view.getHeight() > 0);
+        if (!view.isShown()) return false;
+        if (view instanceof WebView) return true;
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int left = at[0];
+        int right = at[0] + view.getWidth();
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            ((View) parent).getLocationInWindow(at);
+            left = Math.max(left, at[0]);
+            right = Math.min(right, at[0] + ((View) parent).getWidth());
+        }
+        return left < right;
     }
 
     /** A view with its own click listener takes the click; else a touch at its centre reaches the one that listens (a tab, a row). */
@@ -628,12 +755,17 @@ public class StartDriver {
             view.performClick();
             return;
         }
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A finger touches the view at the point (pixels from its top left), a part that it draws (the blood glucose graph's gear). */
+    private static void touch(View view, float left, float top) {
         // Scrolled into sight first, as a user would.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + left;
+        float y = at[1] + top;
         long now = SystemClock.uptimeMillis();
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -701,6 +833,8 @@ public class StartDriver {
         Object[] returned = new Object[1];
         Throwable[] thrown = new Throwable[1];
         Thread bridgeThread = new Thread(() -> {
+            // WebView's bridge thread has a looper (a toast may show from it).
+            Looper.prepare();
             try {
                 returned[0] = target.invoke(bridge, values);
             } catch (InvocationTargetException e) {
@@ -716,10 +850,37 @@ public class StartDriver {
     }
 
     private static void type(View view, String text) {
+        if (view instanceof RichEditor) {
+            // The editor's page script reports what the user typed through a callback link, as HTML.
+            WebView editor = (WebView) view;
+            editor.requestFocus();
+            shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(TextUtils.htmlEncode(text)));
+            return;
+        }
+        TextView field = field(view);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /**
+     * The keyboard's action key on the field: the action its IME options name, else Next where
+     * another field follows and Done where none does, as the keyboard shows.
+     */
+    private static void enter(View view) {
+        TextView field = field(view);
+        field.requestFocus();
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
+    }
+
+    /** The text field: the view, or the first one inside it. */
+    private static TextView field(View view) {
         View field = view instanceof TextView ? view : Screens.find(view, v -> v instanceof EditText);
         if (field == null) throw new IllegalArgumentException("no text field in " + idName(view));
-        field.requestFocus();
-        ((TextView) field).setText(text);
+        return (TextView) field;
     }
 
     /** The activity a dialog belongs to: it shows only while that activity is on top. */
@@ -777,6 +938,7 @@ public class StartDriver {
         if (!shows(view)) return;
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof RichEditor ? ((RichEditor) view).getHtml()
                 : view instanceof WebView ? ((WebView) view).getUrl() : null;
         if (view instanceof EditText && text.length() == 0 && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
