@@ -3,32 +3,52 @@ package com.drarirel.amp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.BaseColumns;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +60,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -56,6 +82,8 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,20 +94,22 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start (start.sh): runs the app under Robolectric from its launcher intent and takes the
- * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name), "type ID TEXT",
- * "swipe ID left|right|up|down [N]", "scroll ID [up] [N]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
+ * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name),
+ * "type ID TEXT", "enter ID", "touch ID X Y [N]", "swipe ID left|right|up|down [N]",
+ * "scroll ID [up] [N]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
  * "screen". After each it prints the screen: the activity, each visible view with its id name,
  * class and text, and the dialogs, popup and toasts that show. It does the host's part (starting
  * the activities the app asks for as Android resolves them, handing results back, answering
  * permission requests with Allow, standing in for the camera and photo picker, running frames and
- * animations, a web page's calls of its JavaScript bridge), nothing more. Run with JUnitCore, not
- * by surefire.
+ * animations, making surfaces, playing media, the biometric prompt, a browser for the stand-in's
+ * pages, a Files app and media store, a web page's calls of its JavaScript bridge), nothing more.
+ * Run with JUnitCore, not by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class, StartDriver.Lens.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
-    private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID TEXT, swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, "
-            + "pick FILE, js NAME METHOD [ARGS], back, wait, screen";
+    private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID TEXT, enter ID, touch ID X Y [N], "
+            + "swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, pick FILE, js NAME METHOD [ARGS], back, wait, screen";
     /** The started activities, the top last, with the intent each was started for with a result (else null). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
@@ -89,17 +119,35 @@ public class StartDriver {
     private Activity picking;
     private ShadowActivity.IntentForResult pickRequest;
     private int toastsSeen;
+    /** The biometric prompt shown, while one is. */
+    private Dialog prompt;
+    /** The SurfaceViews that have their surface. */
+    private final List<SurfaceView> surfaces = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
         TestBackend.start();
+        Context context = RuntimeEnvironment.getApplication();
         // Frames run only as the clock moves, so screens that animate for ever still settle.
         ShadowChoreographer.setPaused(true);
         // The phone has a back camera.
         Camera.CameraInfo backCamera = new Camera.CameraInfo();
         backCamera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, backCamera);
-        Context context = RuntimeEnvironment.getApplication();
+        // It has a fingerprint enrolled, the user's (the biometric prompt takes it).
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        // Its Files app picks documents for the apps that ask (pick answers it).
+        ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(files).nonLocalizedLabel = "Files";
+        IntentFilter opens = IntentFilter.create(Intent.ACTION_OPEN_DOCUMENT, "*/*");
+        opens.addCategory(Intent.CATEGORY_DEFAULT);
+        opens.addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(files, opens);
+        // Its media store keeps what the app saves to Downloads.
+        MediaStoreProvider.store = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // It plays any video or sound (Robolectric's player knows none), each a second long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         push(launcher, null);
         settle(5);
@@ -116,6 +164,17 @@ public class StartDriver {
                         break;
                     case "type":
                         type(view(words[1], 1), words.length > 2 ? words[2] : "");
+                        settle(1);
+                        break;
+                    case "enter":
+                        enter(view(words[1], 1));
+                        settle(1);
+                        break;
+                    case "touch":
+                        String[] point = line.trim().split(" ");
+                        float density = context.getResources().getDisplayMetrics().density;
+                        touch(view(point[1], point.length > 4 ? Integer.parseInt(point[4]) : 1),
+                                Float.parseFloat(point[2]) * density, Float.parseFloat(point[3]) * density);
                         settle(1);
                         break;
                     case "swipe":
@@ -235,8 +294,8 @@ public class StartDriver {
 
     /** The activity of the app that Android would start for the intent (null: none, it opens outside the app). */
     private static Intent resolve(Intent intent) {
-        if (intent.getComponent() != null) return intent;
         Context context = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() != null) return context.getPackageName().equals(intent.getComponent().getPackageName()) ? intent : null;
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (info == null || !context.getPackageName().equals(info.activityInfo.packageName)) return null;
         return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -247,11 +306,32 @@ public class StartDriver {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent target = resolve(view);
-        if (target == null) {
-            System.out.println("(opens outside the app: " + view + ")");
-        } else {
+        if (target != null) {
             push(target, null);
+        } else if (!browse(view.getData())) {
+            System.out.println("(opens outside the app: " + view + ")");
         }
+    }
+
+    /**
+     * The phone's browser, for a page of the backend stand-in (false for another): it loads the
+     * page and follows where it redirects, as far as a link that the app takes.
+     */
+    private boolean browse(Uri page) {
+        String server = System.getProperty("amp.server.url");
+        if (server == null || page == null || !page.toString().startsWith(server + "/")) return false;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(page.toString()).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            int status = connection.getResponseCode();
+            String location = connection.getHeaderField("Location");
+            connection.disconnect();
+            System.out.println("(the browser loads " + page + ": " + status + (location == null ? "" : ", on to " + location) + ")");
+            if (location != null) open(location);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return true;
     }
 
     /** The system's answer to what an activity started that is not in the app: permissions, the camera, a picker. */
@@ -283,7 +363,7 @@ public class StartDriver {
             pickRequest = next;
             System.out.println("(" + (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) ? "the camera" : "a picker")
                     + " is open: pick FILE answers it, back cancels it)");
-        } else {
+        } else if (!action.equals(Intent.ACTION_VIEW) || !browse(intent.getData())) {
             System.out.println("(opens outside the app: " + next.intent + ")");
         }
     }
@@ -324,10 +404,17 @@ public class StartDriver {
         endPick(Activity.RESULT_OK, data);
     }
 
-    /** The device's camera: a picture taken gives the JPEG of what it was pointed at by "pick" (Robolectric's gives none). */
+    /**
+     * The device's camera: a picture taken gives the JPEG of what it was pointed at by "pick", and
+     * a running preview hands each frame of it to the app's preview callback (Robolectric's gives none).
+     */
     @Implements(Camera.class)
     public static class Lens extends ShadowCamera {
         public static byte[] scene = new byte[0];
+        /** The camera whose preview runs, and the callback for its frames (for one frame only, when set so). */
+        private static Lens previewing;
+        private Camera.PreviewCallback callback;
+        private boolean oneShot;
         @RealObject
         private Camera camera;
 
@@ -336,6 +423,105 @@ public class StartDriver {
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
             super.takePicture(shutter, raw, null);
             if (jpeg != null) jpeg.onPictureTaken(scene, camera);
+        }
+
+        @Implementation
+        @Override
+        protected void startPreview() {
+            super.startPreview();
+            previewing = this;
+        }
+
+        @Implementation
+        @Override
+        protected void stopPreview() {
+            super.stopPreview();
+            if (previewing == this) previewing = null;
+        }
+
+        @Implementation
+        @Override
+        protected void setPreviewCallback(Camera.PreviewCallback callback) {
+            super.setPreviewCallback(callback);
+            this.callback = callback;
+            oneShot = false;
+        }
+
+        @Implementation
+        @Override
+        protected void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+            super.setOneShotPreviewCallback(callback);
+            this.callback = callback;
+            oneShot = true;
+        }
+
+        /** A frame of the running preview: the scene at the preview's size, in its default format NV21 (grey: brightness, no colour). */
+        static void frame() {
+            Lens lens = previewing;
+            Bitmap picture = scene.length == 0 || lens == null || lens.callback == null ? null : BitmapFactory.decodeByteArray(scene, 0, scene.length);
+            if (picture == null) return;
+            Camera.Size size = lens.camera.getParameters().getPreviewSize();
+            Bitmap shown = Bitmap.createScaledBitmap(picture, size.width, size.height, true);
+            byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(nv21, size.width * size.height, nv21.length, (byte) 128);
+            for (int y = 0; y < size.height; y++) {
+                for (int x = 0; x < size.width; x++) {
+                    int pixel = shown.getPixel(x, y);
+                    nv21[y * size.width + x] = (byte) ((299 * (pixel >> 16 & 0xff) + 587 * (pixel >> 8 & 0xff) + 114 * (pixel & 0xff)) / 1000);
+                }
+            }
+            Camera.PreviewCallback callback = lens.callback;
+            if (lens.oneShot) lens.callback = null;
+            callback.onPreviewFrame(nv21, lens.camera);
+        }
+    }
+
+    /**
+     * The phone's media store: Robolectric's, except that a delete from a whole collection deletes
+     * the rows that match, if any (Robolectric's takes the collection's name for a row's id and
+     * throws when none is found).
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        static ContentProvider store;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] arguments, String order) {
+            return store.query(uri, projection, selection, arguments, order);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return store.getType(uri);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return store.insert(uri, values);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
+            return store.update(uri, values, selection, arguments);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return store.openFile(uri, mode);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] arguments) {
+            if (uri.getLastPathSegment().matches("\\d+")) return store.delete(uri, selection, arguments);
+            int deleted = 0;
+            try (Cursor rows = store.query(uri, new String[]{BaseColumns._ID}, selection, arguments, null)) {
+                while (rows != null && rows.moveToNext()) deleted += store.delete(ContentUris.withAppendedId(uri, rows.getLong(0)), null, null);
+            }
+            return deleted;
         }
     }
 
@@ -413,11 +599,60 @@ public class StartDriver {
             boolean changed = follow();
             if (changed) frames = 0;
             if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
+            if (!stack.isEmpty()) surfaces();
+            if (!stack.isEmpty()) biometricPrompt();
+            Lens.frame();
             String now = stack.isEmpty() ? "" : describe();
             same = !changed && now.equals(last) && !Screens.busy() && !animating() ? same + 1 : 0;
             last = now;
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * As the phone's compositor does (Robolectric makes no surfaces): a SurfaceView gets its surface
+     * once it shows (the camera's preview and videos draw on it) and loses it once it goes out of sight.
+     */
+    private void surfaces() {
+        List<SurfaceView> shown = new ArrayList<>();
+        // The test only collects: it adds each shown SurfaceView and passes none, so the whole tree is walked.
+        for (View root : roots()) Screens.find(root, v -> v instanceof SurfaceView && shows(v) && !shown.add((SurfaceView) v));
+        for (SurfaceView gone : new ArrayList<>(surfaces)) {
+            if (shown.contains(gone)) continue;
+            surfaces.remove(gone);
+            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(gone).getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceDestroyed(gone.getHolder());
+            }
+        }
+        for (SurfaceView view : shown) {
+            if (surfaces.contains(view)) continue;
+            surfaces.add(view);
+            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(view).getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceCreated(view.getHolder());
+                callback.surfaceChanged(view.getHolder(), PixelFormat.OPAQUE, view.getWidth(), view.getHeight());
+            }
+        }
+    }
+
+    /**
+     * The system's biometric prompt that the app asked for (Robolectric shows none), as a dialog:
+     * its first button is the enrolled finger on the sensor, which passes; the app's own button or
+     * back cancels it. It goes once the prompt is answered or the app cancels it.
+     */
+    private void biometricPrompt() {
+        BiometricPrompt asked = ShadowBiometricPrompt.getCurrentPrompt();
+        if (asked == null && prompt != null) {
+            prompt.dismiss();
+            prompt = null;
+        }
+        if (asked == null || prompt != null) return;
+        prompt = new AlertDialog.Builder(top()).setTitle(asked.getTitle()).setMessage(asked.getSubtitle())
+                .setPositiveButton("Touch the fingerprint sensor", (dialog, which) -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully())
+                .setNegativeButton(asked.getNegativeButtonText(), (dialog, which) -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                        BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, String.valueOf(asked.getNegativeButtonText())))
+                .setOnCancelListener(dialog -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                        BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication canceled by user"))
+                .show();
     }
 
     /** Whether a shown view's animation has yet to end. */
@@ -488,9 +723,25 @@ public class StartDriver {
         throw new IllegalArgumentException("no view \"" + text + "\" shows");
     }
 
-    /** Robolectric's WebView has no size; it shows (with its address) where it is shown. */
+    /**
+     * Robolectric's WebView has no size; it shows (with its address) where it is shown. A view
+     * beside the screen or its parents (a pager's other pages) does not show; one above or below
+     * them does, and a tap scrolls it into sight.
+     */
     private static boolean shows(View view) {
-        return view.isShown() && (view instanceof WebView || view.getWidth() > 0 && view.getHeight() > 0);
+        if (!view.isShown()) return false;
+        if (view instanceof WebView) return true;
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int left = at[0];
+        int right = at[0] + view.getWidth();
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            ((View) parent).getLocationInWindow(at);
+            left = Math.max(left, at[0]);
+            right = Math.min(right, at[0] + ((View) parent).getWidth());
+        }
+        return left < right;
     }
 
     /** A view with its own click listener takes the click; else a touch at its centre reaches the one that listens (a tab, a row). */
@@ -504,12 +755,17 @@ public class StartDriver {
             view.performClick();
             return;
         }
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A finger touches the view at the point (pixels from its top left), a part that it draws (the blood glucose graph's gear). */
+    private static void touch(View view, float left, float top) {
         // Scrolled into sight first, as a user would.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + left;
+        float y = at[1] + top;
         long now = SystemClock.uptimeMillis();
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -577,6 +833,8 @@ public class StartDriver {
         Object[] returned = new Object[1];
         Throwable[] thrown = new Throwable[1];
         Thread bridgeThread = new Thread(() -> {
+            // WebView's bridge thread has a looper (a toast may show from it).
+            Looper.prepare();
             try {
                 returned[0] = target.invoke(bridge, values);
             } catch (InvocationTargetException e) {
@@ -592,10 +850,37 @@ public class StartDriver {
     }
 
     private static void type(View view, String text) {
+        if (view instanceof RichEditor) {
+            // The editor's page script reports what the user typed through a callback link, as HTML.
+            WebView editor = (WebView) view;
+            editor.requestFocus();
+            shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(TextUtils.htmlEncode(text)));
+            return;
+        }
+        TextView field = field(view);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /**
+     * The keyboard's action key on the field: the action its IME options name, else Next where
+     * another field follows and Done where none does, as the keyboard shows.
+     */
+    private static void enter(View view) {
+        TextView field = field(view);
+        field.requestFocus();
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
+    }
+
+    /** The text field: the view, or the first one inside it. */
+    private static TextView field(View view) {
         View field = view instanceof TextView ? view : Screens.find(view, v -> v instanceof EditText);
         if (field == null) throw new IllegalArgumentException("no text field in " + idName(view));
-        field.requestFocus();
-        ((TextView) field).setText(text);
+        return (TextView) field;
     }
 
     /** The activity a dialog belongs to: it shows only while that activity is on top. */
@@ -653,6 +938,7 @@ public class StartDriver {
         if (!shows(view)) return;
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof RichEditor ? ((RichEditor) view).getHtml()
                 : view instanceof WebView ? ((WebView) view).getUrl() : null;
         if (view instanceof EditText && text.length() == 0 && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
