@@ -311,9 +311,9 @@ final class MemberRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("surveyUrl", Store.str(survey, "surveyUrl") != null ? Store.str(survey, "surveyUrl")
                     : c.origin + "/surveys/" + c.var("surveyId"));
-            out.add("progressUuId", mine.get("progressUuId"));
+            out.add("progressUuid", mine.get("progressUuId"));
             out.addProperty("totalQuestions", Store.integer(survey, "numQuestion", 0));
-            out.addProperty("answeredQuestion", Store.integer(survey, "numRespondedQuestion", 0));
+            out.addProperty("respondedQuestions", Store.integer(survey, "numRespondedQuestion", 0));
             return out;
         });
         s.route("POST", "client/v2/heartbeat/surveys/{surveyId}/ignore-assigned", c -> {

@@ -1,8 +1,10 @@
 package com.drarirel.amp.feature_v2.hpa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +82,10 @@ public class CompletionWorkflowActivityTest {
         ((WebViewActivity.SurveyJavascriptInterface) shadowOf((WebView) survey.findViewById(R.id.webView))
                 .getJavascriptInterface("heartbeatCallback")).receiveMessageFromJS("{\"action\": \"complete\", \"enableWBA\": true}");
         TestBackend.await(() -> shadowOf(survey).peekNextStartedActivity() != null);
-        assertEquals(CompletionWorkflowActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+        Intent results = shadowOf(survey).getNextStartedActivity();
+        assertEquals(CompletionWorkflowActivity.class.getName(), results.getComponent().getClassName());
+        // it opens with the survey's progress id, as the server's survey link gives it
+        assertFalse(Robolectric.buildActivity(CompletionWorkflowActivity.class, results).setup().get().isFinishing());
         page.destroy(); // its goodbye (survey done) reaches the listeners while signed in
     }
 
