@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Each user gets a copy of the seed's "programStatus" (a CurrentProgramStatus) under
- * "program_status". Points earned are added to the user's "points" and logged as a userEvent;
+ * "program_status", with the user's seed "userEvents" as its point history. Points earned are
+ * added to the user's "points" and logged as a userEvent;
  * a level whose "endPoint" is reached and a milestone whose "requiredPoint" is reached are
  * completed, their rewards become READY_REDEMPTION, and a completion event is raised for the next
  * status fetch only.
@@ -52,6 +53,9 @@ final class Points {
             JsonObject program = store.object("program");
             if (program != null && !status.has("programId")) {
                 status.add("programId", program.get("id"));
+            }
+            if (user.has("userEvents")) {
+                status.add("userEvents", user.get("userEvents").deepCopy());
             }
             user.add("program_status", status);
         }

@@ -1,11 +1,14 @@
 package com.drarirel.amp.scenes.program;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
@@ -15,14 +18,17 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.scenes.common.data.SharedViewModel;
 import com.drarirel.amp.scenes.program.ProgramPagerFragment.ProgramTabs;
 import com.drarirel.amp.scenes.program.pointsrewards.sections.RewardsPagerFragment.ProgramRewardTabs;
+import com.drarirel.amp.scenes.program.pointsrewards.sections.subpages.PointsHistoryFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,7 +80,8 @@ public class ProgramPagerFragmentTest {
         // Each page, shown again after another, sets the pager to the height of its rows; also when
         // it is made anew, the pager having dropped it after ten seconds out of sight.
         View pager = rewards.requireView().findViewById(R.id.viewPager);
-        page(rewards, ProgramRewardTabs.POINTS_HISTORY.ordinal(), "Nothing here yet");
+        View history = page(rewards, ProgramRewardTabs.POINTS_HISTORY.ordinal(), "Is Connect Care for you?").requireView();
+        assertTrue(ViewText.find(history, "01/06/2025").getHeight() > 0); // its oldest event, in the last row
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         for (int tab : new int[] {ProgramRewardTabs.EARNED_REWARDS.ordinal(), ProgramRewardTabs.UNREDEEMED_REWARDS.ordinal()}) {
             View rows = page(rewards, tab, "Program status level 1 Reward label").requireView().findViewById(R.id.llListOfItems);
@@ -96,5 +103,21 @@ public class ProgramPagerFragmentTest {
         MainScreen.await(() -> rewardsNow.getChildFragmentManager().findFragmentByTag(tag) != null
                 && rewardsNow.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
         assertFalse(ViewText.shows(rewardsNow.getChildFragmentManager().findFragmentByTag(tag).requireView(), "Dola number 10"));
+    }
+
+    /**
+     * A points history page made before the pager holds it (FragmentStateAdapter adds its view
+     * later, e.g. when the tab comes back) lists the member's events.
+     */
+    @Test
+    public void pointsHistoryPageListsTheEventsBeforeThePagerHoldsIt() {
+        TestSession.signIn("rewards@example.com", "Rewards-pass1");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SharedViewModel data = new ViewModelProvider(host).get(SharedViewModel.class);
+        data.loadProgramData();
+        TestBackend.await(() -> data.getProgramLiveData().getValue() != null);
+        PointsHistoryFragment history = new PointsHistoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(history, "f3").commitNow();
+        assertEquals(View.VISIBLE, history.requireView().findViewById(R.id.llListOfItems).getVisibility());
     }
 }

@@ -62,7 +62,8 @@ class PointsHistoryFragment : BaseFragment() {
     fun syncViewHeight(): Int {
         if (_binding == null) return viewHeight
 
-        val layoutParams = binding.root.layoutParams
+        // A page the pager makes again has no layout params until the pager holds it.
+        val layoutParams = binding.root.layoutParams ?: return viewHeight
         layoutParams.height = viewHeight
 
         binding.root.layoutParams = layoutParams
@@ -287,7 +288,7 @@ class PointsHistoryFragment : BaseFragment() {
         // Layout params are only touched when the height changed, which keeps scroll callbacks
         // from sending a tab result on every frame.
         if (oldHeight != viewHeight) {
-            binding.root.layoutParams.height = viewHeight
+            binding.root.layoutParams?.height = viewHeight
             binding.recyclerView.layoutParams.height = recyclerHeight
 
             // Rebinding the page makes the RecyclerView lay out again with the new heights.
