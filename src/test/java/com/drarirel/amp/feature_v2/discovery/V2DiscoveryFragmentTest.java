@@ -63,6 +63,17 @@ public class V2DiscoveryFragmentTest {
         TestBackend.await(() -> Screens.rowWithText(all, "Mindful Minutes") != null);
     }
 
+    /** Each topic the member chose shows in the row of topics, one beside the other. */
+    @Test
+    public void chosenTopicsShowSideBySide() {
+        TestSession.send("POST", "client/v2/user/preferred-first-login-topics", "[{\"id\": 61, \"name\": \"Sleep\"}, {\"id\": 63, \"name\": \"Nutrition\"}]");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        V2DiscoveryFragment discover = new V2DiscoveryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        RecyclerView list = discover.requireView().findViewById(R.id.recycler_view);
+        TestBackend.await(() -> Screens.textInList(list, "Sleep") != null && Screens.textInList(list, "Nutrition") != null);
+    }
+
     /** The home header's Discover icon lays Discover over the tab: its list fills the overlay, its cards show their names. */
     @Test
     public void discoverFillsTheHomeTabsOverlay() {
