@@ -193,7 +193,8 @@ final class ActivityRoutes {
         s.route("POST", "v1/activities/{id}/teams/{teamId}/invitations", c -> {
             JsonObject team = team(c);
             JsonObject data = new JsonObject();
-            data.addProperty("invitationLink", "https://app.example/teams/" + Store.str(team, "id") + "/join");
+            data.addProperty("invitationLink", "https://app.example/team-activity-invitation?activity-id=" + c.var("id")
+                    + "&team-id=" + Store.str(team, "id"));
             data.add("team", teamView(c, team));
             JsonObject out = new JsonObject();
             out.add("data", data);

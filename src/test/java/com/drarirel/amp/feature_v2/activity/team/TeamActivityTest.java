@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.apptype.DeepLinkAction;
 import com.drarirel.amp.feature_v2.activity.ActivityDetailActivity;
 import com.drarirel.amp.feature_v2.activity.socialconsent.TeamESignActivity;
 import com.drarirel.amp.feature_v2.activity.socialconsent.TeamSocialAuthActivity;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: a team activity asks for the e-signature, then the social consent; then a team is created and its invitation link shown. */
+/** J13: a team activity asks for the e-signature, then the social consent; then a team is created and its invitation link shown, a link the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest {
     @Rule
@@ -70,7 +72,8 @@ public class TeamActivityTest {
         TestBackend.await(create::isFinishing);
         InvitationTeamActivity invitation = Screens.next(create, InvitationTeamActivity.class);
         String link = ((TextView) invitation.findViewById(R.id.tvInvitationLink)).getText().toString();
-        assertTrue(link, link.matches("https://app\\.example/teams/\\d+/join"));
+        assertTrue(link, link.matches("https://app\\.example/team-activity-invitation\\?activity-id=303&team-id=\\d+"));
+        assertEquals(DeepLinkAction.OPEN_TEAM_ACTIVITY_INVITATION, DeepLinkAction.fromUri(Uri.parse(link)));
     }
 
     /** Ticks the agreement and submits (the e-signature first asks to continue to its agreement). */
