@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J21: the maintenance popup from the realtime database, and the forced update from the server. */
+/** J21: the maintenance popup from the realtime database, and the forced or optional update from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityPopupsTest {
     @Rule
@@ -95,5 +95,22 @@ public class BaseActivityPopupsTest {
         // a forced update offers Update alone
         assertEquals(View.VISIBLE, update.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void newerLatestVersionOffersTheUpdateForLater() {
+        TestSession.signIn("riley@example.com", "Riley-pass1");
+        V2SupportActivity screen = Robolectric.buildActivity(V2SupportActivity.class).setup().get();
+        AppUpdateManager.getInstance().checkForUpdates(screen);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) update.findViewById(android.R.id.message)).getText().toString().contains("1.0.1"));
+        assertTrue(shadowOf(update).isCancelable());
+        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(update.isShowing());
     }
 }
