@@ -9,7 +9,9 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +21,7 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.features.myfood.addphoto.MyFoodImageCropActivity;
+import com.drarirel.amp.feature_v2.profile.myfood.MyFoodLogCalendarActivity;
 import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
 import com.drarirel.amp.manager.nutrition.NutritionAPIManager;
 import com.drarirel.amp.network.service.NutritionService;
@@ -30,6 +33,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -107,13 +114,60 @@ public class MyFoodActivityTest {
         TestBackend.await(() -> summary.findViewById(R.id.sectionsContainer).getVisibility() == View.VISIBLE);
 
         host.findViewById(R.id.addFoodButton).performClick();
-        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class,
-                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        ShadowActivity.IntentForResult addMeal = shadowOf(host).getNextStartedActivityForResult();
+        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class, addMeal.intent).setup().get();
         activity.findViewById(R.id.breakfastBtn).performClick();
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.btnFavoriteFood).performClick();
         View root = activity.getWindow().getDecorView();
         TestBackend.await(() -> shows(root, "Grilled chicken, Brown rice"));
+
+        // The favourite is added to the day; the food log's page says so in a banner.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((View) ViewText.find(root, "Grilled chicken, Brown rice").getParent()).findViewById(R.id.contentContainer).performClick();
+        TestBackend.await(() -> activity.findViewById(R.id.btnAddFood) != null);
+        activity.findViewById(R.id.btnAddFood).performClick();
+        TestBackend.await(activity::isFinishing);
+        shadowOf(host).receiveResult(addMeal.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        String added = host.getString(R.string.my_food_favorites_notification_food_has_been_added);
+        TestBackend.await(() -> shows(host.getWindow().getDecorView(), added));
+    }
+
+    @Test
+    public void dayPickedInTheMonthCalendarIsShownInTheFoodLog() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileMyFoodFragment.Companion.newInstance()).commitNow();
+        // The date over the week opens the month, once the day's log has loaded.
+        TestBackend.await(() -> {
+            host.findViewById(R.id.llDate).performClick();
+            return shadowOf(host).peekNextStartedActivityForResult() != null;
+        });
+        ShadowActivity.IntentForResult month = shadowOf(host).getNextStartedActivityForResult();
+        MyFoodLogCalendarActivity calendar = Robolectric.buildActivity(MyFoodLogCalendarActivity.class, month.intent).setup().get();
+        // The month's days, after the last days of the month before; the member picks the 1st.
+        List<TextView> days = new ArrayList<>();
+        TestBackend.await(() -> {
+            shows(calendar.findViewById(R.id.calendarView), "1");
+            days.clear();
+            dayCells(calendar.findViewById(R.id.calendarView), days);
+            return days.size() >= 28;
+        });
+        TextView first = days.stream().filter(day -> "1".contentEquals(day.getText())).findFirst().get();
+        ((View) first.getParent()).performClick();
+        shadowOf(host).receiveResult(month.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        String shown = LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("MMMM d", Locale.US));
+        TestBackend.await(() -> shows(host.findViewById(R.id.tvSmallDate), shown));
+    }
+
+    private static void dayCells(View view, List<TextView> days) {
+        if (view.getId() == R.id.calendarDayText) {
+            days.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dayCells(((ViewGroup) view).getChildAt(i), days);
+            }
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.drarirel.amp.features.scale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Rule;
@@ -10,8 +11,10 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.features.scale.height.SettingHeightActivity;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.scale.ScaleClient;
 
@@ -84,5 +88,9 @@ public class ScaleStartActivityTest {
             return sync.isFinishing();
         });
         assertEquals(Activity.RESULT_OK, shadowOf(sync).getResultCode());
+        // A toast said it was saved.
+        String saved = sync.getString(R.string.toast_success);
+        assertNotNull(Screens.find(ShadowToast.getLatestToast().getView(),
+                v -> v instanceof TextView && saved.contentEquals(((TextView) v).getText())));
     }
 }
