@@ -1,6 +1,7 @@
 package com.drarirel.amp.features.scale.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
