@@ -12,10 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarirel.amp.R;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.feature_v2.manager.HealthConnectManager;
 import com.drarirel.amp.feature_v2.manager.fitbit.FitbitLoginActivity;
 import com.drarirel.amp.features.menu.device.SelectedDeviceActivity;
 import com.drarirel.amp.features.scale.ScaleStartActivity;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +56,34 @@ public class V2DeviceActivityTest {
         devices.findViewById(R.id.btnConnectFitBit).performClick();
         assertEquals(FitbitLoginActivity.class.getName(),
                 shadowOf(devices).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @After
+    public void noHealthConnect() {
+        System.clearProperty("healthconnect.file");
+        HealthConnectManager.getInstance().disconnectHealthConnect();
+    }
+
+    @Test
+    public void connectedTrackingAppsOfferTheirManagement() throws IOException {
+        // The phone has Health Connect, where the member let the app read steps; Fitbit is not connected.
+        Path healthConnect = Files.createTempFile("health-connect", ".json");
+        Files.writeString(healthConnect, "{\"granted_permissions\": [\"android.permission.health.READ_STEPS\"]}");
+        healthConnect.toFile().deleteOnExit();
+        System.setProperty("healthconnect.file", healthConnect.toString());
+        V2DeviceActivity devices = Robolectric.buildActivity(V2DeviceActivity.class).setup().get();
+        TestBackend.await(() -> devices.findViewById(R.id.btnManageHealthConnect).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, devices.findViewById(R.id.btnConnectFitBit).getVisibility());
+        assertEquals(View.GONE, devices.findViewById(R.id.btnManageFitbit).getVisibility());
+
+        // Fitbit's sign-in kept its tokens as well: both apps are managed, and either can be the primary one.
+        AMPShareprefer.setFitbitToken("access");
+        AMPShareprefer.setFitbitRefreshToken("refresh");
+        AMPShareprefer.setFitbitScope("activity sleep");
+        V2DeviceActivity again = Robolectric.buildActivity(V2DeviceActivity.class).setup().get();
+        TestBackend.await(() -> again.findViewById(R.id.btnManageFitbit).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btnManageHealthConnect).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btnSwitchDevice).getVisibility());
     }
 
     @Test
