@@ -1,9 +1,13 @@
 package com.drarirel.amp.feature_v2.profile;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -45,8 +49,13 @@ public class V2ProfileDataFragmentTest {
         MainActivity main = profile();
         TestBackend.await(() -> main.findViewById(R.id.mcvHPA2).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.mcvHPA2).performClick();
+        // the pager's tabs are titled; the score card charts all six domains
+        RecyclerView assessment = page(main, R.id.recyclerView);
+        View tabs = main.findViewById(R.id.tabProfile);
+        assertTrue(ViewText.all(tabs), ViewText.shows(tabs, main.getString(R.string.human_performance_title)));
+        assertEquals("18", ((TextView) Screens.inList(assessment, R.id.tv_score_6)).getText().toString());
         // a top strength opens its detail
-        Screens.rowWithText(page(main, R.id.recyclerView), "Sleep").performClick();
+        Screens.rowWithText(assessment, "Sleep").performClick();
         ScoreDetailActivity score = Screens.next(main, ScoreDetailActivity.class);
         RecyclerView detail = score.findViewById(R.id.recyclerView);
         TestBackend.await(() -> Screens.textInList(detail, "Sleep") != null);
