@@ -310,7 +310,7 @@ final class MemberRoutes {
             }
             JsonObject out = new JsonObject();
             out.addProperty("surveyUrl", Store.str(survey, "surveyUrl") != null ? Store.str(survey, "surveyUrl")
-                    : c.origin + "/surveys/" + c.var("surveyId"));
+                    : c.origin + "/surveys/take?surveyId=" + c.var("surveyId"));
             out.add("progressUuId", mine.get("progressUuId"));
             out.addProperty("totalQuestions", Store.integer(survey, "numQuestion", 0));
             out.addProperty("answeredQuestion", Store.integer(survey, "numRespondedQuestion", 0));
