@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -91,6 +92,10 @@ public class CastlightRegisterActivityTest {
                 ((TextView) screen.findViewById(R.id.det_phone_number).findViewById(R.id.tv_status)).getText().toString());
         assertFalse(screen.findViewById(R.id.bt_create_account).isEnabled());
         type(screen, R.id.det_phone_number, "5555550142");
+        // The layout's field types: passwords are masked, the phone is shown in the US format.
+        assertTrue(((DescriptiveEditText) screen.findViewById(R.id.det_verify_password)).getEdContent()
+                .getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals("(555) 555-0142", ((DescriptiveEditText) screen.findViewById(R.id.det_phone_number)).getContentText());
         assertTrue(reach(screen, R.id.bt_create_account).isEnabled());
         screen.findViewById(R.id.bt_create_account).performClick();
     }
