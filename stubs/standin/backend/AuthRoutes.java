@@ -359,6 +359,7 @@ final class AuthRoutes {
         JsonObject profile = Store.child(user, "profile");
         profile.addProperty("email", email);
         profile.add("drarirelId", user.get("drarirel_id"));
+        profile.addProperty("fullname", (Store.str(profile, "firstname") + " " + Store.str(profile, "lastname")).trim());
         c.store.list("users").add(user);
         return signedIn(c.store, user);
     }
