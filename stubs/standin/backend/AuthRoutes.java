@@ -360,6 +360,8 @@ final class AuthRoutes {
         profile.addProperty("email", email);
         profile.add("drarirelId", user.get("drarirel_id"));
         profile.addProperty("fullname", (Store.str(profile, "firstname") + " " + Store.str(profile, "lastname")).trim());
+        // A server's profile holds every field; one the form doesn't ask for (gender) is empty.
+        if (!profile.has("gender")) profile.addProperty("gender", "");
         c.store.list("users").add(user);
         return signedIn(c.store, user);
     }
