@@ -121,7 +121,7 @@ final class ActivityRoutes {
             JsonObject activity = c.store.byId("activities", activityId);
             JsonObject mine = c.store.progress(c.user, "activities", activityId);
             int points = Store.integer(h, "point", 0);
-            Points.award(c.store, c.user, -points, "ACTIVITIES", ProgramRoutes.title(activity), null);
+            Points.award(c.store, c.user, -points, "ACTIVITIES", null, activityId, ProgramRoutes.title(activity), null);
             updateCompletion(c, activity, mine);
             return new JsonObject();
         });
@@ -392,7 +392,7 @@ final class ActivityRoutes {
         }
         h.addProperty("point", points);
         c.store.own("activityHistories", c.user, h);
-        Points.award(c.store, c.user, points, "ACTIVITIES", ProgramRoutes.title(activity), null);
+        Points.award(c.store, c.user, points, "ACTIVITIES", null, id, ProgramRoutes.title(activity), null);
         updateCompletion(c, activity, mine);
     }
 

@@ -180,7 +180,8 @@ final class CheckInRoutes {
         if (created) {
             points = Store.integer(c.store.object("checkInPoints"), kind.name, 0);
             c.store.own(kind.collection, c.user, entry);
-            Points.award(c.store, c.user, points, "HPINTERACTIONS", kind.name, null);
+            Points.award(c.store, c.user, points, "HPINTERACTIONS", kind == WIN ? "WINS" : kind.name.toUpperCase(),
+                    Store.str(entry, "id"), kind.name, null);
         }
         JsonObject out = entry.deepCopy();
         out.remove("owner");

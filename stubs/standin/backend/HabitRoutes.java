@@ -210,7 +210,8 @@ final class HabitRoutes {
         }
         days.add(date);
         mine(c, habit).addProperty("completedAt", Store.now());
-        Points.award(c.store, c.user, Store.integer(habit, "point", 0), "HPINTERACTIONS", ProgramRoutes.title(habit), null);
+        Points.award(c.store, c.user, Store.integer(habit, "point", 0), "HPINTERACTIONS", null, Store.str(habit, "id"),
+                ProgramRoutes.title(habit), null);
     }
 
     /** The last week's days, newest first, each with the committed habits; "missed" keeps only undone ones on past days. */

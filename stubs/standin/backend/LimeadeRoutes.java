@@ -146,7 +146,7 @@ final class LimeadeRoutes {
             int target = Store.integer(challenge, "ChallengeTarget", 0);
             if (target > 0 && total(mine) >= target && !mine.has("completedAt")) {
                 mine.addProperty("completedAt", Store.now());
-                Points.award(c.store, c.user, Store.integer(challenge, "IncentivePoints", 0), "BONUS",
+                Points.award(c.store, c.user, Store.integer(challenge, "IncentivePoints", 0), "BONUS", null, null,
                         ProgramRoutes.title(challenge), null);
             }
             JsonObject item = new JsonObject();

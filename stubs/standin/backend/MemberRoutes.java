@@ -537,7 +537,16 @@ final class MemberRoutes {
         mine.addProperty("isCompleted", true);
         mine.addProperty("completedDate", Store.now());
         mine.addProperty("numRespondedQuestion", Store.integer(survey, "numQuestion", 0));
-        Points.award(c.store, c.user, Store.integer(survey, "point", 0), "ASSESSMENTS", ProgramRoutes.title(survey), null);
+        Integer activityId = null; // the activity whose resource the survey is: its history row opens it
+        for (JsonObject activity : c.store.all("activities")) {
+            for (JsonElement r : activity.has("resources") ? activity.getAsJsonArray("resources") : new JsonArray()) {
+                if (Store.integer(r.getAsJsonObject(), "survey_id", 0) == surveyId) {
+                    activityId = Store.integer(activity, "id", 0);
+                }
+            }
+        }
+        Points.award(c.store, c.user, Store.integer(survey, "point", 0), "ASSESSMENTS", null, activityId,
+                ProgramRoutes.title(survey), null);
     }
 
     // endregion

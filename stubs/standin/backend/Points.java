@@ -63,8 +63,12 @@ final class Points {
         return status;
     }
 
-    /** Adds points for something done and logs it in the point history. */
-    static void award(Store store, JsonObject user, int points, String category, String name, Integer pathId) {
+    /**
+     * Adds points for something done and logs it in the point history, naming what it was for by
+     * "eventCode" and "eventId" (the activity, practice, path or check-in entry that a row opens).
+     */
+    static void award(Store store, JsonObject user, int points, String category, String code, Object id, String name,
+            Integer pathId) {
         JsonObject status = status(store, user);
         if (points != 0) {
             store.addPoints(user, points);
@@ -73,6 +77,8 @@ final class Points {
         JsonObject event = new JsonObject();
         event.addProperty("id", events.size() + 1);
         event.addProperty("eventCategory", category);
+        event.addProperty("eventCode", code);
+        event.addProperty("eventId", id == null ? null : String.valueOf(id));
         event.addProperty("eventName", name);
         event.addProperty("name", name);
         event.addProperty("eventPoint", points);

@@ -385,7 +385,7 @@ final class ProgramRoutes {
         int points = Store.integer(practice, "point", 0);
         JsonObject topic = practice.getAsJsonObject("primaryTopic");
         Integer pathId = topic == null ? null : Store.integer(topic, "id", 0);
-        Points.award(c.store, c.user, points, "HPCONTENT", title(practice), pathId);
+        Points.award(c.store, c.user, points, "HPCONTENT", "PRACTICES", practiceId, title(practice), pathId);
         out.add("incentivePracticeResult", incentive(c, practice, points));
         JsonObject path = pathId == null ? null : c.store.byId("paths", pathId);
         if (path != null) {
@@ -398,7 +398,7 @@ final class ProgramRoutes {
                 pathMine.addProperty("completed_date", Store.now());
                 pathMine.addProperty("completed_at", Store.now());
                 int pathPoints = Store.integer(path, "point", 0);
-                Points.award(c.store, c.user, pathPoints, "HPCONTENT", title(path), pathId);
+                Points.award(c.store, c.user, pathPoints, "HPCONTENT", "PATHS", pathId, title(path), pathId);
                 out.add("incentivePathResult", incentive(c, path, pathPoints));
             }
         }
