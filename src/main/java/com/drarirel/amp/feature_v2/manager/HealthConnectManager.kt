@@ -226,13 +226,14 @@ class HealthConnectManager : ViewModel() {
         callback: (MutableList<HealthConnectData>) -> Void?,
     ) {
         // Requests longer than MILISECONDS_OF_30_DAYS keep their end and lose the older part; a
-        // 45-day range becomes the last 30 days. Shorter ranges pass unchanged.
+        // 45-day range becomes the last 30 days. Shorter ranges pass unchanged. The end is a day's
+        // last millisecond, so the 30 days start at a midnight and each day slice is one day.
         var startInstant = Instant.ofEpochMilli(startMillis)
         val endInstant = Instant.ofEpochMilli(endMillis)
         val milliseconds30Days =
             endMillis - startMillis
         if (milliseconds30Days > MILISECONDS_OF_30_DAYS) {
-            startInstant = Instant.ofEpochMilli(endInstant.toEpochMilli() - MILISECONDS_OF_30_DAYS)
+            startInstant = Instant.ofEpochMilli(endInstant.toEpochMilli() + 1 - MILISECONDS_OF_30_DAYS)
         }
         when (itemType) {
             HealthType.STEPS -> {

@@ -24,7 +24,7 @@ class MyDataSleep : MyDataBase() {
     }
 
     fun getMinutesText(): String {
-        return formatHours(minutes)
+        return formatMinutes(minutes)
     }
 
     companion object {
