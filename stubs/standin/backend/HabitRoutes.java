@@ -243,7 +243,7 @@ final class HabitRoutes {
             }
             if (tasks.size() > 0 || !missed) {
                 JsonObject group = new JsonObject();
-                group.addProperty("date", date);
+                group.addProperty("date", date + "T00:00:00.000Z"); // the app reads the day as an ISO time
                 group.add("activeRecommendedTasks", tasks);
                 out.add(group);
             }

@@ -40,7 +40,7 @@ public class MaterialDialog {
                 b.setSingleChoiceItems(items, builder.selectedIndex, (d, which) -> builder.selectedIndex = which);
             } else if (builder.multiChoiceCallback != null) {
                 boolean[] checked = new boolean[items.length];
-                for (Integer i : builder.selectedIndices) if (i != null && i < items.length) checked[i] = true;
+                for (Integer i : builder.selectedIndices) if (i != null && i >= 0 && i < items.length) checked[i] = true;
                 builder.checked = checked;
                 b.setMultiChoiceItems(items, checked, (d, which, isChecked) -> checked[which] = isChecked);
             } else {
