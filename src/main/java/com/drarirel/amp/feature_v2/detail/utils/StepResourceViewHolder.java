@@ -104,7 +104,7 @@ public class StepResourceViewHolder extends RecyclerView.ViewHolder {
                 tvTime.setVisibility(View.VISIBLE);
 
                 ivIconTime.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_video));
-                tvTime.setText(resource.getDuration());
+                tvTime.setText(resource.getDurationText());
 
                 break;
             case SOUND_CLOUD:
@@ -114,7 +114,7 @@ public class StepResourceViewHolder extends RecyclerView.ViewHolder {
                 tvTime.setVisibility(View.VISIBLE);
 
                 ivIconTime.setImageDrawable(ResourceUtils.getDrawable(R.drawable.sound_icon));
-                tvTime.setText(resource.getDuration());
+                tvTime.setText(resource.getDurationText());
 
                 break;
 
