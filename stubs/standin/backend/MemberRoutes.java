@@ -204,7 +204,7 @@ final class MemberRoutes {
         s.route("POST", "client/v2/connect-well/v2/upload-hpsf", c -> upload(c, "hpsf"));
         s.route("POST", "common/hpsf-submission/upload", c -> upload(c, "hpsf"));
         s.route("GET", "client/v2/connect-well/v2/download-hpsf", c -> download(c, "hpsf"));
-        s.route("GET", "client/v2/connect-well/v2/download-form/{formType}/{a}/{b}/{activityId}", c -> download(c, c.var("formType")));
+        s.route("GET", "client/v2/connect-well/v2/download-form/{formType}/{categories}/{name}/{activityId}", MemberRoutes::form);
         // the provider form's status: received (0) once one is uploaded, none before
         s.route("GET", "client/v2/connect-well/v2/form-status", c -> {
             JsonObject forms = Store.child(c.user, "forms");
@@ -426,6 +426,26 @@ final class MemberRoutes {
             throw Reply.error(404, "No form on file");
         }
         return Reply.bytes("application/pdf", c.store.files.get(name));
+    }
+
+    /**
+     * The activity's blank form: its resource whose URL ends in /{categories}/{name}.pdf, read from
+     * the file the seed names ("file", from the seed's folder).
+     */
+    private static Object form(Call c) {
+        JsonObject activity = c.store.byId("activities", c.intVar("activityId"));
+        for (JsonElement e : activity == null ? new JsonArray() : Points.array(activity, "resources")) {
+            JsonObject resource = e.getAsJsonObject();
+            String url = Store.str(resource, "url");
+            if (url != null && url.endsWith("/" + c.var("categories") + "/" + c.var("name") + ".pdf") && resource.has("file")) {
+                try {
+                    return Reply.bytes("application/pdf", java.nio.file.Files.readAllBytes(c.store.folder.resolve(Store.str(resource, "file"))));
+                } catch (java.io.IOException ex) {
+                    throw Reply.error(404, "No such form");
+                }
+            }
+        }
+        throw Reply.error(404, "No such form");
     }
 
     static JsonObject withoutOwner(JsonObject record) {
