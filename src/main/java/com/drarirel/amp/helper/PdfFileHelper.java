@@ -19,7 +19,7 @@ import retrofit2.Response;
 public class PdfFileHelper {
     /**
      * Reads the whole response body into memory before writing it through MediaStore. The returned
-     * File wraps the content URI's path.
+     * File is the Downloads file that the new entry stands for.
      */
     public static File savePdfViaMediaStore(Context context, Response<ResponseBody> responseBody, String type, String fileName) throws IOException {
         File exportFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -44,9 +44,8 @@ public class PdfFileHelper {
         OutputStream outputStream = resolver.openOutputStream(contentUri);
         outputStream.write(responseBody.body().source().readByteArray());
         outputStream.close();
-        File file = new File(contentUri.getPath());
 
-        return file;
+        return pdfFile;
     }
 
     /**
