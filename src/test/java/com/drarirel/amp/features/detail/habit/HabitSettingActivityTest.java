@@ -1,0 +1,75 @@
+package com.drarirel.amp.features.detail.habit;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.schema.Recurrence;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J15: a committed habit's settings: repeating weekly on the days picked, with a reminder, are saved. */
+@RunWith(RobolectricTestRunner.class)
+public class HabitSettingActivityTest {
+    @Rule
+    public final TestRule screens = TestBackend.closesScreens();
+
+    private static final int WALK_AFTER_LUNCH = 403; // seed: committed by jordan@, daily
+
+    @Before
+    public void signIn() {
+        TestSession.signIn("jordan@example.com", "Jordan-pass1");
+    }
+
+    @Test
+    public void weeklyDaysAndReminderAreSaved() {
+        HabitDetailActivity detail = Screens.open(HabitDetailActivity.class,
+                host -> HabitDetailActivity.start(host, WALK_AFTER_LUNCH, true));
+        RecyclerView list = detail.findViewById(R.id.rvHabitDetail);
+        TestBackend.await(() -> Screens.textInList(list, "Walk after lunch") != null && !Screens.busy());
+        Screens.inList(list, R.id.imgSetting).performClick();
+        HabitSettingActivity settings = Robolectric.buildActivity(HabitSettingActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+
+        // each tap after the looper ran, as ButterKnife's taps are taken once the last one's done
+        settings.findViewById(R.id.rlOccurs).performClick();
+        dialog().getListView().performItemClick(null, 0, 0); // Weekly
+        ShadowLooper.idleMainLooper();
+        settings.findViewById(R.id.rlDaySetting).performClick();
+        dialog().getListView().performItemClick(null, 0, 0); // Monday
+        dialog().getListView().performItemClick(null, 2, 2); // Wednesday
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        settings.findViewById(R.id.swReminder).performClick();
+        ShadowLooper.idleMainLooper();
+        settings.findViewById(R.id.btnSaveSetting).performClick();
+
+        TestBackend.await(() -> APIManager.getInstance().getHabitService().completeHabit(WALK_AFTER_LUNCH).toBlocking().first()
+                .getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.WEEKLY);
+        Recurrence saved = APIManager.getInstance().getHabitService().completeHabit(WALK_AFTER_LUNCH).toBlocking().first().getRecurrence();
+        assertArrayEquals(new String[]{"mon", "wed"}, saved.getDays());
+        assertTrue(saved.isNotification());
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+}
