@@ -1,15 +1,19 @@
 package com.drarirel.amp.feature_v2.detail.practice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.features.detail.utils.ImageViewerFragment;
+import com.drarirel.amp.features.detail.utils.ResourceViewerActivity;
 import com.drarirel.amp.manager.APIManager;
 
 import org.junit.Before;
@@ -19,8 +23,14 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J14: a path's practice is done step by step; finishing its last step earns its points and ends it. */
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J14: a path's practice is done step by step; finishing its last step earns its points and ends it.
+ * J16: a step's video shows its length, its image opens in the resource viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class V2PracticeDetailActivityTest {
     @Rule
@@ -57,5 +67,27 @@ public class V2PracticeDetailActivityTest {
     private static int points() {
         return APIManager.getInstance().getActivityService().getCurrentProgramStatus()
                 .toBlocking().first().getTotalUserPoint();
+    }
+
+    @Test
+    public void stepResourcesShowTheirLengthAndOpen() {
+        TestSession.signIn("profile@example.com", "Profile-pass1"); // demo@ may have done the practice
+        V2PracticeDetailActivity practice = Screens.open(V2PracticeDetailActivity.class,
+                host -> V2PracticeDetailActivity.startPractice(host, WIND_DOWN_TIME, BETTER_SLEEP, false));
+        ViewPager steps = practice.findViewById(R.id.vpSteps);
+        TestBackend.await(() -> steps.getAdapter() != null);
+        // the pager lays its pages out in a frame
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return practice.findViewById(R.id.rvPracticeContent) != null;
+        });
+        RecyclerView step = practice.findViewById(R.id.rvPracticeContent);
+        TestBackend.await(() -> Screens.textInList(step, "5:00") != null); // the video's 300 seconds
+
+        Screens.inList(step, R.id.rbTabRead).performClick();
+        TestBackend.await(() -> Screens.rowWithText(step, "A calm bedroom") != null);
+        Screens.rowWithText(step, "A calm bedroom").performClick();
+        ResourceViewerActivity viewer = Screens.next(practice, ResourceViewerActivity.class);
+        assertTrue(viewer.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ImageViewerFragment);
     }
 }
