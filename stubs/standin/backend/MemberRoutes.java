@@ -310,7 +310,7 @@ final class MemberRoutes {
             }
             JsonObject out = new JsonObject();
             out.addProperty("surveyUrl", Store.str(survey, "surveyUrl") != null ? Store.str(survey, "surveyUrl")
-                    : c.origin + "/surveys/" + c.var("surveyId"));
+                    : c.origin + "/surveys/take?surveyId=" + c.var("surveyId"));
             out.add("progressUuid", mine.get("progressUuId"));
             out.addProperty("totalQuestions", Store.integer(survey, "numQuestion", 0));
             out.addProperty("respondedQuestions", Store.integer(survey, "numRespondedQuestion", 0));
@@ -557,7 +557,16 @@ final class MemberRoutes {
         mine.addProperty("isCompleted", true);
         mine.addProperty("completedDate", Store.now());
         mine.addProperty("numRespondedQuestion", Store.integer(survey, "numQuestion", 0));
-        Points.award(c.store, c.user, Store.integer(survey, "point", 0), "ASSESSMENTS", ProgramRoutes.title(survey), null);
+        Integer activityId = null; // the activity whose resource the survey is: its history row opens it
+        for (JsonObject activity : c.store.all("activities")) {
+            for (JsonElement r : activity.has("resources") ? activity.getAsJsonArray("resources") : new JsonArray()) {
+                if (Store.integer(r.getAsJsonObject(), "survey_id", 0) == surveyId) {
+                    activityId = Store.integer(activity, "id", 0);
+                }
+            }
+        }
+        Points.award(c.store, c.user, Store.integer(survey, "point", 0), "ASSESSMENTS", null, activityId,
+                ProgramRoutes.title(survey), null);
     }
 
     // endregion
