@@ -2,6 +2,8 @@ package com.drarirel.amp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -29,11 +31,15 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
+import android.text.Html;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -71,6 +77,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -84,12 +92,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -121,6 +132,9 @@ public class StartDriver {
     private int toastsSeen;
     /** The biometric prompt shown, while one is. */
     private Dialog prompt;
+    /** The main looper's tasks (each by its runnable, else its handler and message) with when each is due, and those seen to post themselves again. */
+    private final Map<Object, Long> pending = new HashMap<>();
+    private final Set<Object> repeating = new HashSet<>();
     /** The SurfaceViews that have their surface. */
     private final List<SurfaceView> surfaces = new ArrayList<>();
 
@@ -210,7 +224,7 @@ public class StartDriver {
                         settle(1);
                         break;
                     case "wait":
-                        settle(15);
+                        settle(15, true);
                         break;
                     case "screen":
                     case "":
@@ -589,12 +603,22 @@ public class StartDriver {
 
     /** Runs frames and tasks until the screen stays the same for half a second, or for at most the given seconds. */
     private void settle(int seconds) throws InterruptedException {
+        settle(seconds, false);
+    }
+
+    /**
+     * The same, but with timers: time passes on while a task of the app that is not a repeating
+     * one is due on the main looper within the seconds (the app's clock), as on a phone.
+     */
+    private void settle(int seconds, boolean timers) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000L;
+        long until = SystemClock.uptimeMillis() + seconds * 1000L;
         String last = null;
         int same = 0;
+        boolean due = false;
         // A few frames at least after the last screen opened or closed, however slow the machine.
         for (int frames = 0; !stack.isEmpty() && (System.currentTimeMillis() < end || frames < 3)
-                && System.currentTimeMillis() < end + 15000 && same < 10; frames++) {
+                && System.currentTimeMillis() < end + 15000 && (same < 10 || timers && due); frames++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             boolean changed = follow();
             if (changed) frames = 0;
@@ -604,9 +628,30 @@ public class StartDriver {
             Lens.frame();
             String now = stack.isEmpty() ? "" : describe();
             same = !changed && now.equals(last) && !Screens.busy() && !animating() ? same + 1 : 0;
+            due = timerDue(until);
             last = now;
             Thread.sleep(50);
         }
+    }
+
+    /** Whether a task that is not a repeating one is due on the main looper before the time (the app's clock). */
+    private boolean timerDue(long before) {
+        Map<Object, Long> now = new HashMap<>();
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getTarget() != null) now.putIfAbsent(m.getCallback() != null ? m.getCallback().getClass() : Arrays.asList(m.getTarget().getClass(), m.what), m.getWhen());
+            }
+        }
+        long time = SystemClock.uptimeMillis();
+        // A task that ran and is due again has posted itself anew (an auto-scroll, a clock, a frame).
+        now.forEach((task, when) -> {
+            Long was = pending.get(task);
+            if (was != null && was <= time && when > was) repeating.add(task);
+        });
+        pending.clear();
+        pending.putAll(now);
+        return now.entrySet().stream().anyMatch(task -> task.getValue() < before && !repeating.contains(task.getKey()));
     }
 
     /**
@@ -655,8 +700,13 @@ public class StartDriver {
                 .show();
     }
 
-    /** Whether a shown view's animation has yet to end. */
+    /** Whether a shown view's animation, or an animator, has yet to end. */
     private boolean animating() {
+        // An animator of a couple of seconds at most (a fade, a slide) too; a longer or endless one (a spinner, a ripple's shimmer) doesn't count.
+        for (Object animator : (List<?>) ReflectionHelpers.getField(AnimationHandler.getInstance(), "mAnimationCallbacks")) {
+            long length = animator instanceof ValueAnimator ? ((ValueAnimator) animator).getTotalDuration() : -1;
+            if (length >= 0 && length <= 2000) return true;
+        }
         for (View root : roots()) {
             if (Screens.find(root, v -> v.isShown() && v.getAnimation() != null && !v.getAnimation().hasEnded()) != null) return true;
         }
@@ -939,7 +989,11 @@ public class StartDriver {
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText()
                 : view instanceof RichEditor ? ((RichEditor) view).getHtml()
-                : view instanceof WebView ? ((WebView) view).getUrl() : null;
+                : view instanceof WebView ? page((WebView) view) : null;
+        if (view instanceof EditText && ((EditText) view).getTransformationMethod() != null) {
+            // What the field shows: a password's dots.
+            text = ((EditText) view).getTransformationMethod().getTransformation(text, view);
+        }
         if (view instanceof EditText && text.length() == 0 && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
         }
@@ -956,6 +1010,26 @@ public class StartDriver {
         }
     }
 
+    /** The texts that a view shows, one a line (escaped), for a view that is in no window (a toast's). */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().toString().replace("\n", "\\n");
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts.add(texts(((ViewGroup) view).getChildAt(i)));
+        texts.removeIf(String::isEmpty);
+        return String.join("\\n", texts);
+    }
+
+    /** What a web view shows: its address, else the text of the page the app loaded as data, tags stripped. */
+    private static CharSequence page(WebView web) {
+        ShadowWebView.LoadDataWithBaseURL withBase = shadowOf(web).getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadData data = shadowOf(web).getLastLoadData();
+        String html = withBase != null ? withBase.data : data == null ? null : "base64".equals(data.encoding)
+                ? new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8) : data.data;
+        if (!TextUtils.isEmpty(web.getUrl()) || html == null) return web.getUrl();
+        return Html.fromHtml(html.replaceAll("(?is)<(style|script)\\b.*?</\\1>", ""), Html.FROM_HTML_MODE_COMPACT).toString().trim();
+    }
+
     private void print() {
         if (stack.isEmpty()) {
             System.out.println("== (the app has closed)");
@@ -964,7 +1038,9 @@ public class StartDriver {
         StringBuilder out = new StringBuilder(describe());
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         if (toasts.size() > toastsSeen) {
-            out.append("-- toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+            // A toast with a view of its own shows that view's texts.
+            View view = toasts.get(toasts.size() - 1).getView();
+            out.append("-- toast \"").append(view == null ? ShadowToast.getTextOfLatestToast() : texts(view)).append("\"\n");
             toastsSeen = toasts.size();
         }
         System.out.print(out);
