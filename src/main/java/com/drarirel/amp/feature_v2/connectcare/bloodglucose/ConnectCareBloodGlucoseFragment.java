@@ -133,15 +133,16 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
     }
 
     /**
-     * A null list is ignored. The first real list makes the adapter, the vertical layout and the
-     * decoration once, and later lists only replace the models.
+     * A null list is ignored. The first real list of each view (a page that comes back has a new
+     * view) makes the adapter, the vertical layout and the decoration once, and later lists only
+     * replace the models.
      */
     private void updateAdapter(List<ConnectCareBloodGlucoseModel> models) {
         if (models == null) {
             return;
         }
 
-        if (adapter == null) {
+        if (adapter == null || (recyclerView != null && recyclerView.getAdapter() == null)) {
             adapter = new ConnectCareBloodGlucoseAdapter(getContext(), models);
             adapter.setListener(this);
 

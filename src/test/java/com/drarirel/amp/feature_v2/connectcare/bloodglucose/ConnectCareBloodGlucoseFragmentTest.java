@@ -98,6 +98,19 @@ public class ConnectCareBloodGlucoseFragmentTest {
         assertTrue(desc, desc.contains("70") && desc.contains("180"));
     }
 
+    @Test
+    public void readingsShowAgainAfterAnotherTab() {
+        MainActivity main = (MainActivity) openReadings().getContext();
+        main.switchTab(AMPTabV2.HOME);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        main.switchTab(AMPTabV2.CONNECT_CARE);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        // The page comes back with a new view, whose list gets the readings fetched again.
+        TestBackend.await(() -> bloodGlucose(main) != null && bloodGlucose(main).getView() != null);
+        RecyclerView readings = bloodGlucose(main).requireView().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> readings.getAdapter() != null && readings.getAdapter().getItemCount() > 3);
+    }
+
     /** The blood glucose page of the Connect Care tab, its readings loaded. */
     private static RecyclerView openReadings() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
