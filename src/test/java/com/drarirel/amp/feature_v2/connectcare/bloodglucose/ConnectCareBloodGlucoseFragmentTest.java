@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +23,12 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.feature_v2.connectcare.bloodglucose.views.graph.BloodGlucoseGraphView;
+import com.drarirel.amp.feature_v2.connectcare.bloodglucose.views.graph.Entry;
 import com.drarirel.amp.feature_v2.menu.device.V2DeviceActivity;
+import com.drarirel.amp.feature_v2.menu.setting.V2SettingsPageActivity;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.utils.DimenUnit;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -54,28 +61,7 @@ public class ConnectCareBloodGlucoseFragmentTest {
 
     @Test
     public void newEntryShowsInReadings() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.CONNECT_CARE.name());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        tabs.getTabAt(2).select();
-        TestBackend.await(() -> bloodGlucose(main) != null && bloodGlucose(main).getView() != null);
-        ConnectCareBloodGlucoseFragment page = bloodGlucose(main);
-        RecyclerView readings = page.requireView().findViewById(R.id.recyclerView);
-        TestBackend.await(() -> readings.getAdapter() != null && readings.getAdapter().getItemCount() > 3);
-        row(readings, ConnectCareBloodGlucoseModel.Section.BUTTON).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ConnectCareNewEntryDialogFragment entry = (ConnectCareNewEntryDialogFragment)
-                page.getParentFragmentManager().findFragmentByTag("TAG_BLOOD_GLUCOSE_NEW_ENTRY");
-        View form = entry.requireView();
-        ViewGroup bloodSugar = form.findViewById(R.id.bloodSugarView);
-        ((EditText) bloodSugar.getChildAt(0)).setText("126");
-        form.findViewById(R.id.btBeforeMeal).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.btSave).performClick();
-        // The dialog closes once the reading is saved, and the day's readings list it.
-        TestBackend.await(() -> !entry.isAdded());
-        TestBackend.await(() -> historyShows(readings, "126"));
+        enter(openReadings(), "126");
     }
 
     @Test
@@ -102,13 +88,65 @@ public class ConnectCareBloodGlucoseFragmentTest {
     public void readingsShowAgainAfterAnotherTab() {
         MainActivity main = (MainActivity) openReadings().getContext();
         main.switchTab(AMPTabV2.HOME);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         main.switchTab(AMPTabV2.CONNECT_CARE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         // The page comes back with a new view, whose list gets the readings fetched again.
         TestBackend.await(() -> bloodGlucose(main) != null && bloodGlucose(main).getView() != null);
         RecyclerView readings = bloodGlucose(main).requireView().findViewById(R.id.recyclerView);
         TestBackend.await(() -> readings.getAdapter() != null && readings.getAdapter().getItemCount() > 3);
+    }
+
+    @Test
+    public void graphGearExpandAndTooltipOpenTheirScreens() {
+        RecyclerView readings = openReadings();
+        MainActivity main = (MainActivity) readings.getContext();
+        ConnectCareBloodGlucoseFragment page = bloodGlucose(main);
+        enter(readings, "150");
+        BloodGlucoseGraphView graph = row(readings, ConnectCareBloodGlucoseModel.Section.GRAPH).findViewById(R.id.graphView);
+        shadowOf(main).clearNextStartedActivities();
+
+        tap(graph, graph.getYAxis().getRightX(), graph.getXAxis().getTimeRowHeight());
+        assertEquals(V2SettingsPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(graph, graph.getYAxis().getLeftX() + DimenUnit.dpToPx(12), graph.getXAxis().getTimeRowHeight() + DimenUnit.dpToPx(12));
+        assertEquals(BloodGlucoseExpandedGraphActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The reading's dot (150 lies on a grid line) shows its tooltip, which opens the reading.
+        ConnectCareBloodGlucoseModel model = ((ConnectCareBloodGlucoseAdapter) readings.getAdapter())
+                .findModelByType(ConnectCareBloodGlucoseModel.Section.GRAPH);
+        float x = graph.getXAxis().getTimeX(model.getBloodGlucose().getFlaggedReadings().stream()
+                .filter(r -> r.getBloodGlucose() == 150).findFirst().get().getStartedCalendar());
+        float y = ((Entry) graph.getYAxis().getEntrySet().get(2)).getValue();
+        tap(graph, x, y);
+        tap(graph, x, y - DimenUnit.dpToPx(33));
+        shadowOf(Looper.getMainLooper()).idle();
+        View edit = ((ConnectCareNewEntryDialogFragment) page.getParentFragmentManager()
+                .findFragmentByTag("TAG_BLOOD_GLUCOSE_NEW_ENTRY")).requireView();
+        assertTrue(ViewText.all(edit).contains("150"));
+    }
+
+    /** Enters a reading before a meal through the page's new-entry dialog; the day's readings list it once saved. */
+    private static void enter(RecyclerView readings, String value) {
+        ConnectCareBloodGlucoseFragment page = bloodGlucose((MainActivity) readings.getContext());
+        row(readings, ConnectCareBloodGlucoseModel.Section.BUTTON).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectCareNewEntryDialogFragment entry = (ConnectCareNewEntryDialogFragment)
+                page.getParentFragmentManager().findFragmentByTag("TAG_BLOOD_GLUCOSE_NEW_ENTRY");
+        View form = entry.requireView();
+        ViewGroup bloodSugar = form.findViewById(R.id.bloodSugarView);
+        ((EditText) bloodSugar.getChildAt(0)).setText(value);
+        form.findViewById(R.id.btBeforeMeal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btSave).performClick();
+        // The dialog closes once the reading is saved, and the day's readings list it.
+        TestBackend.await(() -> !entry.isAdded());
+        TestBackend.await(() -> historyShows(readings, value));
+    }
+
+    /** A finger's touch at the point of the drawn graph, which lies within the graph's view. */
+    private static void tap(BloodGlucoseGraphView graph, float x, float y) {
+        assertTrue(x >= 0 && x < graph.getWidth() && y >= 0 && y < graph.getHeight());
+        graph.draw(new Canvas(Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888)));
+        graph.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
     }
 
     /** The blood glucose page of the Connect Care tab, its readings loaded. */
