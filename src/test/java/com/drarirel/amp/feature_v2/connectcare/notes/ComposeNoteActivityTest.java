@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.connectcare.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import org.junit.rules.TestRule;
 import com.drarirel.amp.TestBackend;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +60,15 @@ public class ComposeNoteActivityTest {
         ComposeNoteActivity compose = Robolectric.buildActivity(ComposeNoteActivity.class, opened.intent).setup().get();
         MainScreen.await(() -> !Screens.busy());
 
-        ((RichEditor) compose.findViewById(R.id.editor)).setHtml("Slept better this week");
-        compose.findViewById(R.id.tvSave).performClick();
+        // Save shows in the title bar, off until the member writes something.
+        View save = compose.findViewById(R.id.tvSave);
+        assertTrue(save.getGlobalVisibleRect(new Rect()));
+        assertFalse(save.isEnabled());
+        RichEditor editor = compose.findViewById(R.id.editor);
+        // The editor's page script reports what the member types so.
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://Slept%20better%20this%20week");
+        assertTrue(save.isEnabled());
+        save.performClick();
         MainScreen.await(compose::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
         ConnectCareAppointment appointment = (ConnectCareAppointment) opened.intent.getSerializableExtra("appointment");
