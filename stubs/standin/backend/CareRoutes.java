@@ -113,7 +113,6 @@ final class CareRoutes {
             }
             return Store.array(notes);
         });
-        s.route("GET", member + "memberNoteByUUID/{uuid}/{noteId}", c -> note(requireNote(c)));
         s.route("POST", member + "memberNoteByUUID/{uuid}/{appointmentId}", c -> {
             requireMember(c);
             JsonObject appointment = appointment(c, c.var("appointmentId"));

@@ -154,9 +154,6 @@ public interface ConnectCareService {
     @POST("connected-care-member/v1/coachMemberAssociation/{drarirelId}")
     Observable<ConnectCareCoachMemberAssociation> createCoachMemberAssociation(@Path("drarirelId") String drarirelId);
 
-    @GET("connected-care-member/v1/memberNoteByUUID/{drarirelId}/{noteId}")
-    Observable<ConnectCareNote> getNote(@Path("drarirelId") String drarirelId, @Path("noteId") int noteId);
-
     @GET("connected-care-scheduling/v1/appointment/{appointmentId}")
     Observable<ConnectCareAppointment> getAppointment(@Path("appointmentId") int appointmentId);
 

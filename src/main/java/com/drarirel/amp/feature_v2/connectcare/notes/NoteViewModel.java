@@ -41,7 +41,7 @@ public class NoteViewModel extends BaseViewModel {
      * Requires memberNote to be non-null.
      */
     public Observable fetchMemberNote() {
-        return APIManager.getInstance().getConnectCareService().getNote(drarirelId, memberNote.getContentId());
+        return APIManager.getInstance().getConnectCareService().deleteMemberNote(drarirelId, memberNote.getContentId());
     }
 
     /**

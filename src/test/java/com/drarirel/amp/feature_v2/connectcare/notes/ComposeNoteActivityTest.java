@@ -9,6 +9,7 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.drarirel.amp.TestBackend;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.network.service.ConnectCareService;
 import com.drarirel.amp.schema.connectcare.ConnectCareAppointment;
 import com.drarirel.amp.schema.connectcare.ConnectCareNote;
 
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -75,5 +78,28 @@ public class ComposeNoteActivityTest {
         List<ConnectCareNote> notes = APIManager.getInstance().getConnectCareService()
                 .getAppointmentNotes(TestSession.CARE_UUID, appointment.getId()).toBlocking().first();
         assertTrue(notes.stream().anyMatch(note -> "Slept better this week".equals(note.getContent())));
+    }
+
+    @Test
+    public void noteIsDeleted() {
+        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
+        RecyclerView sessions = main.findViewById(R.id.rvSessions);
+        MainScreen.await(() -> Screens.inList(sessions, R.id.tvAction) != null);
+        Screens.inList(sessions, R.id.tvAction).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        int appointment = ((ConnectCareAppointment) opened.getSerializableExtra("appointment")).getId();
+        ConnectCareService service = APIManager.getInstance().getConnectCareService();
+        ConnectCareNote note = new ConnectCareNote();
+        note.setContent("Call the pharmacy");
+        note.setType(ConnectCareNote.Type.MEMBER_NOTE.getValue());
+        service.createNote(TestSession.CARE_UUID, appointment, note).toBlocking().first();
+        int before = service.getAppointmentNotes(TestSession.CARE_UUID, appointment).toBlocking().first().size();
+        ComposeNoteActivity compose = Robolectric.buildActivity(ComposeNoteActivity.class, opened).setup().get();
+        MainScreen.await(() -> !Screens.busy());
+
+        compose.findViewById(R.id.ivDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MainScreen.await(compose::isFinishing);
+        assertEquals(before - 1, service.getAppointmentNotes(TestSession.CARE_UUID, appointment).toBlocking().first().size());
     }
 }
