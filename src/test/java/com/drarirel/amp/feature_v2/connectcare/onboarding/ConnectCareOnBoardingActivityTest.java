@@ -81,7 +81,11 @@ public class ConnectCareOnBoardingActivityTest {
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         // The greeting, then the things in and out of one's control, run by themselves.
         awaitPage(3);
-        page(3).findViewById(R.id.tvSkip).performClick();
+        // The pages fill the screen, so Skip shows below the video; Let's go waits for its end.
+        View skip = page(3).findViewById(R.id.tvSkip);
+        assertTrue(skip.getHeight() > 0 && skip.getBottom() <= page(3).getHeight());
+        assertEquals(View.INVISIBLE, page(3).findViewById(R.id.btLetsGo).getVisibility());
+        skip.performClick();
         awaitPage(4);
         answer(4, 0);
         page(4).findViewById(R.id.btNext).performClick();
