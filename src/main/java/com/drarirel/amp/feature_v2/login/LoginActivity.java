@@ -15,7 +15,9 @@ import com.drarirel.amp.feature_v2.utils.WebViewActivityV2;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.features.registration.login.ForgotPasswordActivity;
 import com.drarirel.amp.features.util.WebViewActivity;
+import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.DeepLinkManager;
+import com.drarirel.amp.manager.auth.AuthCognitoManager;
 import com.drarirel.amp.manager.auth.AuthManager;
 import com.drarirel.amp.manager.biometric.BiometricCredential;
 import com.drarirel.amp.manager.biometric.BiometricService;
@@ -125,7 +127,20 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, D
      */
     private void openForgotPassword() {
         if (authConfig != null && authConfig.getAuthType() == AuthConfig.AuthType.AWS_COGNITO) {
-            CognitoForgotPasswordCodeActivity.launch(this, email);
+            // The code screen tells where the code went, so the code is sent first.
+            AuthCognitoManager.getInstance().forgotPassword(email)
+                    .compose(APIManager.getSchedulerTransformer())
+                    .subscribe(new SimpleObserver<Object>() {
+                        @Override
+                        public void onNext(Object ignored) {
+                            CognitoForgotPasswordCodeActivity.launch(LoginActivity.this, email);
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            showErrorPopup(t.getMessage());
+                        }
+                    });
         } else {
             ForgotPasswordActivity.start(this);
         }

@@ -711,6 +711,14 @@ public final class AuthCognitoManager {
         return exception;
     }
 
+    /**
+     * Sends a reset code to the given account, which later code requests go to as well.
+     */
+    public Observable forgotPassword(String email){
+        cognitoUser = userPool.getUser(email);
+        return forgotPassword();
+    }
+
     public Observable forgotPassword(){
         // The continuation case and the success case emit the same null, so callers cannot tell
         // them apart.

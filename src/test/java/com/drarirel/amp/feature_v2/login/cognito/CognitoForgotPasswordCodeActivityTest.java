@@ -70,6 +70,12 @@ public class CognitoForgotPasswordCodeActivityTest {
 
         CognitoForgotPasswordCodeActivity codeScreen = Robolectric.buildActivity(CognitoForgotPasswordCodeActivity.class,
                 nextScreen(passwordScreen, CognitoForgotPasswordCodeActivity.class)).setup().get();
+        // A new code can be asked for at once: the Forgot step sent the first to this account.
+        String sent = String.format(codeScreen.getString(R.string.reset_password_resend_code_message), EMAIL);
+        TestBackend.await(() -> shows(codeScreen.getWindow().getDecorView(), sent));
+        ((TextView) codeScreen.findViewById(R.id.tv_message)).setText("");
+        codeScreen.findViewById(R.id.tv_request_new_code).performClick();
+        TestBackend.await(() -> shows(codeScreen.getWindow().getDecorView(), sent));
         EditText code = codeScreen.findViewById(R.id.et_code);
         code.setText("111111");
         codeScreen.findViewById(R.id.bt_continue).performClick();
