@@ -356,6 +356,8 @@ final class AuthRoutes {
         if (!user.has("drarirel_id")) {
             user.addProperty("drarirel_id", UUID.randomUUID().toString());
         }
+        // The member id a server's user holds, the same as its drarirel id, as each seed member's.
+        user.add("member_id", user.get("drarirel_id"));
         JsonObject profile = Store.child(user, "profile");
         profile.addProperty("email", email);
         profile.add("drarirelId", user.get("drarirel_id"));
