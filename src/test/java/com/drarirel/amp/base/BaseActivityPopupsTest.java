@@ -80,8 +80,8 @@ public class BaseActivityPopupsTest {
         assertEquals("Back at 6 pm", ((TextView) popup.findViewById(R.id.tv_message)).getText().toString());
     }
 
-    @Test
-    public void newerRequiredVersionForcesTheUpdate() {
+    /** The update popup that a screen's update check brings up, a few seconds on. */
+    private static AlertDialog updatePopup() {
         V2SupportActivity screen = Robolectric.buildActivity(V2SupportActivity.class).setup().get();
         AppUpdateManager.getInstance().checkForUpdates(screen);
         TestBackend.await(() -> {
@@ -89,6 +89,12 @@ public class BaseActivityPopupsTest {
             return ShadowDialog.getLatestDialog() != null;
         });
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        return update;
+    }
+
+    @Test
+    public void newerRequiredVersionForcesTheUpdate() {
+        AlertDialog update = updatePopup();
         assertTrue(update.isShowing());
         assertTrue(((TextView) update.findViewById(android.R.id.message)).getText().toString().contains("1.1.0"));
         assertFalse(shadowOf(update).isCancelable());
@@ -100,13 +106,7 @@ public class BaseActivityPopupsTest {
     @Test
     public void newerLatestVersionOffersTheUpdateForLater() {
         TestSession.signIn("riley@example.com", "Riley-pass1");
-        V2SupportActivity screen = Robolectric.buildActivity(V2SupportActivity.class).setup().get();
-        AppUpdateManager.getInstance().checkForUpdates(screen);
-        TestBackend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return ShadowDialog.getLatestDialog() != null;
-        });
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog update = updatePopup();
         assertTrue(((TextView) update.findViewById(android.R.id.message)).getText().toString().contains("1.0.1"));
         assertTrue(shadowOf(update).isCancelable());
         update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
