@@ -11,6 +11,7 @@ import com.drarirel.amp.TestBackend;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -95,7 +96,9 @@ public class ComposeNoteActivityTest {
         service.createNote(TestSession.CARE_UUID, appointment, note).toBlocking().first();
         int before = service.getAppointmentNotes(TestSession.CARE_UUID, appointment).toBlocking().first().size();
         ComposeNoteActivity compose = Robolectric.buildActivity(ComposeNoteActivity.class, opened).setup().get();
-        MainScreen.await(() -> !Screens.busy());
+        RichEditor editor = compose.findViewById(R.id.editor);
+        // The member's note has loaded once the editor shows it.
+        MainScreen.await(() -> !TextUtils.isEmpty(editor.getHtml()));
 
         compose.findViewById(R.id.ivDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
