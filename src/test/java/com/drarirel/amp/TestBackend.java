@@ -74,7 +74,7 @@ public final class TestBackend {
     }
 
     /**
-     * Closes the test's screens as Android does when an activity finishes (pause, stop, destroy,
+     * Closes the test's screens as Android does when an activity finishes (finish, pause, stop, destroy,
      * its window and the windows it leaked removed), then every other window still attached
      * (dialogs, popups).
      */
@@ -83,6 +83,8 @@ public final class TestBackend {
         ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
         for (Stage stage : Stage.values()) {
             for (Activity activity : new ArrayList<>(monitor.getActivitiesInStage(stage))) {
+                // Finishing, so that a call still out (its token already gone) reports no ended session to it.
+                activity.finish();
                 if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity);
                 if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED || stage == Stage.RESTARTED) {
                     instrumentation.callActivityOnStop(activity);
