@@ -117,7 +117,8 @@ public class ConnectCareBloodGlucoseFragmentTest {
                 .filter(r -> r.getBloodGlucose() == 150).findFirst().get().getStartedCalendar());
         float y = ((Entry) graph.getYAxis().getEntrySet().get(2)).getValue();
         tap(graph, x, y);
-        tap(graph, x, y - DimenUnit.dpToPx(33));
+        // The tooltip stays inside the chart's frame, which a reading just after midnight lies left of.
+        tap(graph, Math.min(Math.max(x, graph.getYAxis().getLeftX()), graph.getYAxis().getRightX() - 1), y - DimenUnit.dpToPx(33));
         shadowOf(Looper.getMainLooper()).idle();
         View edit = ((ConnectCareNewEntryDialogFragment) page.getParentFragmentManager()
                 .findFragmentByTag("TAG_BLOOD_GLUCOSE_NEW_ENTRY")).requireView();
