@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -56,12 +55,8 @@ public class ComposeNoteActivityTest {
 
     @Test
     public void noteIsSaved() {
-        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
-        RecyclerView sessions = main.findViewById(R.id.rvSessions);
-        MainScreen.await(() -> Screens.inList(sessions, R.id.tvAction) != null);
-        Screens.inList(sessions, R.id.tvAction).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
-        ComposeNoteActivity compose = Robolectric.buildActivity(ComposeNoteActivity.class, opened.intent).setup().get();
+        Intent opened = addNote();
+        ComposeNoteActivity compose = Robolectric.buildActivity(ComposeNoteActivity.class, opened).setup().get();
         MainScreen.await(() -> !Screens.busy());
 
         // Save shows in the title bar, off until the member writes something.
@@ -75,7 +70,7 @@ public class ComposeNoteActivityTest {
         save.performClick();
         MainScreen.await(compose::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
-        ConnectCareAppointment appointment = (ConnectCareAppointment) opened.intent.getSerializableExtra("appointment");
+        ConnectCareAppointment appointment = (ConnectCareAppointment) opened.getSerializableExtra("appointment");
         List<ConnectCareNote> notes = APIManager.getInstance().getConnectCareService()
                 .getAppointmentNotes(TestSession.CARE_UUID, appointment.getId()).toBlocking().first();
         assertTrue(notes.stream().anyMatch(note -> "Slept better this week".equals(note.getContent())));
@@ -83,11 +78,7 @@ public class ComposeNoteActivityTest {
 
     @Test
     public void noteIsDeleted() {
-        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
-        RecyclerView sessions = main.findViewById(R.id.rvSessions);
-        MainScreen.await(() -> Screens.inList(sessions, R.id.tvAction) != null);
-        Screens.inList(sessions, R.id.tvAction).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent opened = addNote();
         int appointment = ((ConnectCareAppointment) opened.getSerializableExtra("appointment")).getId();
         ConnectCareService service = APIManager.getInstance().getConnectCareService();
         ConnectCareNote note = new ConnectCareNote();
@@ -104,5 +95,14 @@ public class ComposeNoteActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         MainScreen.await(compose::isFinishing);
         assertEquals(before - 1, service.getAppointmentNotes(TestSession.CARE_UUID, appointment).toBlocking().first().size());
+    }
+
+    /** My coach's first call's Add note, as the member taps it: the screen it opens. */
+    private static Intent addNote() {
+        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
+        RecyclerView sessions = main.findViewById(R.id.rvSessions);
+        MainScreen.await(() -> Screens.inList(sessions, R.id.tvAction) != null);
+        Screens.inList(sessions, R.id.tvAction).performClick();
+        return shadowOf(main).getNextStartedActivityForResult().intent;
     }
 }
