@@ -248,7 +248,8 @@ final class AuthRoutes {
             error.addProperty("message", "The email address is not confirmed.");
             throw Reply.of(403, error);
         }
-        if (user.has("is_active") && !Store.bool(user, "is_active")) {
+        // An inactive member signs in (the app then leaves out My food and My program); a deleted one doesn't.
+        if (user.has("deletion_requested_at")) {
             JsonObject error = new JsonObject();
             error.addProperty("loginFailedDueToUserIsDisabled", true);
             error.addProperty("message", "This account is disabled.");
@@ -364,6 +365,8 @@ final class AuthRoutes {
         profile.addProperty("fullname", (Store.str(profile, "firstname") + " " + Store.str(profile, "lastname")).trim());
         // A server's profile holds every field; one the form doesn't ask for (gender) is empty.
         if (!profile.has("gender")) profile.addProperty("gender", "");
+        // Members of this server carry no token for the nutrition service, so, as the seed's, they are inactive.
+        user.addProperty("is_active", false);
         c.store.list("users").add(user);
         return signedIn(c.store, user);
     }

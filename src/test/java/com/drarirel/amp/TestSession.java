@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.manager.LoginManager;
+import com.drarirel.amp.manager.OkHttpManager;
 import com.drarirel.amp.manager.auth.AuthManager;
 import com.drarirel.amp.schema.Configuration;
 import com.drarirel.amp.schema.User;
@@ -61,11 +62,11 @@ public final class TestSession {
     }
 
     /**
-     * Signs in, with the realtime database's configuration enabling the new program page for the
-     * user, as the database would send it.
+     * Signs the seed's active member in (the new program page is for active members), with the
+     * realtime database's configuration enabling the page for the user, as the database would send it.
      */
-    public static User signInDemoWithProgramPage() {
-        return signInWithProgramPage(DEMO_EMAIL, DEMO_PASSWORD);
+    public static User signInRewardsWithProgramPage() {
+        return signInWithProgramPage("rewards@example.com", "Rewards-pass1");
     }
 
     public static User signInWithProgramPage(String email, String password) {
@@ -89,7 +90,7 @@ public final class TestSession {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("amp.server.url") + "/" + path)
                     .openConnection();
-            http.setRequestProperty("Authorization", "Bearer " + AMPShareprefer.getToken());
+            http.setRequestProperty("Authorization", "Bearer " + OkHttpManager.getAccessToken());
             return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -104,7 +105,7 @@ public final class TestSession {
             http.setRequestMethod(method);
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/json");
-            http.setRequestProperty("Authorization", "Bearer " + AMPShareprefer.getToken());
+            http.setRequestProperty("Authorization", "Bearer " + OkHttpManager.getAccessToken());
             try (OutputStream out = http.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }

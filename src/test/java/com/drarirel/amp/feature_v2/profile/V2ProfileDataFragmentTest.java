@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -47,12 +48,14 @@ public class V2ProfileDataFragmentTest {
     @Test
     public void assessmentHealthMetricsAndMoodPagesShowTheResults() {
         MainActivity main = profile();
-        TestBackend.await(() -> main.findViewById(R.id.mcvHPA2).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.mcvHPA2).performClick();
+        TestBackend.await(() -> main.findViewById(R.id.mcvHPA1).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.mcvHPA1).performClick();
         // the pager's tabs are titled; the score card charts all six domains
         RecyclerView assessment = page(main, R.id.recyclerView);
         View tabs = main.findViewById(R.id.tabProfile);
         assertTrue(ViewText.all(tabs), ViewText.shows(tabs, main.getString(R.string.human_performance_title)));
+        // an inactive member (one of the backend's, with no token for the nutrition service) has no My food
+        assertFalse(ViewText.shows(tabs, main.getString(R.string.my_food_label)));
         assertEquals("18", ((TextView) Screens.inList(assessment, R.id.tv_score_6)).getText().toString());
         // a top strength opens its detail
         Screens.rowWithText(assessment, "Sleep").performClick();

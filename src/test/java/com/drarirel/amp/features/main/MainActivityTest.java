@@ -47,7 +47,7 @@ public class MainActivityTest {
 
     @Before
     public void signIn() {
-        TestSession.signInDemoWithProgramPage();
+        TestSession.signInRewardsWithProgramPage();
     }
 
     private static View tab(MainActivity activity, AMPTabV2 tab) {

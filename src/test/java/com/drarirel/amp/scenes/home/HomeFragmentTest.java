@@ -34,7 +34,7 @@ public class HomeFragmentTest {
 
     @Before
     public void signIn() {
-        TestSession.signInDemoWithProgramPage();
+        TestSession.signInRewardsWithProgramPage();
     }
 
     private static View openHome() {
@@ -48,7 +48,7 @@ public class HomeFragmentTest {
     @Test
     public void dashboardShowsSeededProgram() {
         View home = openHome();
-        assertTrue(ViewText.all(home), ViewText.shows(home, "Dana"));
+        assertTrue(ViewText.all(home), ViewText.shows(home, "Robin"));
     }
 
     /** The program overview's details open the My program tab, or the point history without the new program page. */

@@ -63,7 +63,7 @@ public class ProgramPagerFragmentTest {
 
     @Test
     public void pagesShowTheSeededProgram() {
-        TestSession.signInDemoWithProgramPage();
+        TestSession.signInRewardsWithProgramPage();
         Fragment program = openMyProgram();
         page(program, ProgramTabs.PROGRAM_OVERVIEW.getValue(), "Earn points");
         View progress = page(program, ProgramTabs.MY_PROGRESS.getValue(), "Walk 30 minutes").requireView();
@@ -73,7 +73,7 @@ public class ProgramPagerFragmentTest {
     /** Redeeming from the unredeemed page, after showing its pages, each as high as its rows. */
     @Test
     public void redeemingARewardMovesItOutOfUnredeemed() {
-        TestSession.signInWithProgramPage("rewards@example.com", "Rewards-pass1");
+        TestSession.signInRewardsWithProgramPage();
         Fragment program = openMyProgram();
         Fragment points = page(program, ProgramTabs.POINTS_AND_REWARDS.getValue(), "Rewards tab unredeemed");
         Fragment rewards = points.getChildFragmentManager().findFragmentById(R.id.fcvRewardsPager);
