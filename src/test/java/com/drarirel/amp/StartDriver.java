@@ -791,7 +791,28 @@ public class StartDriver {
             left = Math.max(left, at[0]);
             right = Math.min(right, at[0] + ((View) parent).getWidth());
         }
-        return left < right;
+        return left < right && !covered(view);
+    }
+
+    /** A view drawn later over the view's centre, opaque and taking touches, hides it from sight and the finger. */
+    private static boolean covered(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i);
+                over.getLocationInWindow(at);
+                if (over.isShown() && over.isClickable() && over.getBackground() != null
+                        && over.getBackground().getOpacity() == PixelFormat.OPAQUE
+                        && x >= at[0] && x < at[0] + over.getWidth() && y >= at[1] && y < at[1] + over.getHeight()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A view with its own click listener takes the click; else a touch at its centre reaches the one that listens (a tab, a row). */

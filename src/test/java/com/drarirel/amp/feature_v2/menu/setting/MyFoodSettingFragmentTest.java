@@ -86,7 +86,7 @@ public class MyFoodSettingFragmentTest {
         // The side menu's Settings item opens the page with a plain intent.
         View section = dietaryNeeds(Robolectric.buildActivity(V2SettingsPageActivity.class).setup().get());
         // A member with settings gets no first-time set-up.
-        assertFalse(((View) section.getParent()).findViewById(R.id.emptySetting).isShown());
+        assertFalse(section.getRootView().findViewById(R.id.emptySetting).isShown());
         section.findViewById(R.id.editButton).performClick();
         ViewText.find(section, "Vegan").performClick();
         section.findViewById(R.id.btnSave).performClick();
