@@ -88,8 +88,7 @@ public class BaseActivityPopupsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return ShadowDialog.getLatestDialog() != null;
         });
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
-        return update;
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
