@@ -156,8 +156,13 @@ public class MyFoodActivityTest {
         TextView first = days.stream().filter(day -> "1".contentEquals(day.getText())).findFirst().get();
         ((View) first.getParent()).performClick();
         shadowOf(host).receiveResult(month.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        // The navigator shows the day in full, large, or small under "Today" or "Yesterday".
         String shown = LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("MMMM d", Locale.US));
-        TestBackend.await(() -> shows(host.findViewById(R.id.tvSmallDate), shown));
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shown.contentEquals(((TextView) host.findViewById(R.id.tvLargeDate)).getText())
+                    || shown.contentEquals(((TextView) host.findViewById(R.id.tvSmallDate)).getText());
+        });
     }
 
     private static void dayCells(View view, List<TextView> days) {
