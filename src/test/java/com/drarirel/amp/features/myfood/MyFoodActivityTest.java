@@ -1,5 +1,6 @@
 package com.drarirel.amp.features.myfood;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -131,6 +132,25 @@ public class MyFoodActivityTest {
         shadowOf(host).receiveResult(addMeal.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         String added = host.getString(R.string.my_food_favorites_notification_food_has_been_added);
         TestBackend.await(() -> shows(host.getWindow().getDecorView(), added));
+    }
+
+    @Test
+    public void dayWithNoMealsShowsTheEmptyStateWithoutTheDayBeforesSummary() {
+        NutritionService nutrition = NutritionAPIManager.Companion.getInstance().createNutritionService();
+        nutrition.analyzeByText(new MyFoodTextLoggingRequest(LocalDate.now() + "T12:00:00.000Z",
+                "UTC", "LUNCH", "TEXT", "oatmeal")).blockingFirst();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileMyFoodFragment.Companion.newInstance()).commitNow();
+        host.findViewById(R.id.rbTabDailySummary).performClick();
+        View summary = host.findViewById(R.id.dailySummaryView);
+        String carbs = host.getString(R.string.my_food_daily_summary_carbs);
+        TestBackend.await(() -> shows(summary, carbs));
+
+        // The day before today has no meals: its empty state shows, and none of today's sections.
+        host.findViewById(R.id.dateNavigator).findViewById(R.id.imvBack).performClick();
+        TestBackend.await(() -> summary.findViewById(R.id.emptyFoodLogContainer).isShown());
+        assertFalse(shows(summary, carbs));
     }
 
     @Test
