@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +49,17 @@ public class InboxActivityTest {
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("A new habit is waiting", ((TextView) newest.findViewById(R.id.tvContent)).getText().toString());
 
-        newest.findViewById(R.id.rootView).performClick();
+        // a finger on the row's title opens it
+        View title = newest.findViewById(R.id.tvContent);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        float x = at[0] + title.getWidth() / 2f;
+        float y = at[1] + title.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View window = inbox.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult opened = shadowOf(inbox).getNextStartedActivityForResult();
         assertEquals(InboxDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertTrue(inbox.isFinishing());
