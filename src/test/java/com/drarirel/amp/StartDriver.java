@@ -30,6 +30,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -74,6 +75,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -157,9 +159,8 @@ public class StartDriver {
         opens.addCategory(Intent.CATEGORY_DEFAULT);
         opens.addCategory(Intent.CATEGORY_OPENABLE);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(files, opens);
-        // Its media store keeps what the app saves to Downloads.
-        MediaStoreProvider.store = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // It keeps Downloads in its external storage, and has a media store.
+        storage();
         // It plays any video or sound (Robolectric's player knows none), each a second long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -488,6 +489,17 @@ public class StartDriver {
             if (lens.oneShot) lens.callback = null;
             callback.onPreviewFrame(nv21, lens.camera);
         }
+    }
+
+    /**
+     * The phone's storage: Downloads lies in its external storage, as on a phone (so the app's
+     * FileProvider, whose paths name external storage, hands out what it saves there), and its
+     * media store keeps what the app saves to Downloads.
+     */
+    public static void storage() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        MediaStoreProvider.store = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
     /**

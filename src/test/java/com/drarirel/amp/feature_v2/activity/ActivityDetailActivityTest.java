@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,13 +21,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.lang.reflect.Field;
 
 /**
  * J12: joining an activity, then completing it by hand, earns its points; a value tracked by hand
@@ -84,13 +77,8 @@ public class ActivityDetailActivityTest {
     }
 
     @Test
-    public void preventiveFormIsDownloadedAndHandedOn() throws ReflectiveOperationException {
-        // The phone as the start's: Downloads inside its external storage, its media store.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Field store = StartDriver.MediaStoreProvider.class.getDeclaredField("store");
-        store.setAccessible(true);
-        store.set(null, ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI));
-        Robolectric.setupContentProvider(StartDriver.MediaStoreProvider.class, MediaStore.AUTHORITY);
+    public void preventiveFormIsDownloadedAndHandedOn() {
+        StartDriver.storage(); // the phone's, as the start's
 
         ActivityDetailActivity screen = Screens.open(ActivityDetailActivity.class, host -> ActivityDetailActivity.start(host, FLU_SHOT));
         RecyclerView list = screen.findViewById(R.id.rvActivity);
