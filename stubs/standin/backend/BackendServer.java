@@ -376,7 +376,9 @@ public final class BackendServer {
             bytes = reply.raw;
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         } else if (reply.body != null) {
-            bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            // a file that the seed gives as a path on this server ("/files/..."): at the address the app called
+            String origin = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            bytes = GSON.toJson(reply.body).replace("\":\"/files/", "\":\"" + origin + "/files/").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
             bytes = new byte[0];

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend: the signed-in user's account, devices, inbox, surveys, legal signatures, uploads and ASCVD records.
+// Stand-in for the app's REST backend: the signed-in user's account, devices, inbox, surveys, legal signatures, uploads, the seed's files and ASCVD records.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -128,6 +128,15 @@ final class MemberRoutes {
                 throw Reply.error(404, "Not found");
             }
             return Reply.bytes(c.var("name").endsWith(".png") ? "image/png" : "image/jpeg", file);
+        });
+        // a file the seed gives as a path on this server, "/files/<folder>/<name>": read from the seed's folder
+        s.open("GET", "files/{folder}/{name}", c -> {
+            try {
+                return Reply.bytes(c.var("name").endsWith(".png") ? "image/png" : "application/pdf",
+                        java.nio.file.Files.readAllBytes(c.store.folder.resolve(c.var("folder")).resolve(c.var("name"))));
+            } catch (java.io.IOException e) {
+                throw Reply.error(404, "Not found");
+            }
         });
 
         s.route("GET", "client/v2/user/feature-usage/{code}", c -> {

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
+import com.drarirel.amp.StartDriver;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 
@@ -18,8 +21,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J36: the in-app web page loads the address it is given, under its title. */
+/**
+ * J36: the in-app web page loads the address it is given, under its title; the screening page's
+ * LabCorp form is downloaded and handed to an app that opens PDFs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     @Rule
@@ -49,5 +56,21 @@ public class WebViewActivityTest {
                 shadowOf((WebView) open("Upload", "http://forms.example/upload").findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("https://forms.example/download",
                 shadowOf((WebView) open("Download", "forms.example/download").findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void labCorpFormIsDownloadedAndHandedOn() {
+        StartDriver.storage(); // the phone's, as the start's
+        WebViewActivity page = open("Screening scheduler", "https://wellmetrics.example/scheduler");
+        ((WebViewActivity.WmHPSFDownloadJavascriptInterface) shadowOf((WebView) page.findViewById(R.id.webView))
+                .getJavascriptInterface("labCorpDownloadCallback")).receiveMessageFromJS("");
+
+        String saved = page.getString(R.string.wellmetric_hpsf_download_success, "Download/LabCorp.pdf");
+        TestBackend.await(() -> Screens.busy() && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
+                && saved.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        Intent shared = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("application/pdf", shared.getType());
     }
 }

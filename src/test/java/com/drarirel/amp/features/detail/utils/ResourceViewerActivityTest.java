@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +22,13 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * J16: a habit's image, document, link and video each open in the resource viewer's matching view;
- * a path's video, whose opening is tracked, plays in the video player.
+ * the image loads; a path's video, whose opening is tracked, plays in the video player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceViewerActivityTest {
@@ -52,6 +57,15 @@ public class ResourceViewerActivityTest {
     }
 
     @Test
+    public void habitsImageLoads() {
+        View image = opened("A ten-minute loop").getView();
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // Picasso hands its loads on in batches, 200 ms apart
+            return image.findViewById(R.id.progressBar).getVisibility() == View.GONE;
+        });
+    }
+
+    @Test
     public void pathsVideoPlaysInThePlayer() {
         V2PathDetailActivity path = Screens.open(V2PathDetailActivity.class, host -> V2PathDetailActivity.start(host, STRESS_LESS));
         RecyclerView list = path.findViewById(R.id.recycler_view);
@@ -60,6 +74,16 @@ public class ResourceViewerActivityTest {
 
         ResourceViewerActivity viewer = Screens.next(path, ResourceViewerActivity.class);
         assertEquals(YoutubePlayerActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The viewer of the resource with the title, opened from habit 403's detail. */
+    private static Fragment opened(String title) {
+        HabitDetailActivity habit = Screens.open(HabitDetailActivity.class,
+                host -> HabitDetailActivity.start(host, WALK_AFTER_LUNCH, false));
+        RecyclerView list = habit.findViewById(R.id.rvHabitDetail);
+        TestBackend.await(() -> Screens.rowWithText(list, title) != null);
+        Screens.rowWithText(list, title).performClick();
+        return Screens.next(habit, ResourceViewerActivity.class).getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     private static void assertOpens(HabitDetailActivity habit, RecyclerView list, String title, Class<? extends Fragment> viewer) {
