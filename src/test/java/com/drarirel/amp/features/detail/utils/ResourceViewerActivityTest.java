@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J16: a habit's image, document, link and video each open in the resource viewer's matching view;
- * the image loads; a path's video, whose opening is tracked, plays in the video player.
+ * the image loads and (J15) the document shows its text; a path's video, whose opening is
+ * tracked, plays in the video player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceViewerActivityTest {
@@ -63,6 +65,12 @@ public class ResourceViewerActivityTest {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // Picasso hands its loads on in batches, 200 ms apart
             return image.findViewById(R.id.progressBar).getVisibility() == View.GONE;
         });
+    }
+
+    @Test
+    public void habitsDocumentShowsItsText() {
+        WebView text = opened("Walking guide (PDF)").getView().findViewById(R.id.tvContent);
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("Put on comfortable shoes."));
     }
 
     @Test
