@@ -46,6 +46,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -101,6 +102,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -137,6 +139,8 @@ public class StartDriver {
     private final Set<Object> repeating = new HashSet<>();
     /** The SurfaceViews that have their surface. */
     private final List<SurfaceView> surfaces = new ArrayList<>();
+    /** The views seen with an animation of their own running, and that animation. */
+    private final Map<View, Animation> viewAnimations = new WeakHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -622,6 +626,7 @@ public class StartDriver {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             boolean changed = follow();
             if (changed) frames = 0;
+            if (!stack.isEmpty()) endViewAnimations();
             if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
             if (!stack.isEmpty()) surfaces();
             if (!stack.isEmpty()) biometricPrompt();
@@ -632,6 +637,31 @@ public class StartDriver {
             last = now;
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * As a phone's drawing does, a view hears when its own animation has run to its end
+     * (onAnimationEnd: a pull-to-refresh's spinner starts the refresh so); Robolectric runs a view's
+     * animation and clears it without telling the view. One cleared before its time was cancelled.
+     */
+    private void endViewAnimations() {
+        for (View root : roots()) {
+            // Walks the whole tree: it only notes each running animation and passes no view.
+            Screens.find(root, v -> {
+                if (v.getAnimation() != null && !v.getAnimation().hasEnded()) viewAnimations.put(v, v.getAnimation());
+                return false;
+            });
+        }
+        viewAnimations.entrySet().removeIf(seen -> {
+            Animation now = seen.getKey().getAnimation();
+            Animation was = seen.getValue();
+            if (now == was && !was.hasEnded()) return false;
+            if ((now == null || now == was) && was.getRepeatCount() >= 0
+                    && was.getStartTime() + was.computeDurationHint() <= SystemClock.uptimeMillis()) {
+                ReflectionHelpers.callInstanceMethod(seen.getKey(), "onAnimationEnd");
+            }
+            return true;
+        });
     }
 
     /** Whether a task that is not a repeating one is due on the main looper before the time (the app's clock). */
