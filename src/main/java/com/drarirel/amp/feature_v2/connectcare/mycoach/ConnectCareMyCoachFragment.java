@@ -117,9 +117,10 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
     }
 
     private void showAppointments(List items) {
-        // The first result builds the adapter, layout manager and decoration. Later results only
-        // swap the models, so the decoration is added just once.
-        if (adapter == null) {
+        // The first result of each view (a page that comes back has a new view) builds the
+        // adapter, layout manager and decoration. Later results only swap the models, so the
+        // decoration is added just once per view.
+        if (adapter == null || rvSessions.getAdapter() == null) {
             adapter = new ConnectCareMyCoachAdapter(getActivity(), items);
             adapter.setListener2(this);
             rvSessions.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -217,9 +218,10 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
     @Override
     public void onResume() {
         super.onResume();
-        // A completed load fills the cache, so returning to the screen does not reload. Result
-        // callbacks and pull to refresh still do.
-        if (CollectionUtils.isEmpty(SharedDataManager.getInstance().getConnectCareCoachMemberAssociationList())) {
+        // A completed load fills the cache, so returning to the same view does not reload; a new
+        // view, whose list has no adapter yet, loads. Result callbacks and pull to refresh still do.
+        if (CollectionUtils.isEmpty(SharedDataManager.getInstance().getConnectCareCoachMemberAssociationList())
+                || rvSessions.getAdapter() == null) {
             loadData(true);
         }
     }

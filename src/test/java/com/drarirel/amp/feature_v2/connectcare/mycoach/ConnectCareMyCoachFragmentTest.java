@@ -43,4 +43,15 @@ public class ConnectCareMyCoachFragmentTest {
         MainScreen.await(() -> ViewText.shows(sessions, "Morgan"));
         assertFalse(Screens.busy());
     }
+
+    @Test
+    public void coachShowsAgainAfterAnotherTab() {
+        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
+        MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.rvSessions), "Morgan"));
+        main.switchTab(AMPTabV2.HOME);
+        MainScreen.frames();
+        main.switchTab(AMPTabV2.CONNECT_CARE);
+        // the page comes back with a new view, whose list is filled again
+        MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.rvSessions), "Morgan"));
+    }
 }
