@@ -1,5 +1,6 @@
 package com.drarirel.amp.feature_v2.connectcare.mycoach;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import org.junit.Rule;
@@ -42,6 +43,8 @@ public class ConnectCareMyCoachFragmentTest {
         MainScreen.await(() -> !Screens.busy() && sessions.getAdapter() != null);
         MainScreen.await(() -> ViewText.shows(sessions, "Morgan"));
         assertFalse(Screens.busy());
+        // the coach label once, then the name
+        assertEquals(main.getString(R.string.connect_care_coach) + " Morgan", ViewText.find(sessions, "Morgan").getText().toString());
     }
 
     @Test
