@@ -623,12 +623,12 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     }
 
     /**
-     * The adapter and decoration are set up once; later calls only replace the data. Each
-     * addItemDecoration would add its spacing again.
+     * The adapter and decoration are set up once for each view (the tab that comes back has a new
+     * view); later calls only replace the data. Each addItemDecoration would add its spacing again.
      */
     @Override
     public void showRecommendations(List recommendedItems) {
-        if (adapter == null) {
+        if (adapter == null || rvHome.getAdapter() == null) {
             adapter = new HomeAdapter(getContext(), recommendedItems, this);
             rvHome.addItemDecoration(new MyItemDecoration(UiUtil.dpToPx(15)));
             rvHome.setLayoutManager(new LinearLayoutManager(getHostActivity()));

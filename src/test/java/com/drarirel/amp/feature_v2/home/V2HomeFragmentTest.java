@@ -15,6 +15,7 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
+import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.manager.SharedDataManager;
@@ -45,5 +46,18 @@ public class V2HomeFragmentTest {
         rows.scrollToPosition(last);
         MainScreen.await(() -> rows.findViewHolderForAdapterPosition(last) != null);
         assertTrue(rows.getChildCount() > 0);
+    }
+
+    @Test
+    public void homeListsItsRowsAgainAfterAnotherTab() {
+        TestSession.signInDemo();
+        AMPShareprefer.setDailyCheckIn(false);
+        MainActivity activity = MainScreen.start();
+        MainScreen.await(() -> ViewText.shows(activity.getCurrentFragment().requireView(), "Walk 30 minutes"));
+        activity.switchTab(AMPTabV2.PROFILE);
+        MainScreen.frames();
+        activity.switchTab(AMPTabV2.HOME);
+        // the home comes back with a new view, whose list is filled again
+        MainScreen.await(() -> ViewText.shows(activity.getCurrentFragment().requireView(), "Walk 30 minutes"));
     }
 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
+import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
 import com.drarirel.amp.Screens;
@@ -78,6 +81,25 @@ public class V2ProfileDataFragmentTest {
         String good = moods.getString(R.string.mood_status_good);
         RecyclerView weeks = page(moods, R.id.rvHistory);
         TestBackend.await(() -> Screens.textInList(weeks, good) != null);
+    }
+
+    @Test
+    public void moodAndMyDataShowAgainAfterAnotherTab() {
+        MainActivity main = MainScreen.startOn(AMPTabV2.PROFILE);
+        MainScreen.await(() -> main.findViewById(R.id.mcvMood) != null);
+        main.findViewById(R.id.mcvMood).performClick();
+        String good = main.getString(R.string.mood_status_good);
+        MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.vpProfile), good));
+        main.switchTab(AMPTabV2.HOME);
+        MainScreen.frames();
+        main.switchTab(AMPTabV2.PROFILE);
+        // the pages come back with new views, whose lists are filled again
+        MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.vpProfile), good));
+        TabLayout tabs = main.findViewById(R.id.tabProfile);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (ViewText.shows(tabs.getTabAt(i).getCustomView(), main.getString(R.string.me_tile_my_data))) tabs.getTabAt(i).select();
+        }
+        MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.vpProfile), main.getString(R.string.activity_passive_type_steps)));
     }
 
     private static MainActivity profile() {

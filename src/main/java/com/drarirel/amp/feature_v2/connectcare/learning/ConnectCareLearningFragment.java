@@ -29,11 +29,12 @@ public class ConnectCareLearningFragment extends BaseFragment {
     private ConnectCareLearningViewModel viewModel;
 
     /**
-     * The first call creates the adapter and layout manager; later calls only swap the model list.
+     * The first call of each view (a page that comes back has a new view) creates the adapter and
+     * layout manager; later calls only swap the model list.
      */
     private void updateItems(List<ConnectCareLearningModel> models) {
 
-        if (adapter==null) {
+        if (adapter==null || recyclerView.getAdapter() == null) {
 
             adapter = new ConnectCareLearningAdapter(models, getContext());
             recyclerView.setLayoutManager(

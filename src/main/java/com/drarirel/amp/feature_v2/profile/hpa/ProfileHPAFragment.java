@@ -76,13 +76,14 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
     }
 
     /**
-     * The layout manager, decoration and adapter are attached only on the first call. Adding the
-     * decoration again would add a second bottom gap to every item. Later calls give the adapter a
-     * fresh empty list, which clears the shown rows until showItems runs.
+     * The layout manager, decoration and adapter are attached only on the first call of each view
+     * (the tab that comes back has a new view). Adding the decoration again would add a second
+     * bottom gap to every item. Later calls give the adapter a fresh empty list, which clears the
+     * shown rows until showItems runs.
      */
     private void setupAdapter() {
         data = new ArrayList<>();
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new ProfileHPAAdapter(getContext(), data, this);
             recyclerView.addItemDecoration(new MyItemDecoration(ResourceUtils.dpToPx(8)));

@@ -70,9 +70,10 @@ public class ProfileMoodFragment extends ProfileBaseFragment implements ProfileM
 
     private void showHistory(List<Mood> moods) {
 
-        // The adapter and scroll listener are created on the first call only. Later calls just
-        // swap the data, so the listener is never added twice.
-        if (adapter == null) {
+        // The adapter and scroll listener are created on the first call of each view only (the
+        // tab that comes back has a new view). Later calls just swap the data, so the listener is
+        // never added twice.
+        if (adapter == null || rvHistory.getAdapter() == null) {
             rvHistory.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new ProfileMoodAdapter(getContext(), moods, this, presenter);
             rvHistory.setAdapter(adapter);

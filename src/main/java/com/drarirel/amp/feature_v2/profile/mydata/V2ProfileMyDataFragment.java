@@ -113,9 +113,9 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
 
     @Override
     public void showData(List dataItems, HealthValue.DataSourceIdentifier dataSourceId) {
-        // The first call creates the adapter and wires clicks. Later calls only swap and re-sort
-        // the list.
-        if(adapter == null) {
+        // The first call of each view (the tab that comes back has a new view) creates the adapter
+        // and wires clicks. Later calls only swap and re-sort the list.
+        if(adapter == null || rvMyData.getAdapter() == null) {
             adapter = new V2ProfileMyDataAdapter(this, dataItems);
             adapter.setOnItemClickListener(new V2ProfileMyDataAdapter.OnItemClickListener() {
                 @Override
