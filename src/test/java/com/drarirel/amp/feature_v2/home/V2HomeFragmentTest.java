@@ -1,5 +1,7 @@
 package com.drarirel.amp.feature_v2.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,12 +9,15 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.drarirel.amp.TestBackend;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
@@ -24,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J9: the home without the daily check-in lists the member's program down to its last row, with the realtime database's warning block read. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +67,24 @@ public class V2HomeFragmentTest {
         activity.switchTab(AMPTabV2.HOME);
         // the home comes back with a new view, whose list is filled again
         MainScreen.await(() -> ViewText.shows(activity.getCurrentFragment().requireView(), "Walk 30 minutes"));
+    }
+
+    @Test
+    public void warningShowsItsMessageAndOneClose() {
+        TestSession.signInDemo();
+        AMPShareprefer.setDailyCheckIn(false);
+        MainActivity activity = MainScreen.start();
+        MainScreen.await(() -> activity.getSupportFragmentManager().findFragmentByTag("TAG_WARNING_DIALOG") != null);
+        DialogFragment warning = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_WARNING_DIALOG");
+        View popup = warning.requireView();
+        List<View> shown = new ArrayList<>();
+        Screens.find(popup, v -> v != popup && v.isShown() && !shown.add(v));
+        // the database's message and the close button, nothing else
+        assertEquals(2, shown.size());
+        assertEquals(SharedDataManager.getInstance().getWarningMessage().getValue().getGeneral().getMessage(),
+                ((TextView) popup.findViewById(R.id.tv_message)).getText().toString());
+        popup.findViewById(R.id.img_close).performClick();
+        MainScreen.frames();
+        assertFalse(warning.isAdded());
     }
 }
