@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * A status with a JSON body (or none). Thrown by handlers to end a call with an error; errors
- * carry the AMPError shape the app parses: "message", "errorCode".
+ * carry the AMPError shape the app parses: "message", "errorCode"; and "error", which ErrorApp reads.
  */
 final class Reply extends RuntimeException {
 
@@ -52,6 +52,7 @@ final class Reply extends RuntimeException {
         JsonObject body = new JsonObject();
         body.addProperty("message", message);
         body.addProperty("err", message);
+        body.addProperty("error", message);
         if (code != null) {
             body.addProperty("errorCode", code);
         }

@@ -1,10 +1,12 @@
 package com.drarirel.amp.feature_v2.menu.account.changepassword;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.TestBackend;
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29's rules: Save waits for a strong, confirmed new password; a wrong current one is refused. */
+/** J29's rules: Save waits for a strong, confirmed new password; a wrong current one is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class V2ChangePasswordActivityTest {
     @Rule
@@ -49,9 +51,11 @@ public class V2ChangePasswordActivityTest {
         assertTrue(save.isClickable());
 
         save.performClick();
-        // the error popup, not the progress indicator
+        // the error popup with the server's message, not the progress indicator
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
+        assertEquals("Password is not correct",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
         assertFalse(screen.isFinishing());
         TestSession.signIn("profile@example.com", "Profile-pass1");
     }

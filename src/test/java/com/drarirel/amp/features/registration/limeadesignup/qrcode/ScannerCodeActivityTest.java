@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -73,5 +75,16 @@ public class ScannerCodeActivityTest {
         TestBackend.await(() -> !Screens.busy());
         // The stand-in knows the code: no refusal shows, and the form stays open to fill.
         assertFalse(register.isFinishing());
+    }
+
+    /** A code the server doesn't know is refused with the server's message. */
+    @Test
+    public void unknownCodeIsRefusedWithTheServersMessage() {
+        TestBackend.start();
+        Screens.open(LimeadeRegisterActivity.class, host -> LimeadeRegisterActivity.start(host, null, "LM-0BAD0", null));
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
+        assertEquals("Referral code not found",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
     }
 }
