@@ -359,6 +359,7 @@ final class AuthRoutes {
         }
         // The member id a server's user holds, the same as its drarirel id, as each seed member's.
         user.add("member_id", user.get("drarirel_id"));
+        user.addProperty("user_id", "u-" + user.get("id").getAsInt());
         JsonObject profile = Store.child(user, "profile");
         profile.addProperty("email", email);
         profile.add("drarirelId", user.get("drarirel_id"));

@@ -133,14 +133,14 @@ public class LoginEmailActivityTest {
     public void biometricOptionSignsInWithTheSavedCredentials() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
-        TestSession.signInDemo();
+        TestSession.signIn(EMAIL, "Riley-pass1");
         V2SettingsPageActivity settings = Screens.open(V2SettingsPageActivity.class,
                 host -> host.startActivity(V2SettingsPageActivity.Companion.createIntent(host)));
         RecyclerView list = settings.findViewById(R.id.recycler_view);
         TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
         Screens.rowWithText(list, settings.getString(R.string.setting_bio_auth_title)).findViewById(R.id.tgOnOff).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
-        ((TextView) popup.findViewById(R.id.detPassword)).setText(TestSession.DEMO_PASSWORD);
+        ((TextView) popup.findViewById(R.id.detPassword)).setText("Riley-pass1");
         popup.findViewById(R.id.btnPositive).performClick();
         passBiometricPrompt();
         TestBackend.await(BiometricService.getInstance()::isLoginEnabled);
@@ -158,6 +158,6 @@ public class LoginEmailActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AMPShareprefer.isLogin());
         assertFalse(AMPShareprefer.getToken().isEmpty());
-        assertEquals(TestSession.DEMO_EMAIL, AMPShareprefer.getEmail());
+        assertEquals(EMAIL, AMPShareprefer.getEmail());
     }
 }
