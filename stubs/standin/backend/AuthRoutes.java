@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
@@ -41,7 +42,28 @@ final class AuthRoutes {
             // The answer is the same whether the email is known or not.
             return new JsonObject();
         });
-        s.open("POST", "common/confirm-email/resend-email", c -> null);
+        s.open("POST", "common/confirm-email/resend-email", c -> {
+            JsonObject user = c.store.userByLogin(Store.str(c.object(), "email"));
+            if (user == null) {
+                throw Reply.error(404, "User not found");
+            }
+            if (confirmed(user)) {
+                throw Reply.error(409, "The email address is already confirmed");
+            }
+            sendConfirmation(c, user);
+            return null;
+        });
+        // The link of the confirmation email, which the phone's browser opens.
+        s.open("GET", "common/confirm-email/verify", c -> {
+            JsonObject user = c.store.find("users", "confirm_token", c.query("token"));
+            if (user == null) {
+                throw Reply.error(404, "This link is not valid");
+            }
+            user.remove("confirm_token");
+            user.addProperty("email_confirmed", true);
+            return Reply.bytes("text/html; charset=utf-8",
+                    "<p>Your email address is confirmed. You can sign in now.</p>".getBytes(StandardCharsets.UTF_8));
+        });
         s.open("POST", "common/confirm-email/confirm-account-status", c -> {
             JsonObject user = c.store.userByLogin(Store.str(c.object(), "email"));
             if (user == null) {
@@ -242,7 +264,7 @@ final class AuthRoutes {
             throw Reply.of(401, error);
         }
         user.remove("login_failures");
-        if (user.has("email_confirmed") && !Store.bool(user, "email_confirmed")) {
+        if (!confirmed(user)) {
             JsonObject error = new JsonObject();
             error.addProperty("loginFailedDueToEmailNotConfirmed", true);
             error.addProperty("message", "The email address is not confirmed.");
@@ -295,6 +317,18 @@ final class AuthRoutes {
     private static String password(JsonObject user) {
         String p = Store.str(user, "password");
         return p == null ? "" : p;
+    }
+
+    private static boolean confirmed(JsonObject user) {
+        return !user.has("email_confirmed") || Store.bool(user, "email_confirmed");
+    }
+
+    /** The email a server sends to confirm the address: its link, to the log. */
+    private static void sendConfirmation(Call c, JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        user.addProperty("confirm_token", token);
+        System.out.println("Email to " + Store.str(user, "email") + ": confirm your address at " + c.origin
+                + "/common/confirm-email/verify?token=" + token);
     }
 
     /** The user's "mfa_code" from the seed stands in for the code a text message would carry. */
@@ -369,6 +403,9 @@ final class AuthRoutes {
         // Members of this server carry no token for the nutrition service, so, as the seed's, they are inactive.
         user.addProperty("is_active", false);
         c.store.list("users").add(user);
+        if (!confirmed(user)) {
+            sendConfirmation(c, user);
+        }
         return signedIn(c.store, user);
     }
 

@@ -39,7 +39,7 @@ final class Store {
     private static final String[] PRIVATE_USER_KEYS = {"password", "points", "progress", "documents",
             "program_status", "mfa_code", "mfa_session", "mfa_pending_phone", "login_failures", "locked_until",
             "devices", "signatures", "unread_chat", "food_settings", "bgm_target_range", "deletion_requested_at",
-            "feature_usage", "limeade_state", "limeade_code", "limeade_token", "topics", "categories", "forms"};
+            "feature_usage", "limeade_state", "limeade_code", "limeade_token", "topics", "categories", "forms", "confirm_token"};
 
     final JsonObject data;
     private final Map<String, String> tokens = new HashMap<>();

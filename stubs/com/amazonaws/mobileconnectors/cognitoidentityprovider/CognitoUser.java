@@ -40,7 +40,7 @@ public class CognitoUser {
             JSONObject account = CognitoUserPool.account(userId);
             if (account == null || !account.optString("password").equals(details.getPassword())) {
                 handler.onFailure(new NotAuthorizedException("Incorrect username or password."));
-            } else if (!account.optBoolean("confirmed", true)) {
+            } else if (!account.optBoolean("confirmed", true) && !CognitoUserPool.confirmedSince(account)) {
                 AmazonServiceException e = new AmazonServiceException("User is not confirmed.");
                 e.setErrorCode("UserNotConfirmedException");
                 handler.onFailure(e);

@@ -17,6 +17,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
@@ -27,6 +31,10 @@ import java.util.UUID;
  * The accounts file holds an array of accounts: {"email", "password", "confirmed" (default true),
  * "new_password_required", "mfa_enabled", "phone_number", "mfa_code", "verification_code",
  * "reset_code"}. Changes made through the pool (passwords, MFA) last for the process.
+ * <p>
+ * What the pool shares with the app's server, an account's confirmed email address and its MFA
+ * setting, the backend stand-in (system property "amp.server.url") keeps: the link in the
+ * confirmation email it sends confirms the address, and the server's settings show the MFA set here.
  */
 public class CognitoUserPool {
     private static final long TOKEN_SECONDS = 3600;
@@ -79,6 +87,39 @@ public class CognitoUserPool {
             }
         }
         return userId == null ? null : accounts.get(userId.toLowerCase(Locale.US));
+    }
+
+    /**
+     * Whether the address of an account not yet confirmed has been confirmed since through the
+     * backend, which, while it is not, sends the confirmation email again (as the app's verify-email
+     * page has it sent).
+     */
+    static boolean confirmedSince(JSONObject account) {
+        boolean confirmed = backend("POST", "common/confirm-email/resend-email", null,
+                "{\"email\": " + JSONObject.quote(account.optString("email")) + "}") == 409;
+        if (confirmed) account.remove("confirmed");
+        return confirmed;
+    }
+
+    /** A call to the backend stand-in, with the member's id token when given; its status (0 with none). */
+    static int backend(String method, String path, String idToken, String json) {
+        String server = System.getProperty("amp.server.url");
+        if (server == null) return 0;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server + "/" + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Content-Type", "application/json");
+            if (idToken != null) connection.setRequestProperty("Authorization", "Bearer " + idToken);
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            connection.disconnect();
+            return status;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     synchronized CognitoUserSession signIn(String userId) {

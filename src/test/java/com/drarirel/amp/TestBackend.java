@@ -1,5 +1,6 @@
 package com.drarirel.amp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,12 +13,18 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -126,6 +133,30 @@ public final class TestBackend {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Runs the steps and returns the link of the email that the stand-in sent meanwhile (to its log). */
+    public static String emailedLink(Runnable steps) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            steps.run();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher link = Pattern.compile("Email to .*(http://\\S+)").matcher(log.toString());
+        assertTrue("no email sent", link.find());
+        return link.group(1);
+    }
+
+    /** The phone's browser opens the link, a page of the stand-in. */
+    public static void browse(String link) {
+        try {
+            assertEquals(200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -19,6 +19,7 @@ import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.menu.setting.V2SettingsPageActivity;
+import com.drarirel.amp.feature_v2.utils.WebViewActivityV2;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.features.registration.login.ForgotPasswordActivity;
 import com.drarirel.amp.manager.auth.AuthManager;
@@ -159,5 +160,21 @@ public class LoginEmailActivityTest {
         assertTrue(AMPShareprefer.isLogin());
         assertFalse(AMPShareprefer.getToken().isEmpty());
         assertEquals(EMAIL, AMPShareprefer.getEmail());
+    }
+
+    /** J6: a Cognito member whose address isn't confirmed is sent to confirm it; once the emailed link has, the member signs in. */
+    @Test
+    public void cognitoMemberSignsInOnceTheEmailedLinkConfirmedTheAddress() {
+        LoginActivity screen = passwordScreenFor("finley@example.com");
+        String link = TestBackend.emailedLink(() -> {
+            enterPassword(screen, "Finley-pass1");
+            TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        });
+        assertEquals(WebViewActivityV2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AMPShareprefer.isLogin());
+        TestBackend.browse(link);
+        screen.findViewById(R.id.btLogin).performClick();
+        TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(AMPShareprefer.isLogin());
     }
 }

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-/** J6: a registration link with a code opens the register screen; the stand-in keeps the new account, whose sign-in waits for email verification. */
+/** J6: a registration link with a code opens the register screen; the stand-in keeps the new account, whose sign-in waits for the emailed link that verifies the address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the start's
 public class CastlightRegisterActivityTest {
@@ -104,9 +104,10 @@ public class CastlightRegisterActivityTest {
     @SuppressWarnings("unchecked")
     public void linkWithCodeRegistersAnAccountThatAwaitsEmailVerification() {
         CastlightRegisterActivity screen = openLink();
-        register(screen, EMAIL);
-
-        TestBackend.await(screen::isFinishing);
+        String link = TestBackend.emailedLink(() -> {
+            register(screen, EMAIL);
+            TestBackend.await(screen::isFinishing);
+        });
         assertTrue(AMPShareprefer.isLogin());
         JsonObject account = JsonParser.parseString(TestSession.get("v1/user")).getAsJsonObject();
         assertEquals(EMAIL, account.get("username").getAsString());
@@ -120,6 +121,9 @@ public class CastlightRegisterActivityTest {
                 .subscribe(result::set, result::set);
         TestBackend.await(() -> result.get() != null);
         assertTrue(String.valueOf(result.get()), result.get() instanceof EmailNotConfirmException);
+        // The link in the email that the sign-up sent confirms the address: the member then signs in.
+        TestBackend.browse(link);
+        TestSession.signIn(EMAIL, PASSWORD);
     }
 
     /** An email that already has an account is refused before any sign-up. */
