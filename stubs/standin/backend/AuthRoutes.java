@@ -147,6 +147,11 @@ final class AuthRoutes {
             c.user.addProperty("mfa_enabled", Store.bool(body, "enable"));
             return null;
         });
+        // The Cognito stand-in's MFA set-up, which the server reads from its user pool.
+        s.route("PUT", "cognito/mfa", c -> {
+            c.user.addProperty("mfa_enabled", Store.bool(c.object(), "enabled"));
+            return null;
+        });
         s.route("POST", "v1/mfa/text/disable", c -> {
             c.user.addProperty("mfa_enabled", false);
             return new JsonObject();

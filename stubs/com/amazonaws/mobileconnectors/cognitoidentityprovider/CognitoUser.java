@@ -145,7 +145,12 @@ public class CognitoUser {
             return;
         }
         for (CognitoMfaSettings setting : mfaSettings) {
-            if ("SMS_MFA".equals(setting.mfaName)) put(account, "mfa_enabled", setting.enabled);
+            if ("SMS_MFA".equals(setting.mfaName)) {
+                put(account, "mfa_enabled", setting.enabled);
+                // The app's server answers the member's MFA setting from the pool.
+                CognitoUserPool.backend("PUT", "cognito/mfa", pool.session(userId).getIdToken().getJWTToken(),
+                        "{\"enabled\": " + setting.enabled + "}");
+            }
         }
         handler.onSuccess();
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.menu.account.info.V2MyAccountActivity;
@@ -87,5 +88,20 @@ public class MFASettingsConfirmationActivityTest {
         } finally {
             TestSession.send("POST", "cms/prod2/v1/mfa/text/disable", "{}");
         }
+    }
+
+    /** A Cognito member who sets MFA up at sign-in sees it on in settings. */
+    @Test
+    public void mfaSetUpAtCognitoSignInShowsOnInSettings() {
+        TestSession.signIn("avery@example.com", "Avery-pass1");
+        MFAConfigurationActivity setUp = Screens.open(MFAConfigurationActivity.class, MFAConfigurationActivity::start);
+        setUp.findViewById(R.id.bt_enable).performClick();
+        TestBackend.await(() -> shadowOf(setUp).peekNextStartedActivity() != null);
+        RegisterMFACodeActivity code = Screens.next(setUp, RegisterMFACodeActivity.class);
+        ((EditText) code.findViewById(R.id.et_code)).setText("123456");
+        code.findViewById(R.id.bt_continue).performClick();
+        TestBackend.await(code::isFinishing);
+
+        assertTrue(mfaSwitch(Robolectric.buildActivity(V2SettingsPageActivity.class).setup().get()).isChecked());
     }
 }
