@@ -19,6 +19,7 @@ import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.menu.setting.V2SettingsPageActivity;
+import com.drarirel.amp.feature_v2.utils.WebViewActivityV2;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.features.registration.login.ForgotPasswordActivity;
 import com.drarirel.amp.manager.auth.AuthManager;
@@ -133,14 +134,14 @@ public class LoginEmailActivityTest {
     public void biometricOptionSignsInWithTheSavedCredentials() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
-        TestSession.signInDemo();
+        TestSession.signIn(EMAIL, "Riley-pass1");
         V2SettingsPageActivity settings = Screens.open(V2SettingsPageActivity.class,
                 host -> host.startActivity(V2SettingsPageActivity.Companion.createIntent(host)));
         RecyclerView list = settings.findViewById(R.id.recycler_view);
         TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
         Screens.rowWithText(list, settings.getString(R.string.setting_bio_auth_title)).findViewById(R.id.tgOnOff).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
-        ((TextView) popup.findViewById(R.id.detPassword)).setText(TestSession.DEMO_PASSWORD);
+        ((TextView) popup.findViewById(R.id.detPassword)).setText("Riley-pass1");
         popup.findViewById(R.id.btnPositive).performClick();
         passBiometricPrompt();
         TestBackend.await(BiometricService.getInstance()::isLoginEnabled);
@@ -158,6 +159,22 @@ public class LoginEmailActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AMPShareprefer.isLogin());
         assertFalse(AMPShareprefer.getToken().isEmpty());
-        assertEquals(TestSession.DEMO_EMAIL, AMPShareprefer.getEmail());
+        assertEquals(EMAIL, AMPShareprefer.getEmail());
+    }
+
+    /** J6: a Cognito member whose address isn't confirmed is sent to confirm it; once the emailed link has, the member signs in. */
+    @Test
+    public void cognitoMemberSignsInOnceTheEmailedLinkConfirmedTheAddress() {
+        LoginActivity screen = passwordScreenFor("finley@example.com");
+        String link = TestBackend.emailedLink(() -> {
+            enterPassword(screen, "Finley-pass1");
+            TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        });
+        assertEquals(WebViewActivityV2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AMPShareprefer.isLogin());
+        TestBackend.browse(link);
+        screen.findViewById(R.id.btLogin).performClick();
+        TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(AMPShareprefer.isLogin());
     }
 }
