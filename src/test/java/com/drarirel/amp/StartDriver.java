@@ -498,10 +498,12 @@ public class StartDriver {
     /**
      * The phone's storage: Downloads lies in its external storage, as on a phone (so the app's
      * FileProvider, whose paths name external storage, hands out what it saves there), and its
-     * media store keeps what the app saves to Downloads.
+     * media store keeps what the app saves to Downloads. FileProvider keeps the paths it read in a
+     * static cache, while Robolectric gives each test a storage of its own, so the cache is cleared.
      */
     public static void storage() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         MediaStoreProvider.store = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
