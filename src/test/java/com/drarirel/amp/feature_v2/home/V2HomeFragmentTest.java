@@ -50,9 +50,13 @@ public class V2HomeFragmentTest {
         assertNotNull(SharedDataManager.getInstance().getWarningMessage().getValue());
 
         RecyclerView rows = home.findViewById(R.id.rvHome);
-        int last = rows.getAdapter().getItemCount() - 1;
-        rows.scrollToPosition(last);
-        MainScreen.await(() -> rows.findViewHolderForAdapterPosition(last) != null);
+        // rows come and go as the home's other calls answer, so the last one is sought again each frame
+        MainScreen.await(() -> {
+            int last = rows.getAdapter().getItemCount() - 1;
+            rows.scrollToPosition(last);
+            MainScreen.frames();
+            return rows.findViewHolderForAdapterPosition(last) != null;
+        });
         assertTrue(rows.getChildCount() > 0);
     }
 
