@@ -12,8 +12,10 @@ import java.util.function.Predicate;
 
 /**
  * Seed: "activities" (Activity; "point" is earned per completion, "quantityCompletions" is how
- * many complete it, "featured": true marks the featured ones) and "teams" (Team with
- * "activityId"). A user's completions are records of "activityHistories".
+ * many complete it, "userTarget" the value the member aims at (else that count), "featured": true
+ * marks the featured ones) and "teams" (Team with "activityId"). A user's completions are records
+ * of "activityHistories"; a PASSIVE_TRACKING activity's "secondaryType" is what the phone syncs to
+ * it, one record a day, from the day the member joined.
  */
 final class ActivityRoutes {
 
@@ -65,6 +67,7 @@ final class ActivityRoutes {
         s.route("POST", "client/v2/activities/{id}/complete", c -> {
             JsonObject activity = shared(c, c.intVar("id"));
             complete(c, activity, c.object());
+            MemberRoutes.scoreSurveys(c, activity);
             return view(c, activity);
         });
         s.route("POST", "client/v2/activities/{id}/batch-complete", c -> {
@@ -87,14 +90,39 @@ final class ActivityRoutes {
             JsonArray completions = Points.array(c.object(), "completions");
             for (JsonObject activity : c.store.all("activities")) {
                 JsonObject v = view(c, activity);
-                if (Store.isShared(activity) && c.var("type").equals(Store.str(activity, "secondaryType")) && v.has("joinedAt")) {
+                if (Store.isShared(activity) && c.var("type").equalsIgnoreCase(Store.str(activity, "secondaryType")) && v.has("joinedAt")) {
+                    int id = Store.integer(activity, "id", 0);
                     for (JsonElement e : completions) {
-                        complete(c, activity, e.getAsJsonObject());
+                        JsonObject completion = e.getAsJsonObject();
+                        JsonObject synced = null; // the device's count for a day replaces the one synced before
+                        for (JsonObject h : histories(c, id)) {
+                            if (java.util.Objects.equals(Store.day(Store.str(h, "trackingDate")), Store.day(Store.str(completion, "trackingDate")))) {
+                                synced = h;
+                            }
+                        }
+                        if (synced != null) {
+                            synced.add("trackingData", completion.get("trackingData"));
+                            updateCompletion(c, activity, c.store.progress(c.user, "activities", id));
+                        } else {
+                            complete(c, activity, completion);
+                        }
                     }
                     touched.add(view(c, activity));
                 }
             }
             return touched;
+        });
+        s.route("GET", "client/v2/activities/passive-background-sync-range", c -> {
+            // PassiveSyncRange: a device-tracked type the member has joined, from the earliest join
+            java.util.Map<String, JsonObject> ranges = new java.util.TreeMap<>();
+            for (JsonObject a : c.store.views(c.user, "activities", a -> "PASSIVE_TRACKING".equals(Store.str(a, "type")) && a.has("joinedAt"))) {
+                JsonObject range = ranges.computeIfAbsent(Store.str(a, "secondaryType"), type -> new JsonObject());
+                if (!range.has("from") || Store.str(a, "joinedAt").compareTo(Store.str(range, "from")) < 0) {
+                    range.add("type", a.get("secondaryType"));
+                    range.add("from", a.get("joinedAt"));
+                }
+            }
+            return Store.array(new ArrayList<>(ranges.values()));
         });
         s.route("GET", "client/v2/activities/{id}/histories", c -> {
             shared(c, c.intVar("id"));
@@ -284,7 +312,16 @@ final class ActivityRoutes {
     }
 
     static JsonArray activities(Call c, Predicate<JsonObject> test) {
-        return Store.array(c.store.views(c.user, "activities", test));
+        List<JsonObject> views = c.store.views(c.user, "activities", test);
+        views.forEach(ActivityRoutes::withTarget);
+        return Store.array(views);
+    }
+
+    /** The member's goal: the completions that complete it, unless the seed sets one. */
+    private static void withTarget(JsonObject view) {
+        if (!view.has("userTarget")) {
+            view.addProperty("userTarget", Store.integer(view, "quantityCompletions", 1));
+        }
     }
 
     private static JsonObject view(Call c, JsonObject activity) {
@@ -307,9 +344,7 @@ final class ActivityRoutes {
         }
         view.add("pointHistory", pointHistory);
         view.addProperty("actualPoint", earned);
-        if (!view.has("userTarget")) { // the member's goal: the completions that complete it
-            view.addProperty("userTarget", Store.integer(activity, "quantityCompletions", 1));
-        }
+        withTarget(view);
         if (Store.bool(activity, "isGroup")) { // a group's goal and what all its members tracked
             if (!view.has("groupTarget")) {
                 view.addProperty("groupTarget", Store.integer(activity, "teamTarget", Store.integer(activity, "quantityCompletions", 1)));

@@ -13,7 +13,8 @@ import java.util.UUID;
 
 /**
  * Seed: "notifications" and "messages" (NotificationModel, Message; with an "owner" for one user,
- * without for everyone), "surveys" (Survey, keyed by "surveyId"; "point" is earned on completion).
+ * without for everyone), "surveys" (Survey, keyed by "surveyId"; "point" is earned on completion;
+ * "scoredAs" names the scored take, a document at client/v2/scores/hpa-scores/<id>, whose results a completed take gets).
  * Reads, archiving and survey answers are kept per user.
  */
 final class MemberRoutes {
@@ -546,6 +547,21 @@ final class MemberRoutes {
             }
         }
         return out;
+    }
+
+    /**
+     * An assessment activity completes with its survey: each survey it holds is scored under the
+     * progress id that the survey's link carried, as the seed's scored take that "scoredAs" names.
+     */
+    static void scoreSurveys(Call c, JsonObject activity) {
+        for (JsonElement r : activity.has("resources") ? activity.getAsJsonArray("resources") : new JsonArray()) {
+            int surveyId = Store.integer(r.getAsJsonObject(), "survey_id", 0);
+            JsonObject survey = surveyId == 0 ? null : survey(c, surveyId);
+            if (survey != null && survey.has("scoredAs") && survey.has("progressUuId")) {
+                c.store.saveDocument(c.user, "client/v2/scores/hpa-scores/" + Store.str(survey, "progressUuId"),
+                        c.store.document(c.user, "client/v2/scores/hpa-scores/" + Store.str(survey, "scoredAs")).deepCopy());
+            }
+        }
     }
 
     private static void completeSurvey(Call c, int surveyId) {

@@ -10,8 +10,8 @@ import com.google.gson.JsonObject;
  * "program_status", with the user's seed "userEvents" as its point history. Points earned are
  * added to the user's "points" and logged as a userEvent;
  * a level whose "endPoint" is reached and a milestone whose "requiredPoint" is reached are
- * completed, their rewards become READY_REDEMPTION, and a completion event is raised for the next
- * status fetch only.
+ * completed, their rewards become READY_REDEMPTION, and a completion event is raised on the status
+ * until the app acknowledges it.
  */
 final class Points {
 
@@ -19,14 +19,7 @@ final class Points {
     }
 
     static void register(BackendServer s) {
-        s.route("GET", "client/v2/user/current-program-status", c -> {
-            JsonObject status = status(c.store, c.user);
-            JsonObject out = status.deepCopy();
-            // A completion event is sent once: the app raises its popup for each status that has one.
-            status.remove("levelCompletionEvent");
-            status.remove("milestoneCompletionEvent");
-            return out;
-        });
+        s.route("GET", "client/v2/user/current-program-status", c -> status(c.store, c.user).deepCopy());
         s.route("GET", "client/v2/user/current-program-status/history", c -> status(c.store, c.user).deepCopy());
         s.route("PUT", "client/v2/user/update-display-program-overview", c -> {
             status(c.store, c.user).addProperty("displayProgramOverview", false);

@@ -17,6 +17,9 @@ import com.drarirel.amp.StartDriver;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.manager.CurrentProgramManager;
+import com.drarirel.amp.manager.FirestoreManager;
+import com.drarirel.amp.schema.activity.CompleteActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,10 +34,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 
+import rx.schedulers.Schedulers;
+
 /**
  * J12: joining an activity, then completing it by hand, earns its points; a value tracked by hand
  * for today counts toward the member's goal; a preventive form is downloaded and handed to an app
- * that opens PDFs.
+ * that opens PDFs; a completion past the program's milestone brings up the milestone's reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailActivityTest {
@@ -44,6 +49,7 @@ public class ActivityDetailActivityTest {
     private static final int READING_ACTIVITY = 302; // seed: informational, 5 points
     private static final int STRETCHING = 305; // seed: tracked in minutes, a goal of 60
     private static final int FLU_SHOT = 307; // seed: a preventive form activity, its form a PDF
+    private static final int WALK = 301; // seed: 10 points a walk, three walks
 
     @Before
     public void signIn() {
@@ -106,6 +112,25 @@ public class ActivityDetailActivityTest {
         Intent shared = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("application/pdf", shared.getType());
+    }
+
+    /** The popup names the milestone's reward, however often the app reads the status before it shows. */
+    @Test
+    public void completionPastTheMilestoneShowsItsReward() {
+        TestSession.signInCare(); // the seed's milestone "First steps" takes 30 points
+        FirestoreManager.getInstance().stopListening(); // no completion popup is up, as after signing in
+        ActivityDetailActivity screen = Screens.open(ActivityDetailActivity.class, host -> ActivityDetailActivity.start(host, WALK));
+        RecyclerView list = screen.findViewById(R.id.rvActivity);
+        TestBackend.await(() -> Screens.inList(list, R.id.tvActivityTile) != null && !Screens.busy());
+        for (int walk = 0; walk < 3; walk++) {
+            APIManager.getInstance().getActivityService().completeActivity(WALK, new CompleteActivity()).toBlocking().first();
+        }
+        // after a completion the detail and the home each read the status, on threads of their own
+        for (int read = 0; read < 2; read++) {
+            CurrentProgramManager.getInstance().observeProgramStatus().subscribeOn(Schedulers.io()).toBlocking().first();
+        }
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvName) != null);
+        assertEquals("First steps", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvName)).getText().toString());
     }
 
     private static int points() {

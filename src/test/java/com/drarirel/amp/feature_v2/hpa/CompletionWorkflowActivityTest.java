@@ -1,7 +1,6 @@
 package com.drarirel.amp.feature_v2.hpa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +36,7 @@ import java.util.List;
 
 /**
  * J18: after the assessment survey the results show as pages, from congratulations to things to
- * explore; an assessment activity's survey, once complete, opens them.
+ * explore; an assessment activity's survey, once complete, opens them with the survey's scores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionWorkflowActivityTest {
@@ -47,6 +46,8 @@ public class CompletionWorkflowActivityTest {
     private static final String PROGRESS = "3b7f2a90-5c1e-4d8a-9f61-0a2b4c6d8e01"; // seed: scored assessment
     private static final int WELLBEING_CHECK = 501;
     private static final int WELLBEING_ASSESSMENT = 304; // seed: an assessment activity with survey 501
+    private static final List<Class<?>> EVERY_PAGE = Arrays.asList(CongratulationsFragment.class, FlourishingScoreFragment.class,
+            TopStrengthScoreFragment.class, TopOpportunitiesScoreFirstFragment.class, ExploreActivityFragment.class);
 
     @Before
     public void signIn() {
@@ -55,9 +56,7 @@ public class CompletionWorkflowActivityTest {
 
     @Test
     public void scoredAssessmentShowsEveryResultPage() {
-        assertEquals(Arrays.asList(CongratulationsFragment.class, FlourishingScoreFragment.class,
-                        TopStrengthScoreFragment.class, TopOpportunitiesScoreFirstFragment.class, ExploreActivityFragment.class),
-                pagesFor(PROGRESS));
+        assertEquals(EVERY_PAGE, pagesFor(PROGRESS));
     }
 
     @Test
@@ -84,14 +83,17 @@ public class CompletionWorkflowActivityTest {
         TestBackend.await(() -> shadowOf(survey).peekNextStartedActivity() != null);
         Intent results = shadowOf(survey).getNextStartedActivity();
         assertEquals(CompletionWorkflowActivity.class.getName(), results.getComponent().getClassName());
-        // it opens with the survey's progress id, as the server's survey link gives it
-        assertFalse(Robolectric.buildActivity(CompletionWorkflowActivity.class, results).setup().get().isFinishing());
+        // it opens with the survey's progress id, as the server's survey link gives it, under which the survey is scored
+        assertEquals(EVERY_PAGE, pages(Robolectric.buildActivity(CompletionWorkflowActivity.class, results).setup().get()));
         page.destroy(); // its goodbye (survey done) reaches the listeners while signed in
     }
 
     private static List<Class<?>> pagesFor(String progress) {
-        CompletionWorkflowActivity screen = Screens.open(CompletionWorkflowActivity.class,
-                host -> CompletionWorkflowActivity.start(host, progress, WELLBEING_CHECK));
+        return pages(Screens.open(CompletionWorkflowActivity.class,
+                host -> CompletionWorkflowActivity.start(host, progress, WELLBEING_CHECK)));
+    }
+
+    private static List<Class<?>> pages(CompletionWorkflowActivity screen) {
         ViewPager pager = screen.findViewById(R.id.view_pager);
         TestBackend.await(() -> pager.getAdapter() != null);
         List<Class<?>> pages = new ArrayList<>();

@@ -5,18 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
+import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.feature_v2.activity.ActivityDetailActivity;
 import com.drarirel.amp.feature_v2.menu.history.activitypoint.PointHistoryActivity;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.schema.Device;
+import com.drarirel.amp.schema.activity.CompleteActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,16 +34,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9: the home dashboard the main screen hosts shows the signed-in user's program from the backend. */
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+
+/**
+ * J9: the home dashboard the main screen hosts shows the signed-in user's program from the backend,
+ * and syncs the activities that the phone tracks.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class HomeFragmentTest {
     @Rule
     public final TestRule screens = TestBackend.closesScreens();
 
+    private static final int WALK = 301; // seed: three walks
+    private static final int STEPS = 308; // seed: 30,000 steps that the phone counts
+
     @Before
     public void signIn() {
         TestSession.signInRewardsWithProgramPage();
+    }
+
+    @After
+    public void noHealthConnect() {
+        System.clearProperty("healthconnect.file");
     }
 
     private static View openHome() {
@@ -49,6 +74,33 @@ public class HomeFragmentTest {
     public void dashboardShowsSeededProgram() {
         View home = openHome();
         assertTrue(ViewText.all(home), ViewText.shows(home, "Robin"));
+    }
+
+    /** J12: My activities counts an activity's completions against the member's goal. */
+    @Test
+    public void myActivitiesCountTowardTheGoal() {
+        APIManager.getInstance().getActivityService().completeActivity(WALK, new CompleteActivity()).toBlocking().first();
+        View home = openHome();
+        MainScreen.await(() -> ViewText.shows(home, "/3 WALKS"));
+    }
+
+    /** A few seconds on, the home syncs the steps Health Connect counted to a joined steps activity. */
+    @Test
+    public void backgroundSyncBringsAJoinedActivityTheStepsCounted() throws IOException {
+        APIManager.getInstance().getActivityService().joinActivity(STEPS).toBlocking().first();
+        Path healthConnect = Files.createTempFile("health-connect", ".json");
+        healthConnect.toFile().deleteOnExit();
+        Files.writeString(healthConnect, "{\"granted_permissions\": [\"android.permission.health.READ_STEPS\"], \"steps\": [{\"start\": \""
+                + Instant.now().minusSeconds(60) + "\", \"end\": \"" + Instant.now() + "\", \"count\": 4321}]}");
+        System.setProperty("healthconnect.file", healthConnect.toString());
+        AMPShareprefer.setPrimaryConnectedDevice(Device.DeviceType.HEALTH_CONNECT.toString()); // as Devices sets it
+        openHome();
+        MainScreen.await(() -> APIManager.getInstance().getActivityService().fetchActivity(STEPS).toBlocking().first().getUserProgressValue() > 0);
+
+        ActivityDetailActivity detail = Screens.open(ActivityDetailActivity.class, host -> ActivityDetailActivity.start(host, STEPS));
+        RecyclerView list = detail.findViewById(R.id.rvActivity);
+        MainScreen.await(() -> Screens.inList(list, R.id.tvProgress) != null);
+        assertEquals("4,321 / 30,000 activity progress steps", ((TextView) Screens.inList(list, R.id.tvProgress)).getText().toString());
     }
 
     /** The program overview's details open the My program tab, or the point history without the new program page. */
