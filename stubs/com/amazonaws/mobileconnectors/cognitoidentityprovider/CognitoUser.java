@@ -40,7 +40,7 @@ public class CognitoUser {
             JSONObject account = CognitoUserPool.account(userId);
             if (account == null || !account.optString("password").equals(details.getPassword())) {
                 handler.onFailure(new NotAuthorizedException("Incorrect username or password."));
-            } else if (!account.optBoolean("confirmed", true)) {
+            } else if (!account.optBoolean("confirmed", true) && !CognitoUserPool.confirmedSince(account)) {
                 AmazonServiceException e = new AmazonServiceException("User is not confirmed.");
                 e.setErrorCode("UserNotConfirmedException");
                 handler.onFailure(e);
@@ -145,7 +145,12 @@ public class CognitoUser {
             return;
         }
         for (CognitoMfaSettings setting : mfaSettings) {
-            if ("SMS_MFA".equals(setting.mfaName)) put(account, "mfa_enabled", setting.enabled);
+            if ("SMS_MFA".equals(setting.mfaName)) {
+                put(account, "mfa_enabled", setting.enabled);
+                // The app's server answers the member's MFA setting from the pool.
+                CognitoUserPool.backend("PUT", "cognito/mfa", pool.session(userId).getIdToken().getJWTToken(),
+                        "{\"enabled\": " + setting.enabled + "}");
+            }
         }
         handler.onSuccess();
     }

@@ -30,6 +30,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -46,6 +47,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -74,6 +76,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +104,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -137,6 +141,8 @@ public class StartDriver {
     private final Set<Object> repeating = new HashSet<>();
     /** The SurfaceViews that have their surface. */
     private final List<SurfaceView> surfaces = new ArrayList<>();
+    /** The views seen with an animation of their own running, and that animation. */
+    private final Map<View, Animation> viewAnimations = new WeakHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -157,9 +163,8 @@ public class StartDriver {
         opens.addCategory(Intent.CATEGORY_DEFAULT);
         opens.addCategory(Intent.CATEGORY_OPENABLE);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(files, opens);
-        // Its media store keeps what the app saves to Downloads.
-        MediaStoreProvider.store = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // It keeps Downloads in its external storage, and has a media store.
+        storage();
         // It plays any video or sound (Robolectric's player knows none), each a second long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -491,6 +496,19 @@ public class StartDriver {
     }
 
     /**
+     * The phone's storage: Downloads lies in its external storage, as on a phone (so the app's
+     * FileProvider, whose paths name external storage, hands out what it saves there), and its
+     * media store keeps what the app saves to Downloads. FileProvider keeps the paths it read in a
+     * static cache, while Robolectric gives each test a storage of its own, so the cache is cleared.
+     */
+    public static void storage() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        MediaStoreProvider.store = ShadowContentResolver.getProvider(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /**
      * The phone's media store: Robolectric's, except that a delete from a whole collection deletes
      * the rows that match, if any (Robolectric's takes the collection's name for a row's id and
      * throws when none is found).
@@ -622,6 +640,7 @@ public class StartDriver {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             boolean changed = follow();
             if (changed) frames = 0;
+            if (!stack.isEmpty()) endViewAnimations();
             if (!stack.isEmpty()) roots().forEach(StartDriver::draw);
             if (!stack.isEmpty()) surfaces();
             if (!stack.isEmpty()) biometricPrompt();
@@ -632,6 +651,31 @@ public class StartDriver {
             last = now;
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * As a phone's drawing does, a view hears when its own animation has run to its end
+     * (onAnimationEnd: a pull-to-refresh's spinner starts the refresh so); Robolectric runs a view's
+     * animation and clears it without telling the view. One cleared before its time was cancelled.
+     */
+    private void endViewAnimations() {
+        for (View root : roots()) {
+            // Walks the whole tree: it only notes each running animation and passes no view.
+            Screens.find(root, v -> {
+                if (v.getAnimation() != null && !v.getAnimation().hasEnded()) viewAnimations.put(v, v.getAnimation());
+                return false;
+            });
+        }
+        viewAnimations.entrySet().removeIf(seen -> {
+            Animation now = seen.getKey().getAnimation();
+            Animation was = seen.getValue();
+            if (now == was && !was.hasEnded()) return false;
+            if ((now == null || now == was) && was.getRepeatCount() >= 0
+                    && was.getStartTime() + was.computeDurationHint() <= SystemClock.uptimeMillis()) {
+                ReflectionHelpers.callInstanceMethod(seen.getKey(), "onAnimationEnd");
+            }
+            return true;
+        });
     }
 
     /** Whether a task that is not a repeating one is due on the main looper before the time (the app's clock). */
