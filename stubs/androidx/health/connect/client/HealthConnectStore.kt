@@ -22,14 +22,24 @@ internal object HealthConnectStore {
     val available: Boolean
         get() = file != null
 
-    /** What the user grants when asked; revoking empties it for the process. */
-    val grantable: MutableSet<String> by lazy {
-        root().optJSONArray("granted_permissions").strings().toMutableSet()
-    }
-    val granted: MutableSet<String> by lazy { grantable.toMutableSet() }
+    /** What the user grants when asked; revoking empties it while the same file is named. */
+    val grantable: MutableSet<String> get() = loaded().grantable
+    val granted: MutableSet<String> get() = loaded().granted
+    val records: List<Record> get() = loaded().records
 
-    val records: List<Record> by lazy {
-        val root = root()
+    private class Loaded(val file: File?, val grantable: MutableSet<String>, val records: List<Record>) {
+        val granted = grantable.toMutableSet()
+    }
+
+    /** The named file's content, read again once the property names another file (each test its own). */
+    private var loaded: Loaded? = null
+
+    @Synchronized
+    private fun loaded(): Loaded = loaded?.takeIf { it.file == file } ?: root().let {
+        Loaded(file, it.optJSONArray("granted_permissions").strings().toMutableSet(), records(it))
+    }.also { loaded = it }
+
+    private fun records(root: JSONObject): List<Record> {
         val list = mutableListOf<Record>()
         root.optJSONArray("steps").objects().forEach {
             list.add(StepsRecord(Instant.parse(it.getString("start")), Instant.parse(it.getString("end")), it.getLong("count"), origin(it)))
@@ -49,7 +59,7 @@ internal object HealthConnectStore {
         root.optJSONArray("blood_pressure").objects().forEach {
             list.add(BloodPressureRecord(Instant.parse(it.getString("time")), Pressure(it.getDouble("systolic")), Pressure(it.getDouble("diastolic")), origin(it)))
         }
-        list
+        return list
     }
 
     /** A record without an origin in the file matches any origin filter. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.health.connect.client.HealthConnectClient;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.MainScreen;
@@ -19,6 +20,7 @@ import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.db.AMPShareprefer;
 import com.drarirel.amp.feature_v2.activity.ActivityDetailActivity;
+import com.drarirel.amp.feature_v2.manager.HealthConnectManager;
 import com.drarirel.amp.feature_v2.menu.history.activitypoint.PointHistoryActivity;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.manager.APIManager;
@@ -32,7 +34,9 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -60,7 +64,14 @@ public class HomeFragmentTest {
     @After
     public void noHealthConnect() {
         System.clearProperty("healthconnect.file");
+        if (clientGiven) {
+            HealthConnectManager.getInstance().disconnectHealthConnect();
+            ReflectionHelpers.setField(HealthConnectManager.getInstance(), "healthConnectClient", clientBefore);
+        }
     }
+
+    private boolean clientGiven;
+    private Object clientBefore;
 
     private static View openHome() {
         MainActivity activity = MainScreen.start();
@@ -93,6 +104,11 @@ public class HomeFragmentTest {
         Files.writeString(healthConnect, "{\"granted_permissions\": [\"android.permission.health.READ_STEPS\"], \"steps\": [{\"start\": \""
                 + Instant.now().minusSeconds(60) + "\", \"end\": \"" + Instant.now() + "\", \"count\": 4321}]}");
         System.setProperty("healthconnect.file", healthConnect.toString());
+        // The app makes its Health Connect manager once a process, and an earlier test may have made it
+        // with no Health Connect named (no client, nothing read): as on a phone that has it from the start.
+        clientBefore = ReflectionHelpers.getField(HealthConnectManager.getInstance(), "healthConnectClient");
+        ReflectionHelpers.setField(HealthConnectManager.getInstance(), "healthConnectClient", HealthConnectClient.getOrCreate(RuntimeEnvironment.getApplication()));
+        clientGiven = true;
         AMPShareprefer.setPrimaryConnectedDevice(Device.DeviceType.HEALTH_CONNECT.toString()); // as Devices sets it
         openHome();
         MainScreen.await(() -> APIManager.getInstance().getActivityService().fetchActivity(STEPS).toBlocking().first().getUserProgressValue() > 0);
