@@ -69,6 +69,9 @@ public final class TestBackend {
      * and its set-up runs a frame that would draw them).
      */
     public static TestRule closesScreens() {
+        // A thread's uncaught exception is printed, as the JVM does; the analytics library's handler,
+        // finding no earlier one, would end the whole test JVM (exit 10).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         return new ExternalResource() {
             @Override
             protected void after() {
