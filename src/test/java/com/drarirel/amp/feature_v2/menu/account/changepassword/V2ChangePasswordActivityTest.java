@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,5 +59,14 @@ public class V2ChangePasswordActivityTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
         assertFalse(screen.isFinishing());
         TestSession.signIn("profile@example.com", "Profile-pass1");
+    }
+
+    @Test
+    public void passwordFieldsHideWhatIsTyped() {
+        V2ChangePasswordActivity screen = Robolectric.buildActivity(V2ChangePasswordActivity.class).setup().get();
+        for (int id : new int[] {R.id.et_current_password, R.id.et_new_password, R.id.et_verify_password}) {
+            EditText field = screen.findViewById(id);
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
     }
 }
