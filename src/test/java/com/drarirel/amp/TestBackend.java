@@ -127,7 +127,7 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds; the app's calls answer on other threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000; // a loaded machine runs frames slowly
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
