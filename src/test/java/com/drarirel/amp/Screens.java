@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarirel.amp.R;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +95,14 @@ public final class Screens {
     public static boolean busy() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest != null && latest.isShowing();
+    }
+
+    /** Waits for the popup that says the file was saved, taps its OK and returns what the screen then starts. */
+    public static Intent okOnSavedPopup(Activity screen, String saved) {
+        TestBackend.await(() -> busy() && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
+                && saved.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** The first view in the tree that passes the test. */

@@ -94,10 +94,7 @@ public class ActivityDetailActivityTest {
         Screens.rowWithText(list, "Flu shot form").performClick();
 
         String saved = screen.getString(R.string.wellmetric_hpsf_download_success, "flu-shot-form");
-        TestBackend.await(() -> Screens.busy() && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
-                && saved.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        Intent shared = shadowOf(screen).getNextStartedActivity();
+        Intent shared = Screens.okOnSavedPopup(screen, saved);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("application/pdf", shared.getType());
     }

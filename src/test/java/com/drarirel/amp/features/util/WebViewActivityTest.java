@@ -21,7 +21,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J36: the in-app web page loads the address it is given, under its title; the screening page's
@@ -66,10 +65,7 @@ public class WebViewActivityTest {
                 .getJavascriptInterface("labCorpDownloadCallback")).receiveMessageFromJS("");
 
         String saved = page.getString(R.string.wellmetric_hpsf_download_success, "Download/LabCorp.pdf");
-        TestBackend.await(() -> Screens.busy() && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
-                && saved.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        Intent shared = shadowOf(page).getNextStartedActivity();
+        Intent shared = Screens.okOnSavedPopup(page, saved);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("application/pdf", shared.getType());
     }
