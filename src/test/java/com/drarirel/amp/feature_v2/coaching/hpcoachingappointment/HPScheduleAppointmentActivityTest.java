@@ -8,6 +8,9 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.drarirel.amp.TestBackend;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabWidget;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J25: a coaching member books a session, picking a day in the calendar and one of its times, then
@@ -60,13 +64,13 @@ public class HPScheduleAppointmentActivityTest {
         Screens.inList(sessions, R.id.llSchedule).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         HPScheduleAppointmentActivity schedule = Robolectric.buildActivity(HPScheduleAppointmentActivity.class, opened.intent).setup().get();
-        MainScreen.await(() -> !Screens.busy());
+        MainScreen.await(() -> !loading(schedule));
 
         schedule.findViewById(R.id.asvDate).performClick();
         ShadowActivity.IntentForResult started = shadowOf(schedule).getNextStartedActivityForResult();
         HPScheduleAppointmentTimeActivity picker = Robolectric.buildActivity(HPScheduleAppointmentTimeActivity.class, started.intent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.rvStartTime);
-        MainScreen.await(() -> Screens.inList(rows, R.id.calendarView) != null && !Screens.busy());
+        MainScreen.await(() -> Screens.inList(rows, R.id.calendarView) != null && !loading(picker));
         View calendar = Screens.inList(rows, R.id.calendarView);
         if (availableDay(calendar) == null) {
             Screens.inList(rows, R.id.ivNextMonth).performClick();
@@ -91,7 +95,7 @@ public class HPScheduleAppointmentActivityTest {
         reschedule(sessions).performClick();
         ShadowActivity.IntentForResult again = shadowOf(main).getNextStartedActivityForResult();
         HPScheduleAppointmentActivity moving = Robolectric.buildActivity(HPScheduleAppointmentActivity.class, again.intent).setup().get();
-        MainScreen.await(() -> !Screens.busy());
+        MainScreen.await(() -> !loading(moving));
         moving.findViewById(R.id.asvTime).performClick();
         ShadowActivity.IntentForResult times = shadowOf(moving).getNextStartedActivityForResult();
         HPScheduleAppointmentTimeActivity timePicker = Robolectric.buildActivity(HPScheduleAppointmentTimeActivity.class, times.intent).setup().get();
@@ -109,6 +113,23 @@ public class HPScheduleAppointmentActivityTest {
 
         // The session is cancelled again, so the coaching tab of a later test shows only its own.
         APIManager.getInstance().getConnectCareService().cancelAppointment(booked.getId()).toBlocking().first();
+    }
+
+    /**
+     * Whether a dialog of the screen (its loading spinner) shows; a popup of the main screen behind
+     * it, such as the maintenance warning that may come in later, doesn't count.
+     */
+    private static boolean loading(Activity screen) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == screen) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shown reschedule button of an upcoming session. */
