@@ -17,8 +17,8 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.uicomponent.AppToolbar;
 
 /**
- * Binding for activity_scale_sync. Its RelativeLayout root holds the toolbar, three buttons, the
- * status image, the button row and two text views.
+ * Binding for activity_scale_sync. Its RelativeLayout root holds the toolbar, the status image,
+ * the button row with the three buttons and two text views.
  */
 public final class ActivityScaleSyncBinding implements ViewBinding {
   @NonNull
