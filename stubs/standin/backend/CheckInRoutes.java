@@ -70,7 +70,7 @@ final class CheckInRoutes {
         s.route("GET", base + "mood/data-range", c -> {
             List<JsonObject> moods = entries(c, MOOD);
             if (moods.isEmpty()) {
-                return null;
+                return new JsonObject();
             }
             JsonObject out = new JsonObject();
             out.add("latestTrackingDate", moods.get(0).get("trackingDate"));

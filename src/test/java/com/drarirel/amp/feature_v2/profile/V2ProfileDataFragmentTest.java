@@ -102,6 +102,15 @@ public class V2ProfileDataFragmentTest {
         MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.vpProfile), main.getString(R.string.activity_passive_type_steps)));
     }
 
+    @Test
+    public void moodPageOffersAddingTheFirstMood() {
+        TestSession.signInCare();
+        MainActivity main = MainScreen.startOn(AMPTabV2.PROFILE);
+        MainScreen.await(() -> main.findViewById(R.id.mcvMood) != null);
+        main.findViewById(R.id.mcvMood).performClick();
+        MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.vpProfile), "Add mood"));
+    }
+
     private static MainActivity profile() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, AMPTabV2.PROFILE.name());
