@@ -194,6 +194,7 @@ public final class ChatServer {
         }
         List<JSONObject> last = new ArrayList<>(latest.values());
         Collections.reverse(last);
+        last.sort((a, b) -> Long.compare(b.optLong("sentAt"), a.optLong("sentAt")));
         JSONArray data = new JSONArray();
         try {
             for (JSONObject message : last) {

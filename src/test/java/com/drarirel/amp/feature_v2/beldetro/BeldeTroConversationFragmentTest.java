@@ -53,7 +53,9 @@ public class BeldeTroConversationFragmentTest {
                         .put(new JSONObject().put("uid", TestSession.CARE_UUID).put("name", "Casey Care"))
                         .put(new JSONObject().put("uid", TestSession.COACH_UUID).put("name", "Morgan Lee")))
                 .put("messages", new JSONArray().put(new JSONObject()
-                        .put("sender", TestSession.COACH_UUID).put("receiver", TestSession.CARE_UUID).put("text", COACH_TEXT))));
+                        .put("sender", TestSession.COACH_UUID).put("receiver", TestSession.CARE_UUID).put("text", COACH_TEXT))
+                        // an older conversation, seeded after the coach's
+                        .put(new JSONObject().put("sender", TestSession.CARE_UUID).put("receiver", "quinn").put("text", "Hi").put("sentAt", 1))));
     }
 
     @Test
@@ -63,6 +65,8 @@ public class BeldeTroConversationFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         RecyclerView conversations = main.findViewById(com.beldetro.chatuikit.R.id.recyclerview_conversations_list);
         TestBackend.await(() -> Screens.rowWithText(conversations, "Morgan Lee") != null);
+        // the latest message first
+        assertEquals(0, conversations.getChildAdapterPosition(Screens.rowWithText(conversations, "Morgan Lee")));
         TestBackend.await(() -> Boolean.TRUE.equals(SharedDataManager.getInstance().getHasNewChatMessage().getValue()));
         // The Chat tab's badge counts the unread message.
         MainTabItemView chatTab = (MainTabItemView) main.<TabWidget>findViewById(android.R.id.tabs)
