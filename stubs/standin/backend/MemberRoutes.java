@@ -133,7 +133,8 @@ final class MemberRoutes {
         // a file the seed gives as a path on this server, "/files/<folder>/<name>": read from the seed's folder
         s.open("GET", "files/{folder}/{name}", c -> {
             try {
-                return Reply.bytes(c.var("name").endsWith(".png") ? "image/png" : "application/pdf",
+                return Reply.bytes(c.var("name").endsWith(".png") ? "image/png"
+                        : c.var("name").endsWith(".html") ? "text/html; charset=utf-8" : "application/pdf",
                         java.nio.file.Files.readAllBytes(c.store.folder.resolve(c.var("folder")).resolve(c.var("name"))));
             } catch (java.io.IOException e) {
                 throw Reply.error(404, "Not found");
