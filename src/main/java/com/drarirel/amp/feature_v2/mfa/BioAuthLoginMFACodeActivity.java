@@ -1,8 +1,9 @@
 package com.drarirel.amp.feature_v2.mfa;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.manager.APIManager;
@@ -37,8 +38,8 @@ public class BioAuthLoginMFACodeActivity extends MFACodeActivity {
     private String password;
     private String username;
 
-    public static void start(Activity activity, String username, String password, Mfa mfa, int requestCode) {
-        Intent intent = new Intent(activity, BioAuthLoginMFACodeActivity.class);
+    public static void start(Fragment fragment, String username, String password, Mfa mfa, int requestCode) {
+        Intent intent = new Intent(fragment.getContext(), BioAuthLoginMFACodeActivity.class);
         // The MFA extra is written only when it is non-null, so the mfa field can stay null after
         // readIntentExtras.
         if (mfa != null) {
@@ -46,7 +47,7 @@ public class BioAuthLoginMFACodeActivity extends MFACodeActivity {
         }
         intent.putExtra(KEY_USERNAME, username);
         intent.putExtra(KEY_PASSWORD, password);
-        activity.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override

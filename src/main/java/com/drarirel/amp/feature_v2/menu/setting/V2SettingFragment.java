@@ -373,7 +373,7 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
     @Override
     public void showMfaDialog(Mfa mfa, String userId, String accessToken) {
         // The result returns under REQUEST_CODE_MFA_LOGIN.
-        BioAuthLoginMFACodeActivity.start(getActivity(), userId, accessToken, mfa, REQUEST_CODE_MFA_LOGIN);
+        BioAuthLoginMFACodeActivity.start(this, userId, accessToken, mfa, REQUEST_CODE_MFA_LOGIN);
     }
 
     @Override
