@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.drarirel.amp.base.BaseActivity;
 import com.drarirel.amp.databinding.ActivityTeamLayoutBinding;
 import com.drarirel.amp.feature_v2.uicomponent.popup.JoiningCompletedTeamPopup;
+import com.drarirel.amp.manager.NotificationCenter;
 import com.drarirel.amp.schema.Activity;
 import com.drarirel.amp.schema.team.Team;
 
 import java.util.List;
+
+import rx.Subscription;
 
 /**
  * Lists the teams of a team activity so the user can join one or create a new one.
@@ -25,6 +28,7 @@ public class TeamActivity extends BaseActivity implements TeamContract.View, Tea
     private TeamContract.Presenter presenter;
     private TeamAdapter adapter;
     private Activity activity;
+    private Subscription teamSubscription;
 
     /**
      * The activity travels as a Serializable extra; REORDER_TO_FRONT brings an open list forward.
@@ -44,6 +48,15 @@ public class TeamActivity extends BaseActivity implements TeamContract.View, Tea
         activity = (Activity) getIntent().getSerializableExtra(EXTRA_ACTIVITY);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         presenter = new TeamPresenter(this);
+        // A team created or joined on the screens above closes the list, as a join here does.
+        teamSubscription = NotificationCenter.getInstance().getDataObservable()
+                .filter(type -> type == NotificationCenter.DataType.TEAM_ACTIVITY).subscribe(type -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        teamSubscription.unsubscribe();
     }
 
     @Override

@@ -74,6 +74,8 @@ public class TeamActivityTest {
         String link = ((TextView) invitation.findViewById(R.id.tvInvitationLink)).getText().toString();
         assertTrue(link, link.matches("https://app\\.example/team-activity-invitation\\?activity-id=303&team-id=\\d+"));
         assertEquals(DeepLinkAction.OPEN_TEAM_ACTIVITY_INVITATION, DeepLinkAction.fromUri(Uri.parse(link)));
+        // the team list under it has closed, so "Go to dashboard" lands on the detail
+        assertTrue(teams.isFinishing());
     }
 
     /** Ticks the agreement and submits (the e-signature first asks to continue to its agreement). */
