@@ -106,6 +106,9 @@ class RewardsPagerFragment : BaseFragment() {
      */
     private fun applyPageHeight(position: Int) {
         val page = childFragmentManager.findFragmentByTag("f$position")
+        // A page kept while this pager's view was away gets its view again before the pager holds
+        // it, without layout params: its height applies once it is held (at the scroll's end).
+        if (page?.view.let { it != null && it.layoutParams == null }) return
         val height = when (page) {
             is EarnedRewardsFragment -> page.applyViewHeight()
             is UnredeemedRewardsFragment -> page.applyViewHeight()
