@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,7 +70,10 @@ final class HealthRoutes {
         s.route("GET", base + "{type}/daily", c -> {
             String date = c.query("date") == null ? Store.today() : Store.day(c.query("date"));
             JsonArray data = new JsonArray();
-            for (JsonObject r : readings(c, c.var("type"))) {
+            // newest first: the day's detail takes the first reading as the latest
+            List<JsonObject> day = readings(c, c.var("type"));
+            Collections.reverse(day);
+            for (JsonObject r : day) {
                 if (date.equals(Store.day(Store.str(r, "startedAt")))) {
                     data.add(reading(r));
                 }
