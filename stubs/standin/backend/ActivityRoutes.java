@@ -198,7 +198,7 @@ final class ActivityRoutes {
             String name = Store.str(body, "teamName");
             for (JsonObject t : teams(c, c.intVar("id"))) {
                 if (name != null && name.equalsIgnoreCase(Store.str(t, "teamName"))) {
-                    return teamResult(c, "TEAM_EXIST", "A team with this name already exists", null);
+                    return teamResult(c, "TEAM_EXIST", "A team with this name already exists", t);
                 }
             }
             JsonObject team = new JsonObject();
