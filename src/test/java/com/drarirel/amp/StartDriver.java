@@ -110,7 +110,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start (start.sh): runs the app under Robolectric from its launcher intent and takes the
  * user's commands from standard input, one a line: "tap ID [N]" (the n-th view of that id name),
- * "type ID TEXT", "enter ID", "touch ID X Y [N]", "swipe ID left|right|up|down [N]",
+ * "type ID[#N] TEXT", "enter ID", "touch ID X Y [N]", "swipe ID left|right|up|down [N]",
  * "scroll ID [up] [N]", "open URI", "pick FILE", "js NAME METHOD [ARGS]", "back", "wait",
  * "screen". After each it prints the screen: the activity, each visible view with its id name,
  * class and text, and the dialogs, popup and toasts that show. It does the host's part (starting
@@ -123,7 +123,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class, StartDriver.Lens.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
-    private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID TEXT, enter ID, touch ID X Y [N], "
+    private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID[#N] TEXT, enter ID, touch ID X Y [N], "
             + "swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, pick FILE, js NAME METHOD [ARGS], back, wait, screen";
     /** The started activities, the top last, with the intent each was started for with a result (else null). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -182,7 +182,8 @@ public class StartDriver {
                         settle(1);
                         break;
                     case "type":
-                        type(view(words[1], 1), words.length > 2 ? words[2] : "");
+                        String[] field = words[1].split("#", 2);
+                        type(view(field[0], field.length > 1 ? Integer.parseInt(field[1]) : 1), words.length > 2 ? words[2] : "");
                         settle(1);
                         break;
                     case "enter":
