@@ -39,7 +39,10 @@ import android.os.SystemClock;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.text.Html;
+import android.text.Layout;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -51,6 +54,7 @@ import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -860,7 +864,10 @@ public class StartDriver {
         return false;
     }
 
-    /** A view with its own click listener takes the click; else a touch at its centre reaches the one that listens (a tab, a row). */
+    /**
+     * A view with its own click listener takes the click; else a text (not a button's) with one link (a ClickableSpan) is
+     * touched on the link's middle, as a user taps the link; else a touch at its centre reaches the one that listens (a tab, a row).
+     */
     private static void tap(View view) {
         if (!view.isEnabled()) {
             // As on a device: a disabled view takes the touch and does nothing.
@@ -869,6 +876,18 @@ public class StartDriver {
         }
         if (view.hasOnClickListeners()) {
             view.performClick();
+            return;
+        }
+        // A button or check box is tapped itself, not the link in its text.
+        Layout layout = view instanceof TextView && !(view instanceof Button) ? ((TextView) view).getLayout() : null;
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        ClickableSpan[] links = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+        if (layout != null && links.length == 1) {
+            TextView textView = (TextView) view;
+            int middle = (((Spanned) text).getSpanStart(links[0]) + ((Spanned) text).getSpanEnd(links[0])) / 2;
+            int line = layout.getLineForOffset(middle);
+            touch(view, textView.getTotalPaddingLeft() - textView.getScrollX() + layout.getPrimaryHorizontal(middle),
+                    textView.getTotalPaddingTop() - textView.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
             return;
         }
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
