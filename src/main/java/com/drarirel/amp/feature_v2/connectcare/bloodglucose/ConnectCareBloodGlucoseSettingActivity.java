@@ -97,7 +97,7 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
   public void saveTargetRange(int fromBg, int toBg, int rangeGoal) {
     // The loading indicator is tied to this request through the two callbacks. Only onNext is
     // handled here; other outcomes are left to NetworkObserver.
-    viewModel.saveTargetRange(fromBg, toBg, rangeGoal).doOnSubscribe(() -> showLoadingForSave()).doOnUnsubscribe(() -> hideLoadingForSave()).compose(APIManager.getTransformer())
+    viewModel.saveTargetRange(fromBg, toBg, rangeGoal).compose(APIManager.getTransformer()).doOnSubscribe(() -> showLoadingForSave()).doOnUnsubscribe(() -> hideLoadingForSave())
         .subscribe(new NetworkObserver<BGMTargetRange>(getActivity()) {
           @Override
           public void onNext(BGMTargetRange targetRange) {
@@ -126,7 +126,7 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
     super.onStart();
     // Runs on every start, so coming back from the device screen refetches the range and rechecks
     // the permission through buildModels.
-    viewModel.fetchTargetRange().doOnSubscribe(() -> showLoadingForRange()).doOnUnsubscribe(() -> hideLoadingForRange()).compose(APIManager.getTransformer())
+    viewModel.fetchTargetRange().compose(APIManager.getTransformer()).doOnSubscribe(() -> showLoadingForRange()).doOnUnsubscribe(() -> hideLoadingForRange())
             .subscribe(new NetworkObserver<BGMTargetRange>(getActivity()) {
       @Override
       public void onNext(BGMTargetRange targetRange) {
