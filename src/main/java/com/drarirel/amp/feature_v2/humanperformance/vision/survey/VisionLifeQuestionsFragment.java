@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.drarirel.amp.R;
 import com.drarirel.amp.base.BaseFragment;
 import com.drarirel.amp.databinding.FragmentVisionLifeQuestionsBinding;
 import com.drarirel.amp.utils.convenience.SimpleTextWatcher;
@@ -38,6 +39,8 @@ public class VisionLifeQuestionsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentVisionLifeQuestionsBinding.inflate(inflater, container, false);
+        binding.qvGoal.setQuestion(R.string.vision_text_i_want_to);
+        binding.qvReason.setQuestion(R.string.vision_text_because);
         binding.qvGoal.setAnswer(goal);
         binding.qvReason.setAnswer(reason);
         binding.qvGoal.addAnswerWatcher(new SimpleTextWatcher() {
