@@ -269,7 +269,7 @@ public class StartDriver {
             stack.get(stack.size() - 1).pause().stop();
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            for (ActivityController<? extends Activity> controller : stack) controller.destroy();
+            for (ActivityController<? extends Activity> controller : stack) destroy(controller);
             stack.clear();
             requests.clear();
             results.clear();
@@ -307,7 +307,7 @@ public class StartDriver {
         if (!clearTop && !(singleTop && at == stack.size() - 1)) return false;
         boolean covered = at < stack.size() - 1;
         while (stack.size() > at + 1) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            destroy(stack.remove(stack.size() - 1).pause().stop());
             requests.remove(requests.size() - 1);
         }
         if (!covered) stack.get(at).pause();
@@ -594,7 +594,7 @@ public class StartDriver {
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
             Intent request = requests.remove(requests.size() - 1);
             ShadowActivity finished = shadowOf(done.get());
-            done.pause().stop().destroy();
+            destroy(done.pause().stop());
             if (stack.isEmpty()) break;
             Activity previous = top();
             List<Runnable> waiting = results.remove(previous);
@@ -618,10 +618,23 @@ public class StartDriver {
                     results.computeIfAbsent(previous, a -> new ArrayList<>())
                             .add(() -> shadowOf(previous).receiveResult(request, resultCode, data));
                 }
-                done.destroy();
+                destroy(done);
             }
         }
         return changed;
+    }
+
+    /**
+     * Destroys the page. Its window is drawn no more, so its views' animations stop where they
+     * are, as on a phone (Robolectric would run them on to their end, and their listeners with them).
+     */
+    private static void destroy(ActivityController<? extends Activity> page) {
+        Screens.find(page.get().getWindow().getDecorView(), v -> {
+            Object runner = ReflectionHelpers.getField(Shadow.extract(v), "animationRunner");
+            if (runner != null) ReflectionHelpers.callInstanceMethod(runner, "cancel");
+            return false;
+        });
+        page.destroy();
     }
 
     /** Runs frames and tasks until the screen stays the same for half a second, or for at most the given seconds. */
