@@ -50,6 +50,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
@@ -816,19 +817,35 @@ public class StartDriver {
         return roots;
     }
 
-    /** The n-th shown view with the id name (rows of a list repeat ids), in the topmost dialog or popup first. */
+    /**
+     * The windows a finger reaches, the topmost first: as on a phone, a dialog's window (or a
+     * focusable popup's) takes every touch, so the windows under it get none.
+     */
+    private List<View> touchable() {
+        List<View> touchable = new ArrayList<>();
+        for (View root : roots()) {
+            touchable.add(root);
+            ViewGroup.LayoutParams window = root.getRootView().getLayoutParams();
+            if (window instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) window).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
+        }
+        return touchable;
+    }
+
+    /** The n-th shown view with the id name (rows of a list repeat ids) that a finger reaches, in the topmost dialog or popup first. */
     private View view(String id, int n) {
         int[] left = {n};
         for (View root : roots()) {
             View found = Screens.find(root, v -> shows(v) && id.equals(idName(v)) && --left[0] == 0);
+            if (found != null && !touchable().contains(root)) throw new IllegalArgumentException(id + " is under a dialog, which takes the touch");
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : "") + " shows");
     }
 
-    /** The shown view with that text, for one with no id (a tab). */
+    /** The shown view with that text, for one with no id (a tab), that a finger reaches. */
     private View shownText(String text) {
-        for (View root : roots()) {
+        for (View root : touchable()) {
             View found = Screens.find(root, v -> shows(v) && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
             if (found != null) return found;
         }
