@@ -853,14 +853,15 @@ public class StartDriver {
     }
 
     /**
-     * Robolectric's WebView has no size; it shows (with its address) where it is shown. A view
+     * Robolectric's WebView has no size; it shows (with its address) where it is shown, and so does
+     * a box that holds it, which a phone would give the page's height. A view
      * beside the screen or its parents (a pager's other pages) does not show; one above or below
      * them does, and a tap scrolls it into sight.
      */
     private static boolean shows(View view) {
         if (!view.isShown()) return false;
         if (view instanceof WebView) return true;
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) return false;
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 && Screens.find(view, v -> v instanceof WebView && v.isShown()) == null) return false;
         int[] at = new int[2];
         view.getLocationInWindow(at);
         int left = at[0];
