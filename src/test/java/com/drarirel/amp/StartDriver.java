@@ -50,6 +50,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
@@ -269,7 +270,7 @@ public class StartDriver {
             stack.get(stack.size() - 1).pause().stop();
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            for (ActivityController<? extends Activity> controller : stack) controller.destroy();
+            for (ActivityController<? extends Activity> controller : stack) destroy(controller);
             stack.clear();
             requests.clear();
             results.clear();
@@ -307,7 +308,7 @@ public class StartDriver {
         if (!clearTop && !(singleTop && at == stack.size() - 1)) return false;
         boolean covered = at < stack.size() - 1;
         while (stack.size() > at + 1) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            destroy(stack.remove(stack.size() - 1).pause().stop());
             requests.remove(requests.size() - 1);
         }
         if (!covered) stack.get(at).pause();
@@ -594,7 +595,7 @@ public class StartDriver {
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
             Intent request = requests.remove(requests.size() - 1);
             ShadowActivity finished = shadowOf(done.get());
-            done.pause().stop().destroy();
+            destroy(done.pause().stop());
             if (stack.isEmpty()) break;
             Activity previous = top();
             List<Runnable> waiting = results.remove(previous);
@@ -618,10 +619,23 @@ public class StartDriver {
                     results.computeIfAbsent(previous, a -> new ArrayList<>())
                             .add(() -> shadowOf(previous).receiveResult(request, resultCode, data));
                 }
-                done.destroy();
+                destroy(done);
             }
         }
         return changed;
+    }
+
+    /**
+     * Destroys the page. Its window is drawn no more, so its views' animations stop where they
+     * are, as on a phone (Robolectric would run them on to their end, and their listeners with them).
+     */
+    private static void destroy(ActivityController<? extends Activity> page) {
+        Screens.find(page.get().getWindow().getDecorView(), v -> {
+            Object runner = ReflectionHelpers.getField(Shadow.extract(v), "animationRunner");
+            if (runner != null) ReflectionHelpers.callInstanceMethod(runner, "cancel");
+            return false;
+        });
+        page.destroy();
     }
 
     /** Runs frames and tasks until the screen stays the same for half a second, or for at most the given seconds. */
@@ -803,19 +817,35 @@ public class StartDriver {
         return roots;
     }
 
-    /** The n-th shown view with the id name (rows of a list repeat ids), in the topmost dialog or popup first. */
+    /**
+     * The windows a finger reaches, the topmost first: as on a phone, a dialog's window (or a
+     * focusable popup's) takes every touch, so the windows under it get none.
+     */
+    private List<View> touchable() {
+        List<View> touchable = new ArrayList<>();
+        for (View root : roots()) {
+            touchable.add(root);
+            ViewGroup.LayoutParams window = root.getRootView().getLayoutParams();
+            if (window instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) window).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
+        }
+        return touchable;
+    }
+
+    /** The n-th shown view with the id name (rows of a list repeat ids) that a finger reaches, in the topmost dialog or popup first. */
     private View view(String id, int n) {
         int[] left = {n};
         for (View root : roots()) {
             View found = Screens.find(root, v -> shows(v) && id.equals(idName(v)) && --left[0] == 0);
+            if (found != null && !touchable().contains(root)) throw new IllegalArgumentException(id + " is under a dialog, which takes the touch");
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : "") + " shows");
     }
 
-    /** The shown view with that text, for one with no id (a tab). */
+    /** The shown view with that text, for one with no id (a tab), that a finger reaches. */
     private View shownText(String text) {
-        for (View root : roots()) {
+        for (View root : touchable()) {
             View found = Screens.find(root, v -> shows(v) && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
             if (found != null) return found;
         }
@@ -823,14 +853,15 @@ public class StartDriver {
     }
 
     /**
-     * Robolectric's WebView has no size; it shows (with its address) where it is shown. A view
+     * Robolectric's WebView has no size; it shows (with its address) where it is shown, and so does
+     * a box that holds it, which a phone would give the page's height. A view
      * beside the screen or its parents (a pager's other pages) does not show; one above or below
      * them does, and a tap scrolls it into sight.
      */
     private static boolean shows(View view) {
         if (!view.isShown()) return false;
         if (view instanceof WebView) return true;
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) return false;
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 && Screens.find(view, v -> v instanceof WebView && v.isShown()) == null) return false;
         int[] at = new int[2];
         view.getLocationInWindow(at);
         int left = at[0];
