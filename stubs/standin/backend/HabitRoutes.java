@@ -80,8 +80,12 @@ final class HabitRoutes {
         s.route("GET", "client/v2/habits/active/recommended_tasks/missed/by-date", c -> byDate(c, true));
         s.route("PUT", "client/v2/habits/active/recommended_tasks/{id}/completions", c -> {
             JsonObject habit = active(c);
-            complete(c, habit, Store.str(c.object(), "complete_for"));
-            return view(c, habit);
+            String date = complete(c, habit, Store.str(c.object(), "complete_for"));
+            JsonObject view = view(c, habit);
+            if (!view.has("completedAt")) {
+                view.addProperty("completedAt", date); // the reply tells of this completion, on its own day
+            }
+            return view;
         });
         s.route("PUT", "client/v2/habits/active/recommended_tasks/completions", c -> {
             for (JsonElement e : c.array()) {
@@ -168,7 +172,12 @@ final class HabitRoutes {
             details.add(detail);
         }
         view.add("completionDetails", details);
-        view.addProperty("completions", days.size());
+        // the app reads completions and completedAt as done whatever the day: they tell of today's only
+        boolean doneToday = days.contains(new JsonPrimitive(Store.today()));
+        if (!doneToday) {
+            view.remove("completedAt");
+        }
+        view.addProperty("completions", doneToday ? 1 : 0);
         view.addProperty("totalPoint", days.size() * Store.integer(habit, "point", 0));
         view.remove("completedDays");
         if (!view.has("template")) {
@@ -201,17 +210,20 @@ final class HabitRoutes {
         }
     }
 
-    /** Marks the habit done for the day (today when none is given); a day counts once. */
-    private static void complete(Call c, JsonObject habit, String day) {
+    /** Marks the habit done for the day (today when none is given) and returns that day; a day counts once. */
+    private static String complete(Call c, JsonObject habit, String day) {
         String date = day == null || day.isEmpty() ? Store.today() : Store.day(day);
         JsonArray days = Points.array(mine(c, habit), "completedDays");
         if (days.contains(new JsonPrimitive(date))) {
-            return;
+            return date;
         }
         days.add(date);
-        mine(c, habit).addProperty("completedAt", Store.now());
+        if (date.equals(Store.today())) {
+            mine(c, habit).addProperty("completedAt", Store.now());
+        }
         Points.award(c.store, c.user, Store.integer(habit, "point", 0), "HPINTERACTIONS", null, Store.str(habit, "id"),
                 ProgramRoutes.title(habit), null);
+        return date;
     }
 
     /** The last week's days, newest first, each with the committed habits; "missed" keeps only undone ones on past days. */
