@@ -125,17 +125,37 @@ final class CheckInRoutes {
     private static JsonObject byDate(Call c, Kind kind, String date) {
         for (JsonObject entry : entries(c, kind)) {
             if (date.equals(Store.day(Store.str(entry, kind.dateKey)))) {
+                if (kind == WIN) {
+                    addVision(c, entry);
+                }
                 return entry;
             }
         }
         // nothing tracked that day: an entry without id, with the points a check-in would earn
         JsonObject none = new JsonObject();
         none.addProperty(kind.pointKey, Store.integer(c.store.object("checkInPoints"), kind.name, 0));
-        List<JsonObject> visions = entries(c, VISION);
-        if (kind == WIN && !visions.isEmpty()) {
-            none.add("vision", visions.get(0)); // a new win is written against the latest vision
+        if (kind == WIN) {
+            addVision(c, none);
         }
         return none;
+    }
+
+    /** A win is written against a vision (the one whose id it names, else the latest), whose goal and reason are its name and description. */
+    private static void addVision(Call c, JsonObject win) {
+        JsonObject named = win.has("vision") && win.get("vision").isJsonObject() ? win.getAsJsonObject("vision") : null;
+        JsonObject vision = named == null ? null : c.store.ownedById(VISION.collection, c.user, Store.str(named, "id"));
+        List<JsonObject> visions = entries(c, VISION);
+        if (vision == null && visions.isEmpty()) {
+            return;
+        }
+        vision = vision == null ? visions.get(0) : copies(List.of(vision)).get(0);
+        win.add("vision", vision);
+        JsonObject content = vision.has("content") && vision.get("content").isJsonObject()
+                ? vision.getAsJsonObject("content") : new JsonObject();
+        JsonObject detail = new JsonObject();
+        detail.add("name", content.get("goal"));
+        detail.add("description", content.get("reason"));
+        vision.add("vision_detail", detail);
     }
 
     /** Creates (or, given an entry, updates) from the body; the first of a day earns the points. */
@@ -185,6 +205,9 @@ final class CheckInRoutes {
         }
         JsonObject out = entry.deepCopy();
         out.remove("owner");
+        if (kind == WIN) {
+            addVision(c, out);
+        }
         out.addProperty(kind.pointKey, points);
         if (kind.totalKey != null) {
             out.addProperty(kind.totalKey, c.store.points(c.user));
