@@ -56,6 +56,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,6 +82,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLinearLayout;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -125,7 +127,7 @@ import java.util.concurrent.TimeUnit;
  * Run with JUnitCore, not by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class, StartDriver.Lens.class}, qualifiers = "w411dp-h891dp")
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class, StartDriver.Lens.class, StartDriver.Wheel.class}, qualifiers = "w411dp-h891dp")
 public class StartDriver {
     private static final String COMMANDS = "tap ID [N] or \"TEXT\", type ID[#N] TEXT, enter ID, touch ID X Y [N], "
             + "swipe ID left|right|up|down [N], scroll ID [up] [N], open URI, pick FILE, js NAME METHOD [ARGS], back, wait, screen";
@@ -426,6 +428,14 @@ public class StartDriver {
             }
         }
         endPick(Activity.RESULT_OK, data);
+    }
+
+    /**
+     * The device's number picker: it shows the words the app gave it for its values (Robolectric's
+     * shadow keeps them to itself, so a picker showed bare indexes and took no typed word).
+     */
+    @Implements(NumberPicker.class)
+    public static class Wheel extends ShadowLinearLayout {
     }
 
     /**
