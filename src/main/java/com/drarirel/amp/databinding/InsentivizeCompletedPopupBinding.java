@@ -60,8 +60,8 @@ public final class InsentivizeCompletedPopupBinding implements ViewBinding {
         int i = R.id.imgCategory;
         ImageView imageView = (ImageView) view.findViewById(R.id.imgCategory);
         if (imageView != null) {
-            i = R.id.ivClose;
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.ivClose);
+            i = R.id.iv_close;
+            ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_close);
             if (imageView2 != null) {
                 i = R.id.llCompletePointsEarned;
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llCompletePointsEarned);
