@@ -106,6 +106,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -1072,7 +1073,10 @@ public class StartDriver {
             endPick(Activity.RESULT_CANCELED, null);
             return;
         }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        // The dialog shown last is the top window, as roots() lists it; back goes to it.
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
             if (dialog.isShowing() && owner(dialog.getContext()) == top()) {
                 dialog.onBackPressed();
                 return;
