@@ -57,6 +57,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -1127,17 +1128,31 @@ public class StartDriver {
         if (view instanceof EditText && text.length() == 0 && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
         }
-        boolean named = id != null || (text != null && text.length() > 0);
+        // Where a phone shows blank space: an image with no picture, a box that takes taps with nothing in it.
+        String blank = view instanceof ImageView && ((ImageView) view).getDrawable() == null ? " (no picture)"
+                : view.hasOnClickListeners() && !showsSomething(view) ? " (empty)" : "";
+        boolean named = id != null || (text != null && text.length() > 0) || !blank.isEmpty();
         if (named) {
             out.append("  ".repeat(depth)).append(id == null ? "-" : id).append(' ')
                     .append(view.getClass().getSimpleName());
             if (text != null && text.length() > 0) out.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
-            out.append('\n');
+            out.append(blank).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), named ? depth + 1 : depth, out);
         }
+    }
+
+    /** Whether the view, or a view shown inside it, shows words or a picture. */
+    private static boolean showsSomething(View view) {
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null || view instanceof WebView) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (shows(child) && showsSomething(child)) return true;
+        }
+        return false;
     }
 
     /** The texts that a view shows, one a line (escaped), for a view that is in no window (a toast's). */
