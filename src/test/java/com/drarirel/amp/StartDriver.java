@@ -850,15 +850,43 @@ public class StartDriver {
         for (View root : roots()) {
             View found = Screens.find(root, v -> shows(v) && id.equals(idName(v)) && --left[0] == 0);
             if (found != null && !touchable().contains(root)) throw new IllegalArgumentException(id + " is under a dialog, which takes the touch");
+            View over = found == null ? null : overlay(found);
+            if (over != null) throw new IllegalArgumentException(id + " is under " + over.getClass().getSimpleName() + ", which takes the touch");
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : "") + " shows");
+    }
+
+    /** A view that the app laid over its window after the view (a tour's dimmed overlay) and that takes a touch at the view's centre, else null. */
+    private static View overlay(View view) {
+        View child = view;
+        while (child.getParent() instanceof View && child.getParent() != view.getRootView()) child = (View) child.getParent();
+        if (child == view.getRootView()) return null;
+        ViewGroup root = (ViewGroup) view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        for (int i = root.indexOfChild(child) + 1; i < root.getChildCount(); i++) {
+            View over = root.getChildAt(i);
+            if (!over.isShown() || x < over.getLeft() || x >= over.getRight() || y < over.getTop() || y >= over.getBottom()) continue;
+            long now = SystemClock.uptimeMillis();
+            MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - over.getLeft(), y - over.getTop(), 0);
+            boolean takes = over.dispatchTouchEvent(touch);
+            touch.setAction(MotionEvent.ACTION_CANCEL);
+            over.dispatchTouchEvent(touch);
+            touch.recycle();
+            if (takes) return over;
+        }
+        return null;
     }
 
     /** The shown view with that text, for one with no id (a tab), that a finger reaches. */
     private View shownText(String text) {
         for (View root : touchable()) {
             View found = Screens.find(root, v -> shows(v) && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            View over = found == null ? null : overlay(found);
+            if (over != null) throw new IllegalArgumentException("\"" + text + "\" is under " + over.getClass().getSimpleName() + ", which takes the touch");
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no view \"" + text + "\" shows");
