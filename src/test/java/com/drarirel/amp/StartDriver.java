@@ -865,8 +865,9 @@ public class StartDriver {
         ViewGroup root = (ViewGroup) view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        // Where the finger lands once a tap has scrolled the view into sight.
+        float x = Math.max(0, Math.min(root.getWidth() - 1, at[0] + view.getWidth() / 2f));
+        float y = Math.max(0, Math.min(root.getHeight() - 1, at[1] + view.getHeight() / 2f));
         for (int i = root.indexOfChild(child) + 1; i < root.getChildCount(); i++) {
             View over = root.getChildAt(i);
             if (!over.isShown() || x < over.getLeft() || x >= over.getRight() || y < over.getTop() || y >= over.getBottom()) continue;
