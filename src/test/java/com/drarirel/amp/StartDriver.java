@@ -62,6 +62,7 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -159,6 +160,8 @@ public class StartDriver {
         Context context = RuntimeEnvironment.getApplication();
         // Frames run only as the clock moves, so screens that animate for ever still settle.
         ShadowChoreographer.setPaused(true);
+        // A finger started the app, so the phone is in touch mode: a field that loses its focus hands it to no other.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         // The phone has a back camera.
         Camera.CameraInfo backCamera = new Camera.CameraInfo();
         backCamera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
