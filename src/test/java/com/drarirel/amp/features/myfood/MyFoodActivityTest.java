@@ -125,7 +125,9 @@ public class MyFoodActivityTest {
 
         // The favourite is added to the day; the food log's page says so in a banner.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ((View) ViewText.find(root, "Grilled chicken, Brown rice").getParent()).findViewById(R.id.contentContainer).performClick();
+        View row = ViewText.find(root, "Grilled chicken, Brown rice");
+        while (row.getId() != R.id.contentContainer) row = (View) row.getParent();
+        row.performClick();
         TestBackend.await(() -> activity.findViewById(R.id.btnAddFood) != null);
         activity.findViewById(R.id.btnAddFood).performClick();
         TestBackend.await(activity::isFinishing);
