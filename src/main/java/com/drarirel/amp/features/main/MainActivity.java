@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.beldetro.chat.core.BeldeTro;
@@ -38,6 +39,8 @@ import com.drarirel.amp.uicomponent.MainTabItemView;
 import com.drarirel.amp.uicomponent.spotlight.SpotlightManager;
 import com.drarirel.amp.uicomponent.spotlight.SpotlightViewProvider;
 import com.drarirel.amp.utils.AppUtils;
+
+import java.util.List;
 
 import rx.Observable;
 import rx.Subscription;
@@ -364,9 +367,15 @@ public class MainActivity extends BaseActivity {
             closeMenu();
             return;
         }
-        Fragment current = getCurrentFragment();
-        if (current != null && current.isAdded() && current.getChildFragmentManager().getBackStackEntryCount() > 0) {
-            current.getChildFragmentManager().popBackStack();
+        // The page may be laid over a container's inner page (the V2 home's Discover): the deepest goes first.
+        FragmentManager laidOver = null;
+        for (Fragment fragment = getCurrentFragment(); fragment != null && fragment.isAdded(); ) {
+            List<Fragment> children = fragment.getChildFragmentManager().getFragments();
+            if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) laidOver = fragment.getChildFragmentManager();
+            fragment = children.isEmpty() ? null : children.get(children.size() - 1);
+        }
+        if (laidOver != null) {
+            laidOver.popBackStack();
             return;
         }
         super.onBackPressed();
