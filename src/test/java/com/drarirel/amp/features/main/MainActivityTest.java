@@ -19,6 +19,7 @@ import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.feature_v2.BaseHomeFragment;
 import com.drarirel.amp.feature_v2.container.V2ProfileContainerFragment;
 import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.scenes.home.HomeFragment;
@@ -110,6 +111,22 @@ public class MainActivityTest {
         assertEquals(AMPTabV2.MY_PROGRAM, activity.getCurrentTabEnum());
         controller.newIntent(new Intent().putExtra(MainActivity.EXTRA_PRE_SELECTED_TAB, "DISCOVER"));
         assertEquals(AMPTabV2.MY_PROGRAM, activity.getCurrentTabEnum());
+    }
+
+    /** Back takes away Discover laid over the V2 home (daily check-in off), inside the home tab's container. */
+    @Test
+    public void backClosesDiscoverOverTheV2Home() {
+        AMPShareprefer.setDailyCheckIn(false);
+        MainActivity activity = MainScreen.start();
+        BaseHomeFragment home = (BaseHomeFragment) activity.getCurrentFragment().getChildFragmentManager().getFragments().get(0);
+        home.showDiscoveryFragment();
+        MainScreen.frames();
+        assertEquals(1, home.getChildFragmentManager().getBackStackEntryCount());
+
+        activity.onBackPressed();
+        MainScreen.frames();
+        assertEquals(0, home.getChildFragmentManager().getBackStackEntryCount());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
