@@ -853,18 +853,16 @@ public class StartDriver {
         for (View root : roots()) {
             View found = Screens.find(root, v -> shows(v) && id.equals(idName(v)) && --left[0] == 0);
             if (found != null && !touchable().contains(root)) throw new IllegalArgumentException(id + " is under a dialog, which takes the touch");
-            View over = found == null ? null : overlay(found);
-            if (over != null) throw new IllegalArgumentException(id + " is under " + over.getClass().getSimpleName() + ", which takes the touch");
-            if (found != null) return found;
+            if (found != null) return unlessOverlaid(found, id);
         }
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : "") + " shows");
     }
 
-    /** A view that the app laid over its window after the view (a tour's dimmed overlay) and that takes a touch at the view's centre, else null. */
-    private static View overlay(View view) {
+    /** The view, unless a view that the app laid over its window after it (a tour's dimmed overlay) takes a touch at its centre. */
+    private static View unlessOverlaid(View view, String name) {
         View child = view;
         while (child.getParent() instanceof View && child.getParent() != view.getRootView()) child = (View) child.getParent();
-        if (child == view.getRootView()) return null;
+        if (child == view.getRootView()) return view;
         ViewGroup root = (ViewGroup) view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -880,18 +878,16 @@ public class StartDriver {
             touch.setAction(MotionEvent.ACTION_CANCEL);
             over.dispatchTouchEvent(touch);
             touch.recycle();
-            if (takes) return over;
+            if (takes) throw new IllegalArgumentException(name + " is under " + over.getClass().getSimpleName() + ", which takes the touch");
         }
-        return null;
+        return view;
     }
 
     /** The shown view with that text, for one with no id (a tab), that a finger reaches. */
     private View shownText(String text) {
         for (View root : touchable()) {
             View found = Screens.find(root, v -> shows(v) && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-            View over = found == null ? null : overlay(found);
-            if (over != null) throw new IllegalArgumentException("\"" + text + "\" is under " + over.getClass().getSimpleName() + ", which takes the touch");
-            if (found != null) return found;
+            if (found != null) return unlessOverlaid(found, "\"" + text + "\"");
         }
         throw new IllegalArgumentException("no view \"" + text + "\" shows");
     }
