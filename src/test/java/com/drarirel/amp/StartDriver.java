@@ -26,6 +26,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.Camera;
@@ -865,7 +867,7 @@ public class StartDriver {
         if (child == view.getRootView()) return view;
         ViewGroup root = (ViewGroup) view.getRootView();
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        locate(view, at);
         // Where the finger lands once a tap has scrolled the view into sight.
         float x = Math.max(0, Math.min(root.getWidth() - 1, at[0] + view.getWidth() / 2f));
         float y = Math.max(0, Math.min(root.getHeight() - 1, at[1] + view.getHeight() / 2f));
@@ -903,7 +905,7 @@ public class StartDriver {
         if (view instanceof WebView) return true;
         if (view.getWidth() <= 0 || view.getHeight() <= 0 && Screens.find(view, v -> v instanceof WebView && v.isShown()) == null) return false;
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        locate(view, at);
         int left = at[0];
         int right = at[0] + view.getWidth();
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
@@ -914,17 +916,26 @@ public class StartDriver {
         return left < right && !covered(view);
     }
 
+    /** Where the box that the view is drawn in begins in the window: its top left, or the corner that its turn (180°) brings there. */
+    private static void locate(View view, int[] at) {
+        view.getLocationInWindow(at);
+        float[] corners = {0, 0, view.getWidth(), view.getHeight()};
+        view.getMatrix().mapPoints(corners);
+        at[0] += (int) Math.min(0, corners[2] - corners[0]);
+        at[1] += (int) Math.min(0, corners[3] - corners[1]);
+    }
+
     /** A view drawn later over the view's centre, opaque and taking touches, hides it from sight and the finger. */
     private static boolean covered(View view) {
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        locate(view, at);
         int x = at[0] + view.getWidth() / 2;
         int y = at[1] + view.getHeight() / 2;
         for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
             for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
                 View over = parent.getChildAt(i);
-                over.getLocationInWindow(at);
+                locate(over, at);
                 if (over.isShown() && over.isClickable() && over.getBackground() != null
                         && over.getBackground().getOpacity() == PixelFormat.OPAQUE
                         && x >= at[0] && x < at[0] + over.getWidth() && y >= at[1] && y < at[1] + over.getHeight()) {
@@ -969,7 +980,7 @@ public class StartDriver {
         // Scrolled into sight first, as a user would.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        locate(view, at);
         float x = at[0] + left;
         float y = at[1] + top;
         long now = SystemClock.uptimeMillis();
@@ -1157,7 +1168,7 @@ public class StartDriver {
             text = "(" + ((EditText) view).getHint() + ")";
         }
         // Where a phone shows blank space: an image with no picture, a box that takes taps with nothing in it.
-        String blank = view instanceof ImageView && ((ImageView) view).getDrawable() == null ? " (no picture)"
+        String blank = view instanceof ImageView && !pictured((ImageView) view) ? " (no picture)"
                 : view.hasOnClickListeners() && !showsSomething(view) ? " (empty)" : "";
         boolean named = id != null || (text != null && text.length() > 0) || !blank.isEmpty();
         if (named) {
@@ -1175,12 +1186,19 @@ public class StartDriver {
     /** Whether the view, or a view shown inside it, shows words or a picture. */
     private static boolean showsSomething(View view) {
         if (view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)
-                || view instanceof ImageView && ((ImageView) view).getDrawable() != null || view instanceof WebView) return true;
+                || view instanceof ImageView && pictured((ImageView) view) || view instanceof WebView) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = ((ViewGroup) view).getChildAt(i);
             if (shows(child) && showsSomething(child)) return true;
         }
         return false;
+    }
+
+    /** Whether an image shows a picture: its own, or a background that shows (a placeholder that the code sets as one), not a touch's ripple. */
+    private static boolean pictured(ImageView image) {
+        Drawable background = image.getBackground();
+        return image.getDrawable() != null
+                || background != null && !(background instanceof RippleDrawable) && background.getOpacity() != PixelFormat.TRANSPARENT;
     }
 
     /** The texts that a view shows, one a line (escaped), for a view that is in no window (a toast's). */
