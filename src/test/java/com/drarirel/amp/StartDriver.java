@@ -925,7 +925,7 @@ public class StartDriver {
         at[1] += (int) Math.min(0, corners[3] - corners[1]);
     }
 
-    /** A view drawn later over the view's centre, opaque and taking touches, hides it from sight and the finger. */
+    /** A view drawn later over the view's centre (or one inside it), opaque and taking touches, hides it from sight and the finger. */
     private static boolean covered(View view) {
         int[] at = new int[2];
         locate(view, at);
@@ -934,14 +934,20 @@ public class StartDriver {
         for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
             for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
-                View over = parent.getChildAt(i);
-                locate(over, at);
-                if (over.isShown() && over.isClickable() && over.getBackground() != null
-                        && over.getBackground().getOpacity() == PixelFormat.OPAQUE
-                        && x >= at[0] && x < at[0] + over.getWidth() && y >= at[1] && y < at[1] + over.getHeight()) {
-                    return true;
-                }
+                if (hides(parent.getChildAt(i), x, y)) return true;
             }
+        }
+        return false;
+    }
+
+    /** The view, or one inside it (a page laid in an overlay container), shown over the point, opaque and taking touches. */
+    private static boolean hides(View over, int x, int y) {
+        int[] at = new int[2];
+        locate(over, at);
+        if (!over.isShown() || x < at[0] || x >= at[0] + over.getWidth() || y < at[1] || y >= at[1] + over.getHeight()) return false;
+        if (over.isClickable() && over.getBackground() != null && over.getBackground().getOpacity() == PixelFormat.OPAQUE) return true;
+        for (int i = 0; over instanceof ViewGroup && i < ((ViewGroup) over).getChildCount(); i++) {
+            if (hides(((ViewGroup) over).getChildAt(i), x, y)) return true;
         }
         return false;
     }
