@@ -131,8 +131,9 @@ class ProgramPagerFragment : BaseHomeFragment(), SpotlightViewProvider {
         }.attach()
     }
 
+    // Before its first layout the pager has no page to scroll from (a smooth scroll stops at once): it jumps.
     private fun showPage(tab: ProgramTabs) {
-        _binding?.viewPager?.currentItem = tab.value
+        _binding?.viewPager?.run { setCurrentItem(tab.value, isLaidOut) }
     }
 
     private fun setupHeader() {

@@ -70,6 +70,18 @@ public class ProgramPagerFragmentTest {
         assertTrue(ViewText.shows(progress, "Levels") && ViewText.shows(progress, "Milestones"));
     }
 
+    /** The home's points bar opens the tab on points and rewards, the page its tab marks. */
+    @Test
+    public void pointsBarOpensPointsAndRewards() {
+        TestSession.signInRewardsWithProgramPage();
+        MainActivity activity = MainScreen.start();
+        activity.getCurrentFragment().requireView().findViewById(R.id.notificationBarView).findViewById(R.id.btnViewDetails).performClick();
+        MainScreen.await(() -> activity.getCurrentFragment() instanceof ProgramPagerFragment && activity.getCurrentFragment().getView() != null);
+        View pager = activity.getCurrentFragment().requireView().findViewById(R.id.viewPager);
+        MainScreen.await(() -> ViewText.shows(pager, "Points and rewards") || ViewText.shows(pager, "Thrive 2025"));
+        assertTrue(ViewText.all(pager), ViewText.shows(pager, "Points and rewards"));
+    }
+
     /** Redeeming from the unredeemed page, after showing its pages, each as high as its rows. */
     @Test
     public void redeemingARewardMovesItOutOfUnredeemed() {
