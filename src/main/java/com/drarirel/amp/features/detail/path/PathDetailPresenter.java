@@ -107,7 +107,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     }
 
     @Override
-    public void loadPractices(int programId) {
+    public void loadPath(int programId) {
         programService.getPath(programId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
     }
 
     @Override
-    public void loadPath(int pathId) {
+    public void loadPractices(int pathId) {
         programService.getPractices(pathId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
