@@ -1189,10 +1189,10 @@ public class StartDriver {
         }
     }
 
-    /** Whether the view, or a view shown inside it, shows words or a picture. */
+    /** Whether the view, or a view shown inside it, shows words or a picture (a page, a video's surface). */
     private static boolean showsSomething(View view) {
         if (view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)
-                || view instanceof ImageView && pictured((ImageView) view) || view instanceof WebView) return true;
+                || view instanceof ImageView && pictured((ImageView) view) || view instanceof WebView || view instanceof SurfaceView) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = ((ViewGroup) view).getChildAt(i);
             if (shows(child) && showsSomething(child)) return true;
