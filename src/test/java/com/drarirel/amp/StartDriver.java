@@ -460,6 +460,20 @@ public class StartDriver {
         @RealObject
         private Camera camera;
 
+        /** As a phone's back camera, it zooms from 1x to 3x (Robolectric's has no zoom). */
+        @Implementation
+        @Override
+        protected Camera.Parameters getParameters() {
+            Camera.Parameters parameters = super.getParameters();
+            if (parameters.get("zoom-ratios") == null) {
+                parameters.set("zoom-supported", "true");
+                parameters.set("zoom-ratios", "100,200,300");
+                parameters.set("max-zoom", "2");
+                parameters.set("zoom", "0");
+            }
+            return parameters;
+        }
+
         @Implementation
         @Override
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
