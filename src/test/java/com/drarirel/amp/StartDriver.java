@@ -945,6 +945,12 @@ public class StartDriver {
         locate(view, at);
         int x = at[0] + view.getWidth() / 2;
         int y = at[1] + view.getHeight() / 2;
+        // Where a tap's scroll brings the centre: inside the lists and pages that hold the view, so a view whose list is covered is too.
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            ((View) parent).getLocationInWindow(at);
+            x = Math.max(at[0], Math.min(at[0] + ((View) parent).getWidth() - 1, x));
+            y = Math.max(at[1], Math.min(at[1] + ((View) parent).getHeight() - 1, y));
+        }
         for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
             for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
