@@ -871,6 +871,11 @@ public class StartDriver {
             if (found != null && !touchable().contains(root)) throw new IllegalArgumentException(id + " is under a dialog, which takes the touch");
             if (found != null) return unlessOverlaid(found, id);
         }
+        View hidden = Screens.find(top().getWindow().getDecorView(), v -> v.isShown() && v.getWidth() > 0 && id.equals(idName(v)) && cover(v) != null);
+        if (hidden != null) {
+            View over = cover(hidden);
+            throw new IllegalArgumentException(id + " is under " + (idName(over) != null ? idName(over) : over.getClass().getSimpleName()) + ", which takes the touch");
+        }
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : "") + " shows");
     }
 
@@ -927,7 +932,7 @@ public class StartDriver {
             left = Math.max(left, at[0]);
             right = Math.min(right, at[0] + ((View) parent).getWidth());
         }
-        return left < right && !covered(view);
+        return left < right && cover(view) == null;
     }
 
     /** Where the box that the view is drawn in begins in the window: its top left, or the corner that its turn (180°) brings there. */
@@ -939,8 +944,8 @@ public class StartDriver {
         at[1] += (int) Math.min(0, corners[3] - corners[1]);
     }
 
-    /** A view drawn later over the view's centre (or one inside it), opaque and taking touches, hides it from sight and the finger. */
-    private static boolean covered(View view) {
+    /** A view drawn later over the view's centre (or one inside it), opaque and taking touches, hides it from sight and the finger: that view, or null. */
+    private static View cover(View view) {
         int[] at = new int[2];
         locate(view, at);
         int x = at[0] + view.getWidth() / 2;
@@ -954,10 +959,10 @@ public class StartDriver {
         for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
             for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
-                if (hides(parent.getChildAt(i), x, y)) return true;
+                if (hides(parent.getChildAt(i), x, y)) return parent.getChildAt(i);
             }
         }
-        return false;
+        return null;
     }
 
     /** The view, or one inside it (a page laid in an overlay container), shown over the point, opaque and taking touches. */
