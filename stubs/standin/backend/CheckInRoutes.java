@@ -195,6 +195,11 @@ final class CheckInRoutes {
             entry.addProperty("date", Store.str(entry, "tracking_date"));
             entry.addProperty("count", Points.array(entry, "items").size());
             entry.addProperty("total_items", Points.array(entry, "items").size());
+            List<String> texts = new ArrayList<>(); // the day's gratitude as text: its items' texts, a line each
+            for (JsonElement item : Points.array(entry, "items")) {
+                texts.add(Store.str(item.getAsJsonObject(), "text"));
+            }
+            entry.addProperty("content", String.join("\n", texts));
         }
         int points = 0;
         if (created) {
