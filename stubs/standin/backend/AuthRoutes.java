@@ -396,8 +396,9 @@ final class AuthRoutes {
         if (!user.has("drarirel_id")) {
             user.addProperty("drarirel_id", UUID.randomUUID().toString());
         }
-        // The member id a server's user holds, the same as its drarirel id, as each seed member's.
+        // The member id and uuid a server's user holds, the same as its drarirel id, as each seed member's.
         user.add("member_id", user.get("drarirel_id"));
+        user.add("uuid", user.get("drarirel_id"));
         user.addProperty("user_id", "u-" + user.get("id").getAsInt());
         JsonObject profile = Store.child(user, "profile");
         profile.addProperty("email", email);

@@ -82,7 +82,7 @@ final class CareRoutes {
         });
         s.route("POST", member + "coachAssignment/{uuid}", c -> {
             JsonObject record = requireMember(c);
-            int coachId = Store.integer(c.object(), "coachId", -1);
+            int coachId = Store.integer(c.object(), "coach_id", -1);
             if (c.store.byId("coaches", coachId) == null) {
                 throw Reply.error(404, "Coach not found");
             }
