@@ -1108,6 +1108,8 @@ public class StartDriver {
         TextView field = field(view);
         field.requestFocus();
         field.setText(text);
+        // The cursor stays after what was typed.
+        if (field instanceof EditText) ((EditText) field).setSelection(field.length());
     }
 
     /**
