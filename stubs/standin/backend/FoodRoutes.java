@@ -139,7 +139,7 @@ final class FoodRoutes {
         });
         s.route("DELETE", "api/v1/my-food/{foodId}", c -> {
             c.store.remove("foodLogs", food(c));
-            return null;
+            throw Reply.of(204, null);
         });
         s.route("PUT", "api/v1/my-food/{foodId}/rate", c -> {
             JsonObject entry = food(c);
