@@ -1108,8 +1108,6 @@ public class StartDriver {
         TextView field = field(view);
         field.requestFocus();
         field.setText(text);
-        // The cursor stays after what was typed.
-        if (field instanceof EditText) ((EditText) field).setSelection(field.length());
     }
 
     /**
@@ -1120,14 +1118,6 @@ public class StartDriver {
         TextView field = field(view);
         field.requestFocus();
         int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
-        // In a multi-line field that the app takes no keyboard action from, the Enter key types a new line.
-        Object editor = ReflectionHelpers.getField(field, "mEditor");
-        Object actions = editor == null ? null : ReflectionHelpers.getField(editor, "mInputContentType");
-        if (action == EditorInfo.IME_ACTION_UNSPECIFIED && (field.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0
-                && (actions == null || ReflectionHelpers.getField(actions, "onEditorActionListener") == null)) {
-            ((EditText) field).getText().replace(field.getSelectionStart(), field.getSelectionEnd(), "\n");
-            return;
-        }
         if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
             action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
         }
