@@ -55,6 +55,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -1108,15 +1109,27 @@ public class StartDriver {
         TextView field = field(view);
         field.requestFocus();
         field.setText(text);
+        // The cursor stays after what was typed.
+        if (field instanceof EditText) ((EditText) field).setSelection(field.length());
     }
 
     /**
      * The keyboard's action key on the field: the action its IME options name, else Next where
-     * another field follows and Done where none does, as the keyboard shows.
+     * another field follows and Done where none does, as the keyboard shows. In a field whose
+     * editor info asks for no Enter action (a multi-line one), the key types a new line at the
+     * cursor in one batch edit through the field's input connection, as a phone's keyboard does.
      */
     private static void enter(View view) {
         TextView field = field(view);
         field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        if (connection != null && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.beginBatchEdit();
+            connection.commitText("\n", 1);
+            connection.endBatchEdit();
+            return;
+        }
         int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
         if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
             action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
