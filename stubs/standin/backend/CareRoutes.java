@@ -81,10 +81,24 @@ final class CareRoutes {
             return association(c, record);
         });
         s.route("POST", member + "coachAssignment/{uuid}", c -> {
-            JsonObject record = requireMember(c);
+            JsonObject record = member(c);
             int coachId = Store.integer(c.object(), "coach_id", -1);
             if (c.store.byId("coaches", coachId) == null) {
                 throw Reply.error(404, "Coach not found");
+            }
+            if (record == null) {
+                // A member without a care record gets one, enrolled in the programme the app
+                // assigns coaches for (human performance, "HP").
+                record = new JsonObject();
+                record.addProperty("uuid", c.var("uuid"));
+                record.addProperty("status", "ACTIVE");
+                record.addProperty("is_active", true);
+                JsonObject hp = Store.child(Store.child(record, "eligibility"), "human_performance");
+                hp.addProperty("eligible", true);
+                hp.addProperty("enrolled", true);
+                hp.addProperty("hp_status", "ENROLLED");
+                hp.addProperty("enrollment_date", Store.today());
+                c.store.insert("careMembers", record);
             }
             record.addProperty("coach_id", coachId);
             record.addProperty("is_assigned", true);
