@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.view.animation.AnimationUtils;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
@@ -73,6 +74,14 @@ public final class TestBackend {
         // finding no earlier one, would end the whole test JVM (exit 10).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         return new ExternalResource() {
+            // The animation clock never reads earlier than its last reading, which outlives a test while
+            // Robolectric starts each test's clock anew: this test's first scroll would start ahead of its
+            // frames, which end it at once short of its page. A reading now takes this test's clock.
+            @Override
+            protected void before() {
+                AnimationUtils.currentAnimationTimeMillis();
+            }
+
             @Override
             protected void after() {
                 closeScreens();
