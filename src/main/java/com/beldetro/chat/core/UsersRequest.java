@@ -59,7 +59,7 @@ public class UsersRequest {
 
 
     /**
-     * List fields are taken by reference from the builder, not copied.
+     * List fields are taken by reference from the builder, not copied, except roles when a role is set.
      */
     private UsersRequest(UsersRequestBuilder builder) {
         this.limit = builder.limit;
@@ -70,11 +70,9 @@ public class UsersRequest {
         this.roles = builder.roles;
         this.friendsOnly = builder.friendsOnly;
         // The deprecated single role is merged into roles, so the request and getRoles include it.
-        // When setRoles was also used, the role is added to that same list object.
+        // When setRoles was also used, the role is added to a copy of that list.
         if (this.role != null) {
-            if (this.roles == null) {
-                this.roles = new ArrayList<String>();
-            }
+            this.roles = this.roles == null ? new ArrayList<String>() : new ArrayList<String>(this.roles);
             this.roles.add(this.role);
         }
         this.tags = builder.tags;
@@ -422,7 +420,7 @@ public class UsersRequest {
          * @return this class object
          */
         public UsersRequestBuilder setRoles(List<String> roles) {
-            // This list is kept as given, and a role from setRole is appended to it at build time.
+            // This list is kept as given, and a role from setRole is appended to a copy of it at build time.
             this.roles = roles;
             return this;
         }
