@@ -112,7 +112,7 @@ public class AMPShareprefer {
     }
 
     public static void resetPassiveBackgroundSyncInProgress(boolean isInProgress) {
-        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putBoolean(PASSIVE_BACKGROUND_SYNC_IN_PROGRESS, false).apply();
+        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putBoolean(PASSIVE_BACKGROUND_SYNC_IN_PROGRESS, isInProgress).apply();
     }
 
     public static boolean isPassiveBackgroundSyncInProgress() {
