@@ -108,7 +108,7 @@ public class AboutProgramPresenter implements AboutProgramViewContract.Presenter
             int endPoint = level.getEndPoint();
             int totalPoint = status.getTotalUserPoint();
             // Example: 500 total points with start 0 and end 1000 gives 0.5.
-            float progress = totalPoint / (float)(endPoint - startPoint);
+            float progress = (totalPoint - startPoint) / (float)(endPoint - startPoint);
             requiredOneItem.setStartPoint(startPoint);
             requiredOneItem.setProgress(progress);
             list.add(requiredOneItem);
