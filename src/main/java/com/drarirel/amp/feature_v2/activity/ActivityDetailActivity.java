@@ -415,8 +415,8 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
         APIManager.getInstance().getFormService().downloadFormPdf(type, categories, name, this.activityId)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(createPdfConverter(name + ".pdf"))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPdfShareObserver(name));
     }
 
@@ -534,7 +534,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                     // applies to the app that receives the share.
                     share.setClipData(ClipData.newRawUri("", outputFileUri));
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse( "file://" + file.getPath()));
+                    share.putExtra(Intent.EXTRA_STREAM, outputFileUri);
 
                     host.startActivity(share);
                 } catch (Exception ignored) {
