@@ -191,6 +191,8 @@ public class ActivityInforAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The period is written only when both dates exist.
         if (activity.getStartDate() != null && activity.getEndDate() != null) {
             holder.tvActivityPeriod.setText(String.format("%s - %s", activity.getFormattedStartDate(), activity.getFormattedEndDate()));
+        } else {
+            holder.tvActivityPeriod.setText("");
         }
         holder.tvActivityTitle.setText(activity.getTitle());
         holder.imgClose.setOnClickListener(v -> onCloseClicked(v));
