@@ -203,7 +203,7 @@ public class ConnectHealthDataActivity extends BaseActivity {
 
     private void onHealthConnectSettingsResult(ActivityResult result) {
         // After returning from settings, Health Connect is saved once the permission refresh
-        // emits, whatever the result code.
+        // emits with any permission granted, whatever the result code.
         healthConnectManager.fetchPermissiveDataTypes()
             .compose(APIManager.getSchedulerTransformer())
             .doOnSubscribe(this::showActivityIndicatorOnUiThread)
@@ -211,7 +211,9 @@ public class ConnectHealthDataActivity extends BaseActivity {
             .subscribe(new NetworkObserver<Set<String>>() {
                 @Override
                 public void onNext(Set<String> granted) {
-                    saveHealthConnectAndFinish();
+                    if (healthConnectManager.hasAnyGrantedPermission()) {
+                        saveHealthConnectAndFinish();
+                    }
                 }
             });
     }
