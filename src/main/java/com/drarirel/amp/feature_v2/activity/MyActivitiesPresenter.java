@@ -186,6 +186,14 @@ public class MyActivitiesPresenter implements MyActivitiesContract.Presenter {
                         view.showActivities(getDisplayItems());
                         view.hideActivityIndicatorOnUiThread();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Show the rows already loaded and hide the indicator on failure too.
+                        super.onError(e);
+                        view.showActivities(getDisplayItems());
+                        view.hideActivityIndicatorOnUiThread();
+                    }
                 });
     }
 
