@@ -19,7 +19,8 @@ import org.apache.commons.lang3.StringUtils;
 
 /**
  * Rows are fixed, one per Component in declaration order, so position, view type and Component
- * ordinal are the same number.
+ * ordinal are the same number, except that the disclosure row with the check box has its own view
+ * type.
  */
 public class TeamESignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -74,14 +75,19 @@ public class TeamESignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   @Override
   public int getItemViewType(int position) {
     // Each position gets its own view type so that onCreateViewHolder can map it back to a
-    // Component.
+    // Component. The disclosure row with the check box gets an extra type past the last ordinal.
+    if (isShowingAuthCheckBox && position == Component.DISCLOSURE_AND_CONSENT.ordinal()) {
+      return Component.values().length;
+    }
     return position;
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     RecyclerView.ViewHolder holder = null;
-    final Component component = Component.values()[viewType];
+    final boolean withCheckBox = viewType == Component.values().length;
+    final Component component =
+        withCheckBox ? Component.DISCLOSURE_AND_CONSENT : Component.values()[viewType];
     switch (component) {
       case TOP_BANNER:
         holder = new TopBannerViewHolder(context, parent);
@@ -94,9 +100,9 @@ public class TeamESignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         break;
       case DISCLOSURE_AND_CONSENT:
         holder = new DisclosureAndContentViewHolder(context, parent);
-        // The holder class follows isShowingAuthCheckBox at creation time. bindDisclosure casts by
-        // the current flag, so the two must agree.
-        if (isShowingAuthCheckBox) holder = new SocialConsentCheckBoxViewHolder(context, parent);
+        // The holder class follows the view type, which getItemViewType derives from
+        // isShowingAuthCheckBox. bindDisclosure casts by the current flag, so the two must agree.
+        if (withCheckBox) holder = new SocialConsentCheckBoxViewHolder(context, parent);
         break;
       case BUTTONS:
         holder = new ButtonsViewHolder(context, parent);
