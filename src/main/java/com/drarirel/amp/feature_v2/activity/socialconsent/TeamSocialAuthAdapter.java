@@ -159,6 +159,8 @@ public class TeamSocialAuthAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   private void bindSocialAuthDocument(SocialAuthDocumentViewHolder holder) {
     holder.tvExpandCollapse.setOnClickListener(this::onExpandClicked);
+    holder.cbAgree.setOnCheckedChangeListener(null);
+    holder.cbAgree.setChecked(isAgreed);
     holder.cbAgree.setOnCheckedChangeListener(this::onAgreedChanged);
     holder.setExpanded(isExpanded);
     holder.tvDocumentTitle.setText(documentTitle);
