@@ -129,9 +129,9 @@ public class CreatingTeamActivity extends BaseActivity implements CreatingTeamCo
                     errorView.setVisibility(View.INVISIBLE);
                 }
 
-                // Enabled only for 1 to MAX_TEAM_NAME characters. The length counts untrimmed
-                // text, while onCreateTeam sends the trimmed name.
-                btnCreateTeam.setEnabled(edtContent.length() != 0 && textLength <= MAX_TEAM_NAME);
+                // Enabled only for 1 to MAX_TEAM_NAME characters. The limit counts untrimmed
+                // text, and the trimmed name that onCreateTeam sends must not be empty.
+                btnCreateTeam.setEnabled(edtContent.getText().toString().trim().length() != 0 && textLength <= MAX_TEAM_NAME);
             }
         });
     }
