@@ -112,6 +112,7 @@ public class CreatingTeamPresenter implements CreatingTeamContract.Presenter {
                     public void onError(Throwable t) {
                         AppLogger.logDebug(t.getMessage());
                         view.hideActivityIndicatorOnUiThread();
+                        super.onError(t);
                     }
                 });
     }
