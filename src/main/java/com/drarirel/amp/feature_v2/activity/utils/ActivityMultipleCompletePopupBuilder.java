@@ -174,7 +174,9 @@ public class ActivityMultipleCompletePopupBuilder {
             Activity activity = response.getTeam().getActivity();
             activity.setUserProgress((int) response.getTeam().getTeamProgress());
             activity.setUserTarget((int) response.getTeam().getTeamTarget());
-            activity.setIncentiveRewardPoint(response.getIncentiveResult().getPoint());
+            if (response.getIncentiveResult() != null) {
+                activity.setIncentiveRewardPoint(response.getIncentiveResult().getPoint());
+            }
             selectedActivity.add(activity);
         }
 
