@@ -526,7 +526,9 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             }
 
             Calendar calViewHeader = Calendar.getInstance();
-            // calViewHeader starts from today, so the month is set within the current year.
+            // calViewHeader keeps today's day; a month after the current month falls in the
+            // previous year.
+            calViewHeader.set(Calendar.YEAR, calCurrentMonth.get(Calendar.YEAR) - (viewingMonthNo > currentMonthNo ? 1 : 0));
             calViewHeader.set(Calendar.MONTH, viewingMonthNo);
 
             SimpleDateFormat formatViewHeader = new SimpleDateFormat("MMMM");
@@ -849,7 +851,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                     // When tied, the tie text sits on the rank's line and the participant count
                     // goes on a new line. Only the ordinal is bold.
                     if(activityProgress.getTiedCount() >= 1){ //check tied
-                        String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activity.getUserParticipantRankTiedWith());
+                        String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activityProgress.getTiedCount());
                         strRankAtGroup = strRank + " " + strTied + "\n" +  strParticipants;
                     } else {
                         strRankAtGroup = strRank + " " + strParticipants;
@@ -1312,7 +1314,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         // After the end date, the current week and month are taken from the end date so they point
         // at the last period.
         if (DateUtil.compareDate(today, endDate) > 0){
-            today = endDate;
+            today.setTimeInMillis(endDate.getTimeInMillis());
         }
         currentWeekday = today.get(Calendar.DAY_OF_WEEK);
         if(viewingWeekday < 0){
@@ -1453,7 +1455,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                     refreshWeek();
                 } else {
                     // Increase current by a month
-                    viewingMonthNo = viewingMonthNo + weekMonthSteps(true);
+                    viewingMonthNo = (viewingMonthNo + weekMonthSteps(true)) % 12;
                     // calViewingMonth always moves exactly one month, while viewingMonthNo moves
                     // by weekMonthSteps.
                     calViewingMonth.add(Calendar.MONTH, 1);
