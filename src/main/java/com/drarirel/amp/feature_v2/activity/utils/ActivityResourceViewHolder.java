@@ -122,6 +122,8 @@ public class ActivityResourceViewHolder extends RecyclerView.ViewHolder {
             tvMark.setVisibility(View.GONE);
             llWatched.setVisibility(View.GONE);
             imgIconPlatform.setVisibility(View.GONE);
+            imgResourceType.setVisibility(View.GONE);
+            tvTime.setVisibility(View.GONE);
 
             switch (item.getResourceType()) {
                 case YOUTUBE:
