@@ -70,7 +70,7 @@ public class LeaderBoardTilesViewHolder extends RecyclerView.ViewHolder {
         usAndAllTeamsTileView.bind(ResourceUtils.getString(R.string.team_us_and_all_teams),
                 activity.getTeamRank().getIndex(),
                 String.format(ResourceUtils.getString(R.string.team_rank_summary),
-                        activity.getTeamRanks().size(), teamLabel),
+                        teamCount, teamLabel),
                 view -> onUsAndAllTeamsClicked(view));
     }
 }
