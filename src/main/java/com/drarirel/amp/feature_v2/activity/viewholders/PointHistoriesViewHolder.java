@@ -46,13 +46,13 @@ public class PointHistoriesViewHolder extends RecyclerView.ViewHolder {
         histories.sort((o1, o2) -> {
             Calendar calendar1 = o1.getDate();
             Calendar calendar2 = o2.getDate();
-            // Two entries are ordered only when both have dates. If either date is null they
-            // compare equal.
+            // Entries with dates are ordered newest first; entries without a date come after
+            // them.
             if (calendar1 != null && calendar2 != null) {
                 return calendar2.compareTo(calendar1);
             }
 
-            return 0;
+            return calendar1 == null ? (calendar2 == null ? 0 : 1) : -1;
         });
 
         // The first bind sets the decoration, layout manager and adapter. Repeating
