@@ -33,6 +33,8 @@ public class FormProgressItemView extends LinearLayout {
 
     private int stepIndex;
 
+    private String descText;
+
     public FormProgressItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(attrs);
@@ -60,6 +62,7 @@ public class FormProgressItemView extends LinearLayout {
             // first step.
             stepIndex = arr.getInt(1, 0);
             lastStep = arr.getBoolean(2, false);
+            arr.recycle();
 
             // The last step has no connector line after it.
             if (lastStep)
@@ -77,6 +80,7 @@ public class FormProgressItemView extends LinearLayout {
      * alike.
      */
     public void updateState(int currentStep, String issueMessage){
+        dotView.clearColorFilter();
         if (currentStep > stepIndex) {
             dotView.setImageResource(R.drawable.check_green_tick);
             lineView.setBackgroundColor(ResourceUtils.getColor(R.color.status_success));
@@ -100,6 +104,8 @@ public class FormProgressItemView extends LinearLayout {
                 // The "[Error]" placeholder in the error string is replaced by the message.
                 // Without an issue, the text given to setContent stays.
                 tvDesc.setText(getResources().getString(R.string.form_progress_error_msg).replace("[Error]", issueMessage));
+            } else {
+                tvDesc.setText(descText);
             }
         } else {
             tvTitle.setTextColor(getResources().getColor(R.color.gray_color_30));
@@ -119,6 +125,7 @@ public class FormProgressItemView extends LinearLayout {
     public void setContent(String title, String desc) {
         tvTitle.setText(title);
         tvDesc.setTypeface(FontUtils.getDMSansRegular());
+        descText = desc;
         tvDesc.setText(desc);
     }
 }
