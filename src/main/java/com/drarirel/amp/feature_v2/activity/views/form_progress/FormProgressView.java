@@ -114,6 +114,8 @@ public class FormProgressView extends ConstraintLayout {
         // WELLMETRICS_SCREENING.
         if (currentStep == 2) {
             groupEstmiatedTime.setVisibility(GONE);
+            btnResubmit.setVisibility(GONE);
+            btnViewInstructions.setVisibility(GONE);
             if (activityType == Activity.Type.WELLMETRICS_SCREENING)
             {
                 btnViewMyData.setVisibility(VISIBLE);
@@ -123,6 +125,7 @@ public class FormProgressView extends ConstraintLayout {
         } else if (currentStep == 0 || currentStep == 1) {
             btnResubmit.setVisibility(VISIBLE);
             btnViewInstructions.setVisibility(VISIBLE);
+            btnViewMyData.setVisibility(GONE);
             // A processing form with an issue hides the estimate. The current step's item shows
             // the issue text instead.
             if(currentStep == 1 && StringUtil.isNotEmpty(issueMessage))
