@@ -243,7 +243,8 @@ public class ChallengeListPresenter implements ChallengeListContract.Presenter {
 
               // Current progress sums only periods that contain today, while total sums all
               // periods. Periods of 3, 5 (current) and 4 give current 5 and total 12.
-              for (ChallengeProgress progress : itemResponse.getProgress()) {
+              for (ChallengeProgress progress : itemResponse.getProgress() != null
+                  ? itemResponse.getProgress() : new ArrayList<ChallengeProgress>()) {
                 Calendar start = DateUtil.getCalendarFromString(progress.getStart(), "MM/dd/yyyy");
                 Calendar end = DateUtil.getCalendarFromString(progress.getEnd(), "MM/dd/yyyy");
                 if (DateUtil.compareCalendarsByDate(today, start) >= 0
