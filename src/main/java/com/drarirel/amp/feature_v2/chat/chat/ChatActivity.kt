@@ -81,7 +81,7 @@ class ChatActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        compositeSubscription.add(ChatService.get().messageObservable.subscribe {
+        compositeSubscription.add(ChatService.get().messageObservable.observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it.channel == channel.channelName) {
                 //If message was sent by user and already in list, then dont add
                 if (it.isFromMe() && sentMessages.containsKey(it.id)) {
@@ -94,18 +94,14 @@ class ChatActivity : BaseActivity() {
                 startMessage?.let { startMessage ->
                     startMessage.nextMessage = it
                 }
-                // Adapter changes are posted to the UI thread because this stream may emit on
-                // another thread.
-                runOnUiThread {
-                    adapter.addToStart(it, false)
-                    adapter.notifyDataSetChanged()
-                }
+                adapter.addToStart(it, false)
+                adapter.notifyDataSetChanged()
             }
         })
 
         // isFetchingMessage is true while this fetch is subscribed, so load-more won't start a
         // second page at the same time.
-        viewModel.fetchMessages()
+        compositeSubscription.add(viewModel.fetchMessages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -124,7 +120,7 @@ class ChatActivity : BaseActivity() {
                 }
 
             }
-            .subscribe(FetchedMessageObserver())
+            .subscribe(FetchedMessageObserver()))
 
 
     }
@@ -206,7 +202,7 @@ class ChatActivity : BaseActivity() {
         adapter.setLoadMoreListener { _, _ ->
             if (hasMoreMessage && !isFetchingMessage) {
                 val endMessage = adapter.endMessage
-                viewModel.fetchMoreMessages(endMessage)
+                compositeSubscription.add(viewModel.fetchMoreMessages(endMessage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -215,7 +211,7 @@ class ChatActivity : BaseActivity() {
                     .doOnUnsubscribe {
                         isFetchingMessage = false
                     }
-                    .subscribe(FetchedMessageObserver())
+                    .subscribe(FetchedMessageObserver()))
             }
         }
         binding.messagesList.setAdapter(adapter)
