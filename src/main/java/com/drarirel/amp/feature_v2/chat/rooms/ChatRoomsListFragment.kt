@@ -44,6 +44,10 @@ class ChatRoomsListFragment : BaseHomeFragment(), DefaultLifecycleObserver {
      * subscribers write to views. They observe on the main thread for the same reason.
      */
     private fun setup() {
+        if (::viewModel.isInitialized) {
+            compositeSubscription.clear()
+            viewModel.clear()
+        }
         viewModel = ChatRoomsListViewModel(requireActivity())
 
         compositeSubscription.addAll(
@@ -63,9 +67,9 @@ class ChatRoomsListFragment : BaseHomeFragment(), DefaultLifecycleObserver {
     }
 
     private fun setChatRoomItems(chatRoomItems: List<ChatRoomItem>) {
-        // Only the first list builds the layout manager, adapter and decoration. Later lists only
+        // Only the first list for each view builds the layout manager, adapter and decoration. Later lists only
         // swap data, so the decoration is added once and offsets do not stack.
-        if (adapter != null) {
+        if (adapter != null && binding.rvChatRooms.adapter === adapter) {
             adapter?.chatRoomItems = chatRoomItems
         } else {
             binding.rvChatRooms.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
