@@ -22,7 +22,7 @@ class HPCoachingFragment : BaseHomeFragment() {
 
     private lateinit var binding: FragmentHpCoachingBinding
     /**
-     * A single container holds both data subscriptions, and it is released in onDestroy.
+     * A single container holds both data subscriptions, and it is released in onDestroyView and onDestroy.
      */
     private val compositeSubscription = CompositeSubscription()
 
@@ -59,6 +59,11 @@ class HPCoachingFragment : BaseHomeFragment() {
             showDiscoveryFragment()
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        compositeSubscription.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
