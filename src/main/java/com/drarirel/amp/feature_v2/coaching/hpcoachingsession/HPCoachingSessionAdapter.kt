@@ -207,11 +207,11 @@ class HPCoachingSessionAdapter(
 
         fun bind(model: HPCoachingSessionModel) {
             binding.tvText.text = model.text
-            // When the view-all link shows, tvText gravity is not set and keeps whatever a
-            // previous bind gave it.
+            // When the view-all link shows, tvText is left-aligned.
             if (model.isShownUpcomingViewAllButton) {
                 binding.tvViewAll.visibility = View.VISIBLE
                 binding.imvBack.visibility = View.GONE
+                binding.tvText.gravity = Gravity.LEFT
             } else {
                 binding.tvViewAll.visibility = View.GONE
                 if (model.isShownUpcomingBackButton) {
