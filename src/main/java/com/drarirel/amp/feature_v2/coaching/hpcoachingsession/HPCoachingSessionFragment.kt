@@ -19,11 +19,13 @@ import com.drarirel.amp.manager.eventtracker.EventTrackerConstant
 import com.drarirel.amp.manager.eventtracker.EventTrackerManager
 import com.drarirel.amp.scenes.common.SchedulerActivity
 import com.drarirel.amp.utils.DimenUnit
+import rx.subscriptions.CompositeSubscription
 
 class HPCoachingSessionFragment: BaseHomeFragment() {
     private lateinit var binding: FragmentHpCoachingSessionBinding
     private val viewModel = HPCoachingSessionViewModel()
     private var adapter: HPCoachingSessionAdapter? = null
+    private val viewSubscriptions = CompositeSubscription()
 
     private lateinit var schedulerResultLauncher: ActivityResultLauncher<Intent>
 
@@ -42,16 +44,18 @@ class HPCoachingSessionFragment: BaseHomeFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.modelsObservable.subscribe { models ->
+        val modelsSubscription = viewModel.modelsObservable.subscribe { models ->
             this.adapter?.models = models
         }
-        viewModel.loadingObservable.subscribe { loading ->
+        viewSubscriptions.add(modelsSubscription)
+        val loadingSubscription = viewModel.loadingObservable.subscribe { loading ->
             if (loading) {
                 showActivityIndicatorOnUiThread()
             } else {
                 hideActivityIndicatorOnUiThread()
             }
         }
+        viewSubscriptions.add(loadingSubscription)
     }
 
     private fun setupRecycler() {
@@ -141,6 +145,11 @@ class HPCoachingSessionFragment: BaseHomeFragment() {
         observeViewModel()
         viewModel.refresh()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        viewSubscriptions.clear()
+        super.onDestroyView()
     }
 
     private inner class Decoration : RecyclerView.ItemDecoration() {
