@@ -200,13 +200,13 @@ class HPCoachingSessionViewModel {
             ConnectCareUtils.logCoachingLog(url, null, json)
 
             // The coach image is looked up only when the attendee has an id. An error from that
-            // lookup fails the whole most-recent stream.
+            // lookup leaves the appointment without an image.
             val valid = it.coachAttendee?.id?.toInt()
             if (valid != null) {
                 APIManager.getInstance().connectCareService.getCoach(valid).flatMap { coach ->
                     it.coachAttendee?.coachImageLink = coach.coachImageLink
                     Observable.just(it)
-                }
+                }.onErrorReturn { _ -> it }
             } else {
                 Observable.just(it)
             }
