@@ -113,9 +113,9 @@ class HPCoachSelectionActivity : BaseActivity() {
 
     private fun bindCoachDetails() {
         val coach = viewModel.selectedData
-        binding.tvMeetWith.text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.human_performance_coaching_meet_coach), coach?.firstName)
+        binding.tvMeetWith.text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.human_performance_coaching_meet_coach), coach?.firstName ?: "")
         binding.tvCredentials.text = viewModel.selectedData?.credentials
-        binding.btnSchedule.text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.human_performance_coaching_schedule_with), coach?.firstName)
+        binding.btnSchedule.text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.human_performance_coaching_schedule_with), coach?.firstName ?: "")
         ConnectCareUtils.loadCoachImage(this, binding.imvPicture, viewModel.selectedData)
         binding.tvAboutMe.text = viewModel.selectedData?.coachProfile
         binding.tvLoveCoach.text = viewModel.selectedData?.whyILoveCoaching
