@@ -132,6 +132,12 @@ public class ConnectCareFragment extends BaseHomeFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         compositeSubscription.clear();
