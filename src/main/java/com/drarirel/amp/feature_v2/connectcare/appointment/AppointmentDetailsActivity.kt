@@ -165,7 +165,7 @@ class AppointmentDetailsActivity : BaseActivity() {
     }
 
     private fun cancelAppointment() {
-        viewModel.loadAppointment()
+        viewModel.cancelAppointment()
             .doOnSubscribe { showActivityIndicatorOnUiThread() }
             .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
             .subscribeOn(Schedulers.io())
