@@ -34,8 +34,7 @@ public class ConnectCareAppointmentViewModel extends BaseViewModel {
 
     public Observable cancelAppointment() {
         return APIManager.getInstance().getConnectCareService()
-                .cancelAppointment(appointment.getId())
-                .onErrorResumeNext(Observable.just(null));
+                .cancelAppointment(appointment.getId());
     }
 
     public ConnectCareAppointment getAppointment() {
