@@ -201,6 +201,8 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
         void bind(ConnectCareBloodGlucoseModel model) {
             if (model.getTargetRange() != null) {
                 llClose.setVisibility(View.VISIBLE);
+            } else {
+                llClose.setVisibility(View.GONE);
             }
         }
     }
