@@ -93,7 +93,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
         swipeRefreshLayout.setRefreshing(false);
 
         // Call load API of viewModel
-        ConnectCareBloodGlucoseModel dateNavModel = adapter.findModelByType(ConnectCareBloodGlucoseModel.Section.DATE_NAVIGATION);
+        ConnectCareBloodGlucoseModel dateNavModel = adapter != null ? adapter.findModelByType(ConnectCareBloodGlucoseModel.Section.DATE_NAVIGATION) : null;
         String dateString = dateNavModel != null? dateNavModel.getSelectedDateString() : null;
         viewModel.loadBloodGlucose(dateString);
     }
@@ -376,7 +376,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
                         // If isAvailable == false, user may want to add a new reading
                         ConnectCareNewEntryDialogFragment newEntryDialog = ConnectCareNewEntryDialogFragment.newInstance();
                         newEntryDialog.setListener(this);
-                        newEntryDialog.setData(model.getTargetRange(), null, selectedDateString);
+                        newEntryDialog.setData(model != null ? model.getTargetRange() : null, null, selectedDateString);
                         newEntryDialog.show(getParentFragmentManager(), "TAG_BLOOD_GLUCOSE_NEW_ENTRY");
                     }
                 }
