@@ -67,7 +67,7 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
     if (models == null)
       return;
 
-    // The adapter, layout manager and decoration are set up only once. Later calls just hand over
+    // The adapter, layout manager and decoration are set up only once per view. Later calls just hand over
     // the new list, so decorations do not pile up.
     if (adapter == null) {
       adapter = new ConnectCareBloodGlucoseSettingAdapter(getContext(), models);
@@ -117,6 +117,7 @@ public class ConnectCareBloodGlucoseSettingActivity extends BaseFragment impleme
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.row_connect_care_blood_glucose_settings, container, false);
     this.unbinder = ButterKnife.bind(this, v);
+    adapter = null;
 
     return v;
   }
