@@ -181,7 +181,7 @@ public class ConnectCareBloodGlucoseSettingAdapter extends RecyclerView.Adapter<
         // Save stays disabled while the entered values equal the current range, so an unchanged
         // form cannot be sent again.
         btSave.setEnabled(BGMTargetRange.isValidRangeSettings(fromBG, toBG, rangeGoal)
-            && targetRange.differsFrom(fromBG, toBG, rangeGoal));
+            && (targetRange == null || targetRange.differsFrom(fromBG, toBG, rangeGoal)));
       }
     };
   }
