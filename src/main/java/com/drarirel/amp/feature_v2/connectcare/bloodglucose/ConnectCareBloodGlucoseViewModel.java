@@ -112,7 +112,7 @@ public class ConnectCareBloodGlucoseViewModel extends BaseViewModel {
             String startDateString = yearMonthString + "-01";
             // Builds an inclusive first-to-last-day range, e.g. "2024-03" gives "2024-03-01" to
             // "2024-03-31".
-            String endDateString = yearMonthString + "-" + yearMonth.getMonth().length(true);
+            String endDateString = yearMonthString + "-" + yearMonth.lengthOfMonth();
 
             return APIManager.getInstance().getHealthService().getBgmAvailableDates(HealthValue.DataSourceIdentifier.GOOGLE_FIT.getValue(), startDateString, endDateString);
         } else {
