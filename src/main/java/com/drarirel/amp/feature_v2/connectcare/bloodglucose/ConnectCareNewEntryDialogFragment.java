@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -396,17 +397,18 @@ public class ConnectCareNewEntryDialogFragment extends DialogFragment {
         reNote.setOnTextChangeListener(new RichEditor.OnTextChangeListener() {
             @Override
             public void onTextChange(String text) {
+                String html = text;
                 text = stripHtml(text);
                 if (journalPin != null && text.length() < JOURNAL_LIMIT) {
                     journalPin = null;
                 } else if (journalPin == null && text.length() == JOURNAL_LIMIT) {
-                    journalPin = text;
+                    journalPin = html;
                 }
                 if (text.length() > JOURNAL_LIMIT) {
                     if (journalPin != null) {
                         reNote.setHtml(journalPin);
                     } else {
-                        reNote.setHtml(text.substring(0, JOURNAL_LIMIT));
+                        reNote.setHtml(TextUtils.htmlEncode(text.substring(0, JOURNAL_LIMIT)).replace("\n", "<br>"));
                     }
                 }
 
