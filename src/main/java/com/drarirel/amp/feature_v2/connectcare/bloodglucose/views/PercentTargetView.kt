@@ -267,10 +267,10 @@ class PercentTargetView @JvmOverloads constructor(
 
         //Click Event defaults
         container.setOnClickListener {
-            // When empty and a listener is set, the click goes to it; every other click cycles the
-            // shown range.
-            if (listener != null && isEmpty) listener?.onEmptyClick()
-            else cycleState()
+            // When empty, the click goes to the listener if one is set; otherwise clicks cycle the
+            // shown range once percents are set.
+            if (isEmpty) listener?.onEmptyClick()
+            else if (percents.isNotEmpty()) cycleState()
         }
     }
 
