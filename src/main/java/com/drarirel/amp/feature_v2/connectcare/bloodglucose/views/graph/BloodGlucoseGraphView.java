@@ -155,6 +155,9 @@ public class BloodGlucoseGraphView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (bloodGlucose == null) {
+            return;
+        }
 
         // Axis entries are rebuilt on every draw, so the layout follows the current readings and
         // view size.
@@ -321,6 +324,7 @@ public class BloodGlucoseGraphView extends FrameLayout {
      */
     private void drawGearIcon(Canvas canvas) {
         if (isExpanded) {
+            gearTouchRect = null;
             return;
         }
 
@@ -635,6 +639,9 @@ public class BloodGlucoseGraphView extends FrameLayout {
      * wins. Returns -1 when no dot is hit.
      */
     private int findTouchedIndex(float x, float y) {
+        if (points == null) {
+            return -1;
+        }
         for (int i = 0; i < points.size(); i++) {
             Graphable p = points.get(i);
             int size = (int) DimenUnit.dpToPx(24);
