@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.base.BaseFragment;
+import com.drarirel.amp.utils.AppLogger;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class ConnectCareLearningFragment extends BaseFragment {
         viewModel.getItems()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::updateItems);
+            .subscribe(this::updateItems, AppLogger::logException);
     }
 
     @Override
