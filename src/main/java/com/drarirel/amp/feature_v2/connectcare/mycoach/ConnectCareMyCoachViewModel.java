@@ -175,13 +175,13 @@ public class ConnectCareMyCoachViewModel extends BaseViewModel {
                             MyCoachModel subHeader = new MyCoachModel(MyCoachModel.Type.SUB_HEADER);
                             subHeader.setText(ResourceUtils.getString(R.string.connect_care_past));
                             models.add(subHeader);
-                            // Past appointments are sorted newest first. A missing start time
-                            // compares equal to any other.
+                            // Past appointments are sorted newest first. Appointments with a
+                            // missing start time are placed last.
                             Collections.sort(pastModels, (m1, m2) -> {
                                 Calendar d1 = m1.getAppointment().getStartTimeCalendar();
                                 Calendar d2 = m2.getAppointment().getStartTimeCalendar();
                                 if (d1 == null || d2 == null) {
-                                    return 0;
+                                    return d1 == null ? (d2 == null ? 0 : 1) : -1;
                                 } else {
                                     return d2.compareTo(d1);
                                 }
