@@ -94,6 +94,7 @@ public class ConnectCareCoachInfoView extends FrameLayout {
      */
     public void setCoach(ConnectCareCoachMemberAssociation coachMemberAssociation) {
         ConnectCareUtils.loadCoachImage(getContext(), ivConciseAvatar, coachMemberAssociation.getCoach());
+        ConnectCareUtils.loadCoachImage(getContext(), ivFullAvatar, coachMemberAssociation.getCoach());
         // The text is the connect_care_coach string, one space, then the coach's name.
         String name = ResourceUtils.getString2(R.string.connect_care_coach) + " " + coachMemberAssociation.getCoach().getFirstName();
         tvConciseName.setText(name);
