@@ -16,10 +16,10 @@ import rx.Observable;
 public class NoteViewModel extends BaseViewModel {
 
     /**
-     * Static, so this is read once, when the class first loads. saveNote reads the id again on
+     * Read once per instance, when this view model is created. saveNote reads the id again on
      * each call.
      */
-    private static final String drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getAccount().getDrarirelId();
+    private final String drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getAccount().getDrarirelId();
     private ConnectCareService service = APIManager.getInstance().getConnectCareService();
 
     /**
