@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.db.AMPShareprefer;
@@ -45,6 +46,8 @@ import rx.schedulers.Schedulers;
 public class ConnectCareOnboardingDialogFragment extends DialogFragment {
 
     private ConnectCareOnboardingListener listener;
+    private final Handler handler = new Handler();
+    private Unbinder unbinder;
     public enum ConnectCareOnboardingScreenType{
         STARTING,ENROLLMENT,OPTOUT
     }
@@ -108,6 +111,10 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
                         loadEligibility();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissAndNotifyClose();
+                    }
                 });
     }
 
@@ -153,7 +160,7 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.view_connect_care_onboarding,container,false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // The no-title feature has to be requested before content is added to the window. Here the
         // inflated view is not attached yet.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -174,18 +181,28 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
                 clWelcome.setVisibility(View.GONE);
                 // ENROLLMENT and OPTOUT show the same text and hide the welcome block. They differ
                 // only in which request runs after the 5000 ms (5 s) delay.
-                new Handler().postDelayed(this::checkEligibilityDelayed, 5000);
+                handler.postDelayed(this::checkEligibilityDelayed, 5000);
                 break;
             case OPTOUT:
                 tvTitle.setText(ResourceUtils.getString(R.string.connect_care_enrollment_title));
                 tvSubTitle.setText(ResourceUtils.getString(R.string.connect_care_enrollment_subtitle));
                 clWelcome.setVisibility(View.GONE);
-                new Handler().postDelayed(this::checkOptOutDelayed, 5000);
+                handler.postDelayed(this::checkOptOutDelayed, 5000);
                 break;
         }
         // Reported every time the view is created, for every screen type.
         trackPopupShown();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     private void checkEligibilityDelayed() {
