@@ -30,6 +30,8 @@ public class ConnectCareControlUncontrolThingsFragment extends BaseConnectCareOn
     @BindView(R.id.clDecide)
     ConstraintLayout clDecide;
 
+    private final Handler sequenceHandler = new Handler();
+
     public static ConnectCareControlUncontrolThingsFragment newInstance() {
         return new ConnectCareControlUncontrolThingsFragment();
     }
@@ -43,14 +45,24 @@ public class ConnectCareControlUncontrolThingsFragment extends BaseConnectCareOn
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        sequenceHandler.removeCallbacksAndMessages(null);
+        clUncontrol.animate().cancel();
+        clControl.animate().cancel();
+        clDecide.animate().cancel();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Only the first panel is visible when the sequence starts.
+        clUncontrol.setAlpha(1f);
         clUncontrol.setVisibility(View.VISIBLE);
         clControl.setVisibility(View.INVISIBLE);
         clDecide.setVisibility(View.INVISIBLE);
         // Execute some code after 5 seconds have passed
-        Handler handler = new Handler();
+        Handler handler = sequenceHandler;
         // Timeline from resume: 5 s wait, 1 s fade out, 1 s fade in, 5 s, 1 s, 1 s, then 5 s.
         // goNextPage therefore fires about 19 s after resume.
         handler.postDelayed(new Runnable() {
@@ -80,7 +92,7 @@ public class ConnectCareControlUncontrolThingsFragment extends BaseConnectCareOn
                             public void run() {
 
                                 // Execute some code after 5 seconds have passed
-                                Handler handler = new Handler();
+                                Handler handler = sequenceHandler;
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -110,7 +122,7 @@ public class ConnectCareControlUncontrolThingsFragment extends BaseConnectCareOn
                             public void run() {
 
                                 // Execute some code after 5 seconds have passed
-                                Handler handler = new Handler();
+                                Handler handler = sequenceHandler;
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
