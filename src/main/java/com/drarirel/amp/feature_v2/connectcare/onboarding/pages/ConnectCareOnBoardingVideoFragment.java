@@ -81,7 +81,7 @@ public class ConnectCareOnBoardingVideoFragment extends BaseConnectCareOnBoardin
     }
 
     private void loadVideo() {
-        // The source is set at most once per fragment instance. The flag is never reset.
+        // The source is set at most once per view. The flag is reset in onDestroyView.
         if (!hasLoadedVideo) {
             // The asset URI goes through PathUtil before it is passed to setSource.
             Uri uri = Uri.parse("file:///android_asset/connect_care_onboarding.mp4");
@@ -114,6 +114,7 @@ public class ConnectCareOnBoardingVideoFragment extends BaseConnectCareOnBoardin
     public void onDestroyView() {
         // Releases the player before the view hierarchy is torn down.
         videoView.releasePlayer();
+        hasLoadedVideo = false;
 
         super.onDestroyView();
     }
