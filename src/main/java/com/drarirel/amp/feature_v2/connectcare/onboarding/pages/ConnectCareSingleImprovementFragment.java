@@ -50,6 +50,8 @@ public class ConnectCareSingleImprovementFragment extends BaseConnectCareOnBoard
 
     private boolean hasBeenAnimated;
 
+    private final Handler handler = new Handler();
+
     public static ConnectCareSingleImprovementFragment newInstance() {
         return new ConnectCareSingleImprovementFragment();
     }
@@ -74,8 +76,12 @@ public class ConnectCareSingleImprovementFragment extends BaseConnectCareOnBoard
     public void onPause() {
         super.onPause();
 
-        // Undoes any fade in progress so the page looks normal when shown again: the content is
-        // fully opaque and the overlay is hidden and blank.
+        // Stops the transition, so it moves no page once this one is left, and undoes any fade in
+        // progress so the page looks normal when shown again: the content is fully opaque and the
+        // overlay is hidden and blank. Next then advances directly.
+        handler.removeCallbacksAndMessages(null);
+        clContent.animate().cancel();
+        clTextSwitcher.animate().cancel();
         clContent.setAlpha(1.0f);
         rvQuestions.setAlpha(1.0f);
 
@@ -144,16 +150,16 @@ public class ConnectCareSingleImprovementFragment extends BaseConnectCareOnBoard
                     .withEndAction(() -> {
                         textSwitcher.setText(ResourceUtils.getString(R.string.connect_care_lets_make_it_happen));
 
-                        new Handler().postDelayed(() -> {
+                        handler.postDelayed(() -> {
                             textSwitcher.setText(ResourceUtils.getString(R.string.connect_care_tell_us_exp_with_diabetes));
 
-                            new Handler().postDelayed(() -> goNextPage(), 2500);
+                            handler.postDelayed(() -> goNextPage(), 2500);
                         }, 2500);
                     })
                     .start();
 
             // Set when the sequence starts, not when it ends. A Next tap during the sequence
-            // therefore goes straight to goNextPage.
+            // therefore goes straight to goNextPage, whose page change stops the rest in onPause.
             hasBeenAnimated = true;
         }
     }
