@@ -81,14 +81,17 @@ public class ConnectCareSummaryFragment extends BaseConnectCareOnBoardingFragmen
     private void setupViews() {
         tvTitle.setText(type == TYPE_YOUR_STRENGTHS ? R.string.connect_care_your_strengths : R.string.connect_care_your_opportunities);
 
-        // The first resume creates and attaches the adapter. Later resumes only replace its
-        // answers.
+        // The first resume creates and attaches the adapter. Later resumes replace its answers
+        // and attach it again when the list view was recreated.
         if (adapter == null) {
             adapter = new ConnectCareOnBoardingAnswerAdapter(getActivity(), buildAnswers(), 0);
             adapter.setListener(this);
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setAnswers(buildAnswers());
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            }
         }
     }
 
