@@ -49,6 +49,8 @@ public class ConnectCareWelcomeFragment extends BaseConnectCareOnBoardingFragmen
     @BindView(R.id.tsGlad)
     TextSwitcher tsGlad;
 
+    private final Handler handler = new Handler();
+
     public static ConnectCareWelcomeFragment newInstance() {
         ConnectCareWelcomeFragment fragment = new ConnectCareWelcomeFragment();
         return fragment;
@@ -74,6 +76,8 @@ public class ConnectCareWelcomeFragment extends BaseConnectCareOnBoardingFragmen
     @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacksAndMessages(null);
+        clContent.animate().cancel();
         // Puts the page back in its input state, with the form visible and the greeting hidden, so
         // a return does not land mid-animation.
         displayWelcomeTextAndName();
@@ -133,9 +137,9 @@ public class ConnectCareWelcomeFragment extends BaseConnectCareOnBoardingFragmen
         tsGlad.setText(text);
         // Greeting 2500 ms, then "let's go" 2500 ms, so goNextPage runs 5000 ms after the greeting
         // appears.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             tsGlad.setText(ResourceUtils.getString(R.string.connect_care_lets_go));
-            new Handler().postDelayed(ConnectCareWelcomeFragment.this::goNextPage, 2500);
+            handler.postDelayed(ConnectCareWelcomeFragment.this::goNextPage, 2500);
         }, 2500);
     }
 
