@@ -20,8 +20,8 @@ class AppointmentSelectionView: FrameLayout {
     var hint: String? = null
         set(value) {
             field = value
-            if(StringUtils.isNotEmpty(field))
-                binding.tvText.text = field
+            if(StringUtils.isNotEmpty(text))
+                binding.tvText.text = text
             else
                 binding.tvText.text = field
 
