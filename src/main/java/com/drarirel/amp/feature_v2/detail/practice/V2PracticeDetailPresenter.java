@@ -100,6 +100,7 @@ public class V2PracticeDetailPresenter implements V2PracticeDetailContract.Prese
                 }));
             }
         }
+        if (videosObservable.isEmpty()) return Observable.just(practice);
         // The combined results arrive untyped, so each one is cast back to LesMillsVideo before
         // being attached.
         return Observable.zip(videosObservable, o -> o).flatMap(videos -> {
