@@ -56,6 +56,8 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
     private static final String PRACTICE_ORDER = "PRACTICE_ORDER";
     private static final String PATH_ID = "PATH_ID";
     private static final String STEP_ORDER = "STEP_ORDER";
+    private static final String SURVEY_DATA = "SURVEY_DATA";
+    private static final String PROGRESSING_POSITION = "PROGRESSING_POSITION";
     public static final String EXTRA_ACTIVE_HABIT = "ACTIVE_HABIT";
     private static final int SYNC_SCALE_REQUEST = 1002;
     private PracticeStep practiceStep;
@@ -472,7 +474,9 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
             adapter.updateSelectedTab(v2TabIndex);
         } else {
             v2TabIndex = index;
-            fragmentInterface.onTabChanged(index);
+            if (fragmentInterface != null) {
+                fragmentInterface.onTabChanged(index);
+            }
             adapter.updateSelectedTab(index);
         }
     }
@@ -535,6 +539,17 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
             practiceOrder = getArguments().getInt(PRACTICE_ORDER);
             pathId = (Integer) getArguments().getSerializable(PATH_ID);
         }
+        if (savedInstanceState != null) {
+            surveyData = (Survey) savedInstanceState.getSerializable(SURVEY_DATA);
+            progressingPosition = savedInstanceState.getInt(PROGRESSING_POSITION, 0);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(SURVEY_DATA, surveyData);
+        outState.putInt(PROGRESSING_POSITION, progressingPosition);
     }
 
     @Override
