@@ -145,7 +145,7 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
             steps.add(scaleScheduleStep);
         }
 
-        for (Object input : step.getInputs()) {
+        for (Object input : step.getInputs() != null ? step.getInputs() : new ArrayList()) {
             PracticeStepListItem.ContentType contentType = PracticeStepListItem.ContentType.INPUT;
             // Only the type "numeric" maps to INPUT_NUMERIC; every other type becomes INPUT. A
             // null type throws here.
