@@ -134,7 +134,7 @@ public class DiscoveryItem implements Serializable {
      * Title and description of a section. contentItem points to the row the header introduces. It
      * is null when the header is built with the two-argument constructor.
      */
-    public static class Header {
+    public static class Header implements Serializable {
         private String title;
         private String description;
         private DiscoveryItem contentItem;
