@@ -74,7 +74,7 @@ public class V2DiscoveryFragment extends BaseHomeFragment implements V2Discovery
 
     /**
      * Holds the notification and unread-info subscriptions made in onViewCreated, so both are kept
-     * together until onDestroy.
+     * together until onDestroyView.
      */
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
@@ -157,9 +157,9 @@ public class V2DiscoveryFragment extends BaseHomeFragment implements V2Discovery
     public void showItems(List<DiscoveryItem> items) {
         // A response that arrives after the fragment is detached is dropped.
         if (getActivity() == null) return;
-        // The first call creates the adapter and layout manager. Later calls only swap the items
-        // and keep the same adapter.
-        if (adapter == null) {
+        // The first call for each view creates the adapter and layout manager. Later calls only
+        // swap the items and keep the same adapter.
+        if (adapter == null || recyclerView.getAdapter() == null) {
             adapter = new V2DiscoveryAdapter(getActivity(), items);
             adapter.setListener(this);
 
@@ -210,6 +210,12 @@ public class V2DiscoveryFragment extends BaseHomeFragment implements V2Discovery
     }
 
     @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         compositeSubscription.clear();
@@ -242,7 +248,7 @@ public class V2DiscoveryFragment extends BaseHomeFragment implements V2Discovery
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Subscribed per view, but held until onDestroy through the composite.
+        // Subscribed per view, and held until onDestroyView through the composite.
         Subscription subscriptionNotification = NotificationCenter.getInstance().getDataObservable()
                 .subscribe(dataType -> handleNotification(dataType));
 
