@@ -62,6 +62,11 @@ public class V2DiscoveryItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return item.getType().ordinal();
+    }
+
+    @Override
     public int getItemCount() {
         // The list for the item's type must be non-null here. Example: a PATH item with 3 paths
         // gives 3 rows, and an item of any other type gives 0.
@@ -83,8 +88,8 @@ public class V2DiscoveryItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // getItemViewType is not overridden, so every row shares one view type. The holder casts
-        // rely on all rows coming from the same item type.
+        // getItemViewType returns the item's type, so a holder made for an item of another type is
+        // never bound here and the casts below hold.
         switch (item.getType()) {
             case ACTION:
                 Habit habit = (Habit) item.getActions().get(position);
