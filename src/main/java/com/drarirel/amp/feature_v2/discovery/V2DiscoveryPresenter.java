@@ -32,8 +32,8 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
     private V2DiscoveryContract.View view;
     private DiscoveryService discoveryService;
     /**
-     * A single result object is reused across loads. loadTopics rebuilds from it, keeping the
-     * paths and activities of the last full load.
+     * The result of the last full load, replaced on the main thread. loadTopics rebuilds from it,
+     * keeping the paths and activities of the last full load.
      */
     private DiscoveryResult discoveryResult;
     private UserService userService;
@@ -50,12 +50,13 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
     }
 
     /**
-     * Fills and returns the shared instance rather than a new one.
+     * Fills and returns a new instance, not the shared one.
      */
     private DiscoveryResult combineResult(List<Path> paths, List<Category> categories) {
-        discoveryResult.setPaths(paths);
-        discoveryResult.setCategories(categories);
-        return discoveryResult;
+        DiscoveryResult result = new DiscoveryResult();
+        result.setPaths(paths);
+        result.setCategories(categories);
+        return result;
     }
 
     private void showLoading() {
@@ -162,6 +163,7 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
                     @Override
                     public void onNext(DiscoveryResult result) {
                         // Rows are rebuilt from the whole result on every emission.
+                        discoveryResult = result;
                         List<DiscoveryItem> discoveryItems = buildDiscoveryItems(result);
                         view.showItems(discoveryItems);
                     }
