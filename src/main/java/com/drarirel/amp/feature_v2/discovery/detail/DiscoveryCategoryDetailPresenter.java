@@ -313,9 +313,9 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
         // hasFetchedAll is not checked, so a reload is allowed even after the end was reached.
         if (isLoading) return;
 
-        // A reload from offset 0 keeps the current length. With 47 items loaded it asks for 47. On
-        // the first load count is 0, so it asks for 20.
-        APIManager.getInstance().getPracticeService().getPracticesByCategory(count == 0 ? ITEM_LIMIT : count, 0, category.getId())
+        // A reload from offset 0 keeps the current length, but asks for at least one page. With 47
+        // items loaded it asks for 47. With 7 items, or on the first load, it asks for 20.
+        APIManager.getInstance().getPracticeService().getPracticesByCategory(Math.max(count, ITEM_LIMIT), 0, category.getId())
                 .compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> startPracticeLoading())
                 .doOnUnsubscribe(() -> stopPracticeLoading())
@@ -345,7 +345,7 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
 
         if (isLoading) return;
 
-        APIManager.getInstance().getProgramService().getPathsByCategory(count == 0 ? ITEM_LIMIT : count, 0, category.getId())
+        APIManager.getInstance().getProgramService().getPathsByCategory(Math.max(count, ITEM_LIMIT), 0, category.getId())
                 .compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> startPathLoading())
                 .doOnUnsubscribe(() -> stopPathLoading())
@@ -371,9 +371,9 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
 
         if (isLoading) return;
 
-        // As in fetchPractices, the limit is the current count and the offset is 0, so a reload
-        // keeps the same number of items.
-        APIManager.getInstance().getHabitService().getHabitsByCategory(count == 0 ? ITEM_LIMIT : count, 0, category.getId())
+        // As in fetchPractices, the limit is the current count, at least one page, and the offset
+        // is 0, so a reload keeps the same number of items.
+        APIManager.getInstance().getHabitService().getHabitsByCategory(Math.max(count, ITEM_LIMIT), 0, category.getId())
                 .compose(APIManager.applySchedulers())
                 .doOnSubscribe(() -> startHabitLoading())
                 .doOnUnsubscribe(() -> stopHabitLoading())
