@@ -192,8 +192,8 @@ public class DiscoveryDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void bind(DiscoveryItem item) {
             // The layout manager, adapter and decoration are set up only on this holder's first
-            // bind, so decorations are not added again when the holder is reused. Later binds only
-            // refresh the existing nested adapter.
+            // bind, so decorations are not added again when the holder is reused. Later binds hand
+            // the bound item to the existing nested adapter; the view type keeps the item type.
             if (adapter == null) {
                 adapter = new V2DiscoveryItemAdapter(context, item);
 
@@ -216,7 +216,7 @@ public class DiscoveryDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // the on*Click methods below.
                 adapter.setListener(DiscoveryDetailAdapter.this);
             } else {
-                adapter.notifyDataSetChanged();
+                adapter.setItem(item);
             }
         }
     }
