@@ -57,6 +57,7 @@ public class PathViewHolder extends RecyclerView.ViewHolder {
             pointFormat = String.format(ResourceUtils.getString(R.string.activity_point_title_singular), Integer.toString(path.getPoint()));
         }
 
+        layoutRequiredPoint.setVisibility(View.VISIBLE);
         // For paths, a non-empty level assignment alone marks the item required; there is no
         // separate required flag.
         if (path.getAssignToLevel() != null && !path.getAssignToLevel().isEmpty()) {
