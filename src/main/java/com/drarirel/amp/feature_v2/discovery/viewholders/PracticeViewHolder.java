@@ -100,6 +100,7 @@ public class PracticeViewHolder extends RecyclerView.ViewHolder {
             case COMPLETED:
                 tvAvaiable.setVisibility(View.GONE);
                 llUpcoming.setVisibility(View.GONE);
+                countDownView.setVisibility(View.GONE);
                 blurView.setVisibility(View.VISIBLE);
                 break;
             // Locked behind another practice; the message names the previous practice's title.
