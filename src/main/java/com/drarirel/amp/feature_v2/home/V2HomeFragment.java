@@ -676,6 +676,12 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
         compositeSubscription.clear();
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.imgOverlay)
     public void onDiscoverClick() {
         showDiscoveryFragment();
@@ -725,7 +731,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
         presenter.onStart();
 
         // All five subscriptions go into compositeSubscription so they share one lifetime with
-        // this fragment.
+        // this fragment's view.
         Subscription subscription = SharedDataManager.getInstance().getHomeData().subscribe(this::onHomeDataChanged);
         Subscription subscription1 = NotificationCenter.getInstance().getDataObservable().subscribe(this::onNotificationChanged);
         Subscription subscription2 = SharedDataManager.getInstance().getUnreadInfo().subscribe(this::onUnreadInfoChanged);
