@@ -237,14 +237,13 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
     @Override
     public void refreshData() {
-        // The rebuilt copy becomes the new data field; it is only pushed to the view while an
-        // activity is attached.
-        data = buildHomeItems(SharedDataManager.getInstance().
+        // The rebuilt copy is only pushed to the view while an activity is attached.
+        List<HomeListItem> items = buildHomeItems(SharedDataManager.getInstance().
                 getHomeData().
                 getValue()
         );
         if(view.getCurrentActivity() != null) {
-            view.showRecommendations(data);
+            view.showRecommendations(items);
         }
     }
 
@@ -305,9 +304,6 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                     @Override
                     public void onNext(HomeData homeData) {
                         ((V2HomeFragment)view).setDataBind(true);
-                        // Section fetches start in parallel and each writes into the shared
-                        // HomeData when its own results arrive.
-                        fetchHomeSections();
 
                         ProgramInfo programInfo = ProgramManager.getInstance().getProgramInfo();
                         // Program info is copied over only when both objects exist; otherwise the
@@ -338,6 +334,9 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                             }
                         }
                         SharedDataManager.getInstance().setHomeData(homeData);
+                        // Section fetches start in parallel and each writes into the shared
+                        // HomeData when its own results arrive.
+                        fetchHomeSections();
                         // A pending passive sync runs once: both sync calls are issued, then the
                         // flag is cleared so the next load does not repeat them.
                         if (AMPShareprefer.isPassiveSyncNeed()) {
