@@ -319,6 +319,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
         btnEnroll.setVisibility(View.GONE);
         rlStatus.setVisibility(View.GONE);
         tvStatusDetail.setVisibility(View.GONE);
+        countDownView.setVisibility(View.GONE);
         if (supportState) {
             // if an activity not enrolled -> show enroll button
             if (!activity.hasJoined() && !isItemCompleted) {
@@ -473,8 +474,8 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
                     if (path.getPracticeProgress() != null) {
                         int target = path.getPracticeProgress().getTotal();
                         int progress = path.getPracticeProgress().getCompleted();
-                        progressBar.setProgress(progress);
                         progressBar.setMax(target);
+                        progressBar.setProgress(progress);
                         // Returning true consumes every touch, so the seek bar cannot be dragged
                         // and only displays progress.
                         progressBar.setOnTouchListener((v, event) -> true);
