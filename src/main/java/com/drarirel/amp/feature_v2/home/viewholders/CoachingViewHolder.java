@@ -52,9 +52,9 @@ public class CoachingViewHolder extends RecyclerView.ViewHolder {
             tvPoint.setVisibility(View.VISIBLE);
             String pointText;
             int point = item.getValuePointOfCoaching();
-            // Above zero uses the plural string formatted by NumberUtils. Zero or below uses the
-            // singular string with Integer.toString, so 0 shows as "0".
-            if(point > 0) {
+            // One uses the singular string with Integer.toString. Any other value, 0 too, uses the
+            // plural string formatted by NumberUtils.
+            if(point != 1) {
                 pointText =  String.format(ResourceUtils.getString2(R.string.activity_point_title_plural), NumberUtils.formatInteger(point));
             }
             else{
