@@ -78,6 +78,7 @@ public class RecommendedViewHolder extends RecyclerView.ViewHolder {
         // An empty list leaves both rows untouched.
         if (!item.getRecommendedItems().isEmpty()) {
             llRecommendedRowFirst.removeAllViews();
+            llRecommendedRowSecond.removeAllViews();
             int i = 0;
             // The index is declared outside the loop so the second loop can resume where this one
             // stopped.
