@@ -45,7 +45,8 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
 
     /**
      * Built once in onCreate. The adapter returns these same instances instead of creating new
-     * ones.
+     * ones, and each slot is replaced by the instance the pager actually attaches, which after
+     * recreation is the restored one.
      */
     private Fragment[] fragments;
 
@@ -83,7 +84,7 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
     protected void onTabChanged(int position) { }
 
     public void setInfoVisible(boolean visible) {
-        ivInfo.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        ivInfo.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -172,6 +173,13 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
         }
 
         @Override
