@@ -159,9 +159,9 @@ public class GratitudeDetailAdapter extends RecyclerView.Adapter<GratitudeDetail
         List<GratitudeDetailItem> items = new ArrayList<GratitudeDetailItem>();
         if (index < getItemCount() - 1) {
             if (getItemCount() > 1) {
-                // The previous row takes focus. For example, removing index 2 of 5 rows focuses
-                // index 1 and renumbers the remaining rows 0 to 3.
-                expectFocusPosition = index - 1;
+                // The previous row, or the new first row when index is 0, takes focus. For example,
+                // removing index 2 of 5 rows focuses index 1 and renumbers the remaining rows 0 to 3.
+                expectFocusPosition = Math.max(index - 1, 0);
                 data.remove(index);
                 for (int i = 0; i < getItemCount(); i++) {
                     data.get(i).setIndex(i);
