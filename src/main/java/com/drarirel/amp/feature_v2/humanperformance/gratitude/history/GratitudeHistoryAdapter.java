@@ -44,14 +44,15 @@ public class GratitudeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Both branches use the list's last index, so the loading row must be the final element. For
+     * The loading row must be the final element. Adding uses the list's last index; removing uses
+     * the index just past the end, where the row was before the caller removed it. For
      * example, with three items including the loading row, this calls notifyItemInserted(2).
      */
     void setLoadingIndicator(boolean add) {
         if(add) {
             notifyItemInserted(data.size() - 1);
         } else {
-            notifyItemRemoved(data.size() - 1);
+            notifyItemRemoved(data.size());
         }
 
 
@@ -87,7 +88,9 @@ public class GratitudeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             case GRATITUDES:
                 GratitudeHistoryViewHolder gratitudeHistoryViewHolder = (GratitudeHistoryViewHolder) holder;
                 gratitudeHistoryViewHolder.rvGratitudeHistory.setLayoutManager(new LinearLayoutManager(context));
-                gratitudeHistoryViewHolder.rvGratitudeHistory.addItemDecoration(new DividerItemDecoration(context));
+                if (gratitudeHistoryViewHolder.rvGratitudeHistory.getItemDecorationCount() == 0) {
+                    gratitudeHistoryViewHolder.rvGratitudeHistory.addItemDecoration(new DividerItemDecoration(context));
+                }
                 // Each bind builds a new inner adapter over this row's gratitudes. Taps on a
                 // gratitude go to the listener.
                 GratitudeHistoryItemAdapter adapter = new GratitudeHistoryItemAdapter(context, listItem.getGratitudeList(), data -> onGratitudeClicked(data));
