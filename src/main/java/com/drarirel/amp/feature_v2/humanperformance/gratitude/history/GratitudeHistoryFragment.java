@@ -106,7 +106,7 @@ public class GratitudeHistoryFragment extends BaseFragment implements GratitudeH
 
                     // Asks for more when the list cannot scroll further. loadMore itself ignores
                     // calls made while a page is loading or after the last page.
-                    if (!recyclerView.canScrollHorizontally(1)) {
+                    if (!recyclerView.canScrollVertically(1)) {
                         presenter.loadMore();
                     }
                 }
