@@ -76,13 +76,15 @@ public class GratitudeHistoryItemAdapter extends RecyclerView.Adapter<GratitudeH
         holder.tvTime.setText(DateUtil.formatDayLabel(gratitude.getDate(), false));
 
         // Uses the singular word for exactly one, for example "1 item", and the plural otherwise,
-        // for example "3 items". A total of zero or less leaves the text as it is.
+        // for example "3 items". A total of zero or less clears the text.
         if(gratitude.getTotalItems() > 0){
             if(gratitude.getTotalItems() == 1) {
                 holder.tvItemTotal.setText(String.valueOf(gratitude.getTotalItems()) + " " + context.getResources().getString(R.string.item));
             } else {
                 holder.tvItemTotal.setText(String.valueOf(gratitude.getTotalItems()) + " " + context.getResources().getString(R.string.items));
             }
+        } else {
+            holder.tvItemTotal.setText("");
         }
 
         // Set again on every bind, so a recycled holder reports the gratitude it currently shows.
