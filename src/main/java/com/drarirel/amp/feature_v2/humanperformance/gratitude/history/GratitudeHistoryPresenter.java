@@ -51,6 +51,11 @@ public class GratitudeHistoryPresenter implements GratitudeHistoryContract.Prese
     private boolean hasFetchedAllGratitude = false;
 
     /**
+     * Changes each time fetchGratitudes replaces the list, so an older loadMore page is dropped.
+     */
+    private int listGeneration = 0;
+
+    /**
      * Setup fields and services necessary to display a list of past
      * gratitude items.
      *
@@ -90,6 +95,7 @@ public class GratitudeHistoryPresenter implements GratitudeHistoryContract.Prese
         requestGratitudes(LIMIT_NUMBER_OF_GRATITUDE,0, new NetworkObserver<List<Gratitude>>(view.getCurrentActivity()) {
             @Override
             public void onNext(List<Gratitude> gratitudes) {
+                listGeneration++;
                 gratitudeList.clear();
                 gratitudeList.addAll(gratitudes);
                 // 100 results means there may be more, while 37 means this was the last page.
@@ -118,6 +124,7 @@ public class GratitudeHistoryPresenter implements GratitudeHistoryContract.Prese
 
         // After a first page of 100, the next request starts at offset 100.
         int offset = gratitudeList.size();
+        final int generation = listGeneration;
 
         // Still null if loadMore runs before any first page has arrived.
         if(dataUI == null) {
@@ -133,6 +140,9 @@ public class GratitudeHistoryPresenter implements GratitudeHistoryContract.Prese
         requestGratitudes(LIMIT_NUMBER_OF_GRATITUDE, offset, new NetworkObserver<List<Gratitude>>(view.getCurrentActivity()) {
             @Override
             public void onNext(List<Gratitude> gratitudes) {
+                if(generation != listGeneration) {
+                    return;
+                }
                 hasFetchedAllGratitude = gratitudes.size() < LIMIT_NUMBER_OF_GRATITUDE;
                 gratitudeList.addAll(gratitudes);
 
