@@ -119,6 +119,7 @@ public class MoodGraphHistoryActivity extends BaseActivity implements MoodGraphH
         viewPager.setOffscreenPageLimit(3);
         // Tabs take their titles from getPageTitle, so this must run after the adapter is set.
         tabLayout.setupWithViewPager(viewPager);
+        setTabFonts();
     }
 
     /**
