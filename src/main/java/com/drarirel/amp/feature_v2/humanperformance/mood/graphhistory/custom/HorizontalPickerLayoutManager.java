@@ -43,11 +43,11 @@ public class HorizontalPickerLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * The midpoint between the view's left and right edges. For example, left 0 and right 1080
-     * give 540.
+     * The horizontal midpoint of the view in its own coordinates. For example, a width of 1080
+     * gives 540.
      */
     private int getCenterX() {
-        return ((recyclerView.getRight() - recyclerView.getLeft()) / 2) + recyclerView.getLeft();
+        return recyclerView.getWidth() / 2;
     }
 
     // Finds the child closest to the horizontal center, marks it selected and returns its position.
