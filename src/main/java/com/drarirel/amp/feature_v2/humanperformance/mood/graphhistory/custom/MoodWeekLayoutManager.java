@@ -57,7 +57,7 @@ public class MoodWeekLayoutManager extends LinearLayoutManager {
 
     private int getCenterX() {
         // With left 0 and right 1080, this gives 540.
-        return (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
+        return (recyclerView.getRight() - recyclerView.getLeft()) / 2;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {
