@@ -44,6 +44,7 @@ public class MoodYearStackedBarChart extends MoodStackedBarChart {
                 int monthOfYear = (int) Math.abs(value);
 
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, monthOfYear);
 
                 return DateUtil.formatCalendarNullable(calendar, "MMM");
