@@ -59,6 +59,7 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
     private List<String> createMonthNames() {
         List<String> monthNames = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
 
         for (int monthIndex = 0; monthIndex < 12; monthIndex++) {
             calendar.set(Calendar.MONTH, monthIndex);
@@ -208,7 +209,7 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
      */
     class MonthStackedBarChartAdapter extends FragmentStateAdapter {
         MonthStackedBarChartAdapter() {
-            super(MoodMonthGraphFragment.this.getActivity());
+            super(MoodMonthGraphFragment.this);
         }
 
         @Override
@@ -224,7 +225,8 @@ public class MoodMonthGraphFragment extends MoodGraphFragment implements MoodMon
 
             for (MoodGroupBy moodGroupBy : moodGroupByList) {
                 int month = moodGroupBy.getStartDateCalendar().get(Calendar.MONTH);
-                if (month == position) {
+                int year = moodGroupBy.getStartDateCalendar().get(Calendar.YEAR);
+                if (month == position && year == currentYear) {
                     list.add(moodGroupBy);
                 }
             }
