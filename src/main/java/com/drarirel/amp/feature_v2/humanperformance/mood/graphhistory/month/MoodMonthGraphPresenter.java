@@ -9,12 +9,15 @@ import com.drarirel.amp.utils.DateUtil;
 import java.util.Calendar;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Loads one year of mood data grouped by week and hands it to the view.
  */
 public class MoodMonthGraphPresenter implements MoodMonthGraphContract.Presenter {
     private MoodMonthGraphContract.View view;
     private HumanPerformanceService hpService;
+    private Subscription subscription;
 
     public MoodMonthGraphPresenter(MoodMonthGraphContract.View view) {
         this.view = view;
@@ -48,7 +51,10 @@ public class MoodMonthGraphPresenter implements MoodMonthGraphContract.Presenter
 
         // The loading indicator is shown when the request starts and hidden when it ends. The list
         // goes to the view unchanged.
-        this.hpService.getMoodGroupByList("week", startDate, endDate)
+        if (this.subscription != null) {
+            this.subscription.unsubscribe();
+        }
+        this.subscription = this.hpService.getMoodGroupByList("week", startDate, endDate)
             .compose(APIManager.getSchedulerTransformer())
             .doOnSubscribe(this::showLoading)
             .doOnUnsubscribe(this::hideLoading)
