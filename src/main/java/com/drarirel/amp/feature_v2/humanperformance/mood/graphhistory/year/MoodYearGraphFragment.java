@@ -167,7 +167,7 @@ public class MoodYearGraphFragment extends MoodGraphFragment implements MoodYear
      */
     private class YearStackedBarChartAdapter extends FragmentStateAdapter {
         YearStackedBarChartAdapter() {
-            super(MoodYearGraphFragment.this.getActivity());
+            super(MoodYearGraphFragment.this);
         }
 
         @Override
