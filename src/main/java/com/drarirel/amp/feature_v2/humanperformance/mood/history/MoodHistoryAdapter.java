@@ -89,7 +89,7 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Holders are recycled, so both views get their visibility set in each branch. A
                 // mood dated today shows the description and hides the button; any other date does
                 // the reverse.
-                if (DateUtil.isToday(DateUtil.parseCalendarOrNow(((Mood) item.getMoodList().get(position)).getTrackingDate(), "yyyy-MM-dd"))) {
+                if (DateUtil.isToday(DateUtil.parseCalendarOrNow(((Mood) item.getMoodList().get(0)).getTrackingDate(), "yyyy-MM-dd"))) {
                     oneMoodViewHolder.btnAddAnother.setVisibility(View.GONE);
                     oneMoodViewHolder.tvAddAnotherDesc.setVisibility(View.VISIBLE);
                 } else {
@@ -129,11 +129,13 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case MOOD_ITEM:
                 final MoodListViewHolder moodListViewHolder = (MoodListViewHolder) holder;
 
-                // A new layout manager, decoration and adapter are attached on every bind. The
-                // nested list shows only this item's moods.
+                // A new layout manager and adapter are attached on every bind, and the divider
+                // decoration only once per holder. The nested list shows only this item's moods.
                 moodListViewHolder.rvMood.setLayoutManager(new LinearLayoutManager(context));
 
-                moodListViewHolder.rvMood.addItemDecoration(new DividerItemDecoration(context));
+                if (moodListViewHolder.rvMood.getItemDecorationCount() == 0) {
+                    moodListViewHolder.rvMood.addItemDecoration(new DividerItemDecoration(context));
+                }
 
                 MoodHistoryItemAdapter itemAdapter = new MoodHistoryItemAdapter(context, item.getMoodList());
                 moodListViewHolder.rvMood.setAdapter(itemAdapter);
@@ -204,7 +206,7 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Only sends a notification and leaves data unchanged. The caller must update the list first,
-     * and the last index is used for both show and hide.
+     * so show uses the last index and hide uses the index just past the remaining rows.
      */
     void toggleProgressItem(boolean show) {
         if (show) {
@@ -212,7 +214,7 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             notifyItemInserted(data.size()-1);
 
         } else {
-            notifyItemRemoved(data.size() - 1);
+            notifyItemRemoved(data.size());
         }
     }
 
