@@ -109,7 +109,7 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // If any of these checks fails, the chart and date labels keep whatever they held
                 // before.
-                if (moodChartData.getLineData()!= null
+                if (moodChartData != null && moodChartData.getLineData()!= null
                         && moodChartData.getLineData().getDataSetCount()>0
                         && ((ILineDataSet)moodChartData.getLineData().getDataSetByIndex(0)).getEntryCount()>0) {
                     moreMoodViewHolder.lineChart.setData(moodChartData.getLineData());

@@ -77,6 +77,7 @@ public class MoodHistoryPresenter implements MoodHistoryContract.Presenter {
             // 0 means all moods fall within a week of the newest. -1 means a later mood has no
             // date. Otherwise it is the first index more than six days older.
             int gapIndex = findGapIndex(moods, recentCalendarDate);
+            if(gapIndex < 0) return null;
             String fromDate = "";
             String toDate = "";
             // The second mood is more than a week older: chart only the two latest moods
