@@ -46,6 +46,7 @@ public class VisionHistoryFragment extends BaseFragment implements VisionHistory
         // A new presenter per view creation, so paging state starts over whenever the view is
         // rebuilt.
         presenter = new VisionHistoryPresenter(this);
+        adapter = null;
         setupSwipeRefresh();
         loadHistory();
         return rootView;
