@@ -39,6 +39,7 @@ public class VisionHistoryPresenter implements VisionHistoryContract.Presenter {
         isFetchingVisions = true;
         // The offset is the number already fetched. After two full pages it is 20.
         int currentTotalVisions = visionList.size();
+        final List<Vision> requestedList = visionList;
 
         // Show loading on the UI
         if (dataUI == null) {
@@ -52,10 +53,14 @@ public class VisionHistoryPresenter implements VisionHistoryContract.Presenter {
         fetchVisions(LIMIT_NUMBER_OF_VISION, currentTotalVisions, new NetworkObserver<List<Vision>>(view.getCurrentActivity()) {
             @Override
             public void onNext(List<Vision> visions) {
+                isFetchingVisions = false;
+                // A refresh that completed meanwhile replaced visionList, so this page is outdated.
+                if (requestedList != visionList) {
+                    return;
+                }
                 // A page shorter than the limit marks the end. 7 results stop further loads;
                 // exactly 10 allows one more request, which may return none.
                 hasFetchedAllVisions = visions.size() < LIMIT_NUMBER_OF_VISION;
-                isFetchingVisions = false;
 
                 // Show data on the UI
                 visionList.addAll(visions);
