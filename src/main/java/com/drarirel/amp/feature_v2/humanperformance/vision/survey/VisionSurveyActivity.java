@@ -359,6 +359,7 @@ public class VisionSurveyActivity extends BaseActivity implements VisonSurveyCon
 
             if (visionAchievableFragment == null) {
                 visionAchievableFragment = VisionAchievableFragment.newInstance();
+                visionAchievableFragment.setSliderListener(this);
             }
             visionAchievableFragment.setConfidence(vision.getConfidence());
 
