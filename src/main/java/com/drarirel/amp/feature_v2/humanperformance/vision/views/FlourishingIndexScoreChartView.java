@@ -74,7 +74,7 @@ public class FlourishingIndexScoreChartView extends View {
         int r = d / 2;
         int w = (int) (r * Math.cos(30*(Math.PI/180)));
 
-        Point center = new Point(getWidth()/2, getHeight()/2);
+        Point center = new Point(getWidth()/2, r);
 
         // Corners in order: top, upper-left, lower-left, bottom, lower-right, upper-right. r/2*3
         // uses integer division, so r 101 gives 150.
