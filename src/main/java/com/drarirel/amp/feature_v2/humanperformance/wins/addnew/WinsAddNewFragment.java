@@ -161,7 +161,7 @@ public class WinsAddNewFragment extends BaseFragment implements WinsAddNewContra
     }
 
 	/**
-	 * The vision id is always taken from the win stored by the last showWin.
+	 * The vision id is taken from the win stored by the last showWin, when it has one.
 	 */
 	private void saveWin() {
 
@@ -170,7 +170,9 @@ public class WinsAddNewFragment extends BaseFragment implements WinsAddNewContra
 
 		String trackingDate = DateUtil.formatCalendar(selectedCalendar, "yyyy-MM-dd");
 		Vision vision = new Vision();
-		vision.setId(data.getVision().getId());
+		if (data != null && data.getVision() != null) {
+			vision.setId(data.getVision().getId());
+		}
 
 		WinDetail winDetail = new WinDetail();
 		winDetail.setAction(edtAction.getText().toString());
