@@ -134,6 +134,7 @@ public class WinsHistoryFragment extends BaseFragment implements WinsHistoryCont
 
         // The presenter is recreated with every view, so paging state starts over.
         presenter = new WinsHistoryPresenter(this);
+        adapter = null;
         setupRefresh();
         loadWins();
         return view;
