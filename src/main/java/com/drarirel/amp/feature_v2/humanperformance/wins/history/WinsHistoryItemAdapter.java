@@ -74,6 +74,8 @@ public class WinsHistoryItemAdapter extends RecyclerView.Adapter<WinsHistoryItem
 
         if (win.getContent() != null) {
             holder.tvWin.setText(String.format(context.getResources().getString(R.string.wins_history_content), win.getContent().getAction(), win.getContent().getEffect()));
+        } else {
+            holder.tvWin.setText(null);
         }
         holder.tvTime.setText(DateUtil.formatDayLabel(win.getTrackingDate(), true));
         // The listener is reset on each bind so a recycled row reports the win now at its
