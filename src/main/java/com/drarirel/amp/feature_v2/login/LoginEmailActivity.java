@@ -461,10 +461,11 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
     protected void onResume() {
         super.onResume();
 
-        // The data Uri stays on the intent, so this check runs again on each resume.
+        // The data Uri is cleared from the intent once read, so each redirect is handled once.
         Uri uri = getIntent().getData();
 
         if (uri != null) {
+            getIntent().setData(null);
             // The indicator is shown before handleRedirect, which reports back through onSuccess
             // or onFailure.
             showActivityIndicatorOnUiThread();
