@@ -158,7 +158,7 @@ public class FitbitManager {
      * cannot tell it apart from a day range with no data.
      */
     public Observable<List<FitbitData>> observeData(HealthType dataType, Context context, String fromDate, String toDate) {
-        if (!isTypeAuthorized(dataType)) {
+        if (dataType == null || !isTypeAuthorized(dataType)) {
             return Observable.just(new ArrayList<>());
         }
 
@@ -179,7 +179,7 @@ public class FitbitManager {
      * authorization as onError(null), so callbacks must accept a null throwable.
      */
     public void loadData(HealthType dataType, Context context, String fromDate, String toDate, FetchDataCallback callback) {
-        if (!isTypeAuthorized(dataType)) {
+        if (dataType == null || !isTypeAuthorized(dataType)) {
             callback.onError(null);
             return;
         }
