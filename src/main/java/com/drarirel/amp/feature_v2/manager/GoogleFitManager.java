@@ -45,6 +45,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -195,7 +196,8 @@ public class GoogleFitManager {
 
     public void signOut(OnCompleteListener onCompleteListener){
         // Signs out through a client built with the default sign-in options. The cached
-        // signInAccount field is not cleared here.
+        // signInAccount field is cleared as well.
+        signInAccount = null;
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
         GoogleSignInClient client = GoogleSignIn.getClient(AMPApplication.getContext(), options);
         client.signOut().addOnCompleteListener(onCompleteListener);
@@ -204,7 +206,7 @@ public class GoogleFitManager {
     public void getPermission(@NonNull Activity activity, int requestCode){
         // The account is cached only when permissions already hold. Otherwise signInAccount stays
         // null and is passed on as is. Once set, it is not refreshed here; only setSignInAccount
-        // replaces it.
+        // or signOut replaces it.
         if(signInAccount == null && hasPermissions()){
             signInAccount = GoogleSignIn.getLastSignedInAccount(AMPApplication.getContext());
         }
@@ -409,10 +411,10 @@ public class GoogleFitManager {
 
                     for (GoogleFitData data : results){
                         if(data.getDate().equalsIgnoreCase(date)){
-                            // The value for a day is the span from its earliest start to its
-                            // latest end, so gaps between sessions count as sleep. For sessions
-                            // 23:00–02:00 and 03:00–07:00 ending on the same day it gives 480
-                            // minutes, not 420.
+                            // The value for a day is the total time covered by its sessions,
+                            // so gaps between sessions do not count as sleep. For sessions
+                            // 23:00–02:00 and 03:00–07:00 ending on the same day it gives 420
+                            // minutes.
                             data.setValue((int)calculateSleepTimeForMultipleSessions(sleepSessionDate));
                             break;
                         }
@@ -424,8 +426,7 @@ public class GoogleFitManager {
                     GoogleFitData data = new GoogleFitData();
                     data.setDate(date);
                     // A day's first session sets the value to its own length in whole minutes. A
-                    // later session on that day replaces it with the combined span below, not a
-                    // sum.
+                    // later session on that day replaces it with the combined total below.
                     data.setValue((int)(session.getEndTime(TimeUnit.MINUTES) - session.getStartTime(TimeUnit.MINUTES)));
                     results.add(data);
                 }
@@ -442,28 +443,30 @@ public class GoogleFitManager {
         }
 
         private long calculateSleepTimeForMultipleSessions(List<Session> sessions){
-            // Returns 0 for null or empty input instead of a span computed from Long.MAX_VALUE.
+            // Returns 0 for null or empty input.
             if(sessions == null || sessions.isEmpty()){
                 return 0L;
             }
 
             long sleepTime = 0L;
-            long startTimeLimit = Long.MAX_VALUE;
+            long coveredUntil = Long.MIN_VALUE;
+            List<Session> sorted = new ArrayList<>(sessions);
+            Collections.sort(sorted, (a, b) -> Long.compare(a.getStartTime(TimeUnit.MINUTES), b.getStartTime(TimeUnit.MINUTES)));
 
             // in case have many sessions for sleep
-            for (Session session : sessions) {
-                // sleepTime starts at 0 and holds the latest end seen. It becomes a duration only
-                // after the earliest start is subtracted below.
-                if(sleepTime < session.getEndTime(TimeUnit.MINUTES)){
-                    sleepTime = session.getEndTime(TimeUnit.MINUTES);
+            for (Session session : sorted) {
+                // Sessions are taken in start order; overlapping parts are counted once and
+                // gaps between sessions are not counted.
+                long start = Math.max(session.getStartTime(TimeUnit.MINUTES), coveredUntil);
+                long end = session.getEndTime(TimeUnit.MINUTES);
+                if(end > start){
+                    sleepTime += end - start;
                 }
-
-                if(startTimeLimit > session.getStartTime(TimeUnit.MINUTES)){
-                    startTimeLimit = session.getStartTime(TimeUnit.MINUTES);
+                if(end > coveredUntil){
+                    coveredUntil = end;
                 }
             }
 
-            sleepTime = sleepTime - startTimeLimit;
             return sleepTime;
         }
 
