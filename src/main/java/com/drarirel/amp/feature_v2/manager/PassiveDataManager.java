@@ -274,6 +274,8 @@ public class PassiveDataManager {
                             // All ranges share one endTime, the end of today, and each starts at
                             // midnight of its own from date.
                             fetchByDevice(context, from, endTime, passiveSyncRange.getType(), callback);
+                        } else {
+                            finishIfComplete(context, callback);
                         }
                     }
                 }
