@@ -136,8 +136,8 @@ public class PassiveManager {
 
                 @Override
                 public void onFinished() {
-                    // syncFromDevice calls onFinished as soon as it starts the fetch, so this post
-                    // carries whatever the map holds at that point.
+                    // syncFromDevice calls onFinished directly only when no source can fetch, so
+                    // this post carries whatever the map holds at that point.
                     postCompletions(secondaryType.name(), new ArrayList<>(mapCompletions.values()), passiveSyncCallback); // Send the completions as a batch
                 }
             });
@@ -279,7 +279,7 @@ public class PassiveManager {
         int rangeSize = Math.abs(DateUtil.daysBetween(fromCal, toCal));
         Calendar cur = Calendar.getInstance();
         cur.setTimeInMillis(fromCal.getTimeInMillis());
-        for (int i = 0; i < rangeSize; i++) {
+        for (int i = 0; i <= rangeSize; i++) {
             String key = DateUtil.formatCalendarNullable(cur, "yyyy-MM-dd");
             if (!mapCompletions.containsKey(key)) return true; // Missing day in range
             CompleteTrackingData tracker = mapCompletions.get(key).getTrackingData();
@@ -438,17 +438,18 @@ public class PassiveManager {
 
     /*
     * Fetches the device data for the range from Fitbit or Health Connect,
-    * then always signals completion through the callback
+    * then signals completion through the callback
     * */
     private void syncFromDevice(Context ctx, Calendar from, Calendar to, final Activity.SecondaryType type, final FetchDeviceDataCallback callback) {
 
         String primaryConnectedDevice = AMPShareprefer.getPrimaryConnectedDevice();
-        // onFinished is called below whether or not either branch runs.
+        // onFinished is called below only when neither branch runs.
         if (primaryConnectedDevice.equalsIgnoreCase(Device.DeviceType.HEALTH_CONNECT.toString()) && FitbitManager.getInstance().isTypeAuthorized(HealthType.from(type))) {
             fetchHealthData(ctx, DateUtil.formatCalendarNullable(from, "yyyy-MM-dd"), DateUtil.formatCalendarNullable(to, "yyyy-MM-dd"), type, callback);  // goes to fetchFitbitPassiveData()
         } else if (primaryConnectedDevice.equalsIgnoreCase(Device.DeviceType.FIT_BIT.toString()) && healthConnectManager.isPermissionGranted(HealthType.from(type))) {
             fetchHealthConnectData(from.getTimeInMillis(), to.getTimeInMillis(), type, callback); // goes to fetchPassiveData()
+        } else {
+            callback.onFinished();
         }
-        callback.onFinished();
     }
 }
