@@ -17,6 +17,7 @@ import com.drarirel.amp.network.ServerHost;
 import com.drarirel.amp.schema.fitbit.AccessToken;
 import com.drarirel.amp.utils.StringUtil;
 
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +44,7 @@ public class FitbitLoginActivity extends AppCompatActivity {
     private final String FITBIT_ACCESS_URL = "https://www.fitbit.com/oauth2/authorize?response_type=code&client_id=%s&redirect_uri=%s&scope=%s";
 
     private boolean tabOpened = false;
+    private String authState;
 
 
     /**
@@ -80,6 +82,8 @@ public class FitbitLoginActivity extends AppCompatActivity {
                                 "YOUR_FITBIT_CLIENT_ID",
                                 "fitbit-sample://oauth-callback/fitbit",
                             "activity sleep nutrition weight");
+        authState = UUID.randomUUID().toString();
+        authUrl = authUrl + "&state=" + authState;
 
         CustomTabsIntent.Builder builder =
                 new CustomTabsIntent.Builder()
@@ -126,8 +130,17 @@ public class FitbitLoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.drarirel.amp.R.layout.activity_fitbit_login);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            authState = savedInstanceState.getString("authState");
+        }
         // Clears any earlier stored result. -1 is none of the AuthStatus codes.
         AMPShareprefer.setFitbitAuthResult(-1);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("authState", authState);
     }
 
     /**
@@ -157,7 +170,13 @@ public class FitbitLoginActivity extends AppCompatActivity {
                     Matcher dismissMatcher = declinePattern.matcher(callbackDataString);
                     // Success is tested before denial. A callback matching neither is FAILED.
                     if (successMatcher.find()) {
-                      requestAccessToken(callbackDataString);
+                        String expectedState = authState;
+                        authState = null;
+                        if (expectedState != null && expectedState.equals(Uri.parse(callbackDataString).getQueryParameter("state"))) {
+                            requestAccessToken(callbackDataString);
+                        } else {
+                            finishWithStatus(AuthStatus.FAILED, null);
+                        }
                     } else if (dismissMatcher.find()) {
                         finishWithStatus(AuthStatus.DISMISSED, null);
                     } else {
