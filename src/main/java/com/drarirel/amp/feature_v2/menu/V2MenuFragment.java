@@ -72,8 +72,8 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
     private V2MenuAdapter adapter;
 
     /**
-     * Every subscription made in subscribeToData is added here, so they all share the single call
-     * in onDestroy.
+     * Every subscription made in subscribeToData is added here, so they all share the clear calls
+     * in onDestroyView and onDestroy.
      */
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
     /**
@@ -88,6 +88,12 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
     private ActivityResultLauncher<Intent> settingsLauncher;
 
     public V2MenuFragment() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -212,9 +218,9 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
         // Shared-data callbacks can arrive after the fragment is detached; without this guard they
         // would touch a missing activity.
         if (isAdded() && getActivity() != null) {
-            // The layout manager, divider and adapter are set up once. Later calls only swap the
-            // data, so the divider decoration is never added twice.
-            if (adapter == null) {
+            // The layout manager, divider and adapter are set up once per view. Later calls only
+            // swap the data, so the divider decoration is never added twice.
+            if (adapter == null || rvMenu.getAdapter() != adapter) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 rvMenu.setLayoutManager(layoutManager);
                 rvMenu.addItemDecoration(new MenuDividerItemDecoration(getContext()));
@@ -413,9 +419,10 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
             // The loop stops before the last child, so no divider is drawn under the final row.
             int lastChildIdx = parent.getChildCount() - 1;
             for (int i = 0; i < lastChildIdx; i++) {
+                View child = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(child);
                 // View type 5 gets no divider
-                if (adapter.getItemViewType(i) != 5) {
-                    View child = parent.getChildAt(i);
+                if (position != RecyclerView.NO_POSITION && adapter.getItemViewType(position) != 5) {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                     // The divider starts below the child's bottom margin. Example: bottom 200,
                     // margin 8, intrinsic height 2 gives bounds from 208 to 210.
