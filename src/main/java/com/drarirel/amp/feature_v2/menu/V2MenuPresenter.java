@@ -73,7 +73,7 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
 
         // Program members fetch the user together with the program status; non-members fetch only
         // the user.
-        if (user.isProgramMember()) {
+        if (user != null && user.isProgramMember()) {
             Observable.zip(
                     APIManager.getInstance().getUserService().getUser(),
                     CurrentProgramManager.getInstance().observeProgramStatus(),
