@@ -102,6 +102,8 @@ public class V2ChangeMobilePhoneActivity extends BaseActivity implements V2Chang
             userProfile.setPhoneNumber(PhoneNumberUtils.stripPhoneNumber(phoneNumberChage));
             updateSaveButton();
         } else {
+            phoneNumberChage = null;
+            btnSave.setEnabled(false);
             edtMobileNumber.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.register_phone_number_invalid_status));
         }
     }
