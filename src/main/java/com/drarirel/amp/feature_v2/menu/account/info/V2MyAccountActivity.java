@@ -215,10 +215,10 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
         if (user == null)
             return;
         this.user = user;
-        modifiedProfile = user.getProfile().clone();
         UserProfile profile = user.getProfile();
         if (profile == null)
             return;
+        modifiedProfile = profile.clone();
         // Recomputed on every load, so the mobile-number row follows the latest server state.
         isExistingEnableMFA = StringUtil.isNotEmpty(profile.getPhoneNumber()) && user.getMfaSettings() != null;
         etBirthDay.setText(profile.getBirthday());
