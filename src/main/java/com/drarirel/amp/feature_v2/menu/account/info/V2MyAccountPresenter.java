@@ -285,11 +285,15 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
         view.showErrorResId(R.string.my_account_birth_day_invalid);
         return false;
       }
-      // Age is compared by calendar year only
-      if ((currentYear - birthYear) <= 13) {
-        // A birth year 13 years back gives a difference of 13 and is rejected even after the
-        // birthday. A year 14 years back passes even if the birthday has not yet come, while the
-        // person is still 13.
+      // Age counts whole years, taking off one when this year's birthday has not yet come
+      int age = currentYear - birthYear;
+      if (now.get(Calendar.MONTH) < dateTime.get(Calendar.MONTH)
+              || (now.get(Calendar.MONTH) == dateTime.get(Calendar.MONTH)
+              && now.get(Calendar.DAY_OF_MONTH) < dateTime.get(Calendar.DAY_OF_MONTH))) {
+        age--;
+      }
+      if (age < 13) {
+        // Anyone who has not yet turned 13 is rejected.
         view.showErrorResId(R.string.my_account_must_over_13_years_old);
         return false;
       }
