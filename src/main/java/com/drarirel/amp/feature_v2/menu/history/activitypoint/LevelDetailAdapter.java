@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.menu.history.activitypoint;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.text.Spannable;
@@ -220,6 +221,7 @@ public class LevelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ivDone.setImageResource(R.drawable.ic_24px_approved);
                 tvTitle.setTextColor(ResourceUtils.getColor(R.color.neutral_grayscale_900));
                 tvTitle.setTypeface(FontUtils.getDMSansRegular());
+                requiredItem.setOnClickListener(null);
             } else {
                 ivDone.setImageResource(R.drawable.ic_circle_outline);
                 tvTitle.setTextColor(ProgramManager.getInstance().getThemedBackgroundColor());
@@ -402,10 +404,13 @@ public class LevelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(R.id.ll_groups)
         LinearLayout llGroups;
 
+        private final ColorStateList statusTextColors;
+
         public FullOutComesViewHolder(@NonNull View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            statusTextColors = tvStatus.getTextColors();
         }
 
         /**
@@ -442,6 +447,7 @@ public class LevelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ivDone1.setColorFilter(ResourceUtils.getColor(R.color.neutral_grayscale_900), PorterDuff.Mode.SRC_IN);
             ivDone2.setColorFilter(ResourceUtils.getColor(R.color.neutral_grayscale_900), PorterDuff.Mode.SRC_IN);
             tvTitle2.setTextColor(ResourceUtils.getColor(R.color.neutral_grayscale_900));
+            tvStatus.setTextColor(statusTextColors);
             tvTitle2.setText(ResourceUtils.getString(R.string.take_action_to_be_well));
 
             // Clears rows left by an earlier bind, since each bind below adds them again.
@@ -466,6 +472,8 @@ public class LevelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Only a pending wellmetric gets a tap action. A completed one stays display-only.
                 if (!wellmetric.isCompleted()) {
                     tvTitle1.setOnClickListener(v -> onRequiredActionClicked(wellmetric, v));
+                } else {
+                    tvTitle1.setOnClickListener(null);
                 }
             }
 
