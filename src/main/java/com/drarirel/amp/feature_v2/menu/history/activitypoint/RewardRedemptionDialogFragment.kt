@@ -42,6 +42,18 @@ class RewardRedemptionDialogFragment : DialogFragment() {
     lateinit var screenType: ScreenType
     var reward: Reward? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (savedInstanceState?.getSerializable(KEY_SCREEN_TYPE) as? ScreenType)?.let { screenType = it }
+        (savedInstanceState?.getSerializable(KEY_REWARD) as? Reward)?.let { reward = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::screenType.isInitialized) outState.putSerializable(KEY_SCREEN_TYPE, screenType)
+        outState.putSerializable(KEY_REWARD, reward)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -154,6 +166,9 @@ class RewardRedemptionDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_SCREEN_TYPE = "screen_type"
+        private const val KEY_REWARD = "reward"
+
         @JvmStatic
         fun newRewardRedeemedDialog(reward: Reward) = RewardRedemptionDialogFragment().apply {
             screenType = ScreenType.REWARD_REDEEMED
