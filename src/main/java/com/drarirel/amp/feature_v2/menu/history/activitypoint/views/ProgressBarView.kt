@@ -56,7 +56,7 @@ class ProgressBarView @JvmOverloads constructor(
             } else if (ratio < 0) {
                 ratio = 0f
             }
-            val x = (width - startPadingX) * (ratio)
+            val x = startPadingX + (width - 2 * startPadingX) * (ratio)
             paint.color =
                 if (isEnabled) ProgramManager.getInstance().themedBackgroundColor
                 else ResourceUtils.getColor(R.color.gray_color_31)
