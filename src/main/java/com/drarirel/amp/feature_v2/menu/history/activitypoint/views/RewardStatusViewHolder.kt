@@ -11,10 +11,11 @@ import com.drarirel.amp.utils.ResourceUtils
 class RewardStatusViewHolder(private val binding: RowProgramStatusLevelRewardStatusBinding): RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * A null reward leaves the row untouched, including llMedallion visibility from an earlier
-     * bind of this recycled holder.
+     * A null reward hides llMedallion, so a recycled holder does not keep the reward from an
+     * earlier bind.
      */
     fun bindReward(reward: LevelReward?) {
+        binding.llMedallion.visibility = View.GONE
         reward?.let {
             var text = String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)
             var icon: Int = R.drawable.ic_medallion_gold
