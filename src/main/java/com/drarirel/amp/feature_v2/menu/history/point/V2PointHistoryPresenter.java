@@ -174,7 +174,11 @@ public class V2PointHistoryPresenter implements V2PointHistoryContract.Presenter
                 // IllegalArgumentException on a format it does not recognise.
                 String link_and_accent_color = limeadeSetting.getBranding().getLink_and_accent_color();
                 if (!StringUtil.isNullOrEmpty(link_and_accent_color)) {
-                    limeadeColor = Color.parseColor(link_and_accent_color);
+                    try {
+                        limeadeColor = Color.parseColor(link_and_accent_color);
+                    } catch (IllegalArgumentException e) {
+                        // Keep the current color when the format is not recognised.
+                    }
                 }
                 getPointsHistory();
             }
