@@ -61,7 +61,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     private boolean isSelectAll = false;
     /**
      * Holds ids of notifications selected in edit mode, with the id as both key and value.
-     * showInbox uses it to re-select items after a reload. Only a refresh empties it.
+     * showInbox uses it to re-select items after a reload. A refresh or leaving edit mode empties it.
      */
     private HashMap<Integer, Integer> groupedHashMap;
 
@@ -125,6 +125,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
             updateGroupedSelection(item);
 
         }
+        selectedItemCount = isSelectAll ? data.size() : 0;
         adapter.notifyDataSetChanged();
     }
 
@@ -291,6 +292,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
             for (InboxListItem item : data) {
                 item.setSelected(false);
             }
+            groupedHashMap.clear();
         }
         adapter.setEditMode(editMode);
     }
@@ -386,7 +388,7 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
 
-                    if (!recyclerView.canScrollHorizontally(1)) {
+                    if (!recyclerView.canScrollVertically(1)) {
                         presenter.loadMore();
                     }
                 }
@@ -402,14 +404,14 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     }
 
     private void updateEmptyState(List<InboxListItem> items) {
-        if (items.isEmpty() || isEditMode) {
+        if (items.isEmpty()) {
             llEmptyInbox.setVisibility(View.VISIBLE);
             llInbox.setVisibility(View.GONE);
             tvEdit.setVisibility(View.GONE);
         } else {
             llEmptyInbox.setVisibility(View.GONE);
             llInbox.setVisibility(View.VISIBLE);
-            tvEdit.setVisibility(View.VISIBLE);
+            tvEdit.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -422,12 +424,14 @@ public class InboxActivity extends BaseActivity implements InboxContract.View, I
     }
 
     /**
-     * Adds the notification id when the item is selected and has a notification. The map is
-     * emptied only on refresh.
+     * Adds the notification id when the item is selected and has a notification, and removes it
+     * when the item is unselected. The map is emptied on refresh or when leaving edit mode.
      */
     private HashMap updateGroupedSelection(InboxListItem item){
         if(item.isSelected() && item.getNotification() != null){
             groupedHashMap.put(item.getNotification().getId(), item.getNotification().getId());
+        } else if (item.getNotification() != null) {
+            groupedHashMap.remove(item.getNotification().getId());
         }
         return groupedHashMap;
     }
