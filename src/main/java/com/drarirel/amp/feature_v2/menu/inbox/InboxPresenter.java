@@ -104,7 +104,7 @@ public class InboxPresenter implements InboxContract.Presenter {
             // The loading row goes at the end. Every outcome below removes it and clears the fetch
             // flag so paging can resume.
             dataUI.add(loadMoreItem);
-            view.setCheckboxesVisible(true);
+            view.showInbox(dataUI);
             requestNotifications(startIdx, LIMIT_NUMBER_OF_INBOX, new AMPObserver<List<NotificationModel>>(context) {
                 @Override
                 public void onError(Throwable e) {
