@@ -62,10 +62,17 @@ class MyFoodSettingFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        healthGoalSectionEditableViewModel = null
+        macroTargetsSectionEditableViewModel = null
+        dietaryNeedsSectionEditableViewModel = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A new view's sections show their view models' values once bound; the state they saved
+        // would come back before that, into sections not yet bound.
+        listOf(binding.primaryHealthGoal, binding.macronutrientsTargetSection, binding.dietaryPreferencesSection)
+            .forEach { it.isSaveFromParentEnabled = false }
 
         binding.learnMoreBtn.setOnClickListener {
             WebViewActivity.openWebView(context, "", DAILY_TARGET_URL)
