@@ -238,13 +238,13 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         /**
-         * After a single toggle changes, "all" is recomputed from inbox, survey and path only.
-         * Chat is left out. The handler is removed around setChecked so this recomputation is not
+         * After a single toggle changes, "all" is recomputed from chat, inbox, survey and path, as
+         * at bind. The handler is removed around setChecked so this recomputation is not
          * reported as a user toggle of "all".
          */
         private void updateAllToggle() {
             tgButtonAll.setListener(null);
-            tgButtonAll.setChecked(tgButtonInbox.isOn() && tgButtonSurvey.isOn() && tgButtonPath.isOn());
+            tgButtonAll.setChecked(tgButtonChat.isOn() && tgButtonInbox.isOn() && tgButtonSurvey.isOn() && tgButtonPath.isOn());
             tgButtonAll.setListener(allToggleButtonHandler);
         }
 
@@ -364,7 +364,8 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-            // The handler is attached only after the computed state is applied.
+            // The handler is detached first and attached only after the computed state is applied.
+            tgButtonAll.setListener(null);
             tgButtonAll.setChecked(allSetting == SettingValue.TRUE);
             tgButtonAll.setListener(allToggleButtonHandler);
         }
@@ -406,6 +407,7 @@ public class V2SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bindMeasurement(SettingListItem item, int position) {
 
             // Both are set explicitly, so a value that is neither unit leaves both unchecked.
+            rdGMeasurement.setOnCheckedChangeListener(null);
             rbMetric.setChecked(item.getValue() == SettingValue.METRIC);
             rbImperial.setChecked(item.getValue() == SettingValue.IMPERIAL);
 
