@@ -23,6 +23,7 @@ import com.drarirel.amp.utils.convenience.SimpleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -152,7 +153,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
 
     /**
      * An MFAException is a challenge, not a failure: the username and password go to the MFA
-     * dialog so the code can be checked. Any other error only clears loading.
+     * dialog so the code can be checked. Any other error shows its message and clears loading.
      */
     @Override
     public void verifyAuth(AuthConfig authConfig, String username, String password) {
@@ -173,6 +174,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
                             MFAException mfaException = (MFAException) e;
                             view.showMfaDialog(mfaException.getMfa(), username, password);
                         } else {
+                            view.showError(e.getMessage());
                             view.setLoading(false);
                         }
                     }
@@ -182,7 +184,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
     @Override
     public void refresh() {
         // The stored email is lower-cased before the exist-user check, so it must not be null.
-        String email = AMPShareprefer.getEmail().toLowerCase();
+        String email = AMPShareprefer.getEmail().toLowerCase(Locale.ROOT);
         final CheckingExistUserRequest checkingExistEmailRequest = new CheckingExistUserRequest(email);
 
         // Load the setting groups and the auth config together and deliver both at once
