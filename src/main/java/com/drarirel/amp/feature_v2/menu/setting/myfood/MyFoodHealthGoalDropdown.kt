@@ -282,6 +282,9 @@ class MyFoodHealthGoalDropdown @JvmOverloads constructor(
             )
         } else {
             // Light theme colors
+            binding.inputLayout.setEndIconTintList(
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.neutral_grayscale_900))
+            )
             binding.autoCompleteTextView.setBackgroundResource(R.drawable.background_white_with_neutral_grayscale_border)
             binding.autoCompleteTextView.setTextColor(ContextCompat.getColor(context, R.color.neutral_grayscale_900))
             binding.autoCompleteTextView.setHintTextColor(
