@@ -280,7 +280,7 @@ class MyFoodMacronutrientsTarget @JvmOverloads constructor(
      *
      * Notes:
      * - Writes the defaults to the model's edited values and to the UI inputs.
-     * - Missing defaults leave the edited values unchanged and are passed
+     * - Missing defaults are written to the edited values and passed
      *   to the inputs as null.
      */
     private fun applyGuidedTargets() {
@@ -288,23 +288,13 @@ class MyFoodMacronutrientsTarget @JvmOverloads constructor(
 
         val macros = viewModel.macroDefaults
 
-        // Only defaults that exist are written. A missing one leaves the previous edited value in
-        // the model, even though the input below shows null for it.
-        macros?.carbohydrates?.let {
-            viewModel.setEditedCarbs(it.defaultGrams)
-        }
-        macros?.fiber?.let {
-            viewModel.setEditedFiber(it.defaultGrams)
-        }
-        macros?.protein?.let {
-            viewModel.setEditedProtein(it.defaultGrams)
-        }
-        macros?.fat?.let {
-            viewModel.setEditedFat(it.defaultGrams)
-        }
-        macros?.carbToFiber?.let {
-            viewModel.setEditedCarbToFiber(it.defaultGrams)
-        }
+        // Defaults are written even when missing, so the model matches the null the input below
+        // shows for them.
+        viewModel.setEditedCarbs(macros?.carbohydrates?.defaultGrams)
+        viewModel.setEditedFiber(macros?.fiber?.defaultGrams)
+        viewModel.setEditedProtein(macros?.protein?.defaultGrams)
+        viewModel.setEditedFat(macros?.fat?.defaultGrams)
+        viewModel.setEditedCarbToFiber(macros?.carbToFiber?.defaultGrams)
 
         with(binding) {
             carbInput.setInitialValue(macros?.carbohydrates?.defaultGrams)
