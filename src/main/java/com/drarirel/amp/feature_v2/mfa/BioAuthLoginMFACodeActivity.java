@@ -110,8 +110,8 @@ public class BioAuthLoginMFACodeActivity extends MFACodeActivity {
     }
 
     /**
-     * Reads only the intent, not savedInstanceState. If the extras are missing, mfa, username and
-     * password all stay null.
+     * Reads the intent, then any challenge kept in savedInstanceState. If the extras are missing,
+     * mfa, username and password all stay null.
      */
     @Override
     protected void readIntentExtras(Bundle savedInstanceState) {
@@ -122,6 +122,20 @@ public class BioAuthLoginMFACodeActivity extends MFACodeActivity {
             }
             username = getIntent().getExtras().getString(KEY_USERNAME);
             password = getIntent().getExtras().getString(KEY_PASSWORD);
+        }
+        if (savedInstanceState != null) {
+            Serializable saved = savedInstanceState.getSerializable(KEY_MFA_DATA);
+            if (saved != null) {
+                mfa = (Mfa) saved;
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mfa != null) {
+            outState.putSerializable(KEY_MFA_DATA, mfa);
         }
     }
 
