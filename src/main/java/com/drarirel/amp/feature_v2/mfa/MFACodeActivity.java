@@ -42,6 +42,8 @@ public abstract class MFACodeActivity extends BaseActivity {
     @BindView(R.id.tv_request_new_code)
     TextView tvRequestNewCode;
 
+    private final Handler handler = new Handler();
+
     protected abstract String getPhoneNumber();
 
     protected abstract void submitCode();
@@ -62,6 +64,12 @@ public abstract class MFACodeActivity extends BaseActivity {
         setupViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void enableRequestNewCode() {
         if (this.tvRequestNewCode != null) {
             this.tvRequestNewCode.setAlpha(1.0f);
@@ -78,7 +86,7 @@ public abstract class MFACodeActivity extends BaseActivity {
                 break;
             case R.id.tv_request_new_code:
                 // The button stays disabled for 30 seconds after a new code is requested
-                new Handler().postDelayed(() -> {
+                this.handler.postDelayed(() -> {
                     enableRequestNewCode();
                 }, 30000);
                 // The disable applies at once. The delayed re-enable checks for null because the
