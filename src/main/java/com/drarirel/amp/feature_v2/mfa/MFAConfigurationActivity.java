@@ -147,7 +147,7 @@ public class MFAConfigurationActivity extends BaseActivity implements MFAConfigu
                 }
 
                 // make a call only if given phone number is not empty
-                if(StringUtil.isNotEmpty(phoneNumber)){
+                if(phoneNumber.length() > 1){
                     PerformanceManager.getInstance().startTrace(PerformanceManager.PerformanceKey.ONBOARDING_PHONE_NUMBER_EDITING_V2);
                     presenter.updatePhoneNumber(phoneNumber);
                 }
