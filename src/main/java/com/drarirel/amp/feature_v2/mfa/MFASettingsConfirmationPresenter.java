@@ -101,6 +101,12 @@ public class MFASettingsConfirmationPresenter implements MFASettingsConfirmation
                                 // The user returned by the server replaces the shared one.
                                 SharedDataManager.getInstance().setUser(user);
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                userProfile.setPhoneNumber(oldPhoneNumber);
+                                super.onError(e);
+                            }
                         });
             }
         }
