@@ -214,6 +214,7 @@ public class V2PathDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .into(imgPathBackground);
 
                 String pointTitle = path.getPointTitle();
+                layoutRequiredPoint.setVisibility(View.VISIBLE);
                 // A null required-item list and an empty one are treated the same: no required
                 // label and no divider.
                 if (path.getRequiredItems() == null || path.getRequiredItems().isEmpty()) {
