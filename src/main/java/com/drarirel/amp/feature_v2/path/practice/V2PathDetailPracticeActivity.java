@@ -52,12 +52,11 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
     private static final int REQUEST_CODE = 1000;
     /**
      * Step numbers double as walkthrough positions. Information and progress are always steps 0
-     * and 1; available and upcoming follow only when those sections exist.
+     * and 1; available and upcoming follow only when those sections exist, at the position after
+     * their row.
      */
     private static final int STEP_INFORMATION_WALKTHROUGH = 0;
     private static final int STEP_PROGRESS_WALKTHROUGH = 1;
-    private static final int STEP_AVAILABLR_WALKTHROUGH = 2;
-    private static final int STEP_UPCOMING_WALKTHROUGH = 3;
 
     private V2PathDetailPracticeContract.Presenter presenter;
     private Path pathDetail;
@@ -72,6 +71,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
     private List<WalkthoughGuildView> walkthoughGuildViews;
     private int currentWalkthroughIndex = 0;
     private boolean isNeedCheckCompleted = false;
+    private final Handler walkthroughHandler = new Handler();
 
     public V2PathDetailPracticeActivity() {
         compositeSubscription = new CompositeSubscription();
@@ -247,7 +247,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
 
             // The available step is added only when that section exists. The upcoming step can
             // therefore sit at index 2 when nothing is available.
-            walkthoughGuildViews.add(new WalkthoughGuildView(STEP_AVAILABLR_WALKTHROUGH, getString(R.string.path_walkthrough_description_available)));
+            walkthoughGuildViews.add(new WalkthoughGuildView(data.size(), getString(R.string.path_walkthrough_description_available)));
         }
 
         // build in unavailabe items
@@ -258,7 +258,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
             upcomingItem.setViewType(PathDetailPracticeListItem.ViewType.PRACTICE_LIST);
             data.add(upcomingItem);
 
-            walkthoughGuildViews.add(new WalkthoughGuildView(STEP_UPCOMING_WALKTHROUGH, getString(R.string.path_walkthrough_description_upcoming)));
+            walkthoughGuildViews.add(new WalkthoughGuildView(data.size(), getString(R.string.path_walkthrough_description_upcoming)));
         }
 
         // build in completed items
@@ -276,6 +276,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        walkthroughHandler.removeCallbacksAndMessages(null);
         compositeSubscription.clear();
     }
 
@@ -355,7 +356,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
             rvPractices.smoothScrollToPosition(walkthoughView.position);
 
             // wait for the scroll to settle before anchoring the guide to a view
-            new Handler().postDelayed(new Runnable() {
+            walkthroughHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                         View targetView;
@@ -368,8 +369,15 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
                             targetView = adapter.getProgressView();
                         } else {
                             // Later steps anchor to the itemView taken from rvPractices at the
-                            // step number minus one.
-                            targetView = rvPractices.findViewHolderForAdapterPosition(walkthoughView.position -1).itemView;
+                            // step's position minus one. A step whose row is not laid out is
+                            // skipped.
+                            RecyclerView.ViewHolder holder = rvPractices.findViewHolderForAdapterPosition(walkthoughView.position -1);
+                            if (holder == null) {
+                                currentWalkthroughIndex++;
+                                showNextWalkthroughStep();
+                                return;
+                            }
+                            targetView = holder.itemView;
                         }
 
                         UiUtil.showGuideView(V2PathDetailPracticeActivity.this, targetView, null, walkthoughView.message, btnTitle, false, V2PathDetailPracticeActivity.this);
