@@ -167,6 +167,7 @@ public class V2PathDetailPracticeAdapter extends RecyclerView.Adapter<RecyclerVi
         public void bind(PathDetailPracticeListItem item) {
             flTobaccoView.setVisibility(View.GONE);
             lineDividerView.setVisibility(View.VISIBLE);
+            layoutRequiredPoint.setVisibility(View.VISIBLE);
             tvPathName.setText(item.getPath().getName());
             Glide.with(itemView).load(item.getPath().getImageUrl()).placeholder(R.drawable.placeholder_path_d).into(imgPathBackground);
             sbProgress.setProgressColor(ProgramManager.getInstance().getThemedBackgroundColor());
@@ -187,6 +188,7 @@ public class V2PathDetailPracticeAdapter extends RecyclerView.Adapter<RecyclerVi
                 tvProgress.setText(String.format(ResourceUtils.getString(R.string.path_progress_completed),
                         String.valueOf(progressCount), String.valueOf(size)));
             } else {
+                sbProgress.setProgress(0);
                 tvProgress.setText(ResourceUtils.getString(R.string.avatar_start_progress_description));
             }
             String points = item.getPath().getPointsText();
