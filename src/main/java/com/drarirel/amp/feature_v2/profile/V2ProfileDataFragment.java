@@ -135,10 +135,12 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
             selectedTab = TAB_MY_DATA;
 
         vpProfile.setCurrentItem(tabsPosition.get(selectedTab));
-        // Loads the first visible page directly and marks it opened, so the position handler below
-        // does not load it a second time.
-        fragments.get(tabsPosition.get(selectedTab)).loadData();
-        tabsFirstOpen.put(tabsPosition.get(selectedTab), false);
+        // Loads the first visible page directly, unless the position handler already loaded it,
+        // and marks it opened so it is not loaded a second time.
+        if (tabsFirstOpen.get(tabsPosition.get(selectedTab))) {
+            fragments.get(tabsPosition.get(selectedTab)).loadData();
+            tabsFirstOpen.put(tabsPosition.get(selectedTab), false);
+        }
     }
 
     private void bindUserInfo(User user) {
@@ -298,6 +300,12 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
         AppUtils.setDefaultMenuIcon(imgMenu);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
     }
 
     @Override
