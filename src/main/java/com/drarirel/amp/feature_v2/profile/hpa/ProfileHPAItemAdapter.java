@@ -30,7 +30,8 @@ import com.drarirel.amp.utils.StringUtil;
 
 /**
  * Shows the rows of one HPAItem. Its type decides the row count, the holder class created and how
- * each row binds. getItemViewType is not overridden, so every row shares view type 0.
+ * each row binds. getItemViewType returns the item type's ordinal, so holders of another type are
+ * never reused.
  */
 public class ProfileHPAItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -63,6 +64,11 @@ public class ProfileHPAItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void setItem(HPAItem item) {
         this.item = item;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return item.getType().ordinal();
     }
 
     @Override
@@ -190,11 +196,13 @@ public class ProfileHPAItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         iconState.setColorFilter(ResourceUtils.getColor(R.color.hpa_low_risk_color));
                     }
                     tvRisk.setText(notText);
-                    // Text is set only for a positive percentage. For example, 42 fills the format
+                    // Text is set only for a positive percentage and cleared otherwise. For example, 42 fills the format
                     // with "42" and the at-risk or looking-good title.
                     if(score.getSameScorePercentage() > 0) {
                         String strContent = String.format(ResourceUtils.getString(R.string.risk_percent_content), String.valueOf(score.getSameScorePercentage()), notText);
                         tvPercentRisk.setText(Html.fromHtml(strContent));
+                    } else {
+                        tvPercentRisk.setText("");
                     }
                 } else {
                     scoreCalculatedView.setVisibility(View.VISIBLE);
