@@ -499,7 +499,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
             items.add(pathsGroup);
         }
 
-        if (profileHPAData.scoreResponse.getHpa().getSortedCategories() != null && !profileHPAData.scoreResponse.getHpa().getSortedCategories().isEmpty()) {
+        if (profileHPAData.scoreResponse != null && profileHPAData.scoreResponse.getHpa().getSortedCategories() != null && !profileHPAData.scoreResponse.getHpa().getSortedCategories().isEmpty()) {
             HPAItem allScoreTitleItem = new HPAItem(HPAItem.Type.TITLE);
             allScoreTitleItem.setTitleContent(new HPAItem.TitleContent(HPAItem.HPAType.ALL_SCORE));
             items.add(allScoreTitleItem);
@@ -548,7 +548,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
 
         // Reformats the completion date from the "MMMM dd, yyyy" pattern to "M/d/yy". When the
         // date is empty, no date detail is set.
-        if(StringUtil.isNotEmpty(this.profileHPAData.getScoreResponse().getHpa().getCompletedAtFormatted()))
+        if(this.profileHPAData.getScoreResponse() != null && StringUtil.isNotEmpty(this.profileHPAData.getScoreResponse().getHpa().getCompletedAtFormatted()))
             headerGroup.setHpaDateDetail(DateUtil.reformatDate(this.profileHPAData.getScoreResponse().getHpa().getCompletedAtFormatted(), "MMMM dd, yyyy","M/d/yy"));
         items.add(headerGroup);
 
