@@ -116,6 +116,7 @@ public class MoodHelper {
      */
     public static Calendar getWeekEndCalendar(Calendar week) {
         Calendar endSundayOfWeek = Calendar.getInstance();
+        endSundayOfWeek.setFirstDayOfWeek(Calendar.SUNDAY);
         endSundayOfWeek.setTimeInMillis(week.getTimeInMillis());
         endSundayOfWeek.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         return endSundayOfWeek;
@@ -149,9 +150,8 @@ public class MoodHelper {
         Calendar startSundayOfWeek = Calendar.getInstance();
         startSundayOfWeek.setFirstDayOfWeek(Calendar.SUNDAY);
         startSundayOfWeek.setTimeInMillis(week.getTimeInMillis());
-        // The copy's week starts on Sunday, but it is moved to the caller's own first day of the
-        // week.
-        startSundayOfWeek.set(Calendar.DAY_OF_WEEK, week.getFirstDayOfWeek());
+        // The copy's week starts on Sunday, and it is moved to that Sunday.
+        startSundayOfWeek.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         return startSundayOfWeek;
     }
 
