@@ -85,8 +85,8 @@ public class ProfileMoodFragment extends ProfileBaseFragment implements ProfileM
                 @Override
                 public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // Reached the end of the horizontal list
-                    if (!recyclerView.canScrollHorizontally(1)) {
+                    // Reached the end of the vertical list
+                    if (!recyclerView.canScrollVertically(1)) {
                         presenter.loadMore();
                     }
                 }
