@@ -191,11 +191,11 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
     private List<ProfileMoodItem> buildSections(final List<Mood> moodList,final Calendar cal) {
         Calendar cal1 = Calendar.getInstance();
         cal1.setTimeInMillis(cal.getTimeInMillis());
-        cal1.set(Calendar.WEEK_OF_YEAR,cal.get(Calendar.WEEK_OF_YEAR) -1);
+        cal1.add(Calendar.WEEK_OF_YEAR, -1);
 
         Calendar cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(cal1.getTimeInMillis());
-        cal2.set(Calendar.WEEK_OF_YEAR, cal1.get(Calendar.WEEK_OF_YEAR)-1);
+        cal2.add(Calendar.WEEK_OF_YEAR, -1);
 
         final List<ProfileMoodItem> items = new ArrayList<>();
 
@@ -240,7 +240,7 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
         } else {
             // Across a year boundary, week 52 of the previous year is labelled last week. Other
             // weeks keep the date range.
-            if (cal.get(Calendar.WEEK_OF_YEAR) == 52 && curentCal.get(Calendar.YEAR) == cal.get(Calendar.YEAR) + 1) {
+            if (cal.get(Calendar.WEEK_OF_YEAR) == 52 && current.get(Calendar.WEEK_OF_YEAR) == 1 && current.get(Calendar.YEAR) == cal.get(Calendar.YEAR) + 1) {
                 period = ResourceUtils.getString2(R.string.steps_graph_last_week);
             }
         }
@@ -260,6 +260,7 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
             if(dataUI == null){
                 dataUI =  new ArrayList<>();
             }
+            final List<ProfileMoodItem> pageDataUI = dataUI;
 
             // Set before the request. When the window already starts at the oldest week, this is
             // the final page.
@@ -279,7 +280,7 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
 
                     // Anchoring at calFetchToDate also advances calFetchFromDate and
                     // calFetchToDate for the next page.
-                    itemsAddMore = buildSections(moodList, calFetchToDate);
+                    itemsAddMore = pageDataUI == dataUI ? buildSections(moodList, calFetchToDate) : new ArrayList<ProfileMoodItem>();
                     dataUI.addAll(itemsAddMore);
                     isFetchingMoods = false;
                     dataUI.remove(loadMoreItem);
@@ -290,6 +291,7 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
                 public void onError(Throwable e) {
                     super.onError(e);
                     isFetchingMoods = false;
+                    isHasFetchedAllMoods = false;
                     dataUI.remove(loadMoreItem);
                     view.showMoods(dataUI);
                 }
