@@ -95,8 +95,8 @@ class MyDataDetailViewModel : BaseViewModel() {
         val yearMonthStr = yearMonth.format(DateTimeFormatter.ofPattern("yyyy-MM"))
         val minDate = "$yearMonthStr-01"
         // Last day of the current month, e.g. for March the range is yyyy-03-01 to yyyy-03-31. The
-        // true argument counts February as a leap-year month.
-        val maxDate = "$yearMonthStr-${yearMonth.month.length(true)}"
+        // length follows the current year, so February ends on the 28th outside leap years.
+        val maxDate = "$yearMonthStr-${yearMonth.lengthOfMonth()}"
         APIManager.getInstance().healthService
             .getMyDataAvailableDates(
                 healthType.toString(),
