@@ -118,6 +118,7 @@ class MyDataEditorView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.data = data
         // Recolors without focus, so an empty field returns to its add-icon look.
         setAppearanceStatus(false)
+        background.alpha = if (isEnabled) 255 else 100
     }
 
     override fun setEnabled(enabled: Boolean) {
