@@ -106,10 +106,10 @@ class MyFoodLogCalendarActivity : BaseActivity() {
                     val isToday = date == LocalDate.now()
                     val isSelected = date == selectedDate
                     val isAvailable = isDayAvailable(day)
-                    // Only days later in the current month count as future. The calendar range
+                    // Any day after today counts as future, including next month's days shown in
+                    // the trailing row. The calendar range
                     // ends at the current month, so no later month is reached by scrolling.
-                    val isFuture = day.date.yearMonth == LocalDate.now().yearMonth
-                            && day.date.dayOfMonth > LocalDate.now().dayOfMonth
+                    val isFuture = day.date.isAfter(LocalDate.now())
                     var parent: RelativeLayout
 
                     val textColor: Int
