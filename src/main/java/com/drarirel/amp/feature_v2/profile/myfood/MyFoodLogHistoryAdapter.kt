@@ -185,11 +185,16 @@ class MyFoodLogHistoryAdapter(
             updateImageFoodUI(foodLog)
             bindRating(foodLog)
             setFavoriteIconVisible(foodLog.isFavorite == true)
-            // When the date can't be parsed, every later step is skipped, including the click
-            // listeners.
-            val date = MyFoodDateUtil.parseDate(foodLog.dateTime, foodLog.timeZone) ?: return
-            val isRecentFood = MyFoodDateUtil.isWithinRecentDays(date)
-            bindTime(foodLog, date)
+            // When the date can't be parsed, the time is left blank and the delete button is
+            // hidden.
+            val date = MyFoodDateUtil.parseDate(foodLog.dateTime, foodLog.timeZone)
+            val isRecentFood = date?.let { MyFoodDateUtil.isWithinRecentDays(it) } ?: true
+            if (date != null) {
+                bindTime(foodLog, date)
+            } else {
+                binding.tvTitle.text = foodLog.title
+                binding.tvTime.text = ""
+            }
             // The delete button is visible and clickable only when isWithinRecentDays is false.
             bindDeleteButton(foodLog, position, isRecentFood, isDeleting)
             bindFavoriteButton(foodLog, isFavoriteLoading)
@@ -335,9 +340,8 @@ class MyFoodLogHistoryAdapter(
             updateFavoriteButton(foodLog, isLoading)
 
             binding.btnFavoriteFood.setOnClickListener {
-                // isLoading is captured at the last full bind. A payload refresh updates the
-                // button's look but not this listener.
-                if (isLoading) return@setOnClickListener
+                // The adapter's current loading id is read on each tap, so payload refreshes apply.
+                if (favoriteLoadingItemId == foodLog.id) return@setOnClickListener
                 onFavoriteToggle(foodLog)
             }
         }
