@@ -403,7 +403,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             if (item.getHealthyRanges().size() > 3){
                 int limit = isExpanded? item.getHealthyRanges().size() : 3;
                 for (int i = 0; i < limit; i++) {
-                    llHealthyRangeItem.addView(createRangeView(item.getHealthyRanges().get(i)));
+                    if (item.getHealthyRanges().get(i) != null) llHealthyRangeItem.addView(createRangeView(item.getHealthyRanges().get(i)));
                 }
             } else if (!item.getHealthyRanges().isEmpty()) {
                 for (HealthyRange healthyRange: item.getHealthyRanges()) {
@@ -589,8 +589,13 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
                 return;
             }
 
-            // Without a result, the views stay as the previous bind left them.
-            if (item.getTobaccoResult() == null) return;
+            // Without a result, the state card, survey button and activity link are hidden.
+            if (item.getTobaccoResult() == null) {
+                viewTobaccoState.setVisibility(View.GONE);
+                btnCompleteSurvey.setVisibility(View.GONE);
+                tvActivity.setVisibility(View.GONE);
+                return;
+            }
 
             viewTobaccoState.setVisibility(View.VISIBLE);
             btnCompleteSurvey.setVisibility(View.GONE);
@@ -613,6 +618,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             // The header is clickable only in the result states.
+            filterDateView.getBackground().clearColorFilter();
             filterDateView.setOnClickListener(this::onFilterDateClicked);
 
         }
@@ -654,6 +660,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             } else {
                 tvNodata.setVisibility(View.GONE);
+                mainView.getBackground().clearColorFilter();
                 mainView.setOnClickListener(this::onFilterClicked);
             }
 
@@ -784,8 +791,9 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             int columns = item.getType() == WellMetricsGroupType.BLOOD_PRESSURE ? 1 : 3;
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, columns);
-            // Runs only while rvValue has no item decoration, so rebinding a recycled holder does
-            // not repeat it.
+            // The previous decoration is removed first, so a recycled holder gets one decoration
+            // with the current column count.
+            if (rvValue.getItemDecorationCount() > 0) rvValue.removeItemDecorationAt(0);
             if (rvValue.getItemDecorationCount() == 0) {
                 rvValue.addItemDecoration(new GridSpacingItemDecoration(columns, UiUtil.dpToPx(16), true));
             }
