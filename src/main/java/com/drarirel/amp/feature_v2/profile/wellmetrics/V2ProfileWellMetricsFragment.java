@@ -319,6 +319,12 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    compositeSubscription.clear();
+  }
+
+  @Override
   public void onDestroy() {
     super.onDestroy();
     // Drops the notification subscription added in onViewCreated.
