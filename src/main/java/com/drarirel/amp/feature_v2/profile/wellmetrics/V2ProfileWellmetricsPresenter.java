@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -249,7 +250,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
                     if (!showSupportLink) {
 
                         // a metric without a value shows the support link
-                        for (int i = 0; i < listItem.getWellMetrics().size() - 1; i++) {
+                        for (int i = 0; i < listItem.getWellMetrics().size(); i++) {
                             if (((WellMetrics) listItem.getWellMetrics().get(i)).getValue().equals(ResourceUtils.getString(R.string.empty))) {
                                 showSupportLink = true;
                                 break;
@@ -368,17 +369,26 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
             // A fresh SimpleDateFormat on each comparison keeps no parser state between calls. The
             // pattern is abbreviated month, unpadded day, four-digit year.
             DateFormat format = new SimpleDateFormat("MMM d, yyyy");
-            try {
-                return format.parse(t1.getCompletedDate())
-                        .compareTo(format.parse(helloListItem.getCompletedDate()));
+            Date date1 = parseCompletedDate(format, t1.getCompletedDate());
+            Date date2 = parseCompletedDate(format, helloListItem.getCompletedDate());
 
-            } catch (ParseException e) {
-                AppLogger.log(e);
-            }
-            return -1;
+            // entries whose date cannot be read go last
+            if (date1 == null || date2 == null)
+                return date1 == date2 ? 0 : (date1 == null ? -1 : 1);
+
+            return date1.compareTo(date2);
         });
 
         return list;
+    }
+
+    private Date parseCompletedDate(DateFormat format, String date) {
+        try {
+            return format.parse(date);
+        } catch (ParseException e) {
+            AppLogger.log(e);
+            return null;
+        }
     }
 
     /**
@@ -459,7 +469,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
         // The list is sorted in place and then read by getTobaccoNames, so option names come out
         // newest first.
-        tobaccoData = sortTobaccoByDate(wellMetricsData.getTobacco());
+        tobaccoData = wellMetricsData != null ? sortTobaccoByDate(wellMetricsData.getTobacco()) : null;
         dateFilterTobaccoData = getTobaccoNames();
     }
 
