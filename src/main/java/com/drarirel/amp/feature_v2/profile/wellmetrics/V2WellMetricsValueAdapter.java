@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.profile.wellmetrics;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +73,12 @@ public class V2WellMetricsValueAdapter extends RecyclerView.Adapter<V2WellMetric
         @BindView(R.id.tvPoint)
         TextView tvPoint;
 
+        ColorStateList defaultValueColors;
+
         WellMetricsValueViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultValueColors = tvValue.getTextColors();
         }
 
         /**
@@ -149,15 +153,18 @@ public class V2WellMetricsValueAdapter extends RecyclerView.Adapter<V2WellMetric
             } else {
                 holder.tvValue.setText(("—"));
             }
-            // Rows shown as a dash return before a click listener is set.
+            // Rows shown as a dash clear any click listener and return before one is set.
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
         holder.tvValue.setText(String.valueOf(wellMetrics.getValue()));
 
-        // The text colour changes only when a result status exists.
+        // The text colour follows the result status when one exists, else the layout default.
         if (wellMetrics.getResultStatus() != null) {
             holder.tvValue.setTextColor(wellMetrics.getResultStatus().getColorStatus());
+        } else {
+            holder.tvValue.setTextColor(holder.defaultValueColors);
         }
 
         holder.itemView.setOnClickListener(view -> onItemClick(wellMetrics, view));
