@@ -305,6 +305,8 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         @BindView(R.id.tvUnitBloodPressure)
         TextView tvUnitBloodPressure;
 
+        private TabLayout.OnTabSelectedListener tabSelectedListener;
+
         public TrendViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -327,6 +329,10 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Tabs are cleared before adding, so rebinding a recycled holder does not stack
             // duplicate tabs.
+            if (tabSelectedListener != null) {
+                tabChart.removeOnTabSelectedListener(tabSelectedListener);
+                tabSelectedListener = null;
+            }
             if (tabChart.getTabCount() > 0) {
                 // Clear all tabs and re-add them if needed
                 tabChart.removeAllTabs();
@@ -350,7 +356,7 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             updateChart(fastingCount > 0, wellMetrics);
 
             // The tab position is turned into the fasting flag: position 0 means fasting.
-            tabChart.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     dispatchTabSelection(tab.getPosition() == 0, wellMetrics);
@@ -365,7 +371,8 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onTabReselected(TabLayout.Tab tab) {
 
                 }
-            });
+            };
+            tabChart.addOnTabSelectedListener(tabSelectedListener);
         }
 
         private void dispatchTabSelection(boolean isFasting, WellMetrics wellMetrics) {
@@ -415,7 +422,9 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             adapter = new WellmetricsHistoryAdapter(context, item.getWmHistoryList());
             rvHistoryItem.setLayoutManager(new LinearLayoutManager(context));
             rvHistoryItem.setAdapter(adapter);
-            rvHistoryItem.addItemDecoration(new DividerItemDecoration(context));
+            if (rvHistoryItem.getItemDecorationCount() == 0) {
+                rvHistoryItem.addItemDecoration(new DividerItemDecoration(context));
+            }
 
             WellMetrics rawData = item.getHistory();
             if (rawData != null && rawData.getHistorical() != null && !rawData.getHistorical().isEmpty()) {
@@ -442,7 +451,9 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         void bindBioMarker(WellmetricDetailListItem item) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             rvRecommended.setLayoutManager(layoutManager);
-            rvRecommended.addItemDecoration(new ItemDecoration());
+            if (rvRecommended.getItemDecorationCount() == 0) {
+                rvRecommended.addItemDecoration(new ItemDecoration());
+            }
             WellmetricBioRecommendAdapter adapter = new WellmetricBioRecommendAdapter(item.getBiometricMarkerData(), wellMetricsBio -> {
                 listener.onRecommendedClicked(wellMetricsBio);
             });
@@ -473,7 +484,7 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 SpannableStringBuilder span = new SpannableStringBuilder(Html.fromHtml(fact.getTextLearn()));
                 // For A1C facts with at least one value, the latest reading can add an extra
                 // message after the learn text.
-                if (fact.getType() == WellMetricsType.A1C && wellMetrics.getHistorical() != null && !wellMetrics.getHistorical().isEmpty()) {
+                if (fact.getType() == WellMetricsType.A1C && wellMetrics != null && wellMetrics.getHistorical() != null && !wellMetrics.getHistorical().isEmpty()) {
                     WellMetrics recent = wellMetrics.getHistorical().get(0);
 
                     try {
