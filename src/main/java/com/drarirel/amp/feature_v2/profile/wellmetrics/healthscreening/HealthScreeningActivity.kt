@@ -80,34 +80,34 @@ class HealthScreeningActivity : BaseActivity() {
         // The open state of each section is read from the adapter's current items before setItems
         // replaces them, so an expanded section stays expanded after a reload. Swapping these
         // steps would reset every section.
-        viewModel.sections().subscribe { sections ->
+        compositeSubscription.add(viewModel.sections().subscribe { sections ->
             sections.forEach { section ->
                 section.option?.isOpen = isSectionEnabled(section.type)
             }
             adapter.setItems(sections)
-        }
-        viewModel.isLoading().subscribe { isLoading ->
+        })
+        compositeSubscription.add(viewModel.isLoading().subscribe { isLoading ->
             if (isLoading)
                 showActivityIndicatorOnUiThread()
             else
                 hideActivityIndicatorOnUiThread()
-        }
-        viewModel.httpError().subscribe {
+        })
+        compositeSubscription.add(viewModel.httpError().subscribe {
             ErrorPopup.showHtml(
                 this,
                 ResourceUtils.getString2(R.string.health_screening_asml_error_message),
                 getString(R.string.common_ok)
             )
-        }
-        viewModel.vendorData().subscribe {
+        })
+        compositeSubscription.add(viewModel.vendorData().subscribe {
             WebViewActivity.openWebViewWithSaml(this, it.getVendorEndpoint(), it.getSamlResponse())
-        }
-        viewModel.htkOrderResponse().subscribe {
+        })
+        compositeSubscription.add(viewModel.htkOrderResponse().subscribe {
             // htkFragment holds the most recently shown kit dialog. It is closed and the statuses
             // are reloaded once an order response arrives.
             htkFragment?.dismiss()
             viewModel.loadOrderStatuses()
-        }
+        })
     }
 
     // Reads the current option state of the matching section so it survives a reload.
@@ -241,7 +241,7 @@ class HealthScreeningActivity : BaseActivity() {
             super.getItemOffsets(outRect, view, parent, state)
 
             val position = parent.getChildAdapterPosition(view)
-            val currentItem = adapter.getItems()[position]
+            val currentItem = adapter.getItems().getOrNull(position)
 
             outRect.top = DimenUnit.dpToPx(0).toInt()
             outRect.bottom = DimenUnit.dpToPx(0).toInt()
