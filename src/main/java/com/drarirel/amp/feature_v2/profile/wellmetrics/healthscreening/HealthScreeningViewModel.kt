@@ -153,8 +153,8 @@ class HealthScreeningViewModel {
         isLoading.onNext(true)
         APIManager.getInstance().getConnectWellService().downloadHpsf()
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(saveResponseToFile(context, "HPSF-NoTobaccoGlucoseHPSF.pdf"))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(handleResult(context, "Download/HPSF-NoTobaccoGlucoseHPSF.pdf"))
     }
 
@@ -174,7 +174,7 @@ class HealthScreeningViewModel {
                         intent.setDataAndType(contentUri, "application/pdf")
                         intent.clipData = ClipData.newRawUri("", contentUri)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.path))
+                        intent.putExtra(Intent.EXTRA_STREAM, contentUri)
 
                         context.startActivity(intent)
                     } catch (e: Exception) {
@@ -340,6 +340,7 @@ class HealthScreeningViewModel {
         } catch (e: Exception) {
             AppLogger.logThrowable(e)
             isLoading.onNext(false)
+            ErrorPopup.show(context, String.format(ResourceUtils.getString(com.drarirel.amp.R.string.wellmetric_hpsf_upload_failed), e.message))
         }
     }
 
