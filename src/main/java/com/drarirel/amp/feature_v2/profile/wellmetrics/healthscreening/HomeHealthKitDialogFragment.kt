@@ -119,8 +119,8 @@ class HomeHealthKitDialogFragment : DialogFragment() {
             var properties = HashMap<String, Any>()
             properties[EventTrackerConstant.EventPropertyKey.STATE.value] = model.getState().toString()
             // The zip code is tracked as a number, so leading zeros are dropped: "02134" is sent
-            // as 2134. The value is 0 only when zipCode is null.
-            properties[EventTrackerConstant.EventPropertyKey.ZIP_CODE.value] = model.getZipCode()?.toInt() ?: 0
+            // as 2134. The value is 0 when zipCode is null or is not a plain number.
+            properties[EventTrackerConstant.EventPropertyKey.ZIP_CODE.value] = model.getZipCode()?.toIntOrNull() ?: 0
 
             EventTrackerManager.trackHealthScreeningOption(EventTrackerConstant.EventConstant.HEALTH_SCREENING_HTK_ORDER_PLACED, HealthScreeningModel.Section.HOME_HEALTH_KIT, properties)
         }
