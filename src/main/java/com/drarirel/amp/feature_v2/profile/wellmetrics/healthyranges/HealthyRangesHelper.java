@@ -145,16 +145,16 @@ public class HealthyRangesHelper {
                 for (HealthyRange healthyRange : item.getSubCategories()) {
                     item.getSubCategories().get(item.getSubCategories().size() - 1).setPoint(item.getPoint());
                     if (healthyRange != null && CHOLESTEROL.getName().equals(healthyRange.getBiometricCode())) {
-                        rangesInfo.add(buildRangesInfo(item));
+                        rangesInfo.add(buildRangesInfo(healthyRange));
                     }
                     if (healthyRange != null && HDL.getName().equals(healthyRange.getBiometricCode())) {
-                        rangesInfo.add(buildRangesInfo(item));
+                        rangesInfo.add(buildRangesInfo(healthyRange));
                     }
                     if (healthyRange != null && TRIGLYCERIDES_TC.getName().equals(healthyRange.getBiometricCode())) {
-                        rangesInfo.add(buildRangesInfo(item));
+                        rangesInfo.add(buildRangesInfo(healthyRange));
                     }
                     if (healthyRange != null && TCHDL.getName().equals(healthyRange.getBiometricCode())) {
-                        rangesInfo.add(buildRangesInfo(item));
+                        rangesInfo.add(buildRangesInfo(healthyRange));
                     }
                 }
             } else {
