@@ -78,9 +78,8 @@ public class MetricRangesStatus {
      */
     public static HealthyRangesDefination loadHealthyRangesDefinition() {
         HealthyRangesDefination healthyRangesDefination = new HealthyRangesDefination();
-        try {
-            InputStream is = AMPApplication.getContext().getAssets().open("raw/healthy_ranges_defination.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = AMPApplication.getContext().getAssets().open("raw/healthy_ranges_defination.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder out = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
