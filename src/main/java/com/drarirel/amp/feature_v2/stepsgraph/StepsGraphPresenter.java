@@ -83,8 +83,8 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
 
     /**
      * Expects a SECTION_TITLE followed by INFO rows newest first, and returns at most seven days
-     * oldest first. With seven days, dayCount after the decrement equals the final position of the
-     * row just put at the front, so the newest day ends at index 6.
+     * oldest first. bestDayIndex counts the rows added up to the best day, so its final position is
+     * the row count minus that number.
      */
     private List buildInformationItems(List sectionItems) {
         List graphItems = new ArrayList<>();
@@ -105,7 +105,7 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
                 // never become the best day.
                 if (item.getInfo().getStep() > 0 && bestMinute <= item.getInfo().getStep()) {
                     bestMinute = item.getInfo().getStep();
-                    bestDayIndex = dayCount;
+                    bestDayIndex = graphItems.size();
                 }
             }
 
@@ -117,7 +117,7 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
 
         if (bestDayIndex >= 0) {
             // Update the best day for first graph.
-            ((InformationItem) graphItems.get(bestDayIndex)).setBestDay(true);
+            ((InformationItem) graphItems.get(graphItems.size() - bestDayIndex)).setBestDay(true);
         }
 
         return graphItems;
@@ -407,15 +407,14 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
     @Override
     public void loadMoreData() {
         if (!isFetchingData) {
-            // calTo is the same object as calTemp and is moved to the end of the day before the
+            // calTo is a copy of calTemp and is moved to the end of the day before the
             // previous start.
-            Calendar calTo = calTemp;
+            Calendar calTo = (Calendar) calTemp.clone();
             calTo.add(Calendar.DAY_OF_MONTH, -1);
             DateUtil.setEndOfDay(calTo);
             Calendar calFrom = Calendar.getInstance();
             calFrom.add(Calendar.DAY_OF_MONTH, -(fetchIndex * 180));
             DateUtil.clearTimeOfDay(calFrom);
-            calTemp = calFrom;
 
             final String fromDate = DateUtil.formatCalendar(calFrom, "yyyy-MM-dd");
             final String toDate = DateUtil.formatCalendar(calTo, "yyyy-MM-dd");
@@ -445,6 +444,7 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
                             removeProgressItem();
                             items.addAll(buildWeeklyItems(data));
                             view.showItems(items);
+                            calTemp = calFrom;
                             fetchIndex++;
                         }
                     });
