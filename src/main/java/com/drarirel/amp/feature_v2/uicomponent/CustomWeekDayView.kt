@@ -62,6 +62,7 @@ class CustomWeekDayView @JvmOverloads constructor(
             if (isWeekEqualCurrent && isDateSelected.not()) {
                 binding.dayNoContainer.background = ColorDrawable(Color.TRANSPARENT)
                 resetDayColors()
+                binding.tvDayNo.typeface = FontUtils.getDMSansRegular()
             } else {
                 if (isDaySelected) {
                     // Same shape untinted, which sets a selected day apart from today's tinted
