@@ -141,6 +141,7 @@ class MyFoodHistoryListView @JvmOverloads constructor(
             }
             // While added, every event is intercepted, so rows get no taps, swipes or scrolls. The
             // same instance is kept so the enabled branch can remove it.
+            binding.rvFoodHistory.removeOnItemTouchListener(touchBlockingListener!!)
             binding.rvFoodHistory.addOnItemTouchListener(touchBlockingListener!!)
         } else {
             touchBlockingListener?.let { binding.rvFoodHistory.removeOnItemTouchListener(it) }
