@@ -45,7 +45,7 @@ class MyFoodWeekView @JvmOverloads constructor(
     private fun generateWeekList() {
         weekList.clear()
         // Start of the current week at midnight, which becomes the last entry.
-        val cal = Calendar.getInstance().also { it.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY); it.resetTimeToMidnight() }
+        val cal = Calendar.getInstance().also { it.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - it.get(Calendar.DAY_OF_WEEK)); it.resetTimeToMidnight() }
         weekList.add(cal.clone() as Calendar)
         for (i in 0 until pastWeeksCount) {
             cal.add(Calendar.WEEK_OF_YEAR, -1)
