@@ -2,6 +2,7 @@ package com.drarirel.amp.feature_v2.uicomponent;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,6 +29,12 @@ public class V2CountDownView extends FrameLayout {
     }
 
     private CountDownTimer countDownTimer;
+
+    // What a countdown cut off at detach needs to go on when the view is attached again.
+    private long finishAt;
+    private String countDownText;
+    private OnCountDownListener countDownListener;
+    private boolean stoppedAtDetach;
 
     private void initView(Context context) {
         View view = View.inflate(context, R.layout.v2_count_down_layout, null);
@@ -97,6 +104,9 @@ public class V2CountDownView extends FrameLayout {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        finishAt = SystemClock.elapsedRealtime() + millisecond;
+        countDownText = displayStr;
+        countDownListener = listener;
 
         countDownTimer = new CountDownTimer(millisecond, 1000) {
             @Override
@@ -112,6 +122,25 @@ public class V2CountDownView extends FrameLayout {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (stoppedAtDetach) {
+            stoppedAtDetach = false;
+            startCountDown(finishAt - SystemClock.elapsedRealtime(), countDownText, countDownListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            stoppedAtDetach = finishAt > SystemClock.elapsedRealtime();
+        }
     }
 
     public interface OnCountDownListener {
