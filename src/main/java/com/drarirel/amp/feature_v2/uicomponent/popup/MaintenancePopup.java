@@ -19,8 +19,8 @@ import com.drarirel.amp.utils.UiUtil;
 public class MaintenancePopup {
 
     /**
-     * Holds only the most recently shown dialog. A second show replaces the reference, so
-     * dismissMaintenancePopup reaches only the newest one.
+     * Holds only the most recently shown dialog. A second show dismisses the earlier dialog
+     * before replacing the reference.
      */
     private static AlertDialog dialog;
 
@@ -40,6 +40,7 @@ public class MaintenancePopup {
             tvMessage.setText(message);
         }
 
+        dismissMaintenancePopup();
         dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         // Back presses and outside taps never close it. Only dismissMaintenancePopup does.
