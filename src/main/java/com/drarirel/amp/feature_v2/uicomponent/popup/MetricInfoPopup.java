@@ -17,7 +17,9 @@ import com.drarirel.amp.utils.NumberUtils;
 import com.drarirel.amp.utils.ResourceUtils;
 import com.drarirel.amp.utils.StringUtil;
 
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class MetricInfoPopup {
 
@@ -62,10 +64,11 @@ public class MetricInfoPopup {
         TextView tvUnit = (TextView) barDetailsView.findViewById(R.id.tvUnit);
         TextView tvSubTitle = (TextView) barDetailsView.findViewById(R.id.tvSubTitle);
 
-        // Formats with one decimal, then drops ".0": 5.0 gives "5", 5.5 stays "5.5", and 0.04
+        // Formats with one decimal, then drops the separator and zero (".0" here): 5.0 gives "5", 5.5 stays "5.5", and 0.04
         // becomes "0".
-        String minValue = String.format("%.1f", metric.getHealthyRangeInfo().getMin()).replace(".0", "");
-        String maxValue = String.format("%.1f", metric.getHealthyRangeInfo().getMax()).replace(".0", "");
+        String zeroDecimal = DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator() + "0";
+        String minValue = String.format(Locale.getDefault(), "%.1f", metric.getHealthyRangeInfo().getMin()).replace(zeroDecimal, "");
+        String maxValue = String.format(Locale.getDefault(), "%.1f", metric.getHealthyRangeInfo().getMax()).replace(zeroDecimal, "");
         tvValue.setText(minValue + " - " + maxValue);
 
         // The string is parsed as HTML, so markup in potential_points_to_earn renders as styling.
