@@ -105,8 +105,7 @@ public class ValueEditActivity extends BaseActivity implements ValueEditContract
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int pos) {
-                // Position 2 has no case here, so it keeps whatever visibility the previous page
-                // left.
+                // Positions 1 and 2 share a case, so both show the actions and titles.
                 switch (pos) {
                     case 0:
                         rlActions.setVisibility(View.GONE);
@@ -114,6 +113,7 @@ public class ValueEditActivity extends BaseActivity implements ValueEditContract
                         tvValues.setVisibility(View.VISIBLE);
                         break;
                     case 1:
+                    case 2:
                         rlActions.setVisibility(View.VISIBLE);
                         tvDigInto.setVisibility(View.VISIBLE);
                         tvValues.setVisibility(View.VISIBLE);
