@@ -104,6 +104,8 @@ public class ASCVDCalculatorActivity extends BaseActivity
         setContentView(R.layout.activity_ascvdcalculator);
         unbinder = ButterKnife.bind(this);
 
-        showFragment(new ASCVDIntroFragment(), false);
+        if (savedInstanceState == null) {
+            showFragment(new ASCVDIntroFragment(), false);
+        }
     }
 }
