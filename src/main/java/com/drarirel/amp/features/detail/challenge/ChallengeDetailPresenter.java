@@ -10,6 +10,7 @@ import com.drarirel.amp.network.AMPObserver;
 import com.drarirel.amp.schema.Rating;
 import com.drarirel.amp.schema.challenge.ChallengeProgressItemResponse;
 import com.drarirel.amp.schema.limeade.LimeadeMaintenanceData;
+import com.drarirel.amp.utils.StringUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -46,7 +47,8 @@ public class ChallengeDetailPresenter implements ChallengeDetailContract.Present
 
             @Override
             public void onFail(String errorMessage) {
-
+                // the helper fails with an empty message, so the view gets the app's own error then
+                view.showErrorMessage(StringUtil.isNotEmpty(errorMessage) ? errorMessage : context.getString(R.string.app_error));
             }
 
             @Override
