@@ -121,6 +121,8 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
     private CalendarItem selectedCalendarItem;
 
     private boolean isUpdateProgress = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private TextWatcher inputWatcher;
 
     /**
      * Pages are the prebuilt CalendarFragment list, and no page shows a title.
@@ -221,7 +223,10 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
         viewPager.setAdapter(adapter);
         // Keeping every week page alive lets resetCalendar reach pages that are off screen.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -241,7 +246,8 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Jumps to the week holding the selected day; createCalendar sets currentWeek just before
         // calling this.
         viewPager.setCurrentItem(currentWeek);
@@ -629,7 +635,10 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
     }
 
     private void validateInputData() {
-        edInputStep.addTextChangedListener(new TextWatcher() {
+        if (inputWatcher != null) {
+            edInputStep.removeTextChangedListener(inputWatcher);
+        }
+        inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -662,7 +671,8 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edInputStep.addTextChangedListener(inputWatcher);
     }
 
     @Override
