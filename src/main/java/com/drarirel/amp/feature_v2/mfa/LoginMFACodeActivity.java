@@ -113,6 +113,17 @@ public class LoginMFACodeActivity extends MFACodeActivity implements LoginMFACod
             this.username = getIntent().getExtras().getString(KEY_USERNAME);
             this.password = getIntent().getExtras().getString(KEY_PASSWORD);
         }
+        if (savedInstanceState != null && savedInstanceState.getSerializable(KEY_MFA_DATA) != null) {
+            this.mfa = (Mfa) savedInstanceState.getSerializable(KEY_MFA_DATA);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.mfa != null) {
+            outState.putSerializable(KEY_MFA_DATA, this.mfa);
+        }
     }
 
     @Override
