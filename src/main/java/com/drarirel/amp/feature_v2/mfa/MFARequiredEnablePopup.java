@@ -67,7 +67,7 @@ public class MFARequiredEnablePopup implements DescriptiveEditText.DescriptiveEd
                 StringUtil.isNotEmpty(user.getUserProfile().getPhoneNumber()) && user.getUserProfile().getPhoneNumber().equals(phone)) {
             setPhoneEditMode(false);
         } else {
-            if (StringUtil.isNotEmpty(phone)) {
+            if (phone.length() > 1) {
                 listener.onPhoneSubmitted(phone);
             }
         }
