@@ -109,6 +109,7 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
             User user = (User) SharedDataManager.getInstance().getUser().getValue();
             UserProfile profile = user.getProfile();
             // The whole profile is sent, with only the phone number replaced.
+            String oldPhone = profile.getPhoneNumber();
             profile.setPhoneNumber(phone);
             ProfileUpdate profileUpdate = new ProfileUpdate(profile);
             userService.updateProfile(profileUpdate)
@@ -122,6 +123,12 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
                             // then shows the number as returned by the server, not the one typed.
                             LoginManager.saveLoginResponse(null, user);
                             view.onPhoneNumberUpdated(user.getProfile().getPhoneNumber());
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            profile.setPhoneNumber(oldPhone);
+                            super.onError(e);
                         }
                     });
         }
