@@ -37,6 +37,7 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberContract.P
         // current profile goes with the update.
         if (SharedDataManager.getInstance().getUser().getValue() != null) {
             UserProfile profile = SharedDataManager.getInstance().getUser().getValue().getProfile();
+            String oldPhoneNumber = profile.getPhoneNumber();
             profile.setPhoneNumber(phoneNumber);
             ProfileUpdate profileUpdate = new ProfileUpdate(profile);
 
@@ -50,6 +51,12 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberContract.P
                             // The returned user is saved before the screen finishes.
                             LoginManager.saveLoginResponse(null, user);
                             view.finishWithSuccess();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            profile.setPhoneNumber(oldPhoneNumber);
+                            super.onError(e);
                         }
                     });
         }
