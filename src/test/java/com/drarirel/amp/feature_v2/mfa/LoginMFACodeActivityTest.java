@@ -27,6 +27,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 /** J4: a member with MFA on signs in with the password, then the texted code. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +95,28 @@ public class LoginMFACodeActivityTest {
         nextScreen(mfa, MainActivity.class);
         assertTrue(AMPShareprefer.isLogin());
         assertEquals(EMAIL, AMPShareprefer.getEmail());
+    }
+
+    @Test
+    public void aNewCodeStillSignsInAfterTheScreenIsRecreated() {
+        LoginEmailActivity emailScreen = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
+        ((DescriptiveEditText) emailScreen.findViewById(R.id.det_email)).setContentText(EMAIL);
+        emailScreen.findViewById(R.id.bt_login_drarirel).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextScreen(emailScreen, LoginActivity.class)).setup().get();
+        ((DescriptiveEditText) login.findViewById(R.id.detPassword)).setContentText("Morgan-pass1");
+        login.findViewById(R.id.btLogin).performClick();
+        ActivityController<LoginMFACodeActivity> screen = Robolectric.buildActivity(LoginMFACodeActivity.class,
+                nextScreen(login, LoginMFACodeActivity.class)).setup();
+
+        // The new code's banner shows once the new challenge has arrived; then the phone is rotated.
+        Crouton.cancelAllCroutons();
+        screen.get().findViewById(R.id.tv_request_new_code).performClick();
+        String sent = screen.get().getString(R.string.mfa_new_code_sent);
+        TestBackend.await(() -> bannerShows(screen.get(), sent));
+        LoginMFACodeActivity mfa = screen.recreate().get();
+        ((EditText) mfa.findViewById(R.id.et_code)).setText("123456");
+        mfa.findViewById(R.id.bt_continue).performClick();
+        nextScreen(mfa, MainActivity.class);
+        assertTrue(AMPShareprefer.isLogin());
     }
 }
