@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J27: the assessment, health metrics and mood cards open their pages in the data pager, with the member's results. */
@@ -81,6 +83,19 @@ public class V2ProfileDataFragmentTest {
         String good = moods.getString(R.string.mood_status_good);
         RecyclerView weeks = page(moods, R.id.rvHistory);
         TestBackend.await(() -> Screens.textInList(weeks, good) != null);
+    }
+
+    @Test
+    public void healthMetricsShowTheScreeningPickedInTheDateFilter() {
+        MainActivity main = profile();
+        TestBackend.await(() -> main.findViewById(R.id.mcvWellMetrics).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.mcvWellMetrics).performClick();
+        RecyclerView metrics = page(main, R.id.rvWellMetrics);
+        TestBackend.await(() -> Screens.textInList(metrics, "124/82") != null);
+        // the date header lists the screenings, newest first; the earlier one shows its own results
+        Screens.inList(metrics, R.id.mainView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        TestBackend.await(() -> Screens.textInList(metrics, "118/76") != null);
     }
 
     @Test
