@@ -667,6 +667,7 @@ public class WebViewActivity extends BaseActivity {
         } catch (Exception ex) {
             AppLogger.logThrowable(ex);
             hideActivityIndicatorOnUiThread();
+            ErrorPopup.show(this, String.format(getString(R.string.wellmetric_hpsf_upload_failed), ex.getMessage()));
             return;
         }
     }
@@ -728,6 +729,7 @@ public class WebViewActivity extends BaseActivity {
         } catch (Exception ex) {
             AppLogger.logThrowable(ex);
             hideActivityIndicatorOnUiThread();
+            ErrorPopup.show(this, String.format(getString(R.string.wellmetric_hpsf_upload_failed), ex.getMessage()));
             return;
         }
     }
