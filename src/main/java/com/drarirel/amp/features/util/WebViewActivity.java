@@ -798,7 +798,7 @@ public class WebViewActivity extends BaseActivity {
                     send.setDataAndType(uri, "application/pdf");
                     send.setClipData(ClipData.newRawUri("", uri));
                     send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    send.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + pdf.getPath()));
+                    send.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(send);
                 } catch (Exception ex) {
                     AppLogger.logError(ex.getMessage());
