@@ -503,10 +503,8 @@ public class V2WellmetricsManager {
     public static WellMetricsResponse loadWellMetricsFromAssets(Context context) {
         WellMetricsResponse resp = new WellMetricsResponse();
 
-        try {
-            InputStream is = context.getAssets().open("raw/wellmetrics_fake_full_data.json");
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open("raw/wellmetrics_fake_full_data.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder stringBuilder = new StringBuilder();
             String line = reader.readLine();
             while (line != null) {
