@@ -12,6 +12,9 @@ import com.drarirel.amp.utils.ResourceUtils;
 import com.drarirel.amp.utils.StringUtil;
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 public class MetricInfoViewHolder extends ChildViewHolder {
 
     private WellMetricsBar resultBar;
@@ -36,9 +39,10 @@ public class MetricInfoViewHolder extends ChildViewHolder {
     void bindInfo(MetricRangesInfo metricRangesInfo, boolean showPotentialPoints) {
         // A null info leaves the row showing whatever it was last bound to.
         if (metricRangesInfo != null) {
-            // One decimal, then ".0" removed: 5.0 shows as "5", 120.5 stays "120.5".
-            String minString = String.format("%.1f", metricRangesInfo.getHealthyRangeInfo().getMin()).replace(".0", "");
-            String maxString = String.format("%.1f", metricRangesInfo.getHealthyRangeInfo().getMax()).replace(".0", "");
+            // One decimal, then the separator and zero (".0" here) removed: 5.0 shows as "5", 120.5 stays "120.5".
+            String zeroDecimal = DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator() + "0";
+            String minString = String.format(Locale.getDefault(), "%.1f", metricRangesInfo.getHealthyRangeInfo().getMin()).replace(zeroDecimal, "");
+            String maxString = String.format(Locale.getDefault(), "%.1f", metricRangesInfo.getHealthyRangeInfo().getMax()).replace(zeroDecimal, "");
             tvValue.setText(minString + " - " + maxString);
 
             String potentialPointsToEarn = String.format(ResourceUtils.getString2(R.string.potential_points_to_earn), NumberUtils.formatInteger(metricRangesInfo.getHealthyRangeInfo().getPoint()));
