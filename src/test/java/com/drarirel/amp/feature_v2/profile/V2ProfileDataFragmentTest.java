@@ -2,6 +2,7 @@ package com.drarirel.amp.feature_v2.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
@@ -96,6 +99,19 @@ public class V2ProfileDataFragmentTest {
         Screens.inList(metrics, R.id.mainView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         TestBackend.await(() -> Screens.textInList(metrics, "118/76") != null);
+    }
+
+    @Test
+    public void aMissingWaistOffersTheSupportLink() {
+        // the latest screening without its waist, the only metric of its group
+        String path = "client/v2/connect-well/v2/wellmetric-results";
+        JsonObject results = JsonParser.parseString(TestSession.get(path)).getAsJsonObject();
+        results.remove("Waist__c");
+        TestSession.putDocument(path, results.toString());
+        MainActivity main = profile();
+        TestBackend.await(() -> main.findViewById(R.id.mcvWellMetrics).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.mcvWellMetrics).performClick();
+        assertNotNull(Screens.inList(page(main, R.id.rvWellMetrics), R.id.tvSupport));
     }
 
     @Test
