@@ -344,6 +344,8 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
         @BindView(R.id.wellmetricHistoryChart)
         WellmetricHistoryLineChart wellmetricHistoryChart;
 
+        private TabLayout.OnTabSelectedListener tabSelectedListener;
+
         public BloodGlucoseTrendViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -370,6 +372,9 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         public void bindGlucoseTrend(WellmetricDetailListItem item, WellMetrics wellMetrics) {
+            if (tabSelectedListener != null) {
+                tabChart.removeOnTabSelectedListener(tabSelectedListener);
+            }
             // Reached only when the holder already has tabs, as when it is rebound for another
             // row.
             if (tabChart.getTabCount() > 0) {
@@ -394,7 +399,7 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
             updateChart(hasFasting, wellMetrics);
             tvTitle.setText(item.getTitle());
 
-            tabChart.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     updateChart(tab.getPosition() == 0, wellMetrics);
@@ -407,7 +412,8 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
                 @Override
                 public void onTabReselected(TabLayout.Tab tab) {
                 }
-            });
+            };
+            tabChart.addOnTabSelectedListener(tabSelectedListener);
         }
     }
 
