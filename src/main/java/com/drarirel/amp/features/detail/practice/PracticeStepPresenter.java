@@ -103,7 +103,7 @@ public class PracticeStepPresenter implements PracticeStepContract.Presenter {
             list.add(new PracticeStepListItem(PracticeStepListItem.ContentType.HABIT, null, null, habit, null));
         }
 
-        for (Input input : practiceStep.getInputs()) {
+        for (Input input : practiceStep.getInputs() != null ? practiceStep.getInputs() : new ArrayList<Input>()) {
             PracticeStepListItem.ContentType contentType = PracticeStepListItem.ContentType.INPUT;
             // Only the type "numeric" gets the numeric row; any other type gets the plain INPUT
             // row.
