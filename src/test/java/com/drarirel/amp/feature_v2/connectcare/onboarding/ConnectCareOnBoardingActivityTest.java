@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -122,6 +123,45 @@ public class ConnectCareOnBoardingActivityTest {
         assertEquals(1, member.getAsJsonArray("diabetes_things_that_are_hard").size());
         assertTrue(member.has("exercise_consent_agreement") && member.has("legal_disclaimer_agreement"));
         assertTrue(fetch(service.getEligibility(UUID)).getCcForYou().isEnrolled());
+    }
+
+    /** The onboarding left and opened again during the panels moves on once, to the video. */
+    @Test
+    public void panelsLeftMidwayMoveOnOnce() {
+        ActivityController<ConnectCareOnBoardingActivity> controller =
+                Robolectric.buildActivity(ConnectCareOnBoardingActivity.class).setup();
+        onboarding = controller.get();
+        pager = onboarding.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2, false);
+        for (int i = 0; i < 30; i++) {
+            MainScreen.frames();
+        }
+        controller.pause().resume();
+        awaitPage(3);
+        for (int i = 0; i < 100; i++) {
+            MainScreen.frames();
+        }
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    /** A second Next tap during the single-choice page's closing messages moves on one page, not two. */
+    @Test
+    public void nextTappedTwiceMovesOnOnePage() {
+        onboarding = Robolectric.buildActivity(ConnectCareOnBoardingActivity.class).setup().get();
+        pager = onboarding.findViewById(R.id.viewPager);
+        pager.setCurrentItem(4, false);
+        awaitPage(4);
+        answer(4, 0);
+        page(4).findViewById(R.id.btNext).performClick();
+        for (int i = 0; i < 20; i++) {
+            MainScreen.frames();
+        }
+        page(4).findViewById(R.id.btNext).performClick();
+        awaitPage(5);
+        for (int i = 0; i < 60; i++) {
+            MainScreen.frames();
+        }
+        assertEquals(5, pager.getCurrentItem());
     }
 
     /** What the stand-in answers the app's call. */
