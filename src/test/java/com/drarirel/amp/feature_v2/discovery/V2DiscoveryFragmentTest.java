@@ -18,10 +18,12 @@ import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
+import com.drarirel.amp.apptype.AMPTabV2;
 import com.drarirel.amp.feature_v2.discovery.detail.DiscoveryDetailActivity;
 import com.drarirel.amp.feature_v2.discovery.showcase.ChooseTopicsActivity;
 import com.drarirel.amp.feature_v2.discovery.showcase.ContentTypesShowcaseActivity;
 import com.drarirel.amp.feature_v2.path.details.V2PathDetailActivity;
+import com.drarirel.amp.features.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -90,6 +92,25 @@ public class V2DiscoveryFragmentTest {
         list.getLocationInWindow(listAt);
         overlay.getLocationInWindow(overlayAt);
         assertEquals(overlayAt[1] + overlay.getHeight(), listAt[1] + list.getHeight());
+    }
+
+    /** Discover laid over the home lists the paths again when the home tab comes back. */
+    @Test
+    public void pathsShowAgainAfterAnotherTab() {
+        MainActivity main = MainScreen.start();
+        main.getCurrentFragment().requireView().findViewById(R.id.imgDiscover).performClick();
+        MainScreen.await(() -> pathsInOverlay(main));
+        main.switchTab(AMPTabV2.PROFILE);
+        MainScreen.frames();
+        main.switchTab(AMPTabV2.HOME);
+        // the overlay comes back with a new view, whose list is filled again
+        MainScreen.await(() -> pathsInOverlay(main));
+    }
+
+    private static boolean pathsInOverlay(MainActivity main) {
+        RecyclerView list = main.getCurrentFragment().requireView().findViewById(R.id.overlay_container)
+                .findViewById(R.id.recycler_view);
+        return list != null && Screens.textInList(list, "Better Sleep") != null;
     }
 
     /** Discover opens its walkthrough for a member who hasn't seen it: both pages show a sample card; choosing topics marks it seen. */
