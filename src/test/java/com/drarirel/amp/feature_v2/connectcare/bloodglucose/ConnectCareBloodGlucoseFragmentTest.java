@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.RealTabHost;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J23: a blood glucose reading entered on the Connect Care tab shows among the day's readings; the
@@ -123,6 +126,18 @@ public class ConnectCareBloodGlucoseFragmentTest {
         View edit = ((ConnectCareNewEntryDialogFragment) page.getParentFragmentManager()
                 .findFragmentByTag("TAG_BLOOD_GLUCOSE_NEW_ENTRY")).requireView();
         assertTrue(ViewText.all(edit).contains("150"));
+    }
+
+    @Test
+    public void pullToRefreshBeforeReadingsArriveLoadsThem() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConnectCareBloodGlucoseFragment page = ConnectCareBloodGlucoseFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // The user pulls before the first readings have come back to the main thread.
+        SwipeRefreshLayout refresh = page.requireView().findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        RecyclerView readings = page.requireView().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> readings.getAdapter() != null && readings.getAdapter().getItemCount() > 3);
     }
 
     /** Enters a reading before a meal through the page's new-entry dialog; the day's readings list it once saved. */
