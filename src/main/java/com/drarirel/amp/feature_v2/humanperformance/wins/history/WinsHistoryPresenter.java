@@ -114,6 +114,10 @@ public class WinsHistoryPresenter implements WinsHistoryContract.Presenter {
 
             @Override
             public void onNext(List<Win> wins) {
+                // A reload that completed meanwhile holds another count, so this page is outdated.
+                if (offset != winList.size()) {
+                    return;
+                }
                 hasFetchedAllWins = (wins.size() < LIMIT_NUMBER_OF_WIN);
                 winList.addAll(wins);
                 isFetchingWins = false;
