@@ -186,6 +186,11 @@ public class MoodHistoryPresenter implements MoodHistoryContract.Presenter {
 
                 @Override
                 public void onNext(List<Mood> moods) {
+                    // A reload that completed meanwhile holds another count, so this page is
+                    // outdated.
+                    if (offset != moodList.size()) {
+                        return;
+                    }
                     // Appends to moodList without rebuilding dataUI. The rows built from moodList
                     // see the new moods only if they hold the same list.
                     hasFetchedAllMoods = moods.size() < LIMIT_NUMBER_OF_MOOD;
