@@ -9,11 +9,14 @@ import com.drarirel.amp.utils.DateUtil;
 import java.util.Calendar;
 import java.util.List;
 
+import rx.Subscription;
+
 public class MoodWeekGraphPresenter implements MoodWeekGraphContract.Presenter {
 
     private MoodWeekGraphContract.View view;
 
     private HumanPerformanceService hpService;
+    private Subscription subscription;
 
     public MoodWeekGraphPresenter(MoodWeekGraphContract.View view) {
         this.view = view;
@@ -48,7 +51,10 @@ public class MoodWeekGraphPresenter implements MoodWeekGraphContract.Presenter {
         DateUtil.setEndOfDay(calendar);
         String endDate = DateUtil.formatCalendarNullable(calendar, "yyyy-MM-dd");
 
-        hpService.getMoods(startDate, endDate)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = hpService.getMoods(startDate, endDate)
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::showLoading)
                 .doOnUnsubscribe(this::hideLoading)
