@@ -317,7 +317,7 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
     class WeekLineChartPagerAdapter extends FragmentStateAdapter {
 
         WeekLineChartPagerAdapter() {
-            super(getActivity());
+            super(MoodWeekGraphFragment.this);
         }
 
         @Override
