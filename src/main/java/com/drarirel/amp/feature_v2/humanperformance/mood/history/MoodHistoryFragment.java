@@ -49,6 +49,7 @@ public class MoodHistoryFragment extends BaseFragment implements MoodHistoryCont
         // A new presenter is created on each view creation, so paging state starts over with the
         // view.
         presenter = new MoodHistoryPresenter(this);
+        adapter = null;
         setupSwipeRefresh();
         loadMoodsWithTracking();
         return view;
