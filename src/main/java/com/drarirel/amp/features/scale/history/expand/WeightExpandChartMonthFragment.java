@@ -102,6 +102,7 @@ public class WeightExpandChartMonthFragment extends WeightExpandChartFragment{
         List<TimeIndicatorEntity> timeMonthIndicatorEntityList = new ArrayList<>();
         for(Integer item : mappingItem.keySet()){
             Calendar newCal = (Calendar) Calendar.getInstance().clone();
+            newCal.set(Calendar.DAY_OF_MONTH, 1);
             newCal.set(Calendar.MONTH, item);
             // The current year highlights today's month. Any earlier year highlights December, its
             // last month.
@@ -150,6 +151,7 @@ public class WeightExpandChartMonthFragment extends WeightExpandChartFragment{
 
         Calendar toDate = (Calendar) Calendar.getInstance().clone();
         toDate.set(Calendar.YEAR, yearSelected);
+        toDate.set(Calendar.DATE, 1);
         toDate.set(Calendar.MONTH, monthSelected);
         toDate.set(Calendar.DATE, toDate.getActualMaximum(Calendar.DATE));
 
