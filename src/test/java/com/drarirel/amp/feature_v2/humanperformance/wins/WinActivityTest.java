@@ -66,6 +66,23 @@ public class WinActivityTest {
     }
 
     @Test
+    public void winIsSavedWithoutAVision() {
+        TestSession.signIn("scale@example.com", "Scale-pass1"); // a member without a vision or a win
+        HumanPerformanceService service = APIManager.getInstance().getHumanPerformanceService();
+        WinActivity screen = Screens.openFromFragment(WinActivity.class, host -> WinActivity.start(host, 0));
+        MainScreen.frames();
+        MainScreen.await(() -> screen.findViewById(R.id.edtAction) != null
+                && ((EditText) screen.findViewById(R.id.edtAction)).getHint() != null);
+        ((EditText) screen.findViewById(R.id.edtAction)).setText("Ran 5k before work");
+        ((EditText) screen.findViewById(R.id.edtEffect)).setText("Felt sharp all morning");
+        screen.findViewById(R.id.btnSave).performClick();
+
+        MainScreen.await(() -> service.getWinByDate(LocalDate.now().toString()).toBlocking().first().getId() != 0);
+        assertEquals("Felt sharp all morning",
+                service.getWinByDate(LocalDate.now().toString()).toBlocking().first().getContent().getEffect());
+    }
+
+    @Test
     public void historyShowsASavedWin() {
         WinDetail detail = new WinDetail();
         detail.setAction("Ran 5k before work");
