@@ -74,6 +74,21 @@ public class V2HomeFragmentTest {
     }
 
     @Test
+    public void homeDataChangingUnderAnotherTabReachesNoGoneView() {
+        TestSession.signInDemo();
+        AMPShareprefer.setDailyCheckIn(false);
+        MainActivity activity = MainScreen.start();
+        MainScreen.await(() -> ViewText.shows(activity.getCurrentFragment().requireView(), "Walk 30 minutes"));
+        activity.switchTab(AMPTabV2.PROFILE);
+        MainScreen.frames();
+        // the home's view is gone; a new home data (a section or a check-in saved) must not rebuild its list
+        SharedDataManager.getInstance().setHomeData(SharedDataManager.getInstance().getHomeData().getValue());
+        MainScreen.frames();
+        activity.switchTab(AMPTabV2.HOME);
+        MainScreen.await(() -> ViewText.shows(activity.getCurrentFragment().requireView(), "Walk 30 minutes"));
+    }
+
+    @Test
     public void warningShowsItsMessageAndOneClose() {
         TestSession.signInDemo();
         AMPShareprefer.setDailyCheckIn(false);
