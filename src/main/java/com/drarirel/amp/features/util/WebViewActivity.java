@@ -740,8 +740,8 @@ public class WebViewActivity extends BaseActivity {
         APIManager.getInstance().getConnectWellService()
                 .downloadHpsf()
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(createPdfMapper("HPSF-NoTobaccoGlucoseHPSF.pdf"))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPdfShareObserver("Download/HPSF-NoTobaccoGlucoseHPSF.pdf"));
     }
 
@@ -756,8 +756,8 @@ public class WebViewActivity extends BaseActivity {
             APIManager.getInstance().getConnectWellService()
                     .downloadFile(labcorpFileUrl)
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(createPdfMapper("LabCorp.pdf"))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(createPdfShareObserver("Download/LabCorp.pdf"));
         } else {
             Toast.makeText(this, "LabCorp file is not available to download", Toast.LENGTH_LONG).show();
