@@ -242,6 +242,8 @@ public class TeamESignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     holder.setAgreementText(agreement);
     // The clickable span only receives taps with LinkMovementMethod set.
     holder.cbAgree.setMovementMethod(LinkMovementMethod.getInstance());
+    holder.cbAgree.setOnCheckedChangeListener(null);
+    holder.cbAgree.setChecked(isAgreed);
     holder.cbAgree.setOnCheckedChangeListener(this::onAgreedChanged);
   }
 }
