@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.activity.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.drarirel.amp.apptype.DeepLinkAction;
 import com.drarirel.amp.feature_v2.activity.ActivityDetailActivity;
 import com.drarirel.amp.feature_v2.activity.socialconsent.TeamESignActivity;
 import com.drarirel.amp.feature_v2.activity.socialconsent.TeamSocialAuthActivity;
+import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.schema.team.Team;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J13: a team activity asks for the e-signature, then the social consent; then a team is created and its invitation link shown, a link the app opens. */
@@ -36,6 +40,7 @@ public class TeamActivityTest {
     public final TestRule screens = TestBackend.closesScreens();
 
     private static final int STEP_CHALLENGE = 303; // seed: team activity, teams of up to five
+    private static final int EARLY_BIRDS = 1; // seed: an empty team of the step challenge
 
     @Before
     public void signIn() {
@@ -76,6 +81,36 @@ public class TeamActivityTest {
         assertEquals(DeepLinkAction.OPEN_TEAM_ACTIVITY_INVITATION, DeepLinkAction.fromUri(Uri.parse(link)));
         // the team list under it has closed, so "Go to dashboard" lands on the detail
         assertTrue(teams.isFinishing());
+    }
+
+    /** A name of spaces alone, which the app would send trimmed to nothing, can't be sent. */
+    @Test
+    public void aNameOfSpacesCreatesNoTeam() {
+        com.drarirel.amp.schema.Activity challenge = APIManager.getInstance().getActivityService()
+                .fetchActivity(STEP_CHALLENGE).toBlocking().first();
+        CreatingTeamActivity create = Screens.open(CreatingTeamActivity.class, host -> CreatingTeamActivity.start(host, challenge));
+        ((EditText) create.findViewById(R.id.edtContent)).setText("   ");
+        assertFalse(create.findViewById(R.id.btnCreateTeam).isEnabled());
+    }
+
+    /** "Switch team" on an invitation leaves the user's team and joins the invited one. */
+    @Test
+    public void switchingToAnInvitedTeamLeavesTheOldOne() {
+        Team mine = new Team();
+        mine.setTeamName("Larks");
+        APIManager.getInstance().getActivityService().createTeam(STEP_CHALLENGE, mine).toBlocking().first();
+        ActivityDetailActivity detail = Screens.open(ActivityDetailActivity.class,
+                host -> ActivityDetailActivity.startForInvitedTeam(host, STEP_CHALLENGE, EARLY_BIRDS));
+        RecyclerView rows = detail.findViewById(R.id.rvActivity);
+        TestBackend.await(() -> Screens.inList(rows, R.id.tvSwitchTeam) != null
+                && Screens.inList(rows, R.id.tvSwitchTeam).getVisibility() == View.VISIBLE && !Screens.busy());
+        Screens.inList(rows, R.id.tvSwitchTeam).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnLeave) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLeave).performClick();
+
+        TestBackend.await(() -> APIManager.getInstance().getActivityService()
+                .fetchTeam(STEP_CHALLENGE, EARLY_BIRDS).toBlocking().first().getTotalMembers() == 1);
+        APIManager.getInstance().getActivityService().leaveTeam(STEP_CHALLENGE, EARLY_BIRDS).toBlocking().first();
     }
 
     /** Ticks the agreement and submits (the e-signature first asks to continue to its agreement). */
