@@ -31,7 +31,8 @@ final class FitbitRoutes {
             grant.addProperty("redirect_uri", redirect);
             c.store.insert("fitbitGrants", grant);
             String location = redirect + (redirect.contains("?") ? "&" : "?") + "code="
-                    + URLEncoder.encode(Store.str(grant, "code"), StandardCharsets.UTF_8) + "#_=_";
+                    + URLEncoder.encode(Store.str(grant, "code"), StandardCharsets.UTF_8)
+                    + (c.query("state") == null ? "" : "&state=" + URLEncoder.encode(c.query("state"), StandardCharsets.UTF_8)) + "#_=_";
             JsonObject out = new JsonObject();
             out.addProperty("location", location);
             return Reply.redirect(location, out);
