@@ -23,6 +23,8 @@ import com.drarirel.amp.utils.NetworkUtils;
 import com.drarirel.amp.utils.ResourceUtils;
 import com.drarirel.amp.utils.StringUtil;
 
+import java.util.Locale;
+
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
 
@@ -466,7 +468,7 @@ public class AuthManager {
         if (authConfig != null) {
             return Observable.just(authConfig);
         }
-        String email = AMPShareprefer.getEmail().toLowerCase();
+        String email = AMPShareprefer.getEmail().toLowerCase(Locale.ROOT);
         if (StringUtil.isBlank(email)) {
             return Observable.error(new InvalidAuthenticationDataException());
         }
