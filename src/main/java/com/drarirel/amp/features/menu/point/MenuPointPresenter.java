@@ -91,10 +91,13 @@ public class MenuPointPresenter implements MenuPointContract.Presenter {
                 // An empty or absent branding color keeps the current color and does not notify
                 // the view.
                 if (!StringUtil.isNullOrEmpty(linkAndAccentColor)) {
-                    // Color.parseColor throws IllegalArgumentException for strings it cannot read,
-                    // such as a hex value without the leading '#'.
-                    menuColor = Color.parseColor(linkAndAccentColor);
-                    view.showUserColor(menuColor);
+                    // A color that Color.parseColor cannot read, such as a hex value without the
+                    // leading '#', keeps the current color.
+                    try {
+                        menuColor = Color.parseColor(linkAndAccentColor);
+                        view.showUserColor(menuColor);
+                    } catch (IllegalArgumentException e) {
+                    }
                 }
             }
 
