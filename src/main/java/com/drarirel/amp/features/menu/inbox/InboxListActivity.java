@@ -260,6 +260,7 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
         for (InboxListItem item : data) {
             item.setSelected(isSelectAll);
         }
+        selectedItemCount = isSelectAll ? data.size() : 0;
         adapter.notifyDataSetChanged();
     }
 
