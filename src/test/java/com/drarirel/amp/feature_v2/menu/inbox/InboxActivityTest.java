@@ -82,5 +82,21 @@ public class InboxActivityTest {
         RecyclerView content = path.findViewById(R.id.recycler_view);
         TestBackend.await(() -> Screens.textInList(content, "Better Sleep") != null);
     }
-}
 
+    /** After select-all, unchecking and checking a row again keeps the action bar, as all rows are selected. */
+    @Test
+    public void selectAllThenUncheckingAndCheckingARowKeepsTheActions() {
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.rvInbox);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        inbox.findViewById(R.id.tvEdit).performClick();
+        ShadowLooper.idleMainLooper();
+        inbox.findViewById(R.id.tvSelectAll).performClick();
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, inbox.findViewById(R.id.rlAction).getVisibility());
+    }
+}

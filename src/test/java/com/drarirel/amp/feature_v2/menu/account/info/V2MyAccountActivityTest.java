@@ -15,16 +15,24 @@ import com.drarirel.amp.uicomponent.DescriptiveEditText;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 /** J29: my account shows the server's user; a new phone saves and shows; a new password signs in. */
 @RunWith(RobolectricTestRunner.class)
+// newPhoneSavesAndShowsAndNewPasswordSignsIn changes the password that signIn uses, so it runs last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class V2MyAccountActivityTest {
     @Rule
     public final TestRule screens = TestBackend.closesScreens();
@@ -68,5 +76,21 @@ public class V2MyAccountActivityTest {
         TestBackend.await(password::isFinishing);
 
         TestSession.signIn("account@example.com", "Account-pass2!");
+    }
+
+    @Test
+    public void birthdayOfOneTurningThirteenTodaySaves() {
+        V2MyAccountActivity account = Robolectric.buildActivity(V2MyAccountActivity.class).setup().get();
+        TextView name = account.findViewById(R.id.tv_name);
+        TestBackend.await(() -> "Avery Adams".contentEquals(name.getText()));
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.YEAR, -13);
+        String date = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(birthday.getTime());
+        ((EditText) account.findViewById(R.id.et_birth_day)).setText(date);
+        account.findViewById(R.id.bt_save).performClick();
+        TestBackend.await(account::isFinishing);
+        assertEquals(date, JsonParser.parseString(TestSession.get("cms/prod2/v1/user")).getAsJsonObject()
+                .getAsJsonObject("profile").get("birthday").getAsString());
+        TestSession.send("PUT", "cms/prod2/v1/user", "{\"birthday\": \"04/12/1985\"}");
     }
 }
