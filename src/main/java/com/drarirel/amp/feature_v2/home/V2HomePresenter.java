@@ -184,6 +184,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         if(SharedDataManager.getInstance().getUser().getValue() != null) {
             User user = SharedDataManager.getInstance().getUser().getValue();
             UserProfile userProfile = user.getProfile();
+            String oldPhone = userProfile.getPhoneNumber();
             userProfile.setPhoneNumber(text);
             ProfileUpdate profileUpdate = new ProfileUpdate(userProfile);
 
@@ -198,6 +199,12 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                             // asked to refresh.
                             LoginManager.saveLoginResponse(null, user);
                             view.showEmptyState();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            userProfile.setPhoneNumber(oldPhone);
+                            super.onError(e);
                         }
                     });
         }
