@@ -15,6 +15,7 @@ import com.drarirel.amp.schema.challenge.ChallengeEventResponse;
 import com.drarirel.amp.schema.challenge.ChallengeProgressItemResponse;
 import com.drarirel.amp.schema.limeade.DeviceSyncBodyResponse;
 import com.drarirel.amp.schema.limeade.LimeadeMaintenanceData;
+import com.drarirel.amp.utils.StringUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -85,6 +86,8 @@ public class ChallengeProgressPresenter implements ChallengeProgressContract.Pre
 
             @Override
             public void onFail(String errorMessage) {
+                // the helper fails with an empty message, so the view gets the app's own error then
+                view.showErrorMessage(StringUtil.isNotEmpty(errorMessage) ? errorMessage : context.getString(R.string.app_error));
             }
 
             @Override
