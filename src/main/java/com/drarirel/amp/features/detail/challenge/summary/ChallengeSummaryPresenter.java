@@ -86,7 +86,7 @@ public class ChallengeSummaryPresenter implements ChallengeSummaryContract.Prese
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e(TAG,e.getMessage());
+                        Log.e(TAG,String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -120,11 +120,12 @@ public class ChallengeSummaryPresenter implements ChallengeSummaryContract.Prese
 
     @Override
     public String createTeamChallengeUrl(String programName, int challengeId) {
-        String urlProgramName;
-        // The "limeade" default applies only when the name is null or empty before cleaning.
+        String urlProgramName = null;
+        // The "limeade" default applies when the name is null or empty after cleaning.
         if (!StringUtil.isNullOrEmpty(programName)) {
             urlProgramName = adjustProgramName(programName);
-        } else {
+        }
+        if (StringUtil.isNullOrEmpty(urlProgramName)) {
             String defaultProgramName = "limeade";
             urlProgramName = defaultProgramName;
         }
@@ -149,10 +150,11 @@ public class ChallengeSummaryPresenter implements ChallengeSummaryContract.Prese
                 view.showChallengeProgress(data);
             }
 
-            // On failure the view is left as it is.
+            // On failure the error message is shown; the helper fails with an empty message, so
+            // the view gets the app's own error then.
             @Override
             public void onFail(String messageError) {
-
+                view.showErrorMessage(StringUtil.isNotEmpty(messageError) ? messageError : context.getString(R.string.app_error));
             }
 
             @Override
