@@ -81,7 +81,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
 
     /**
      * Picks the label and action of the status button from the current habit. The completed branch
-     * never changes habitStatus.
+     * sets habitStatus to UN_KNOW, so taps on the label do nothing.
      */
     private void updateStatusView() {
         tvStatus.setVisibility(View.VISIBLE);
@@ -99,6 +99,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
                     tvStatus.setText(R.string.detail_habit_complete);
                     tvStatus.setTextColor(greenColor);
                     tvStatus.setBackground(null);
+                    habitStatus = Habit.HabitStatus.UN_KNOW;
                 } else {
                     tvStatus.setText(R.string.habit_detail_complete_habit);
                     tvStatus.setTextColor(whiteColor);
@@ -106,7 +107,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
 
                     // A weekly habit opened for the current day but not scheduled today offers no
                     // completion button.
-                    if (habit.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.WEEKLY && completeFor.equals(DateUtil.formatIsoUtc(Calendar.getInstance())) && !DateUtil.isScheduledToday(habit.getRecurrence().getRecurrenceType(), habit.getRecurrence().getDays())) {
+                    if (habit.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.WEEKLY && DateUtil.isToday(DateUtil.parseIsoCalendar(completeFor)) && !DateUtil.isScheduledToday(habit.getRecurrence().getRecurrenceType(), habit.getRecurrence().getDays())) {
                         tvStatus.setVisibility(View.GONE);
                     } else tvStatus.setVisibility(View.VISIBLE);
 
