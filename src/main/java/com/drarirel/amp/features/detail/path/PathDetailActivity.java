@@ -123,6 +123,7 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
     private boolean isShowRevivePractice = false;
     private boolean isReloadingPath = false;
     private boolean isCompletedPathFlag = true;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,9 +210,10 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
 
         // disable enroll button on revive path that is enrolled or whose enroll condition is not met
         if(path.getType() == Path.Type.REVIVE && path.getEnrollCondition() != null) {
-            // The button stays active only when the condition is met and the path is not yet
-            // enrolled. Nothing in this method re-enables a button that was disabled earlier.
+            // The button is active only when the condition is met and the path is not yet
+            // enrolled; a button disabled on an earlier load is enabled again then.
             if(path.getEnrollCondition().isMet() && !isEnrolled) {
+                enableEnrollButton();
                 return;
             }
             disableEnrollButton();
@@ -274,7 +276,10 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
         // Keeps every page alive, so switching tabs does not recreate fragments.
         vpDetail.setOffscreenPageLimit(pageAdapter.getCount());
         vpDetail.setBackgroundColor(getResources().getColor(R.color.white));
-        vpDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vpDetail.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -294,7 +299,8 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        vpDetail.addOnPageChangeListener(pageChangeListener);
         // currentTab may come from an earlier tab order. ViewPager clamps an index outside the
         // page range to the nearest valid page.
         vpDetail.setCurrentItem(currentTab);
@@ -627,6 +633,7 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
         // example, the flag was false before the reload and isCompleted is now true.
         boolean shouldShowCompletedPopup = path.isCompleted() && !isCompletedPathFlag;
         if (shouldShowCompletedPopup) {
+            isCompletedPathFlag = true;
             showPathCompletedPopup();
         }
 
