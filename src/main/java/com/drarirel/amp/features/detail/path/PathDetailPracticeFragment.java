@@ -22,10 +22,11 @@ import java.util.List;
 
 /**
  * Shows a path's practices grouped by status. The path comes from fragment arguments; the practice
- * list is set directly on the instance before the view exists.
+ * list is set on the instance before the view exists and is also kept in the arguments.
  */
 public class PathDetailPracticeFragment extends BaseFragment {
     private static final String PATH_DATA = "PATH_DATA";
+    private static final String PRACTICES_DATA = "PRACTICES_DATA";
 
     @BindView(R.id.rvPractices)
     RecyclerView rvPractices;
@@ -135,13 +136,14 @@ public class PathDetailPracticeFragment extends BaseFragment {
     }
 
     /**
-     * Only the path is put in the arguments bundle. The practice list is held in a field, and
-     * onViewCreated builds nothing while it is null.
+     * The path and the practice list are put in the arguments bundle. The practice list is also held
+     * in a field, and onViewCreated builds nothing while it is null.
      */
     public static PathDetailPracticeFragment newInstance(ArrayList practices, Path pathDetail) {
         PathDetailPracticeFragment fragment = new PathDetailPracticeFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(PATH_DATA, pathDetail);
+        bundle.putSerializable(PRACTICES_DATA, practices);
         fragment.setPractices(practices);
 
         fragment.setArguments(bundle);
@@ -167,6 +169,9 @@ public class PathDetailPracticeFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             pathDetail = (Path) getArguments().getSerializable(PATH_DATA);
+            if (practices == null) {
+                practices = (ArrayList<Practice>) getArguments().getSerializable(PRACTICES_DATA);
+            }
         }
     }
 
