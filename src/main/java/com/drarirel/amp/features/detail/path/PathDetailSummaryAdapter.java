@@ -117,6 +117,11 @@ public class PathDetailSummaryAdapter extends RecyclerView.Adapter<RecyclerView.
                             onSurveyClick(survey, position, view);
                         });
                     }
+                } else {
+                    holder.tvTitle.setText(null);
+                    holder.tvOpenSurvey.setVisibility(View.GONE);
+                    holder.completedGroup.setVisibility(View.GONE);
+                    holder.tvOpenSurvey.setOnClickListener(null);
                 }
 
                 holder.tvRequired.setVisibility(View.VISIBLE);
