@@ -239,6 +239,7 @@ public class PracticeStepFragment extends BaseFragment implements PracticeStepCo
 
             @Override
             public void onResourceSelected(int position) {
+                progressingPosition = position;
                 ResourceViewerActivity.start(getContext(), data.get(position).getResource());
             }
 
