@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.utils.ThirdAppUtils;
@@ -49,6 +50,7 @@ public class LinkWebViewerFragment extends Fragment {
         return view;
     }
 
+    @OnClick({R.id.btnOpenUrl, R.id.imgExit})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnOpenUrl:
