@@ -624,7 +624,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         break;
                 }
 
-                updateCount(data.size());
+                updateCount(count);
 
                 return convertView;
             }
