@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.base.BaseActivity;
+import com.drarirel.amp.features.scale.ScaleStartActivity;
 import com.drarirel.amp.schema.Device;
 import com.drarirel.amp.uicomponent.AMPProgressDialog;
 import com.drarirel.amp.uicomponent.AppSwipeRefreshLayout;
@@ -139,6 +140,11 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == ADD_SCALE_REQUEST || requestCode == VIEW_DETAIL_REQUEST_CODE) {
                 loadDevices();
+            }
+            // A chosen device (the scale) starts its pairing, whose result comes back as
+            // ADD_SCALE_REQUEST.
+            if (requestCode == SELECT_DEVICE_REQUEST_CODE) {
+                ScaleStartActivity.start(this, true, ADD_SCALE_REQUEST);
             }
         }
     }
