@@ -87,15 +87,15 @@ public class InboxDetailPresenter implements InboxDetailContract.Presenter {
     @Override
     public List buildNotificationItems(NotificationModel notification) {
         List<InboxDetailListItem> data = new ArrayList<>();
-        // When a linked message exists its fields win, with no fallback field by field, so a null
-        // rich body stays null. Date and notification type always come from the notification, and
+        // When a linked message exists its fields win; a null rich body falls back to the message's
+        // plain content. Date and notification type always come from the notification, and
         // background is null without a message.
         Message message = notification.getUserMessage();
         InboxDetailListItem headerItem = InboxDetailListItem.builder()
                 .type(InboxDetailListItem.Type.HEADER)
                 .subject(message != null ? message.getSubject() : notification.getTitle())
                 .background(message != null ? message.getBackground() : null)
-                .body(message != null ? message.getContentHTML() : notification.getBody())
+                .body(message != null ? (message.getContentHTML() != null ? message.getContentHTML() : message.getContent()) : notification.getBody())
                 .senderName(message != null ? message.getSenderName() : notification.getSenderName())
                 .senderAvatar(message != null ? message.getSenderAvatar() : notification.getSenderAvatar())
                 .date(notification.getCreatedAt())
