@@ -199,7 +199,7 @@ public class MyChallengeFragment extends LimeadeBaseFragment {
     private void handleOnFail() {
         if (isAdded()) {
             limeadeReconnectView.setVisibility(View.GONE);
-            limeadeMaintenanceView.setVisibility(View.GONE);
+            limeadeMaintenanceWrapper.setVisibility(View.GONE);
             limeadeMaintenanceView.stopCountDown();
             rvChallenges.setVisibility(View.GONE);
         }
