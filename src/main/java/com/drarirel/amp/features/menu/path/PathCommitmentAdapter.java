@@ -57,7 +57,7 @@ public class PathCommitmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void onPracticeClicked(ActivePractice practice, Path path, View view) {
         // Open the practice directly when it can be opened, otherwise show the path
-        if (StringUtil.isEmpty(practice.getCurrentPracticeName()) && practice.getId() != 0 && practice.isUnlocked()) {
+        if (!StringUtil.isEmpty(practice.getCurrentPracticeName()) && practice.getId() != 0 && practice.isUnlocked()) {
             listener.openPractice(practice.getId(), path.getId());
         } else {
             listener.openPath(path.getId(), path.getCurrentTab());
