@@ -30,6 +30,7 @@ public class PathCommitmentFragment extends BaseFragment implements PathCommitme
      */
     private PathCommitmentAdapter adapter;
     private List<PathCommitmentListItem> data;
+    private int completedStart = 0;
 
     @BindView(R.id.rvPath)
     RecyclerView rvPath;
@@ -93,11 +94,13 @@ public class PathCommitmentFragment extends BaseFragment implements PathCommitme
     }
 
     /**
-     * Clears first so the rebuilt list does not duplicate rows. The adapter is notified only after
-     * the completed paths are appended.
+     * Clears first so the rebuilt list does not duplicate rows. The adapter is notified of the
+     * clear and again as each section is added.
      */
     private void reloadList() {
         data.clear();
+        completedStart = 0;
+        adapter.notifyDataSetChanged();
         fetchInProgress();
     }
 
@@ -106,6 +109,7 @@ public class PathCommitmentFragment extends BaseFragment implements PathCommitme
         // Responses that arrive after the fragment is detached are dropped, since getString needs
         // an attached fragment.
         if (isAdded()) {
+            data.subList(Math.min(completedStart, data.size()), data.size()).clear();
             PathCommitmentListItem headerCompletedItem = new PathCommitmentListItem(PathCommitmentListItem.ViewType.HEADER);
             headerCompletedItem.setHeader(getString(R.string.completed));
             data.add(headerCompletedItem);
@@ -113,8 +117,7 @@ public class PathCommitmentFragment extends BaseFragment implements PathCommitme
             PathCommitmentListItem rvList = new PathCommitmentListItem(PathCommitmentListItem.ViewType.COMPLETE_PATH);
             rvList.setCompletedPaths(paths);
             data.add(rvList);
-            // A single notify covers both sections, because the in-progress rows were added
-            // earlier without one.
+            // Notifies the adapter of the completed section.
             adapter.notifyDataSetChanged();
         }
     }
@@ -122,6 +125,7 @@ public class PathCommitmentFragment extends BaseFragment implements PathCommitme
     @Override
     public void showInProgressPaths(List paths) {
         if (isAdded()) {
+            data.clear();
             PathCommitmentListItem headerInProgressItem = new PathCommitmentListItem(PathCommitmentListItem.ViewType.HEADER);
             headerInProgressItem.setHeader(getString(R.string.path_in_progress_header));
             data.add(headerInProgressItem);
@@ -133,6 +137,8 @@ public class PathCommitmentFragment extends BaseFragment implements PathCommitme
                 pathItem.setActivePath(path);
                 data.add(pathItem);
             }
+            completedStart = data.size();
+            adapter.notifyDataSetChanged();
 
             // Completed paths are fetched only after the in-progress rows are in place, so the
             // sections always appear in that order. If the in-progress call fails or the fragment
