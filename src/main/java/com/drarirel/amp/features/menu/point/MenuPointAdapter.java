@@ -144,7 +144,7 @@ public class MenuPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Only links that start with a slash are rewritten; absolute links are left as
                     // they are.
                     reward_text = reward_text.replace("href=\"/", "href=\"https://limeade.com/");
-                    levelViewHolder.tvRewardText.loadData(reward_text, "text/html; charset=utf-8", "utf-8");
+                    levelViewHolder.tvRewardText.encodeAndLoadData(reward_text);
                     levelViewHolder.tvRewardText.setVisibility(View.VISIBLE);
                 } else {
                     // With no reward text the web view is removed from layout rather than left as
