@@ -56,7 +56,7 @@ public class ReferenceSearchActivity extends BaseActivity implements ReferenceSe
         isSearching = false;
         searchBar.showCancel();
         // the query changed while this search was running
-        if (!searchKey.equals(currentSearchKey)) {
+        if (!currentSearchKey.trim().isEmpty() && !searchKey.equals(currentSearchKey.trim())) {
             search(currentSearchKey);
         }
     }
