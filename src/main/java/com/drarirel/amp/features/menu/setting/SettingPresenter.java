@@ -97,11 +97,12 @@ public class SettingPresenter implements SettingContract.Presenter {
                     }
 
                     break;
-                // The select-all row is inserted at position 1 of the whole list. That puts it
-                // right after this header when the header sits at position 0. The header added
+                // The select-all row is inserted right after this group's header, wherever that
+                // header sits in the whole list. The header added
                 // first guarantees that position exists.
                 case NOTIFICATION_SETTINGS:
                     //build header
+                    int notificationHeaderIndex = data.size();
                     data.add(SettingListItem.builder()
                             .settingType(SettingListItem.SettingType.HEADER)
                             .title(context.getString(R.string.setting_title_notifi))
@@ -138,8 +139,8 @@ public class SettingPresenter implements SettingContract.Presenter {
                             .settingValue(selectAllValue)
                             .title(context.getString(R.string.setting_noti_all))
                             .build();
-                    //add at index 1
-                    data.add(1, allNotificationItem);
+                    //add right after the notification header
+                    data.add(notificationHeaderIndex + 1, allNotificationItem);
                     break;
             }
         }
