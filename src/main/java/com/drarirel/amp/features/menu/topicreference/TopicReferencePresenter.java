@@ -38,7 +38,7 @@ public class TopicReferencePresenter implements TopicReferenceContract.Presenter
                     public void onSuccess(List<Category> result) {
                         // One slot per returned category. Slots are filled by id, not by arrival
                         // order.
-                        Category[] categories = new Category[result.size()];
+                        Category[] categories = new Category[Math.max(result.size(), 4)];
                         for (Category category : result) {
                             // Drops disabled topics and replaces each category's topic list with
                             // the enabled ones.
@@ -51,10 +51,9 @@ public class TopicReferencePresenter implements TopicReferenceContract.Presenter
                             category.setTopics(topics);
                             // Places the known categories in a fixed display order
                             try {
-                                // Ids 5, 6, 7 and 8 go to slots 2, 0, 3 and 1. With only two
-                                // results, ids 5 and 7 point past the end of the array; the
-                                // ArrayIndexOutOfBoundsException is caught below and those
-                                // categories are skipped. Other ids are not placed.
+                                // Ids 5, 6, 7 and 8 go to slots 2, 0, 3 and 1. With fewer than
+                                // four results, the placed categories are packed in that order
+                                // after the loop. Other ids are not placed.
                                 switch (category.getId()) {
                                     case 5:
                                         categories[2] = category;
@@ -71,6 +70,15 @@ public class TopicReferencePresenter implements TopicReferenceContract.Presenter
                                 }
                             } catch (IndexOutOfBoundsException e) {
                             }
+                        }
+                        if (categories.length > result.size()) {
+                            List<Category> placed = new ArrayList<>();
+                            for (Category placedCategory : categories) {
+                                if (placedCategory != null) {
+                                    placed.add(placedCategory);
+                                }
+                            }
+                            categories = placed.toArray(new Category[result.size()]);
                         }
                         view.showCategories(categories);
                     }
