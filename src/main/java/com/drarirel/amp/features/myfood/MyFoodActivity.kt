@@ -365,6 +365,7 @@ class MyFoodActivity : BaseActivity(), MyFoodNavigator {
         if (savedInstanceState == null) {
             openInitialScreen()
         } else {
+            rootFragmentTag = savedInstanceState.getString(BUNDLE_SAVED_ROOT_FRAGMENT_TAG_KEY)
             restoreMyFoodLog(savedInstanceState)
         }
     }
@@ -377,6 +378,7 @@ class MyFoodActivity : BaseActivity(), MyFoodNavigator {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putString(BUNDLE_SAVED_ROOT_FRAGMENT_TAG_KEY, rootFragmentTag)
         val myFoodLog = sharedViewModel.sharedData
         if (myFoodLog != null) {
             // The view model does not survive process death, so the current log is written to
@@ -443,6 +445,7 @@ class MyFoodActivity : BaseActivity(), MyFoodNavigator {
         private val RESULT_NAVIGATE_MY_FOOD_TAB = 101
         private const val EXTRA_GET_MY_FOOD_LOG_KEY = "extra_my_food_log_key"
         private const val BUNDLE_SAVED_MY_FOOD_LOG_KEY = "bundle_saved_my_food_log"
+        private const val BUNDLE_SAVED_ROOT_FRAGMENT_TAG_KEY = "bundle_saved_root_fragment_tag"
 
         /** Result request code: navigate to MyFood tab and load history at the target date. */
         private val RESULT_NAVIGATE_MY_FOOD_TAB_AND_LOAD_HISTORY_AT_TARGET_DATE = 102
