@@ -152,21 +152,22 @@ object AddMyFoodPhotoUtils {
         try {
             val imageUri =
                 resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            var copied = false
             if (imageUri != null) {
-                val destinationStream = resolver.openOutputStream(imageUri)
-                val sourceStream = resolver.openInputStream(originalUri)
-
-                if (destinationStream != null && sourceStream != null) {
-                    PdfPickerUtils.copyStream(sourceStream, destinationStream)
-                    sourceStream.close()
-                    destinationStream.close()
+                resolver.openOutputStream(imageUri).use { destinationStream ->
+                    resolver.openInputStream(originalUri).use { sourceStream ->
+                        if (destinationStream != null && sourceStream != null) {
+                            PdfPickerUtils.copyStream(sourceStream, destinationStream)
+                            copied = true
+                        }
+                    }
                 }
 
                 AppLogger.logDebug("✅ Saved captured image to $imageUri")
             }
 
-            // Only delete the source file if it's a local file URI
-            if (originalUri.scheme == ContentResolver.SCHEME_FILE) {
+            // Only delete the source file if it was copied and it's a local file URI
+            if (copied && originalUri.scheme == ContentResolver.SCHEME_FILE) {
                 val sourceFile = File(originalUri.path!!)
                 if (sourceFile.exists()) sourceFile.delete()
             }
