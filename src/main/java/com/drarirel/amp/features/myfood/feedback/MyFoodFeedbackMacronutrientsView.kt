@@ -113,6 +113,7 @@ class MyFoodFeedbackMacronutrientsView @JvmOverloads constructor(
         }
 
         binding.carbToFiberContainer.visibility = View.VISIBLE
+        binding.fatFeedback.binding.dividerLine.visibility = View.VISIBLE
 
         // Displayed as "<ratio>:1"
         binding.tvCarbToFiber.text = "${ratio}:1"
