@@ -102,11 +102,12 @@ class MyFoodLogEditableViewModel(
     }
 
     /**
-     * Components compare as sets, so reordering alone is no change: [A, B] against [B, A] gives
+     * Components compare by item counts, so reordering alone is no change: [A, B] against [B, A] gives
      * false.
      */
     fun MyFoodLog.hasDifferences(original: MyFoodLog): Boolean {
-        return this.componentDetails.toSet() != original.componentDetails.toSet() ||
+        return this.componentDetails.groupingBy { it }.eachCount() !=
+                original.componentDetails.groupingBy { it }.eachCount() ||
                 this.dateTime != original.dateTime ||
                 this.mealType != original.mealType ||
                 this.title != original.title
