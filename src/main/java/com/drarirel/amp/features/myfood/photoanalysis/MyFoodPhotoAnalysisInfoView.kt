@@ -79,7 +79,7 @@ class MyFoodPhotoAnalysisInfoView @JvmOverloads constructor(
         // enabledDrawable keeps the client tint. Without a constant state a transparent drawable
         // is used.
         disabledDrawable =
-            (enabledDrawable.constantState?.newDrawable() ?: ColorDrawable(Color.TRANSPARENT))
+            (enabledDrawable.constantState?.newDrawable()?.mutate() ?: ColorDrawable(Color.TRANSPARENT))
                 .apply {
                     setTint(ResourceUtils.getColor(R.color.gray_color_7))
                 }
@@ -118,7 +118,7 @@ class MyFoodPhotoAnalysisInfoView @JvmOverloads constructor(
                     binding.titleInput.background =
                         ResourceUtils.getDrawable(R.drawable.background_red_border)
                 } else {
-                    setFeedbackButtonEnabled(true)
+                    setFeedbackButtonEnabled((adapter?.itemCount ?: 0) > 0)
                     binding.titleInput.background = ResourceUtils.getDrawable(
                         R.drawable.background_white_with_neutral_grayscale_border
                     )
@@ -317,15 +317,17 @@ class MyFoodPhotoAnalysisInfoView @JvmOverloads constructor(
     }
 
     /**
-     * The feedback button follows the ingredient count here and overrides the state the title
-     * watcher set. populateFromLog sets the title first, so the ingredient state wins.
+     * The feedback button is enabled here only when there are ingredients and the title is not
+     * empty.
      */
     private fun updateIngredients(ingredients: List<ComponentDetails>) {
         // Without an adapter (setIngredientList never ran) no items are shown, but the button and
         // background states still update.
         adapter?.setItems(ingredients)
         updateAddIngredientState(ingredients)
-        setFeedbackButtonEnabled(ingredients.isNotEmpty())
+        setFeedbackButtonEnabled(
+            ingredients.isNotEmpty() && binding.titleInput.text.toString().isNotEmpty()
+        )
         updateIngredientContainerBackground(ingredients)
     }
 
@@ -363,7 +365,6 @@ class MyFoodPhotoAnalysisInfoView @JvmOverloads constructor(
         mealTypeGroup.setOnCheckedChangeListener { _, checkedId ->
             if (titleInput.isFocused) {
                 titleInput.clearFocus()
-                return@setOnCheckedChangeListener
             }
 
             val newType = when (checkedId) {
