@@ -423,8 +423,8 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
             etSearch.requestFocus()
             etSearch.postDelayed({
                 val imm =
-                    context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(etSearch, InputMethodManager.SHOW_IMPLICIT)
+                    context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.showSoftInput(etSearch, InputMethodManager.SHOW_IMPLICIT)
             }, 200)
         }
     }
@@ -545,7 +545,7 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
         // The disabled drawable is a second instance built from the enabled one's constant state
         // so it can take the gray tint. Quick add starts disabled.
         enabledDrawable.constantState?.newDrawable()?.let { drawable ->
-            disabledDrawable = drawable.apply {
+            disabledDrawable = drawable.mutate().apply {
                 setTint(ResourceUtils.getColor(R.color.gray_color_11))
             }
 
