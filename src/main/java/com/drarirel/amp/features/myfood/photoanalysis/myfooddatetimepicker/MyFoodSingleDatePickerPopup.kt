@@ -11,12 +11,10 @@ import com.drarirel.amp.feature_v2.uicomponent.numberpicker.AMPNumberPicker
 import com.drarirel.amp.features.myfood.models.DateWithLabel
 import java.time.Clock
 import java.time.LocalDate
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import org.apache.commons.lang3.time.DateUtils
 
 /**
  * Offers the eight days ending today. Saving moves targetDate's hour and minute onto the chosen
@@ -82,6 +80,8 @@ class MyFoodSingleDatePickerPopup(
         return dateCal.time
     }
 
+    private fun dayInZone(date: Date): LocalDate = date.toInstant().atZone(timeZone.toZoneId()).toLocalDate()
+
     private fun bindClickListeners() {
         binding.ivClose.setOnClickListener {
             dismiss()
@@ -91,7 +91,7 @@ class MyFoodSingleDatePickerPopup(
             listener?.let { l ->
                 val index = npDatePicker.value
                 val date = dateItems[index]
-                if (!DateUtils.isSameDay(date.date, targetDate)) {
+                if (dayInZone(date.date) != dayInZone(targetDate)) {
                     val updatedDateTime = combineDateWithTime(date.date, targetDate)
                     l.onDatePicked(updatedDateTime)
                 }
@@ -110,7 +110,7 @@ class MyFoodSingleDatePickerPopup(
         dateItems = (0 until daysToShow).map { i ->
             val date = today.minusDays((daysToShow - 1 - i).toLong())
             val label = if (date == today) "Today" else date.format(formatter)
-            DateWithLabel(label, Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+            DateWithLabel(label, Date.from(date.atStartOfDay(timeZone.toZoneId()).toInstant()))
         }
 
         npDatePicker.minValue = 0
@@ -122,7 +122,7 @@ class MyFoodSingleDatePickerPopup(
 
         // If targetDate falls outside the window, the selection falls back to Today, which is
         // always the last item.
-        val preselectedIndex = dateItems.indexOfFirst { DateWithLabel.compareDays(it.date, targetDate) == 0 }
+        val preselectedIndex = dateItems.indexOfFirst { dayInZone(it.date) == dayInZone(targetDate) }
             .takeIf { it >= 0 } ?: dateItems.indexOfFirst { it.label == "Today" }
 
         npDatePicker.value = preselectedIndex
