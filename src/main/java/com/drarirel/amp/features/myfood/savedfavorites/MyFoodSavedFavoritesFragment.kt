@@ -95,6 +95,7 @@ class MyFoodSavedFavoritesFragment : Fragment() {
         // was no keyword.
         val restoredKeyword = savedInstanceState?.getString(BUNDLE_SEARCH_KEYWORD_KEY)
         if (restoredKeyword != null) {
+            currentKeyword = restoredKeyword
             binding.etSearch.setText(restoredKeyword)
         }
 
@@ -220,7 +221,6 @@ class MyFoodSavedFavoritesFragment : Fragment() {
         when (status) {
             is MyFoodFavoriteSearchStatus.Success -> {
                 val foodLogs = status.list.map(MyFoodLogMapper::toMyFoodLog)
-                binding.savedFavoritesView.closeAllSwipeItems()
                 if (!status.isLoadMore) binding.savedFavoritesView.closeAllSwipeItems()
                 showSearchResults(foodLogs, hasKeyword)
             }
