@@ -199,6 +199,10 @@ public class MyHabitFragment extends BaseFragment implements MyHabitContract.Vie
 
     @Override
     public void showHabits(List<HabitGroupedByDate> habitGroupByDay) {
+        // Without a bound view there is nothing to show; onViewCreated loads the list again.
+        if (llButton == null || adapter == null) {
+            return;
+        }
         // The list is rebuilt below, so earlier selections no longer apply and the count starts
         // again from 0.
         selectionCount = 0;
@@ -234,6 +238,9 @@ public class MyHabitFragment extends BaseFragment implements MyHabitContract.Vie
 
     @Override
     public void showTotal(Total total) {
+        if (completeAllPlaceholder == null) {
+            return;
+        }
         // For example, a total of 3 shows the all-complete placeholder, and a total of 0 shows the
         // empty-list placeholder.
         if(total.getTotal() > 0){
