@@ -185,6 +185,15 @@ public class ProfileFragment extends BaseFragment
         setupTabs(user);
     }
 
+    private <T extends Fragment> T findChildPage(Class<T> type) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
     private void setupTabs(User user) {
         if (user == null) return;
         // All three collections are rebuilt on every bind and share the same index order.
@@ -192,13 +201,17 @@ public class ProfileFragment extends BaseFragment
         tabEntities = new ArrayList<>();
         tabsPosition = new HashMap<>();
 
-        fragments.add(new ProfileSummaryFragment());
+        ProfileSummaryFragment summaryFragment = findChildPage(ProfileSummaryFragment.class);
+        fragments.add(summaryFragment != null ? summaryFragment : new ProfileSummaryFragment());
         tabEntities.add(TabEntity.builder().text(tabTitleStr[SUMMARY_TAB]).activeIcon(tabIconActive[SUMMARY_TAB]).inactiveIcon(tabIconInActive[SUMMARY_TAB]).build());
         tabsPosition.put(SUMMARY_TAB, 0);
 
         if (user.getWellMetrics() != null && user.getWellMetrics().isEnabled()) {
             // The WellMetrics fragment is reused across rebuilds so its state, including
             // isShowPopup, survives reloads.
+            if (wmFragment == null) {
+                wmFragment = findChildPage(ProfileWellMetricsFragment.class);
+            }
             if (wmFragment == null) {
                 wmFragment = ProfileWellMetricsFragment.newInstance();
             }
