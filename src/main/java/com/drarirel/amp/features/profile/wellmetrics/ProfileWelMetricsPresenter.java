@@ -148,6 +148,8 @@ public class ProfileWelMetricsPresenter implements ProfileWellMetricsContract.Pr
         //get date
         if (wellMetricGroupListItem != null && !wellMetricGroupListItem.isEmpty()) {
             dateFilterData = WellMetricsManager.getSortedDates(response);
+        } else {
+            dateFilterData = null;
         }
     }
 }
