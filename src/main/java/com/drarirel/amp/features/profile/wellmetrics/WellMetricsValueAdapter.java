@@ -1,6 +1,7 @@
 package com.drarirel.amp.features.profile.wellmetrics;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class WellMetricsValueAdapter extends RecyclerView.Adapter<WellMetricsVal
         int margin = currentRow % 2 == 0 ? density : 0;
         if (position == 0) {
             layoutParams.setMargins(0, margin, density, density);
-        } else if (position == (COL_NUM - 1)) {
+        } else if (position % COL_NUM == (COL_NUM - 1)) {
             layoutParams.setMargins(0, margin, 0, density);
         } else {
             layoutParams.setMargins(0, margin, density, density);
@@ -85,6 +86,8 @@ public class WellMetricsValueAdapter extends RecyclerView.Adapter<WellMetricsVal
 
         if (wellMetrics.getResultStatus() != null) {
             holder.tvValue.setTextColor(wellMetrics.getResultStatus().getColorStatus());
+        } else {
+            holder.tvValue.setTextColor(holder.defaultValueColors);
         }
 
         holder.itemView.setOnClickListener(v -> onItemClick(wellMetrics, v));
@@ -105,10 +108,12 @@ public class WellMetricsValueAdapter extends RecyclerView.Adapter<WellMetricsVal
         TextView tvDesc;
         @BindView(R.id.mainView)
         LinearLayout mainView;
+        private ColorStateList defaultValueColors;
 
         WellMetricsValueViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultValueColors = tvValue.getTextColors();
         }
     }
 
