@@ -392,7 +392,7 @@ public abstract class SignUpBaseActivity extends BaseActivity {
                 // Runs before hideError. Validation may set an error on this field, and the field
                 // being edited should not show it while the user types.
                 boolean isOk = validateInformationFields() == null;
-                setSubmitButtonState(btnSignUp, isOk);
+                setSubmitButtonState(btnNext, isOk);
                 updateTimelineIcons(isOk);
                 edText.hideError();
             }
