@@ -123,8 +123,8 @@ public class MetaTagInterestActivity extends MetaTagInterestBaseActivity impleme
 
         @Override
         public void onPageSelected(int position) {
-            ((FragmentLifecycle) pageAdapter.getItem(position)).onFragmentPaused();
-            ((FragmentLifecycle) pageAdapter.getItem(currentPosition)).onFragmentResumed();
+            ((FragmentLifecycle) pageAdapter.getItem(currentPosition)).onFragmentPaused();
+            ((FragmentLifecycle) pageAdapter.getItem(position)).onFragmentResumed();
             // The newly selected page sets the Next button's color and enabled state from its own
             // selection.
             if (pageAdapter.getItem(position) != null) {
