@@ -235,15 +235,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override
     public void onLoginError(ErrorLogin error) {
-        // This check sits outside the if/else chain below, which still runs.
+        // This check heads the if/else chain below, so only one popup is shown.
         if (error.isLoginFailedDueToEmailNotConfirmed()) {
             InformPopup.showWithCancelable(this,
                     getString(R.string.error_email_confirmation),
                     getString(R.string.common_ok),
                     () -> checkEmail(), true);
-        }
-
-        if (error.isLoginFailedDueToTooManyFailAttempts()) {
+        } else if (error.isLoginFailedDueToTooManyFailAttempts()) {
             String loginLockedMsg = getString(R.string.error_login_too_many_attempts_msg);
             String errorMsg = "";
 
