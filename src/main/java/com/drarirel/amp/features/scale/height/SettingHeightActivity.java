@@ -108,7 +108,7 @@ public class SettingHeightActivity extends BaseActivity implements SettingHeight
         setUpFragment();
         // Only METRIC and IMPERIAL select a page; any other value leaves page 0 and the default
         // label colours.
-        switch (measurementSetting) {
+        if (measurementSetting != null) switch (measurementSetting) {
             case METRIC:
                 vpSetting.setCurrentItem(0);
                 updateMeasurementUnit();
