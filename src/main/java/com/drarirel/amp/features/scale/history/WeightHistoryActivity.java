@@ -125,9 +125,9 @@ public class WeightHistoryActivity extends BaseActivity implements WeightHistory
 
     private void setUpChartPageAdapter() {
         List<WeightHistoryChartFragment> fragments = new ArrayList<>();
-        weightFragment = WeightHistoryChartFragment.newInstance(ScaleSyncData.Type.WEIGHT);
-        bodyFatFragment = WeightHistoryChartFragment.newInstance(ScaleSyncData.Type.BODY_FAT);
-        bmiFragment = WeightHistoryChartFragment.newInstance(ScaleSyncData.Type.BMI);
+        weightFragment = findOrCreateChartFragment(0, ScaleSyncData.Type.WEIGHT);
+        bodyFatFragment = findOrCreateChartFragment(1, ScaleSyncData.Type.BODY_FAT);
+        bmiFragment = findOrCreateChartFragment(2, ScaleSyncData.Type.BMI);
         fragments.add(weightFragment);
         fragments.add(bodyFatFragment);
         fragments.add(bmiFragment);
@@ -167,6 +167,21 @@ public class WeightHistoryActivity extends BaseActivity implements WeightHistory
 
         circleIndicator.setViewPager(viewPager);
 
+    }
+
+    /**
+     * Returns the chart fragment that the pager adapter restored for this position, if any, so
+     * chart data reaches the fragment that is shown, with its type set again (it is not saved).
+     * Otherwise creates a new one.
+     */
+    private WeightHistoryChartFragment findOrCreateChartFragment(int position, ScaleSyncData.Type type) {
+        Fragment fragment = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
+        if (fragment instanceof WeightHistoryChartFragment) {
+            ((WeightHistoryChartFragment) fragment).setMeasurementType(type);
+            return (WeightHistoryChartFragment) fragment;
+        }
+        return WeightHistoryChartFragment.newInstance(type);
     }
 
     private void setUpLoadMore() {
