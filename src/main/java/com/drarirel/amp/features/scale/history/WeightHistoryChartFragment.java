@@ -59,11 +59,12 @@ public class WeightHistoryChartFragment extends WeightHistoryChartBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        bindData();
     }
 
     /**
-     * Does nothing until data, a type and the bound chart are all present. Calls made before the
-     * view is bound keep the data but draw nothing.
+     * Does nothing until data, a type and the bound chart are all present. Data set before the view
+     * is bound is kept and drawn once the view is created.
      */
     private void bindData() {
         if (data == null || data.isEmpty() || measurementType == null || chartView == null) return;
