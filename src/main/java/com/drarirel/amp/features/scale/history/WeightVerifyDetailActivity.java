@@ -53,7 +53,9 @@ public class WeightVerifyDetailActivity extends BaseActivity implements ScaleWei
     try {
       // An unparsable sync date closes the activity before any fragment is added.
       toolbar.setTitle(DateUtil.getFullFormat(DateUtil.convertStr2Cal(scaleSyncData.getSyncDate())));
-      replaceFragment();
+      if (savedInstanceState == null) {
+        replaceFragment();
+      }
     } catch (ParseException e) {
       finish();
     }
