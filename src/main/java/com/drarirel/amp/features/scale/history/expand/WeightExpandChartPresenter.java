@@ -115,7 +115,7 @@ public class WeightExpandChartPresenter implements WeightExpandChartContract.Pre
     }
 
     /**
-     * Straight-line estimate of weight, BMI and body fat at calendar, measured in whole days from
+     * Straight-line estimate of weight, BMI and body fat at calendar, measured in days from
      * point1 toward point2. Example: point1 at 80, point2 at 70 ten days later, calendar four days
      * after point1: slope = (80 - 70) / -10 = -1, value = -1 * 4 + 80 = 76.
      */
@@ -130,7 +130,7 @@ public class WeightExpandChartPresenter implements WeightExpandChartContract.Pre
         } catch (ParseException e) {
             AppLogger.logDebug(e);
         }
-        // When both points fall on the same day, or a date fails to parse, a is 0 and the returned
+        // When both points share the same instant, or a date fails to parse, a is 0 and the returned
         // object carries no values, date or temp flag.
         float numerator = 0 - a;
         if (numerator != 0) {
@@ -158,13 +158,13 @@ public class WeightExpandChartPresenter implements WeightExpandChartContract.Pre
     }
 
     /**
-     * Absolute difference truncated to whole days, so argument order does not matter and 36 hours
-     * counts as 1.
+     * Absolute difference in days with the fraction kept, so argument order does not matter and 36
+     * hours counts as 1.5.
      */
-    private long daysBetween(Calendar startDate, Calendar endDate) {
+    private float daysBetween(Calendar startDate, Calendar endDate) {
         long end = endDate.getTimeInMillis();
         long start = startDate.getTimeInMillis();
-        return TimeUnit.MILLISECONDS.toDays(Math.abs(end - start));
+        return Math.abs(end - start) / (float) TimeUnit.DAYS.toMillis(1);
     }
 
     /**
@@ -205,7 +205,7 @@ public class WeightExpandChartPresenter implements WeightExpandChartContract.Pre
             }
 
             if(sortedMapMonthToItems.get(listKeys.get(listKeys.size() - 1)).isEmpty()){
-                sortedMapMonthToItems.get(listKeys.get(listKeys.size() - 1)).add(createExtendData(Calendar.getInstance()));
+                sortedMapMonthToItems.get(listKeys.get(listKeys.size() - 1)).add(createExtendData(year < Calendar.getInstance().get(Calendar.YEAR) ? DateUtil.createLastDayOfMonth(year, listKeys.get(listKeys.size() - 1)) : Calendar.getInstance()));
             }
 
             for(int i = 0; i < listKeys.size(); i++){
@@ -295,7 +295,7 @@ public class WeightExpandChartPresenter implements WeightExpandChartContract.Pre
         }
 
         if(sortedMapYearToItems.get(listKeys.get(listKeys.size() - 1)).isEmpty()){
-            sortedMapYearToItems.get(listKeys.get(listKeys.size() - 1)).add(createExtendData(Calendar.getInstance()));
+            sortedMapYearToItems.get(listKeys.get(listKeys.size() - 1)).add(createExtendData(listKeys.get(listKeys.size() - 1).getEndDate()));
         }
 
         for(int i = 0; i < listKeys.size(); i++){
@@ -398,6 +398,7 @@ public class WeightExpandChartPresenter implements WeightExpandChartContract.Pre
             listWeek.add(weekItem);
         }else {
             Calendar calCurrent = (Calendar) calStartDate.clone();
+            calCurrent.add(Calendar.DAY_OF_YEAR, -1);
             do {
                 calCurrent.add(Calendar.DAY_OF_YEAR, 1);
                 isEndDate = DateUtil.isSameDate(calCurrent, calEndDate);
@@ -421,14 +422,14 @@ public class WeightExpandChartPresenter implements WeightExpandChartContract.Pre
     }
 
     /**
-     * Both bounds are exclusive, so a reading at exactly a week's start or end instant falls in no
-     * week.
+     * A reading counts when it falls on the week's start day, its end day, or any instant between.
      */
     private boolean isInWeek(ScaleSyncData item, WeekEntity weekEntity){
         boolean result = false;
         try {
             Calendar date = DateUtil.convertStr2Cal(item.getSyncDate());
-            if(date.after(weekEntity.getStartDate()) && date.before(weekEntity.getEndDate())) result = true;
+            if((date.after(weekEntity.getStartDate()) || DateUtil.isSameDate(date, weekEntity.getStartDate()))
+                    && (date.before(weekEntity.getEndDate()) || DateUtil.isSameDate(date, weekEntity.getEndDate()))) result = true;
         }catch (ParseException e){
             AppLogger.logDebug(e);
         }
