@@ -208,7 +208,7 @@ public class ScaleSyncActivity extends BluetoothBaseActivity implements ScaleSyn
 
 			@Override
 			public void onFail(Throwable throwable) {
-
+				updateScaleStatus(ScaleStatus.SYNC_FAIL);
 			}
 		});
 	}
