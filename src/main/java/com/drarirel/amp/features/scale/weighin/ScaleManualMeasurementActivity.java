@@ -32,6 +32,7 @@ import com.drarirel.amp.utils.DateUtil;
 
 import java.text.ParseException;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Screen for entering a new weigh-in or editing or deleting an existing one. It is in edit mode
@@ -122,15 +123,15 @@ public class ScaleManualMeasurementActivity extends BaseActivity implements Scal
             tvWeightUnit.setText(R.string.weight_kg);
             // The weight is stored in kg and shown with one decimal, e.g. 72.46 displays as
             // "72.5".
-            edWeight.setText(String.format("%.1f", scaleSyncData.getUserWeight()));
+            edWeight.setText(String.format(Locale.US, "%.1f", scaleSyncData.getUserWeight()));
         } else {
             tvWeightUnit.setText(R.string.weight_lbs);
             // Imperial entries are converted to lb for display, so the edit field always holds the
             // display unit.
-            edWeight.setText(String.format("%.1f", ScaleOperatorHelper.convertKgToLb(scaleSyncData.getUserWeight())));
+            edWeight.setText(String.format(Locale.US, "%.1f", ScaleOperatorHelper.convertKgToLb(scaleSyncData.getUserWeight())));
         }
 
-        edBodyFatPercentage.setText(String.format("%.1f", scaleSyncData.getBodyFat()));
+        edBodyFatPercentage.setText(String.format(Locale.US, "%.1f", scaleSyncData.getBodyFat()));
         tvDelete.setVisibility(View.VISIBLE);
     }
 
@@ -299,8 +300,8 @@ public class ScaleManualMeasurementActivity extends BaseActivity implements Scal
     }
 
     /**
-     * Accepts a change only if the current text followed by the new characters parses as a float
-     * in range and fits maxLen. Returning null keeps the change, and "" drops it.
+     * Accepts a change only if the text it would produce is empty, or parses as a float in range
+     * and fits maxLen. Returning null keeps the change, and "" drops it.
      */
     public class InputFilterMinMax implements InputFilter {
         private float min;
@@ -327,7 +328,12 @@ public class ScaleManualMeasurementActivity extends BaseActivity implements Scal
 
             try {
                 //build the new String that would result from inserting the input
-                String input = dest.toString() + source.toString();
+                String input = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length()).toString();
+                if (input.isEmpty()) {
+                    return null;
+                }
 
                 // Text such as "." or "-" does not parse, so it is rejected.
                 float absoluteValue = Float.parseFloat(input);
