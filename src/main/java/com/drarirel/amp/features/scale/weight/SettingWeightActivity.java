@@ -77,7 +77,7 @@ public class SettingWeightActivity extends BaseActivity implements SettingWeight
   private List<SettingHeightListItem> data;
   private RecommendedGoalWeightAdapter recommendedGoalAdapter, againstGoldAdapter;
   private List<RecommendedGoalWeightListItem> recommendedGoalWeightListItems, againstGoalWeightListItems;
-  private float weightGoalSelected;
+  private float weightGoalSelected, wheelWeightSelected;
   private boolean isFirstTime = false, isFromPath = false, isHasOriginalWeight;
   private UserWeightGoal userWeightGoal;
   boolean isFromRecommended = false;
@@ -166,6 +166,7 @@ public class SettingWeightActivity extends BaseActivity implements SettingWeight
                 analyticSetType = recommendedGoalWeightListItems.get(i).getAnalyticSetType();
                 isFromRecommended = true;
               } else {
+                weightGoalSelected = wheelWeightSelected;
                 isFromRecommended = false;
                 analyticSetType = "";
               }
@@ -408,8 +409,8 @@ public class SettingWeightActivity extends BaseActivity implements SettingWeight
     // The goal is rounded to match the wheel's whole-number entries.
     setUpWeightValueAdapter(minWeight, maxWeight, Math.round(userWeightGoal.getWeightGoal()));
     setUpRecommendedGoldAdapter(userWeightGoal);
-    setUpAgainstGoldAdapter(userWeightGoal);
     updateAgainstGoalSelectedTitle(getString(R.string.setting_weight_original));
+    setUpAgainstGoldAdapter(userWeightGoal);
 
     mainView.setVisibility(View.VISIBLE);
     btnSave.setVisibility(View.VISIBLE);
@@ -427,8 +428,9 @@ public class SettingWeightActivity extends BaseActivity implements SettingWeight
         weightGoalSelected = ScaleOperatorHelper.convertKgToLb(weightGoalSelected);
         break;
     }
-    // Each load starts out measuring against the original weight.
-    weightGoalType = WeightGoalType.ORIGINAL;
+    wheelWeightSelected = weightGoalSelected;
+    // Each load starts out measuring against the original weight when one exists.
+    weightGoalType = isHasOriginalWeight ? WeightGoalType.ORIGINAL : WeightGoalType.CURRENT;
   }
 
   @Override
@@ -463,6 +465,7 @@ public class SettingWeightActivity extends BaseActivity implements SettingWeight
     // A manual pick on the wheel replaces any recommended choice for analytics.
     if (viewHolder != null) {
       weightGoalSelected = (data.get(adapterPosition)).getValue();
+      wheelWeightSelected = weightGoalSelected;
       viewHolder.showText();
       isFromRecommended = false;
     }
