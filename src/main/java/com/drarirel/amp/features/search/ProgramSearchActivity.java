@@ -146,10 +146,13 @@ public class ProgramSearchActivity extends BaseActivity implements ProgramSearch
     public void showSearchResults(SearchResponse result, String query) {
         isSearching = false;
         searchBar.showCancel();
-        // A null result means the request failed. A failure or empty text leaves the list empty.
-        if (result == null ||  currentKeySearch.isEmpty()) {
+        // A null result means the request failed. A failure or blank text leaves the list empty.
+        if (result == null ||  currentKeySearch.trim().isEmpty()) {
             data.clear();
             adapter.notifyDataSetChanged();
+            if (result == null && !currentKeySearch.trim().isEmpty() && !currentKeySearch.equals(query)) {
+                runSearch(currentKeySearch);
+            }
         } else {
             // Example: "yo" is in flight and the user types "yoga". The "yo" results are shown and
             // a "yoga" request starts at once.
