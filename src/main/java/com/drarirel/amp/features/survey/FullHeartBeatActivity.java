@@ -144,7 +144,7 @@ public class FullHeartBeatActivity extends BaseActivity implements HeartBeatView
      * list closes the screen.
      */
     private void removeCompletedConsentQuestions() {
-        for (int i = 0; i < survey.getQuestions().size(); i++) {
+        for (int i = survey.getQuestions().size() - 1; i >= 0; i--) {
             Question question = survey.getQuestions().get(i);
             if (question.getType() == Question.Type.OPEN_TEXT_CONSENT_DELIVERY && !question.getAnswers().isEmpty()) {
                 if (question.getAnswers().get(0).getAnswerResponse() != null) {
@@ -200,9 +200,7 @@ public class FullHeartBeatActivity extends BaseActivity implements HeartBeatView
 
             if (!iterationQuestion.isVisible() || !iterationQuestion.isGroupVisible()) {
                 questionList.add(iterationQuestion);
-            }
-
-            if ((iterationQuestion.isVisible() && null != iterationQuestion.getVisibleIf() && !iterationQuestion.getVisibleIf().isEmpty()) ||
+            } else if ((iterationQuestion.isVisible() && null != iterationQuestion.getVisibleIf() && !iterationQuestion.getVisibleIf().isEmpty()) ||
                     (iterationQuestion.isGroupVisible() && null != iterationQuestion.getGroupVisibleIf() && !iterationQuestion.getGroupVisibleIf().isEmpty())) {
                 questionList.add(iterationQuestion);
             }
@@ -322,6 +320,9 @@ public class FullHeartBeatActivity extends BaseActivity implements HeartBeatView
         } else {
             this.survey = survey;
             removeCompletedConsentQuestions();
+            if (this.survey.getQuestions().isEmpty()) {
+                return;
+            }
             currentQuestionIndex = SurveyHelper.findCurrentQuestionIndex(this.survey);
             showQuestion(currentQuestionIndex);
             refreshNavigation();
@@ -410,12 +411,9 @@ public class FullHeartBeatActivity extends BaseActivity implements HeartBeatView
         switch (view.getId()) {
             case R.id.llBack:
                 int previousIndex = SurveyHelper.findPreviousQuestionIndex(survey, currentQuestionIndex);
-                currentQuestionIndex = previousIndex;
-                // With no previous question, the index is reset to 0 and the view is left as it
-                // is.
-                if (previousIndex < 0) {
-                    currentQuestionIndex = 0;
-                } else {
+                // With no previous question, the index and the view are left as they are.
+                if (previousIndex >= 0) {
+                    currentQuestionIndex = previousIndex;
                     showQuestion(previousIndex);
                     refreshNavigation();
                 }
