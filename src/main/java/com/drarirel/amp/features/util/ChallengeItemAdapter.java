@@ -105,6 +105,8 @@ public class ChallengeItemAdapter extends RecyclerView.Adapter<ChallengeItemView
                 // Frequency types other than those above leave the suffix empty, e.g. "/10,000 "
                 // with a trailing space.
                 holder.tvTarget.setText(String.format("/%s %s", numberFormat.format(challengeItem.getTarget()), frequency));
+            } else {
+                holder.tvTarget.setText(String.format("/%s ", numberFormat.format(challengeItem.getTarget())));
             }
         }
 
