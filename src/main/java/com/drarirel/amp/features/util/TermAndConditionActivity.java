@@ -91,8 +91,8 @@ public class TermAndConditionActivity extends BaseActivity {
     }
 
     private void updateNextButton(Question question) {
-        // The intro needs no answer, so the button is enabled at once. On the terms step only the
-        // label changes here.
+        // The intro needs no answer, so the button is enabled at once. On the terms step the
+        // button starts disabled until an answer is given.
         if(isIntro){
             imgNext.setImageResource(R.drawable.survey_next_active);
             tvNext.setTextColor(getResources().getColor(R.color.ember_sign_up_green));
@@ -100,6 +100,10 @@ public class TermAndConditionActivity extends BaseActivity {
 
             tvNext.setText(R.string.common_begin);
         }else{
+            imgNext.setImageResource(R.drawable.survey_next_inactive);
+            tvNext.setTextColor(getResources().getColor(R.color.level_name));
+            llNext.setEnabled(false);
+
             tvNext.setText(R.string.common_next);
         }
 
