@@ -166,10 +166,14 @@ public class ASCVDHelper {
             cholesterol = findValueByDate(wellMetricsResponse.getCholesterol(), wmDate);
             hdl = findValueByDate(wellMetricsResponse.getHDL(), wmDate);
             gender = findValueByDate(bMigDialog, wmDate);
+            if (gender == null) {
+                WellMetricsManager.sortMetricsByDate(bMigDialog);
+                gender = bMigDialog.getHistorical().get(0).getValue();
+            }
             newWMDate = wmDate;
         }
         // If any of the three readings is missing for this date, the build ends with null.
-        if (sys == null || cholesterol == null || hdl == null || newWMDate == null) {
+        if (sys == null || cholesterol == null || hdl == null || newWMDate == null || gender == null) {
             return null;
         }
 
