@@ -330,10 +330,12 @@ public class LimeadeHelper {
 								&& pointsHistoryResponse.getBody().getPoints() != null) {
 							listener.onTokenExpired();
 							AMPShareprefer.setLimeadeLogin(false);
-						} else {
-							// Every other status, including non-200 codes, is passed to onSuccess
-							// with whatever points the body holds.
+						} else if (pointsHistoryResponse.getBody() != null) {
+							// Every other status with a body, including non-200 codes, is passed to
+							// onSuccess with whatever points the body holds.
 							listener.onSuccess(pointsHistoryResponse.getBody().getPoints());
+						} else {
+							listener.onFail("");
 						}
 					}
 				});
@@ -437,9 +439,13 @@ public class LimeadeHelper {
 							if (listener != null) {
 								listener.onSuccess(limeadeCookie.toString());
 							}
-						} else {
-							listener.onTokenExpired();
+						} else if (isLimeadeUserHasTokenExpired(limeadeToken.getStatusCode())) {
+							if (listener != null) {
+								listener.onTokenExpired();
+							}
 							AMPShareprefer.setLimeadeLogin(false);
+						} else if (listener != null) {
+							listener.onFail("");
 						}
 					}
 				});
