@@ -30,7 +30,10 @@ public class LocationHelper {
                 address.setZipCode(firstAddress.getPostalCode());
                 address.setCity(firstAddress.getLocality());
                 address.setState(firstAddress.getAdminArea());
-                address.setPrimaryAddress(firstAddress.getFeatureName() + " " + firstAddress.getThoroughfare());
+                String featureName = firstAddress.getFeatureName();
+                String thoroughfare = firstAddress.getThoroughfare();
+                address.setPrimaryAddress(((featureName != null ? featureName : "") + " "
+                        + (thoroughfare != null ? thoroughfare : "")).trim());
                 Log.d("ShippingAddress", address.toString());
             }
         } catch (IOException|IllegalArgumentException e) {
