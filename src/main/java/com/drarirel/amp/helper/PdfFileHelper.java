@@ -32,7 +32,7 @@ public class PdfFileHelper {
         }
 
         ContentResolver resolver = context.getContentResolver();
-        resolver.delete(MediaStore.Downloads.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA + "=?", new String[]{pdfFile.getName()});
+        resolver.delete(MediaStore.Downloads.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA + "=?", new String[]{pdfFile.getAbsolutePath()});
         String relativeLocation = Environment.DIRECTORY_DOWNLOADS;
 
         final ContentValues contentValues = new ContentValues();
@@ -42,8 +42,11 @@ public class PdfFileHelper {
 
         final Uri contentUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
         OutputStream outputStream = resolver.openOutputStream(contentUri);
-        outputStream.write(responseBody.body().source().readByteArray());
-        outputStream.close();
+        try {
+            outputStream.write(responseBody.body().source().readByteArray());
+        } finally {
+            outputStream.close();
+        }
 
         return pdfFile;
     }
@@ -63,8 +66,11 @@ public class PdfFileHelper {
 
         File file = new File(exportFolder + "/" + fileName);
         OutputStream fos = new FileOutputStream(file);
-        fos.write(responseBody.body().source().readByteArray());
-        fos.close();
+        try {
+            fos.write(responseBody.body().source().readByteArray());
+        } finally {
+            fos.close();
+        }
 
         return file;
     }
