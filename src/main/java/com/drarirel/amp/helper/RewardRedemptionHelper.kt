@@ -74,8 +74,8 @@ class RewardRedemptionHelper {
         // redeemReward only passes HttpException.
         val error = e as HttpException
 
-        // Only status 400 is handled here. Other codes show nothing and call no callback from this
-        // method.
+        // Status 400 is parsed here. Other codes go to the generic network error handler and call
+        // no callback from this method.
         if (error.code() == 400) {
             try {
                 val response: Response<*>? = error.response()
@@ -97,6 +97,8 @@ class RewardRedemptionHelper {
             } catch (e: JSONException) {
                 logAndShowError(activity, e)
             }
+        } else {
+            NetworkObserver.handleError(error, activity)
         }
     }
 
