@@ -22,6 +22,11 @@ public class ProgramItemListItem {
         this.practice = practice;
     }
 
+    public ProgramItemListItem(ViewType viewType, Habit habit) {
+        this.viewType = viewType;
+        this.habit = habit;
+    }
+
     public enum ViewType {
         PROGRAM,
         PRACTICE,
