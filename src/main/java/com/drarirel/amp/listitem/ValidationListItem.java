@@ -39,12 +39,15 @@ public class ValidationListItem implements Serializable, Parcelable {
     }
 
     /**
-     * Reads must mirror writeToParcel: the validity byte first, then the title; type and count
-     * keep their defaults.
+     * Reads must mirror writeToParcel: the validity byte first, then the title, the type ordinal
+     * (-1 for none) and the count.
      */
     protected ValidationListItem(Parcel in) {
         isValid = in.readByte() != 0;
         title = in.readInt();
+        int typeOrdinal = in.readInt();
+        type = typeOrdinal < 0 ? null : Type.values()[typeOrdinal];
+        count = in.readInt();
     }
 
     public int getCount() {
@@ -91,10 +94,12 @@ public class ValidationListItem implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the flag, as one byte, and the title are written; reordering these breaks
-        // createFromParcel.
+        // The flag, as one byte, then the title, the type ordinal and the count are written;
+        // reordering these breaks createFromParcel.
         dest.writeByte((byte) (isValid ? 1 : 0));
         dest.writeInt(title);
+        dest.writeInt(type == null ? -1 : type.ordinal());
+        dest.writeInt(count);
     }
 
     public enum Type {
