@@ -117,9 +117,12 @@ class CoachingManager {
             val id: String? = eligibleInfo?.ccForYou?.assignedCoachId
 
             if (id != null && (id.isNotEmpty())) {
-                // toInt throws NumberFormatException on a non-numeric id, and AssignedCoachID
-                // rejects ids of 0 or less. For example, "0" throws rather than yielding Invalid.
-                return CoachIdState.AssignedCoachID(id.toInt())
+                // A non-numeric id, or an id of 0 or less (which AssignedCoachID rejects), yields
+                // Invalid. For example, "0" yields Invalid.
+                val coachId = id.toIntOrNull()
+                if (coachId != null && coachId > 0) {
+                    return CoachIdState.AssignedCoachID(coachId)
+                }
             }
 
             return CoachIdState.Invalid
@@ -129,7 +132,10 @@ class CoachingManager {
             val id: String? = eligibleInfo?.humanPerformance?.assignedCoachId
 
             if (id != null && (id.isNotEmpty())) {
-                return CoachIdState.AssignedCoachID(id.toInt())
+                val coachId = id.toIntOrNull()
+                if (coachId != null && coachId > 0) {
+                    return CoachIdState.AssignedCoachID(coachId)
+                }
             }
 
             return CoachIdState.Invalid
@@ -228,7 +234,7 @@ class CoachingManager {
             .flatMap { coach ->
                 this.coach = coach
                 // The coach is logged through toMaskedJson, not raw JSON.
-                ConnectCareUtils.logCoachingLog("API GET https://resources.wellness.example/connected-care-coaching/v1/coach/$state", null, coach.toMaskedJson())
+                ConnectCareUtils.logCoachingLog("API GET https://resources.wellness.example/connected-care-coaching/v1/coach/$coachId", null, coach.toMaskedJson())
                 Observable.just(coach)
             }
     }
