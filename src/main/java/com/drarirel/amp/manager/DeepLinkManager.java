@@ -413,18 +413,30 @@ public class DeepLinkManager {
                 }
                 break;
             case OPEN_ACTIVITY:
-                int activityId = Integer.parseInt(uri.getQueryParameter("content-id"));
-                openActivityDetail(context, uri.toString(), activityId, -1);
+                try {
+                    int activityId = Integer.parseInt(uri.getQueryParameter("content-id"));
+                    openActivityDetail(context, uri.toString(), activityId, -1);
+                } catch (NumberFormatException e) {
+                    AppLogger.logException(e);
+                }
                 break;
             case OPEN_PATH:
-                int pathId = Integer.parseInt(uri.getQueryParameter("content-id"));
-                openPathDetail(context, uri.toString(), pathId);
+                try {
+                    int pathId = Integer.parseInt(uri.getQueryParameter("content-id"));
+                    openPathDetail(context, uri.toString(), pathId);
+                } catch (NumberFormatException e) {
+                    AppLogger.logException(e);
+                }
                 break;
             case OPEN_PRACTICE:
-                int pracId = Integer.parseInt(uri.getQueryParameter("content-id"));
-                String parentPath = uri.getQueryParameter("path-id");
-                int parentPathId = StringUtils.isNotEmpty(parentPath) ? Integer.parseInt(parentPath) : -1;
-                openPracticeDetail(context, uri.toString(), pracId, parentPathId);
+                try {
+                    int pracId = Integer.parseInt(uri.getQueryParameter("content-id"));
+                    String parentPath = uri.getQueryParameter("path-id");
+                    int parentPathId = StringUtils.isNotEmpty(parentPath) ? Integer.parseInt(parentPath) : -1;
+                    openPracticeDetail(context, uri.toString(), pracId, parentPathId);
+                } catch (NumberFormatException e) {
+                    AppLogger.logException(e);
+                }
                 break;
             case OPEN_TEAM_ACTIVITY_INVITATION:
                 try {
