@@ -124,7 +124,7 @@ public class LoginManager {
         SharedDataManager.getInstance().setUser(user);
         AMPShareprefer.setLogin(true);
         AMPShareprefer.setEmail(user.getEmail());
-        AMPShareprefer.setLastLoggedInUsername(AMPShareprefer.getUser().getUsername());
+        AMPShareprefer.setLastLoggedInUsername(user.getUsername());
         BrazeManager.getInstance().fetchBrazeToken();
     }
 
