@@ -93,6 +93,9 @@ public class PicassoManager {
         } else {
             requestCreator = requestCreator.resize(1024, 1024)
                     .onlyScaleDown();
+            if (!pCenterCrop) {
+                requestCreator = requestCreator.centerInside();
+            }
         }
         if (pCenterCrop) {
             requestCreator = requestCreator.centerCrop();
@@ -124,6 +127,9 @@ public class PicassoManager {
                 } else {
                     requestCreator = requestCreator.resize(1024, 1024)
                             .onlyScaleDown();
+                    if (!pCenterCrop) {
+                        requestCreator = requestCreator.centerInside();
+                    }
                 }
                 if (pCenterCrop) {
                     requestCreator = requestCreator.centerCrop();
