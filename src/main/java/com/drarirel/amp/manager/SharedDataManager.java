@@ -70,6 +70,9 @@ public class SharedDataManager {
         coachChatEnable = BehaviorSubject.create(false);
         isUnderMaintenance = BehaviorSubject.create(false);
         warningMessage = BehaviorSubject.create();
+        unreadInfo = BehaviorSubject.create();
+        limeadeGroupResponse = BehaviorSubject.create();
+        limeadeLevelResponse = BehaviorSubject.create();
         aes = null;
         connectCareCoachMemberAssociationList = null;
     }
