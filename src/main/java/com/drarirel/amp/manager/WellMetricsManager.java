@@ -318,16 +318,14 @@ public class WellMetricsManager {
         if (wellMetricses.getHistorical() != null) Collections.sort(wellMetricses.getHistorical(), comparator);
     }
 
-    // true when there are historical values and each one is either missing or a number
+    // true when there are historical values and each one is a number
     public static boolean allValuesEmpty(WellMetrics wellMetricsResults) {
         if (wellMetricsResults != null) {
             if (wellMetricsResults.getHistorical() != null) {
                 if (!wellMetricsResults.getHistorical().isEmpty()) {
                     for (WellMetrics wellMetrics : wellMetricsResults.getHistorical()) {
-                        if (wellMetrics.getValue() != null) {
-                            if (!StringUtil.isFloat(wellMetrics.getValue())) {
-                                return false;
-                            }
+                        if (wellMetrics.getValue() == null || !StringUtil.isFloat(wellMetrics.getValue())) {
+                            return false;
                         }
                     }
                     return true;
@@ -453,7 +451,7 @@ public class WellMetricsManager {
         wellMetricsWeight.setType(WellMetricsType.BODY_MASS_INDEX);
         wellMetricsWeight.setItemName(R.string.weight_name);
         wellMetricsWeight.setDetailName(R.string.weight_detail_name);
-        wellMetricsWeight.setBiometricName(WellmetricBiometricName.WAIST_CIRCUMFERENCE.getName());
+        wellMetricsWeight.setBiometricName(WellmetricBiometricName.WEIGHT.getName());
         wellMetricsWeight.setChartType(WellMetrics.ChartType.NONE);
 
         for (WellMetrics wellMetrics : wellMetricsWeight.getHistorical()) {
@@ -645,7 +643,7 @@ public class WellMetricsManager {
         // Gender comes from the first historical entry only. With no gender group or no history,
         // the male thresholds apply.
         if (wellMetricsGender != null) {
-            if (wellMetricsGender.getHistorical() != null) {
+            if (wellMetricsGender.getHistorical() != null && !wellMetricsGender.getHistorical().isEmpty()) {
                 isFemale = isFemale(wellMetricsGender.getHistorical().get(0).getValue());
             }
         }
@@ -812,7 +810,7 @@ public class WellMetricsManager {
         // The same gender rule as the cholesterol item applies: first historical entry only, male
         // thresholds by default.
         if (wellMetricsGender != null) {
-            if (wellMetricsGender.getHistorical() != null) {
+            if (wellMetricsGender.getHistorical() != null && !wellMetricsGender.getHistorical().isEmpty()) {
                 isFemale = isFemale(wellMetricsGender.getHistorical().get(0).getValue());
             }
         }
