@@ -116,6 +116,7 @@ public class AWSAuthManager {
             public void onSignout() {
             }
         };
+        authUserSession = null;
         Auth auth = createAuth(logoutHander);
         if (auth != null) {
             auth.signOut(true);
