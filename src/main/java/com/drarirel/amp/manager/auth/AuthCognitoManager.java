@@ -290,7 +290,8 @@ public final class AuthCognitoManager {
         return changePassword(updatePasswordRequest)
                 .flatMap(ignored -> APIManager.getInstance().getUserService().getUser())
                 .onErrorResumeNext(err -> {
-                    if (err instanceof NotAuthorizedException || err instanceof IncorrectCurrentPasswordException) {
+                    if (err instanceof NotAuthorizedException || err instanceof IncorrectCurrentPasswordException
+                            || (err instanceof HttpException && ((HttpException) err).code() == 401)) {
                         return Observable.error(new IncorrectCurrentPasswordException());
                     } else if (err instanceof NewPasswordSameWithCurrentPasswordException) {
                         return Observable.error((Throwable) err);
@@ -330,7 +331,8 @@ public final class AuthCognitoManager {
 
     private Observable changeTempPassword(String password){
         // The temporary password from the reset flow is sent as the current password.
-        return updatePasswordAndRefresh(new UpdatePasswordRequest(tempPassword, password));
+        return updatePasswordAndRefresh(new UpdatePasswordRequest(tempPassword, password))
+                .doOnNext(ignored -> tempPassword = password);
     }
 
 
@@ -703,7 +705,7 @@ public final class AuthCognitoManager {
     private Exception toHttpException(Exception exception){
         if(exception instanceof NotAuthorizedException) {
             // build fake response body with 401
-            Response<?> error = Response.error(401, ResponseBody.create(MediaType.parse("jpg"), "{}"));
+            Response<?> error = Response.error(401, ResponseBody.create(MediaType.parse("application/json"), "{}"));
             // build HttpException by retrofit to distribute error accordingly status
             return new HttpException(error);
         }
