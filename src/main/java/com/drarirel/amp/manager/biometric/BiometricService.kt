@@ -142,7 +142,7 @@ class BiometricService {
     }
 
     fun isBiometricEnabled(): Boolean {
-        return AMPShareprefer.isHaveDisplayedEnableBiometricAuthenticationAlready()
+        return AMPShareprefer.isBiometricAuthenticationEnabled()
     }
 
     fun hasStoredCredential(): Boolean {
