@@ -4,9 +4,9 @@ internal data class EncryptedData(val ciphertext: ByteArray, val initializationV
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EncryptedData) return false
-        // Arrays are compared by reference, not by content.
-        if (ciphertext != other.ciphertext) return false
-        if (initializationVector != other.initializationVector) return false
+        // Arrays are compared by content, not by reference.
+        if (!ciphertext.contentEquals(other.ciphertext)) return false
+        if (!initializationVector.contentEquals(other.initializationVector)) return false
         return true
     }
 
