@@ -133,8 +133,8 @@ public class ScaleConnectionManager {
     private PublishSubject<Boolean> disconnectTriggerSubject = PublishSubject.create();
 
     /**
-     * Builds the shared connection only once; it is rebuilt after disConnectDiscoverService or
-     * clear() sets it to null. ReplayingShare gives late subscribers the last RxBleConnection
+     * Builds the shared connection only once; it is rebuilt after the link ends or after
+     * disConnectDiscoverService or clear() sets it to null. ReplayingShare gives late subscribers the last RxBleConnection
      * instead of opening a second link. The link ends on the disconnect trigger or when the
      * activity pauses.
      */
@@ -150,6 +150,7 @@ public class ScaleConnectionManager {
         )
                 .takeUntil(disconnectTriggerSubject)
                 .compose(context.bindUntilEvent(ActivityEvent.PAUSE))
+                .doFinally(() -> connectionObservable = null)
                 .compose(ReplayingShare.instance());
     }
 
@@ -166,6 +167,9 @@ public class ScaleConnectionManager {
             builder = builder.setDeviceAddress(macAddress);
         }
 
+        if (scanDisposable != null) {
+            scanDisposable.dispose();
+        }
         scanDisposable = bleClient(context)
                 .scanBleDevices(
                         new ScanSettings.Builder()
@@ -181,7 +185,7 @@ public class ScaleConnectionManager {
 
     /**
      * Connects through a device built from macAddress, not the bleDevice field. onSuccess still
-     * reports the field's address. The link lives until the activity pauses, and doFinally then
+     * reports the field's address, or macAddress when the field is null. The link lives until the activity pauses, and doFinally then
      * disposes it.
      */
     public void connectToScale(RxAppCompatActivity context, OnConnectScaleListener onConnectScaleListener) {
@@ -218,7 +222,7 @@ public class ScaleConnectionManager {
      */
     public void setUpNotify(RxAppCompatActivity context, OnNotifyConnectionListener onNotifyConnectionListener) {
         setOnNotifyConnectionListener(onNotifyConnectionListener);
-        if (isConnected())
+        if (isConnected() && connectionObservable != null)
             connectionObservable.flatMap(rxBleConnection -> rxBleConnection.setupNotification(UUID.fromString(ScaleInformation.UUID_SCALE_CHARACTERISTIC_NOTIFY)))
                     .doOnNext(notificationObservable -> context.runOnUiThread(this::notificationHasBeenSetUp))
                     .flatMap(notificationObservable -> notificationObservable)
@@ -389,7 +393,7 @@ public class ScaleConnectionManager {
 
     private void onConnectionReceived(RxBleConnection rxBleConnection) {
         if (onConnectScaleListener != null) {
-            onConnectScaleListener.onSuccess(rxBleConnection, bleDevice.getMacAddress());
+            onConnectScaleListener.onSuccess(rxBleConnection, bleDevice != null ? bleDevice.getMacAddress() : macAddress);
         }
     }
 
