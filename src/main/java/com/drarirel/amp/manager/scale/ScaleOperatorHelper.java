@@ -90,7 +90,7 @@ public class ScaleOperatorHelper {
      * Inches left over after the whole feet, rounded: 178 cm gives 70.08 − 60, which is 10.
      */
     public static int getInFromCm(float height) {
-        int realHeight = (int) Math.round(height / 2.54 - getFeetFromCm(height) * 12);
+        int realHeight = (int) (Math.round(height / 2.54) % 12);
         return realHeight;
     }
 
@@ -185,10 +185,10 @@ public class ScaleOperatorHelper {
     }
 
     /**
-     * Truncates: 178 cm gives 5.84, which becomes 5.
+     * Rounds to whole inches, then truncates to whole feet: 178 cm gives 70 in, which becomes 5.
      */
     public static int getFeetFromCm(float height) {
-        return (int) (height / 30.48);
+        return (int) (Math.round(height / 2.54) / 12);
     }
 
     public static float convertKgToLb(float weight) {
