@@ -48,14 +48,15 @@ class UploadImageService {
             .method("PUT", body)
             .addHeader("Content-Type", "image/jpeg")
             .build()
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        if (response.isSuccessful) {
-            subscriber.onNext(null)
-            subscriber.onCompleted()
-        } else {
-            // Any non-2xx status is reported as an error, with the HTTP reason phrase as its
-            // message.
-            subscriber.onError(Throwable(response.message))
+        FirebasePerfOkHttpClient.execute(client.newCall(request)).use { response ->
+            if (response.isSuccessful) {
+                subscriber.onNext(null)
+                subscriber.onCompleted()
+            } else {
+                // Any non-2xx status is reported as an error, with the HTTP reason phrase as its
+                // message.
+                subscriber.onError(Throwable(response.message))
+            }
         }
     }
 }
