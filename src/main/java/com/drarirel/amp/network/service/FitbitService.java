@@ -26,7 +26,7 @@ public interface FitbitService {
     @FormUrlEncoded
     @POST("/oauth2/token")
     Observable<AccessToken> fetchAccessToken(
-            @Field("clientId") String appId,
+            @Field("client_id") String appId,
             @Field("grant_type") String grantType,
             @Field("redirect_uri") String redirectUri,
             @Field("code") String authCode
