@@ -58,6 +58,18 @@ class HeaderBarView @JvmOverloads constructor(
         reloadSubscription.add(subscription)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!reloadSubscription.hasSubscriptions()) {
+            subscribeToData()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        reloadSubscription.clear()
+        super.onDetachedFromWindow()
+    }
+
     private fun bindClickListeners() {
         with(binding) {
             imgMenu.setOnClickListener { callback?.onMenuClick() }
