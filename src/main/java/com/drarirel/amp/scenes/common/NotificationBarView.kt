@@ -11,6 +11,7 @@ import com.drarirel.amp.feature_v2.manager.ProgramManager
 import com.drarirel.amp.manager.SharedDataManager
 import com.drarirel.amp.schema.reward.Reward
 import com.drarirel.amp.utils.ResourceUtils
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -34,6 +35,7 @@ class NotificationBarView @JvmOverloads constructor(
             field = value
         }
     var callback: NotificationBarCallback? = null
+    private var statusSubscription: Subscription? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -47,12 +49,22 @@ class NotificationBarView @JvmOverloads constructor(
 
     private fun subscribeToStatus() {
         // Statuses are published on the thread that loaded them; the banner is touched on the main one.
-        SharedDataManager.getInstance().currentProgramStatus
+        statusSubscription = SharedDataManager.getInstance().currentProgramStatus
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A null status gives a null list, which hides the banner.
                 unredeemedRewards = it?.rewardsReadyForRedemption
             }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (statusSubscription?.isUnsubscribed != false) subscribeToStatus()
+    }
+
+    override fun onDetachedFromWindow() {
+        statusSubscription?.unsubscribe()
+        super.onDetachedFromWindow()
     }
 
     private fun startStarAnimation() {
