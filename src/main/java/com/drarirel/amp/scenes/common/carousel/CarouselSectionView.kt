@@ -181,9 +181,10 @@ open class CarouselSectionView(
             layoutManager as LinearLayoutManager
             val firstItem = layoutManager.findFirstCompletelyVisibleItemPosition()
 
-            if (firstItem < adapter.itemCount - 1) {
+            val fromItem = if (firstItem < 0) currentPosition else firstItem
+            if (fromItem < adapter.itemCount - 1) {
                 binding.recyclerView.smoothScrollToPosition(
-                    firstItem + 1,
+                    fromItem + 1,
                 )
             }
         }
