@@ -50,6 +50,7 @@ class ActivityTileView @JvmOverloads constructor(
         R.drawable.ic_completion_frame_2)
     private var animationIndex = 0
     private var isAnimating = false
+    private var fadeOutAnimator: ObjectAnimator? = null
 
     private val animationHandler = Handler(Looper.getMainLooper())
     private val animationRunnable: Runnable = object : Runnable {
@@ -91,6 +92,8 @@ class ActivityTileView @JvmOverloads constructor(
 
     private fun fadeOutAnimation() {
         val fadeOut = ObjectAnimator.ofFloat(bindingAnimation.root, "alpha", 1f, 0f)
+        fadeOutAnimator = fadeOut
+        val animatedData = data
         fadeOut.duration = ANIMATION_INTERVAL_MS
         // Holds the last frame for two intervals (1000 ms) and then fades over 500 ms, so the
         // overlay is gone about 3500 ms after play starts.
@@ -103,8 +106,8 @@ class ActivityTileView @JvmOverloads constructor(
             // later playCompletionAnimation call hides the overlay instead of replaying it.
             // Clearing isAnimating allows a new run.
             override fun onAnimationEnd(p0: Animator) {
-                (data as? Activity)?.let { act -> act.setAnimationStatus(true) }
-                saveAnimationStatus(data)
+                (animatedData as? Activity)?.let { act -> act.setAnimationStatus(true) }
+                saveAnimationStatus(animatedData)
                 isAnimating = false
                 bindingAnimation.root.visibility = View.GONE
                 fadeOut.cancel()
@@ -211,10 +214,12 @@ class ActivityTileView @JvmOverloads constructor(
     }
 
     /**
-     * Removes pending frame posts only. A fade that has already started keeps running.
+     * Removes pending frame posts and cancels a fade that has already started.
      */
     private fun stopAnimation() {
         animationHandler.removeCallbacks(animationRunnable)
+        fadeOutAnimator?.cancel()
+        fadeOutAnimator = null
         isAnimating = false
         bindingAnimation.root.visibility = View.GONE
     }
