@@ -76,7 +76,7 @@ class SharedViewModel : ViewModel() {
             .subscribeOn(Schedulers.newThread())
             .onErrorReturn { winOnError(it) }
 
-        Observable.zip(visionList, mood, gratitude, win, ::combinePerformanceData)
+        compositeSubscription.add(Observable.zip(visionList, mood, gratitude, win, ::combinePerformanceData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<PerformanceBindData>() {
@@ -88,7 +88,7 @@ class SharedViewModel : ViewModel() {
                     SharedDataManager.getInstance().setHomeData(homeData)
                     _performanceBindData.setValue(data)
                 }
-            })
+            }))
     }
 
     /**
@@ -154,14 +154,14 @@ class SharedViewModel : ViewModel() {
             .subscribeOn(Schedulers.newThread())
             .onErrorReturn { activityListOnError(it) }
 
-        Observable.zip(programStatus, challenge, discovery, recommendedActivities, ::combineProgramData)
+        compositeSubscription.add(Observable.zip(programStatus, challenge, discovery, recommendedActivities, ::combineProgramData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkObserver<ProgramBindData>() {
                 override fun onNext(data: ProgramBindData) {
                     _programBindData.setValue(data)
                 }
-            })
+            }))
     }
 
     /**
