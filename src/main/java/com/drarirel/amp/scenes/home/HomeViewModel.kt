@@ -146,12 +146,14 @@ class HomeViewModel : ViewModel() {
         // With no cached user this returns without a request, and the callback is never called.
         if (SharedDataManager.getInstance().user.getValue() == null) return
         val userProfile = (SharedDataManager.getInstance().user.getValue() as User).profile
+        val previousPhoneNumber = userProfile.getPhoneNumber()
         userProfile.setPhoneNumber(phoneNumber)
         val profileUpdate = ProfileUpdate(userProfile)
         userService.updateProfile(profileUpdate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { _isLoading.setValue(true) }
             .doOnUnsubscribe { _isLoading.setValue(false) }
+            .doOnError { userProfile.setPhoneNumber(previousPhoneNumber) }
             .subscribe(object : NetworkObserver<User?>(activity) {
                 override fun onNext(user: User?) {
                     // The user returned by the server replaces the stored login user.
