@@ -52,6 +52,7 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
 
     private fun setAutoScrollEnabled(enabled: Boolean) {
         if (enabled) {
+            scrollHandler.removeCallbacks(scrollRunnable)
             scrollHandler.postDelayed(scrollRunnable, INITIAL_DELAY_MS)
         } else {
             // Removes queued ticks, but a step already posted to the RecyclerView still runs.
@@ -84,6 +85,17 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
 
         // Runs on every layout pass and re-applies the play button's state each time.
         setAutoScrollEnabled(binding.imvPlay.isSelected)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setAutoScrollEnabled(binding.imvPlay.isSelected)
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollHandler.removeCallbacks(scrollRunnable)
+        binding.recyclerView.removeCallbacks(SCROLLING)
+        super.onDetachedFromWindow()
     }
 
     protected override fun hideViewAllButton() {
