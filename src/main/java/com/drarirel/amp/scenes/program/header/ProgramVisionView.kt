@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
@@ -34,6 +35,7 @@ class ProgramVisionView @JvmOverloads constructor(
         }
 
     private val binding: ViewPropramVisionBinding
+    private val ellipsisPreDrawListener = ViewTreeObserver.OnPreDrawListener { updateEllipsis() }
 
     init {
         binding = ViewPropramVisionBinding.inflate(LayoutInflater.from(context))
@@ -46,10 +48,19 @@ class ProgramVisionView @JvmOverloads constructor(
         setupListeners()
     }
 
-    private fun setupListeners() {
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // isScrolling is only meaningful after layout, so the ellipsis marker is synced before
-        // every draw. Returning true lets the draw proceed.
-        binding.mtvVision.viewTreeObserver.addOnPreDrawListener(this::updateEllipsis)
+        // every draw while attached. Returning true lets the draw proceed.
+        viewTreeObserver.addOnPreDrawListener(ellipsisPreDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(ellipsisPreDrawListener)
+        super.onDetachedFromWindow()
+    }
+
+    private fun setupListeners() {
         binding.mtvVision.setOnClickListener(this::onVisionClick)
         binding.imvEdit.setOnClickListener(this::onEditClick)
     }
