@@ -55,7 +55,7 @@ class RewardsSnapshotSectionView @JvmOverloads constructor(
                 hasLevel && hasMilestones -> {
                     bindLevelSection(status)
                     bindMilestoneSection(status)
-                    binding.vLine.isVisible = true
+                    binding.vLine.isVisible = binding.llLevel.isVisible && binding.llMilestone.isVisible
                 }
 
                 hasLevel -> bindLevelSection(status)
