@@ -96,6 +96,7 @@ class PointsHistoryFragment : BaseFragment() {
         }
         globalLayoutListener = null
 
+        binding.recyclerView.adapter = null
         _binding = null
         super.onDestroyView()
     }
@@ -152,7 +153,7 @@ class PointsHistoryFragment : BaseFragment() {
             override fun onNextPage() {
                 // Paging moves from the fully visible page and stops at the first and last page.
                 val currentPage = layoutManager.findFirstCompletelyVisibleItemPosition()
-                if (currentPage < adapter.itemCount - 1) {
+                if (currentPage >= 0 && currentPage < adapter.itemCount - 1) {
                     binding.recyclerView.smoothScrollToPosition(currentPage + 1)
                 }
             }
