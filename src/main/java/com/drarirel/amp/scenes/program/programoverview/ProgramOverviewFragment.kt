@@ -95,7 +95,7 @@ class ProgramOverviewFragment : BaseFragment() {
         }
 
         // Only the first overview is shown. A null info or list passes null on.
-        programTextSectionView.programOverview = programInfo?.programOverviews?.first()
+        programTextSectionView.programOverview = programInfo?.programOverviews?.firstOrNull()
         binding.programBannerSectionView.imageUrl = programInfo?.landingBackgroundImageUrl
     }
 
