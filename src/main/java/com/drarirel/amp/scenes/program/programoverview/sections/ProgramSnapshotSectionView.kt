@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.TextView
 import com.drarirel.amp.R
@@ -44,7 +45,19 @@ class ProgramSnapshotSectionView @JvmOverloads constructor(
         addRootView(binding.root)
         binding.btnLevelViewProgress.visibility = View.GONE
         binding.btnMSViewProgress.visibility = View.GONE
+    }
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         addLayoutListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        layoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDetachedFromWindow()
     }
 
     private fun setupPillButton(button: ProgramPillButton) {
@@ -94,9 +107,9 @@ class ProgramSnapshotSectionView @JvmOverloads constructor(
     }
 
     private fun addLayoutListener() {
-        // This listener is never removed and runs after every layout pass, including the ones its
-        // own text changes cause.
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+        // This listener stays registered while the view is attached and runs after every layout
+        // pass, including the ones its own text changes cause.
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             wrapTextBeforeButton(
                 binding.clLevel,
                 binding.tvLevelIndex,
@@ -111,6 +124,8 @@ class ProgramSnapshotSectionView @JvmOverloads constructor(
                 ResourceUtils.getString(R.string.you_are_in_milestone),
             )
         }
+        layoutListener = listener
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private fun updateSnapshot() {
