@@ -232,11 +232,21 @@ public class Habit implements Serializable {
         if (recurrence.getRecurrenceType() == Recurrence.RecurrenceType.DAILY) {
             if (recurrence.getAt() != null) {
                 boolean enable = false;
+                String earliest = null;
                 for(String time : recurrence.getAt()){
                     if (enable){
                         continue;
                     }
                     enable = canCompleteAtTime(time);
+                    if (!enable && (earliest == null
+                            || DateUtil.parseHour(time) * 60 + DateUtil.parseMinute(time)
+                            < DateUtil.parseHour(earliest) * 60 + DateUtil.parseMinute(earliest))) {
+                        earliest = time;
+                    }
+                }
+
+                if (!enable && earliest != null) {
+                    messageCommitHabit = String.format(CannotCompleteHabitUntil, earliest);
                 }
 
                 return enable;
