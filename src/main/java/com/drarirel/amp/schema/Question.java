@@ -211,7 +211,7 @@ public class Question implements Serializable {
             }
 
             for (Answer a : answers) {
-                if (!StringUtil.isEmpty(a.getAnswerResponse())) {
+                if (type != null && !StringUtil.isEmpty(a.getAnswerResponse())) {
                     // TERM_CONDITION, INTRODUCTION and LANDING_PAGE have no case, so their answers
                     // add nothing.
                     switch (type) {
