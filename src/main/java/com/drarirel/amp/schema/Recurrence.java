@@ -95,6 +95,9 @@ public class Recurrence implements Serializable {
      * Uses the same case-sensitive strings as getRecurrenceType; anything else reads as "Once".
      */
     public String getTypeLabel() {
+        if (type == null) {
+            return "Once";
+        }
         switch (type) {
             case "weekly":
                 return "Weekly";
