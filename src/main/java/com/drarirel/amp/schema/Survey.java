@@ -89,7 +89,7 @@ public class Survey implements Serializable {
             }
 
             // Grouped questions are flattened into their member questions
-            for (Question question : this.surveyQuestions) {
+            for (Question question : this.surveyQuestions != null ? this.surveyQuestions : new ArrayList<Question>()) {
                 // A positive groupId marks a group entry. Its members are added, but the entry
                 // itself is not, and null members add nothing. Example: a description, one plain
                 // question and a group of three give five entries.
