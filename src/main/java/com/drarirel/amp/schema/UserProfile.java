@@ -195,8 +195,7 @@ public class UserProfile implements Serializable, Cloneable {
     public int hashCode() {
         return Objects.hash(firstName, lastName, zip, city, gender, relationShipStatus, professionalStatus, avatar
                 , fullName, phoneNumber, state, birthday, avatarUrl, height, measurement, addressLine1, addressLine2
-                , country, mfa, drarirelId
-                , preferredEmail);
+                , country);
     }
 
     /**
