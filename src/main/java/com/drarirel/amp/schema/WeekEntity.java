@@ -43,6 +43,9 @@ public class WeekEntity implements Comparator<WeekEntity>, Comparable<WeekEntity
         if (o == this) {
             return true;
         }
+        if (o instanceof WeekEntity) {
+            return ((WeekEntity) o).getStartDate().getTimeInMillis() == this.getStartDate().getTimeInMillis();
+        }
         if (!(o instanceof Calendar)) {
             return false;
         }
