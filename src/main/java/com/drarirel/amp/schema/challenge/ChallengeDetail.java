@@ -378,7 +378,7 @@ public class ChallengeDetail implements Serializable {
         } else if (IsTeamChallenge) {
             return ChallengeTypeEnum.TEAM_CHALLENGE;
         }
-        else if(ChallengeType.equals("Numeric")) {
+        else if("Numeric".equals(ChallengeType)) {
             return  ChallengeTypeEnum.NUMERIC_CHALLENGE;
         }
         else {
