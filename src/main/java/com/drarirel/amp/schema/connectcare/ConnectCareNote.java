@@ -37,12 +37,13 @@ public class ConnectCareNote implements Parcelable {
     }
 
     /**
-     * Reads must follow the order writeToParcel uses: contentId, then type, then content.
+     * Reads must follow the order writeToParcel uses: contentId, then type, then content, then appointmentDate.
      */
     protected ConnectCareNote(Parcel parcel) {
         this.contentId = parcel.readInt();
         this.type = parcel.readString();
         this.content = parcel.readString();
+        this.appointmentDate = parcel.readString();
     }
 
     public static final Creator<ConnectCareNote> CREATOR = new Creator<ConnectCareNote>() {
@@ -96,5 +97,6 @@ public class ConnectCareNote implements Parcelable {
         parcel.writeInt(this.contentId);
         parcel.writeString(this.type);
         parcel.writeString(this.content);
+        parcel.writeString(this.appointmentDate);
     }
 }
