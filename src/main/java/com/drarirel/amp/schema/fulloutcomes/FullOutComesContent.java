@@ -23,7 +23,7 @@ public class FullOutComesContent {
         int progressPercent = 0;
         if (progress != null) {
             int total = progress.getTotal();
-            progressPercent = progress.getCompleted() * 100 / total;
+            progressPercent = total == 0 ? 0 : progress.getCompleted() * 100 / total;
         }
         return progressPercent;
     }
