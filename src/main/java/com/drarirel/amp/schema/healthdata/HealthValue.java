@@ -62,11 +62,19 @@ public class HealthValue implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if (obj == null || (!(obj instanceof HealthValue))) {
-            return stepCount == 0 && sleepTime == 0 && activeMinute == 0;
+            return false;
         }
 
         HealthValue otherValue = (HealthValue) obj;
         return stepCount == otherValue.stepCount && sleepTime == otherValue.sleepTime && activeMinute == otherValue.activeMinute;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = stepCount;
+        result = 31 * result + sleepTime;
+        result = 31 * result + activeMinute;
+        return result;
     }
 
 }
