@@ -3,6 +3,7 @@ package com.drarirel.amp.schema.vision;
 import com.drarirel.amp.R;
 import com.drarirel.amp.utils.ResourceUtils;
 import com.drarirel.amp.utils.StringUtil;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -39,7 +40,8 @@ public class Vision implements Serializable {
     public static Vision copy(Vision vision) {
         Vision copy = new Vision();
         copy.id = vision.id;
-        copy.content = vision.content;
+        Gson gson = new Gson();
+        copy.content = gson.fromJson(gson.toJson(vision.content), VisionContent.class);
         copy.confidence = vision.confidence;
         copy.count = vision.count;
         copy.points = vision.points;
