@@ -85,10 +85,10 @@ public class AMPCircleProgress extends View {
         // ring's 4dp inset, so the arc sits on the ring.
         float factor = ((float) WIDTH_CIRCLE_PROGRESS / WIDTH_CIRCLE_BACKGROUND) / 2f;
         rectf.set(
-                getWidth() / 2f - radius + (WIDTH_CIRCLE_PROGRESS * factor),
-                getWidth() / 2f - radius + (WIDTH_CIRCLE_PROGRESS * factor),
-                getWidth() / 2f + radius - (WIDTH_CIRCLE_PROGRESS * factor),
-                getWidth() / 2f + radius - (WIDTH_CIRCLE_PROGRESS * factor)
+                cx - radius + (WIDTH_CIRCLE_PROGRESS * factor),
+                cy - radius + (WIDTH_CIRCLE_PROGRESS * factor),
+                cx + radius - (WIDTH_CIRCLE_PROGRESS * factor),
+                cy + radius - (WIDTH_CIRCLE_PROGRESS * factor)
         );
         // Starts at 12 o'clock (-90 degrees) and sweeps clockwise by the stored angle.
         canvas.drawArc(rectf, -90, percent, false, linePaint);
