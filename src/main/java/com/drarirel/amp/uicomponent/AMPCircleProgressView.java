@@ -51,6 +51,7 @@ public class AMPCircleProgressView extends RelativeLayout implements AnimatingPr
             // Runs after setNumeratorNumber, so the total field ends up as the denominator, not
             // the numerator.
             setProgressAndTotal(numerator, denominator);
+            typedArray.recycle();
         }
         circleProgressBar.setChangeValueListener(this);
     }
