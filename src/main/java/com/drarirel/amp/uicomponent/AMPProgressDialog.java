@@ -33,12 +33,13 @@ public class AMPProgressDialog
             try
             {
                 getCurrentDialog().dismiss();
-                // The reference is cleared only if dismiss succeeds. If dismiss throws, the field
-                // stays set and later show calls do nothing.
+                // The reference is cleared whether or not dismiss succeeds, so later show calls
+                // can create a new dialog.
                 progressDialog = null;
 
             } catch (Exception e)
             {
+                progressDialog = null;
                 Log.d(TAG, e.getMessage());
             }
         }
