@@ -99,7 +99,7 @@ public class AMPWebView extends WebView
         final String newBody = style + styler + body.trim() + "</body>";
         // No base URL is passed here, unlike loadStyledHtml, so links are not resolved against
         // BASE_URL.
-        this.loadData(newBody, "text/html; charset=utf-8", "utf-8");
+        this.encodeAndLoadData(newBody);
     }
 
     public void loadStyledHtml(String body, String fontColor)
