@@ -75,6 +75,7 @@ public class AccountBirthdayEditText extends AMPAccountEditText {
                     // Months are capped at 12. Years are clamped to the range 1800 to the current
                     // year.
                     if (mon > 12) mon = 12;
+                    cal.set(Calendar.DAY_OF_MONTH, 1);
                     cal.set(Calendar.MONTH, mon - 1);
                     if (year < 1800)
                         year = 1800;
