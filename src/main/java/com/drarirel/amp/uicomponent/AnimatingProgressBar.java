@@ -106,7 +106,7 @@ public class AnimatingProgressBar extends ProgressBar {
             animatorSecondary.cancel();
         }
         if (animatorSecondary == null) {
-            animatorSecondary = ValueAnimator.ofInt(getProgress(), value);
+            animatorSecondary = ValueAnimator.ofInt(getSecondaryProgress(), value * MULTIPLE_PROGRESS_VALUE);
             animatorSecondary.setDuration(DEFAULT_DURATION);
             animatorSecondary.setInterpolator(DEFAULT_INTERPOLATER);
             animatorSecondary.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -117,7 +117,7 @@ public class AnimatingProgressBar extends ProgressBar {
                 }
             });
         } else {
-            animatorSecondary.setIntValues(getProgress(), value);
+            animatorSecondary.setIntValues(getSecondaryProgress(), value * MULTIPLE_PROGRESS_VALUE);
         }
         animatorSecondary.start();
     }
