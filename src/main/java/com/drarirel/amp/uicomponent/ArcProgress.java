@@ -13,7 +13,7 @@ import android.view.View;
  * follows percent.
  */
 public class ArcProgress extends View {
-    private RectF rectf;
+    private RectF rectf = new RectF();
     private float strokeWidth;
     private float percent;
 
