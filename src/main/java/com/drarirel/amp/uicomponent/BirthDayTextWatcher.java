@@ -36,7 +36,7 @@ public class BirthDayTextWatcher implements TextWatcher {
         // Text equal to current is the echo of this method's own setText. Skipping it stops
         // endless re-entry.
         if (!s.toString().equals(current)) {
-            String clean = s.toString().replaceAll("[^\\d.]", "");
+            String clean = s.toString().replaceAll("[^\\d]", "");
             String cleanC = current.replaceAll("[^\\d.]", "");
 
             int cl = clean.length();
@@ -62,12 +62,13 @@ public class BirthDayTextWatcher implements TextWatcher {
 
                 Calendar now = Calendar.getInstance();
 
-                mon = Math.min(mon, 12);
+                mon = (mon < 1) ? 1 : Math.min(mon, 12);
+                cal.set(Calendar.DATE, 1);
                 cal.set(Calendar.MONTH, mon - 1);
 
                 year = (year < 1800) ? 1800 : Math.min(year, now.get(Calendar.YEAR));
                 cal.set(Calendar.YEAR, year);
-                day = (day > cal.getActualMaximum(Calendar.DATE)) ? cal.getActualMaximum(Calendar.DATE) : day;
+                day = (day < 1) ? 1 : (day > cal.getActualMaximum(Calendar.DATE)) ? cal.getActualMaximum(Calendar.DATE) : day;
 
                 clean = String.format("%02d%02d%02d", mon, day, year);
             }
