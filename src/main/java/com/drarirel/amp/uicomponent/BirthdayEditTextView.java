@@ -37,8 +37,8 @@ public class BirthdayEditTextView extends AMPEditText {
         public void afterTextChanged(Editable s) {
             // Equal text is the echo of the setText below, so it is ignored to avoid a loop.
             if (!s.toString().equals(current)) {
-                String clean = s.toString().replaceAll("[^\\d.]", "");
-                String cleanC = current.replaceAll("[^\\d.]", "");
+                String clean = s.toString().replaceAll("[^\\d]", "");
+                String cleanC = current.replaceAll("[^\\d]", "");
 
                 int cl = clean.length();
                 int sel = cl;
@@ -63,12 +63,13 @@ public class BirthdayEditTextView extends AMPEditText {
 
                     Calendar now = Calendar.getInstance();
 
-                    mon = Math.min(mon, 12);
+                    mon = (mon < 1) ? 1 : Math.min(mon, 12);
+                    cal.set(Calendar.DAY_OF_MONTH, 1);
                     cal.set(Calendar.MONTH, mon - 1);
 
                     year = (year < 1800) ? 1800 : Math.min(year, now.get(Calendar.YEAR));
                     cal.set(Calendar.YEAR, year);
-                    day = (day > cal.getActualMaximum(Calendar.DATE)) ? cal.getActualMaximum(Calendar.DATE) : day;
+                    day = (day > cal.getActualMaximum(Calendar.DATE)) ? cal.getActualMaximum(Calendar.DATE) : Math.max(day, 1);
 
                     clean = String.format("%02d%02d%02d", mon, day, year);
                 }
