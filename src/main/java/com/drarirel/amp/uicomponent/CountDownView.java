@@ -108,7 +108,7 @@ public class CountDownView extends FrameLayout {
         tvDayLabel.setTextColor(color);
 
         tvDayValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeValue);
-        tvDayLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeValue);
+        tvDayLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeLabel);
     }
 
     static void updateRemaining(CountDownView countDownView, long remaining) {
@@ -149,8 +149,8 @@ public class CountDownView extends FrameLayout {
     }
 
     public void startTimer(long countdownMls, OnCountDownListener listener){
-        // Ticks every 1000 ms. Starting again replaces the reference without cancelling, so
-        // cancelTimer reaches only the newest timer.
+        // Ticks every 1000 ms. Starting again cancels any earlier timer before replacing it.
+        cancelTimer();
         countDownTimer = new CountDownTimer(countdownMls, 1000) {
             @Override
             public void onTick(long remaining) {
