@@ -365,7 +365,7 @@ public class DescriptiveEditText extends LinearLayout implements DatePickerDialo
 			case TEXT:
 			{
 				ivIcon.setVisibility(INVISIBLE);
-				etContent.setInputType(InputType.TYPE_NULL);
+				etContent.setInputType(InputType.TYPE_CLASS_TEXT);
 				InputFilter[] FilterArray = new InputFilter[1];
 				FilterArray[0] = new InputFilter.LengthFilter(Integer.MAX_VALUE);
 				etContent.setFilters(FilterArray);
