@@ -88,8 +88,11 @@ public class EmberSignUpEditText extends FrameLayout
 		}
 		else
 		{
-			editText.setTextColor(context.getResources().getColor(R.color.gray_color_15));
 			updateErrorState();
+			if (StringUtil.isEmpty(errorMessage))
+			{
+				editText.setTextColor(context.getResources().getColor(R.color.gray_color_15));
+			}
 		}
 	}
 
