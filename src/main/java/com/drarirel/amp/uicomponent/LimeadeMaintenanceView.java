@@ -66,7 +66,7 @@ public class LimeadeMaintenanceView extends FrameLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LimeadeMaintenanceView);
             // Attributes are read by index, so indices 0 to 4 must match the attribute order in
-            // the styleable. An unset color stays 0, which draws the text fully transparent.
+            // the styleable. An unset color stays 0, which keeps the layout's own text colors.
             color = typedArray.getInt(0, 0);
             isHideClockIcon = typedArray.getBoolean(1, false);
             isShortFormat = typedArray.getBoolean(2, false);
@@ -99,6 +99,8 @@ public class LimeadeMaintenanceView extends FrameLayout {
     }
 
     private void bindColor() {
+        // A color of 0 means the attribute was not set, so the layout's own colors are kept.
+        if (color == 0) return;
         tvDay.setTextColor(color);
         tvDayDot.setTextColor(color);
         tvDayUnit.setTextColor(color);
