@@ -79,13 +79,18 @@ open class MarqueeHorizontalScrollView @JvmOverloads constructor(context: Contex
             }
 
             // Each tick posts a 2 px smooth scroll in the current direction and then reschedules
-            // itself. Only restart removes this callback.
+            // itself. Only restart and detaching from the window remove this callback.
             if (isLeftToRight) view.post(getLeftToRightScroll(view))
             else view.post(getRightToLeftScroll(view))
 
             val handler = getHandler(view)
             handler.postDelayed(this, getScrollSpeedMs(view))
         }
+    }
+
+    /** Starts scrolling after the initial delay. */
+    private val startRunnable = Runnable {
+        startScrolling(this)
     }
 
     /**
@@ -177,9 +182,19 @@ open class MarqueeHorizontalScrollView @JvmOverloads constructor(context: Contex
         // Removes the pending tick of the running loop. The new loop begins after
         // INITIAL_DELAY_MS, and its first step follows SCROLL_SPEED_MS later.
         handler.removeCallbacks(runnable)
-        Handler().postDelayed({
-            startScrolling(this)
-        }, INITIAL_DELAY_MS)
+        handler.removeCallbacks(startRunnable)
+        handler.postDelayed(startRunnable, INITIAL_DELAY_MS)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        restart()
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacks(runnable)
+        handler.removeCallbacks(startRunnable)
+        super.onDetachedFromWindow()
     }
 
     init {
