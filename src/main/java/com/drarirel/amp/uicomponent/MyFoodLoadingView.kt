@@ -31,6 +31,7 @@ class MyFoodLoadingView @JvmOverloads constructor(
             try {
                 if (typedArray.hasValue(0)) {
                     headerTitle = typedArray.getString(0)
+                    headerTitle?.let { binding.tvLoading.text = it }
                 }
             } finally {
                 typedArray.recycle()
