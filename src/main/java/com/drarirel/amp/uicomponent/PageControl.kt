@@ -51,7 +51,7 @@ class PageControl @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Same width formula as onDraw. The height is one dot diameter.
-        val desiredWidth = ((pageCount * dotRadius * 2) + ((pageCount - 1) * dotSpacing)).toInt()
+        val desiredWidth = ((pageCount * dotRadius * 2) + ((pageCount - 1) * dotSpacing)).toInt().coerceAtLeast(0)
         val desiredHeight = (dotRadius * 2).toInt()
         setMeasuredDimension(
             resolveSize(desiredWidth, widthMeasureSpec),
