@@ -67,6 +67,8 @@ public class PracticeValidationSheetDialog extends BottomSheetDialogFragment {
             ValidationListItem item = items.get(position);
             if (item.getTitle() != 0) {
                 holder.tvTitle.setText(item.getTitle());
+            } else {
+                holder.tvTitle.setText(null);
             }
             holder.imgStatus.setImageResource(item.isValid()
                     ? R.drawable.ic_24px_status_approve_fill : R.drawable.ic_24px_status_error_octagon_fill);
