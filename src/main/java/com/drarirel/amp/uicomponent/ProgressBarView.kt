@@ -65,8 +65,8 @@ class ProgressBarView @JvmOverloads constructor(
                     nowTemp
                 }
             }
-            // Example: width 200, barWidth 6, 50% gives a fill ending at 0.5 * 197 = 98.5.
-            val nowTempInView: Float = nowTemp * (width - startPadding)
+            // Example: width 200, barWidth 6, 50% gives a fill ending at 3 + 0.5 * 194 = 100.
+            val nowTempInView: Float = startPadding + nowTemp * (width - 2 * startPadding)
             // When disabled, the fill uses the track color and cannot be seen against the track.
             paint.color = if (isEnabled) primaryColor else barColor
             paint.strokeWidth = barWidth
