@@ -101,7 +101,7 @@ public class WellMetricsBar extends View {
                 paint.getTextBounds(textWeight, 0, textWeight.length(), bounds);
                 // Centres the label on the segment's right edge.
                 canvas.drawText(textWeight,
-                        rectWidth * (i + 1) - bounds.width() / 2.0f,
+                        left + rectWidth - bounds.width() / 2.0f,
                         rectHeight + perWith + itemMargin + 2, paint);
                 // The clamping overwrites the fields themselves, so later draws use the clamped
                 // values.
