@@ -44,7 +44,7 @@ public class BarChart extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // The bitmap is built only while it is null, so later changes to the bars do not reach it.
+        // The bitmap is built only while it is null; setBars clears it so that new bars are drawn.
         if (null == fullImage) {
             fullImage = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas tempCanvas = new Canvas(fullImage);
@@ -78,9 +78,10 @@ public class BarChart extends View {
                 tempCanvas.drawText(String.valueOf(i), 0, getHeight() - bottomPadding - (maxBarHeight / maxValue) * i, paint);
             }
 
-            // Each bar has padding on both sides. For example, width 300, padding 4 and 5 bars
-            // give (300 - 40) / 5 = 52. With an empty list no bars are drawn.
-            float barWidth = (getWidth() - (padding * 2 * points.size())) / points.size();
+            // Each bar has padding on both sides, right of the text margin. For example, width 320,
+            // margin 20, padding 4 and 5 bars give (320 - 20 - 40) / 5 = 52. With an empty list no
+            // bars are drawn.
+            float barWidth = (getWidth() - marginText - (padding * 2 * points.size())) / points.size();
 
             // Draw bars
             int index = 0;
@@ -91,7 +92,7 @@ public class BarChart extends View {
                 // The top scales value against maxValue, so the largest bar reaches maxBarHeight.
                 rect.set((int) (marginText + padding + (barWidth * index) + (padding * 2 * index)),
                         (int) (getHeight() - bottomPadding - ((data.getValue() / maxValue) * maxBarHeight)),
-                        (int) ((padding * 2 * index) + padding + (barWidth * (index + 1))),
+                        (int) (marginText + (padding * 2 * index) + padding + (barWidth * (index + 1))),
                         (int) (getHeight() - bottomPadding));
                 path.addRect(new RectF(rect.left, rect.top, rect.right, rect.bottom), Path.Direction.CW);
 
@@ -129,6 +130,7 @@ public class BarChart extends View {
      */
     public void setBars(List<BarChartData> bars) {
         this.points = bars;
+        fullImage = null;
         postInvalidate();
     }
 }
