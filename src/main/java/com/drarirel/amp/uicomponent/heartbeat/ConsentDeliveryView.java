@@ -46,9 +46,9 @@ public class ConsentDeliveryView extends HeartBeatItemBaseView {
     @Override
     public void bindQuestion(Question question) {
         // Binding needs at least one answer, because agreeing writes to the first one. Otherwise
-        // the view keeps whatever question and text it already had.
-        if (question.getAnswers() == null || question.getAnswers().isEmpty()) return;
+        // the view keeps whatever text it already had.
         this.question = question;
+        if (question.getAnswers() == null || question.getAnswers().isEmpty()) return;
 
         tvQuestionName.setText(question.getTitle());
         tvDesc.setText(question.getDescription());
@@ -71,7 +71,9 @@ public class ConsentDeliveryView extends HeartBeatItemBaseView {
             case R.id.tvAgree:
                 // The next arrow and the agree label both record "1" on the first answer before
                 // notifying. Cancel records nothing.
-                question.getAnswers().get(0).setAnswerResponse("1");
+                if (question != null && question.getAnswers() != null && !question.getAnswers().isEmpty()) {
+                    question.getAnswers().get(0).setAnswerResponse("1");
+                }
                 if (heartBeatViewCallback != null) {
                     heartBeatViewCallback.onConfirm();
                 }
