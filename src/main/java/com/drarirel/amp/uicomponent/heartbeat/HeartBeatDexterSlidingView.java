@@ -102,7 +102,7 @@ public class HeartBeatDexterSlidingView extends HeartBeatItemBaseView {
                 // Moving the bar resets the max to the question's range, which leaves the 0..10
                 // placeholder scale behind.
                 sliding.setMax(question.getMaxValue() - question.getMinValue());
-                int valueToShow = progress + question.getMinValue();
+                int valueToShow = sliding.getProgress() + question.getMinValue();
                 updateSliderValue(HeartBeatDexterSlidingView.this, valueToShow);
                 // The answer is updated on every progress step, while the callbacks below fire
                 // only when the drag ends.
