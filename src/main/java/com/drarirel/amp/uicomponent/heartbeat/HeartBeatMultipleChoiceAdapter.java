@@ -70,7 +70,11 @@ public class HeartBeatMultipleChoiceAdapter extends RecyclerView.Adapter<HeartBe
 
         // Position is read at click time rather than captured at bind, so it follows rows that
         // have moved since binding.
-        callback.onItemSelected(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        callback.onItemSelected(position);
     }
 
     @Override
