@@ -128,6 +128,10 @@ public class HeartBeatNumericView extends HeartBeatItemBaseView {
                 }
 
                 if (!b) {
+                    if (keyboardListenersAttached) {
+                        rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+                        keyboardListenersAttached = false;
+                    }
                     if (heartBeatViewCallback != null) {
                         heartBeatViewCallback.onAnswerSelected(question);
                     }
@@ -165,10 +169,11 @@ public class HeartBeatNumericView extends HeartBeatItemBaseView {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The new characters are appended to the current text: current "12" plus typed "3"
-                // gives 123. Non-digits or int overflow throw, and the edit is dropped silently
-                // with no popup.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // The new characters replace the edited range of the current text: current "12"
+                // plus typed "3" at the end gives 123. Non-digits or int overflow throw, and the
+                // edit is dropped silently with no popup.
+                int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
                 if (isWithinLimit(max, input)) {
                     return null;
                 } else {
