@@ -95,6 +95,9 @@ public class HeartBeatDateView extends HeartBeatItemBaseView {
     }
 
     private void saveAnswer() {
+        if (question.getAnswers() == null || question.getAnswers().isEmpty()) {
+            return;
+        }
         // Single-date mode saves once a start exists. Range mode saves only when both ends are
         // set, so a half-picked range leaves the previous response in place.
         if (!question.isFixedRangeDateStatus()) {
