@@ -66,6 +66,7 @@ public class HeartBeatSingleChoicePopup
             });
             updateButtonColor(btnDone, context, question);
             alertDialog.findViewById(R.id.mainView).setOnClickListener(v -> {
+                adapter = null;
                 alertDialog.dismiss();
             });
         }
