@@ -20,20 +20,10 @@ import com.drarirel.amp.uicomponent.popup.DialogBuilder;
 import java.util.Collections;
 
 /**
- * Shows a ranking question in a dialog. The adapter and touch helper are static, so each call to
- * show replaces those of the previous popup.
+ * Shows a ranking question in a dialog. Each call to show creates its own adapter and touch helper
+ * for that popup.
  */
 public class HeartBeatRankingPopup {
-
-    private static HeartBeatRankingAdapter heartBeatSingleChoiceAdapter;
-    private static ItemTouchHelper mItemTouchHelper;
-    private static HeartBeatRankingAdapter getHeartBeatSingleChoiceAdapter() {
-        return heartBeatSingleChoiceAdapter;
-    }
-
-    private static ItemTouchHelper getItemTouchHelper() {
-        return mItemTouchHelper;
-    }
 
     public static void show(Context context, final Question question, HeartBeatViewCallback heartBeatViewCallback) {
 
@@ -61,13 +51,13 @@ public class HeartBeatRankingPopup {
 
                 // Drags here only reorder and re-rank the shared answers list. The callback is
                 // told only when Finish is tapped.
-                heartBeatSingleChoiceAdapter = new HeartBeatRankingAdapter(context, question.getAnswers(), new OnStartDragListener() {
+                final ItemTouchHelper[] itemTouchHelper = new ItemTouchHelper[1];
+                HeartBeatRankingAdapter heartBeatSingleChoiceAdapter = new HeartBeatRankingAdapter(context, question.getAnswers(), new OnStartDragListener() {
                     @Override
                     public void onRowMoved(int fromPosition, int toPosition) {
                         Collections.swap(question.getAnswers(), fromPosition, toPosition);
-                        // The getters read the static fields at call time, so they refer to
-                        // whichever popup was shown last.
-                        getHeartBeatSingleChoiceAdapter().notifyItemMoved(fromPosition, toPosition);
+                        // The adapter is read from this popup's recycler view at call time.
+                        rvAnswer.getAdapter().notifyItemMoved(fromPosition, toPosition);
 
                         for (int i = 0; i < question.getAnswers().size(); i++){
                             question.getAnswers().get(i).setAnswerResponse(String.valueOf(i));
@@ -76,15 +66,15 @@ public class HeartBeatRankingPopup {
 
                     @Override
                     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-                        getItemTouchHelper().startDrag(viewHolder);
+                        itemTouchHelper[0].startDrag(viewHolder);
                     }
                 });
 
                 rvAnswer.setAdapter(heartBeatSingleChoiceAdapter);
 
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(heartBeatSingleChoiceAdapter, heartBeatSingleChoiceAdapter);
-                mItemTouchHelper = new ItemTouchHelper(callback);
-                mItemTouchHelper.attachToRecyclerView(rvAnswer);
+                itemTouchHelper[0] = new ItemTouchHelper(callback);
+                itemTouchHelper[0].attachToRecyclerView(rvAnswer);
             }
 
             TextView tvFinish = dialog.findViewById(R.id.tvFinish);
