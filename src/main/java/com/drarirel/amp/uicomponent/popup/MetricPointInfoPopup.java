@@ -21,11 +21,6 @@ import java.util.List;
 
 public class MetricPointInfoPopup {
 
-    /**
-     * Holds the most recently shown dialog; each call to showMetricPointInfo replaces it.
-     */
-    private static AlertDialog dialog;
-
     private static MetricConfigurationAdapter adapter;
 
     /**
@@ -62,7 +57,7 @@ public class MetricPointInfoPopup {
 
     public static void showMetricPointInfo(Context context, List<HealthyRange> healthyRanges) {
 
-        dialog = DialogBuilder.createDialog(context, R.layout.v2_metric_point_info_popup, true);
+        AlertDialog dialog = DialogBuilder.createDialog(context, R.layout.v2_metric_point_info_popup, true);
         if (dialog != null) {
             RecyclerView rvView = dialog.findViewById(R.id.rvView);
             ImageView imgClose = dialog.findViewById(R.id.imgClose);
