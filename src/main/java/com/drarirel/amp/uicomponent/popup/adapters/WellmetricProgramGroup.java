@@ -27,13 +27,15 @@ public class WellmetricProgramGroup extends ExpandableGroup<MetricRangesInfo> {
         // type cast is safe now
         WellmetricProgramGroup object = (WellmetricProgramGroup) obj;
 
-        return this.getIconResId() == object.getIconResId();
+        return this.getIconResId() == object.getIconResId()
+                && (getTitle() == null ? object.getTitle() == null : getTitle().equals(object.getTitle()));
     }
 
     @Override
     public int hashCode() {
-        // Matches equals: groups with the same iconResId give the same hash.
+        // Matches equals: groups with the same iconResId and title give the same hash.
         int result = getIconResId();
+        result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         return result;
     }
 
