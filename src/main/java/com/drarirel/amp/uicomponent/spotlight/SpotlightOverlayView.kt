@@ -88,8 +88,8 @@ class SpotlightOverlayView @JvmOverloads constructor(
 
         // Get actual screen width - use measured width or fallback to view width
         val actualScreenWidth = when {
-            panel.measuredWidth > 0 -> panel.measuredWidth
-            panel.width > 0 -> panel.width
+            measuredWidth > 0 -> measuredWidth
+            width > 0 -> width
             else -> {
                 // This is the whole display width, not this window's, and is used only when the
                 // panel has no size yet.
@@ -150,6 +150,14 @@ class SpotlightOverlayView @JvmOverloads constructor(
 
         // Get status bar height to avoid overlapping
         val statusBarHeight = getStatusBarHeight(context)
+        // Before the first layout pass the panel is measured at its fixed width, so that its
+        // height can centre it on the spotlight.
+        if (binding.root.measuredHeight <= 0) {
+            binding.root.measure(
+                MeasureSpec.makeMeasureSpec(controlPanelWidth, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+            )
+        }
 
         when {
             // Prefer right side if enough space
@@ -157,7 +165,7 @@ class SpotlightOverlayView @JvmOverloads constructor(
                 params.gravity = Gravity.START or Gravity.TOP
                 params.marginStart = spotlightRect.right.toInt()
                 val topMargin =
-                    Math.max((spotlightRect.centerY() - (controlPanelWidth / 2)).toInt(), statusBarHeight)
+                    Math.max((spotlightRect.centerY() - (binding.root.measuredHeight / 2)).toInt(), statusBarHeight)
                 params.topMargin = topMargin
             }
             // Use left side if enough space
@@ -165,7 +173,7 @@ class SpotlightOverlayView @JvmOverloads constructor(
                 params.gravity = Gravity.START or Gravity.TOP
                 params.marginStart = (spotlightRect.left - controlPanelWidth).toInt()
                 val topMargin =
-                    Math.max((spotlightRect.centerY() - (controlPanelWidth / 2)).toInt(), statusBarHeight)
+                    Math.max((spotlightRect.centerY() - (binding.root.measuredHeight / 2)).toInt(), statusBarHeight)
                 params.topMargin = topMargin
             }
             // Fallback to vertical placement if not enough space on either side
@@ -224,12 +232,12 @@ class SpotlightOverlayView @JvmOverloads constructor(
             // Bottom flip: đặt dưới spotlight
             val bottomMargin = spotBottomRel + controlPanelSpacing
             // The lower of "just below the spotlight" and "last position that still fits the
-            // content" is used, then shifted up 80. For example: min(1527, 2200-500=1700) - 80 =
-            // 1447.
+            // content with 80 to spare" is used. For example: min(1527, 2200-500-80=1620) =
+            // 1527.
             wrapperParam.topMargin = minOf(
                 maxOf(statusbarHeight, bottomMargin.toInt()),
-                maxOf(statusbarHeight, contentHeight - panelHeight)
-            ) - 80
+                maxOf(statusbarHeight, contentHeight - panelHeight - 80)
+            )
         } else {
             // Đặt trên spotlight (ưu tiên mặc định)
             wrapperParam.topMargin = topMargin
@@ -249,7 +257,7 @@ class SpotlightOverlayView @JvmOverloads constructor(
     }
 
     private fun applyTypefaces() {
-        binding.lblTitle.typeface = TypefaceUtil.getRegularTypeface(context)
+        binding.lblMessage.typeface = TypefaceUtil.getRegularTypeface(context)
         binding.lblTitle.typeface = TypefaceUtil.getMediumTypeface(context)
     }
     fun getStatusBarHeight(context: Context): Int {
