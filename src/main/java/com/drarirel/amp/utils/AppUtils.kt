@@ -120,7 +120,7 @@ class AppUtils {
             val programInfo = ProgramManager.getInstance().programInfo
             val programLogoUrl = programInfo?.logoUrl
 
-            if (programLogoUrl != null) {
+            if (programLogoUrl != null && programLogoUrl.isNotEmpty()) {
                 if (programLogoUrl.isNotEmpty()) {
                     // Width is fixed at 150dp and height wraps, capped at 39dp. adjustViewBounds
                     // keeps the logo's aspect ratio within those limits.
