@@ -3,6 +3,7 @@ package com.drarirel.amp.utils.ConditionParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One comparison: a left operand, an operator key and, except for "empty" and "notempty", a right
@@ -77,7 +78,7 @@ public class Condition {
          return containsCheck; 
       if (left instanceof List) {
          for (int i = 0; i < ((List)left).size(); i++) {
-            if (((List)left).get(i) == right) return (containsCheck);
+            if (Objects.equals(((List)left).get(i), right)) return (containsCheck);
          }
       } 
       return !containsCheck;
@@ -92,7 +93,7 @@ public class Condition {
       list.add("notequal");
       list.add("contains");
       list.add("notcontains");
-      list.add("containsCore");
+      list.add("containscore");
       list.add("greater");
       list.add("less");
       list.add("greaterorequal");
@@ -254,7 +255,7 @@ public class Condition {
                return contains2(l, r);
             case "notcontains":
                return notContains(l, r);
-            case "containsCore":
+            case "containscore":
                return containsMatch(l, r, false);
             case "greater":
                return isGreater(l, r);
@@ -278,8 +279,8 @@ public class Condition {
 
    @Override
    public String toString() {
-      // A condition without a right operand prints as an empty string.
-      if (getRight() == null || getOperator() == null) return ""; 
+      // A condition without a right operand, other than empty and notempty, prints as an empty string.
+      if (getOperator() == null || (getRight() == null && !isEmptyOperator(getOperator()))) return ""; 
       String ret = getLeft().toString();
       ret = ret + " " + operatorSymbol();
       if (isEmptyOperator(getOperator())) return ret; 
