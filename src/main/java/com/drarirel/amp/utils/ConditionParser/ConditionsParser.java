@@ -21,6 +21,8 @@ public class ConditionsParser {
 
    private List<ConditionNode> expressionNodes = new ArrayList<>();
 
+   private List<ConditionNode> receivingNodes = new ArrayList<>();
+
    /**
     * Arguments exist only when a '(' directly follows the token, and the closing ')' is consumed.
     * An empty list, as in "f()", leaves the token a plain operand.
@@ -54,7 +56,7 @@ public class ConditionsParser {
       boolean isQuoted = isQuote(currentChar());
       boolean isExpression = (currentChar() == '{');
       if (isQuoted) this.at++; 
-      boolean isInExpression = isOperatorChar(currentChar());
+      boolean isInExpression = isOperatorChar(currentChar()) && !(currentChar() == '-' && this.at + 1 < this.length && Character.isDigit(this.text.charAt(this.at + 1)));
       boolean isEscaped = false;
       while (this.at < this.length) {
          if (isExpression) {
@@ -99,6 +101,7 @@ public class ConditionsParser {
       this.node = this.root;
       this.expressionNodes = new ArrayList<>();
       this.expressionNodes.add(this.node);
+      this.receivingNodes = new ArrayList<>();
    }
 
    private void skipWhitespace() {
@@ -200,7 +203,7 @@ public class ConditionsParser {
    private void popNode() {
       ConditionNode n = this.expressionNodes.get(this.expressionNodes.size() - 1);
       this.expressionNodes.remove(this.expressionNodes.size() - 1);
-      this.node = this.expressionNodes.get(this.expressionNodes.size() - 1);
+      this.node = this.receivingNodes.remove(this.receivingNodes.size() - 1);
       if (n != null) {
          ensureNode();
          this.node.getChildren().add(n);
@@ -212,6 +215,7 @@ public class ConditionsParser {
     */
    private void pushNode() {
       this.expressionNodes.add(null);
+      this.receivingNodes.add(this.node);
       this.node = null;
    }
 
@@ -264,12 +268,14 @@ public class ConditionsParser {
 
    private String readConnective() {
       String ret;
+      int savepoint = this.at;
       String result = readToken();
       if (result == null || result.isEmpty()) return null; 
       ret = result.toLowerCase();
       if (ret.equals("&") || ret.equals("&&")) ret = "and"; 
       if (ret.equals("|") || ret.equals("||")) ret = "or"; 
       if (ret.equals("and") || ret.equals("or")) return ret; 
+      this.at = savepoint;
       return null;
    }
 
@@ -286,6 +292,7 @@ public class ConditionsParser {
          if (ok) {
             skipWhitespace();
             char closeChar = currentChar();
+            if (!isCloseParen(closeChar)) return -1;
             this.at++;
             popNode();
             return 1;
@@ -335,7 +342,7 @@ public class ConditionsParser {
             
             // The ')' belongs to the caller, so the cursor is rewound for the caller's bracket
             // handling.
-            if (arithmeticOperator == null && (closeParenLastExpressionOperand == null || !closeParenLastExpressionOperand.isOpenBracket())) {
+            if (arithmeticOperator == null && !openBracket && (closeParenLastExpressionOperand == null || !closeParenLastExpressionOperand.isOpenBracket())) {
                this.at = at;
                isCloseParen = false;
             } 
