@@ -9,6 +9,13 @@ public class MyLeftItemDecoration extends RecyclerView.ItemDecoration {
 
     private int space;
 
+    public MyLeftItemDecoration() {
+    }
+
+    public MyLeftItemDecoration(int space) {
+        this.space = space;
+    }
+
 
     @Override
     public void getItemOffsets(Rect outRect, View view,
