@@ -35,7 +35,7 @@ public class StringUtil {
      * "Hello".
      */
     public static String capitalize(String text) {
-        if (text == null) return null;
+        if (text == null || text.isEmpty()) return text;
         return text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
     }
 
@@ -89,7 +89,7 @@ public class StringUtil {
      * "rd". For example, 12 gives "th" and 22 gives "nd".
      */
     public static String getOrdinalSuffix(int n) {
-        if (n >= 11 && n <= 13) {
+        if (n % 100 >= 11 && n % 100 <= 13) {
             return "th";
         }
         switch (n % 10) {
@@ -220,6 +220,7 @@ public class StringUtil {
             }
             lastEnd = m.end();
         }
+        sb.append(src.substring(lastEnd));
         return sb.toString();
     }
 
