@@ -281,8 +281,8 @@ public class UiUtil {
                     .setCornerRadius((int) ResourceUtils.getDimension2(R.dimen.size_8));
             GuideView guideView = builder.build(false);
 
-            // The cast binds to density alone, so at density 2.625 the padding is 2 × 16 = 32 px.
-            int padding = (int) context.getResources().getDisplayMetrics().density * 16;
+            // The cast applies to the product, so at density 2.625 the padding is 42 px.
+            int padding = (int) (context.getResources().getDisplayMetrics().density * 16);
             guideView.setContentPadding(padding, padding, padding, padding);
 
             guideView.show();
@@ -311,7 +311,7 @@ public class UiUtil {
                     .setCornerRadius((int) ResourceUtils.getDimension2(R.dimen.size_8));
             GuideView guideView = builder.build(isCancelable);
 
-            int padding = (int) context.getResources().getDisplayMetrics().density * 16;
+            int padding = (int) (context.getResources().getDisplayMetrics().density * 16);
             guideView.setContentPadding(padding, padding, padding, 0);
             // The button only dismisses the guide; the listener passed in is given to the builder.
             guideView.setOnButtonClickListener(new View.OnClickListener() {
