@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import com.drarirel.amp.R
 import com.drarirel.amp.databinding.ViewHomeMyVisionBinding
 import com.drarirel.amp.feature_v2.manager.ProgramManager
@@ -51,17 +52,6 @@ class MyVisionSectionView @JvmOverloads constructor(
         arrowIcon.setTint(ProgramManager.getInstance().themedBackgroundColor)
         binding.imvEdit.setImageDrawable(arrowIcon)
 
-        // Runs before every draw and is never removed. It shows the ellipsis view only while the
-        // text needs more than maxLines. Returning true lets the draw proceed.
-        binding.tvVision.viewTreeObserver.addOnPreDrawListener {
-            binding.vEllipsis.visibility = if (binding.tvVision.lineCount > binding.tvVision.maxLines) {
-                View.VISIBLE
-            } else {
-                View.GONE
-            }
-            true
-        }
-
         // on click text
         binding.tvVision.setOnClickListener {
             callback?.onVisionClick(vision)
@@ -72,6 +62,27 @@ class MyVisionSectionView @JvmOverloads constructor(
         }
     }
 
+
+    // Runs before every draw while attached. It shows the ellipsis view only while the text needs
+    // more than maxLines. Returning true lets the draw proceed.
+    private val ellipsisPreDrawListener = ViewTreeObserver.OnPreDrawListener {
+        binding.vEllipsis.visibility = if (binding.tvVision.lineCount > binding.tvVision.maxLines) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnPreDrawListener(ellipsisPreDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(ellipsisPreDrawListener)
+        super.onDetachedFromWindow()
+    }
 
     private fun refreshText() {
         if (vision == null) return
