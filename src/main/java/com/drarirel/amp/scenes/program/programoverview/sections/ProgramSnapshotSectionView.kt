@@ -150,7 +150,9 @@ class ProgramSnapshotSectionView @JvmOverloads constructor(
             bindLevelSection(status)
             bindMilestoneSection(status)
 
-            binding.vSpace.visibility = View.VISIBLE
+            // The spacer separates the two sections, so it shows only when both were bound.
+            binding.vSpace.visibility = if (binding.clLevel.visibility == View.VISIBLE
+                && binding.clMilestone.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             setupPillButton(binding.btnAllViewProgress)
         } else {
             if (hasLevel) {
