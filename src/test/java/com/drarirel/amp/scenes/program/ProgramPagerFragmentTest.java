@@ -17,6 +17,7 @@ import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.apptype.AMPTabV2;
+import com.drarirel.amp.feature_v2.manager.ProgramManager;
 import com.drarirel.amp.features.main.MainActivity;
 import com.drarirel.amp.scenes.common.data.SharedViewModel;
 import com.drarirel.amp.scenes.program.ProgramPagerFragment.ProgramTabs;
@@ -32,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** J10: the My program tab: overview, my progress, points and rewards, redeeming a reward. */
@@ -68,6 +71,19 @@ public class ProgramPagerFragmentTest {
         page(program, ProgramTabs.PROGRAM_OVERVIEW.getValue(), "Earn points");
         View progress = page(program, ProgramTabs.MY_PROGRESS.getValue(), "Walk 30 minutes").requireView();
         assertTrue(ViewText.shows(progress, "Levels") && ViewText.shows(progress, "Milestones"));
+    }
+
+    /** A program whose overview list is empty still shows its overview page, with no overview text. */
+    @Test
+    public void overviewPageShowsAProgramWithNoOverviews() {
+        TestSession.signInRewardsWithProgramPage();
+        MainActivity activity = MainScreen.start();
+        ReflectionHelpers.setField(ProgramManager.getInstance().getProgramInfo(), "programOverviews", new ArrayList<>());
+        activity.selectTabV2(AMPTabV2.MY_PROGRAM);
+        Fragment program = activity.getCurrentFragment();
+        MainScreen.await(() -> ViewText.shows(program.requireView(), "Thrive 2025"));
+        View overview = page(program, ProgramTabs.PROGRAM_OVERVIEW.getValue(), "Program welcome").requireView();
+        assertFalse(ViewText.shows(overview, "Earn points"));
     }
 
     /** The home's points bar opens the tab on points and rewards, the page its tab marks. */
