@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -140,6 +141,7 @@ public class WebViewActivity extends BaseActivity {
     private static final int REQUEST_PERMISSION_UPLOAD_SUBMISSION = 2113;
     private static final int REQUEST_PERMISSION_DOWNLOAD = 3113;
     private boolean justCancelledAppointment;
+    private boolean labCorpDownloadRequested;
     private WellmetricSchedulerJavascriptInterface.WellmetricAppointmentState wellmetricState;
 
     private String samlValue;
@@ -393,7 +395,7 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.setWebChromeClient(new WebChromeClient());
 
@@ -416,8 +418,8 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onSubmitData(String data) {
+                setDataSubmission(WebViewActivity.this, data);
                 if (ensureStoragePermission(WebViewActivity.this, REQUEST_PERMISSION_UPLOAD_SUBMISSION)) {
-                    setDataSubmission(WebViewActivity.this, data);
                     launchPdfPickerFor(WebViewActivity.this, 667);
                 }
             }
@@ -667,6 +669,7 @@ public class WebViewActivity extends BaseActivity {
         } catch (Exception ex) {
             AppLogger.logThrowable(ex);
             hideActivityIndicatorOnUiThread();
+            deleteTempDownload(fileName);
             ErrorPopup.show(this, String.format(getString(R.string.wellmetric_hpsf_upload_failed), ex.getMessage()));
             return;
         }
@@ -729,6 +732,7 @@ public class WebViewActivity extends BaseActivity {
         } catch (Exception ex) {
             AppLogger.logThrowable(ex);
             hideActivityIndicatorOnUiThread();
+            deleteTempDownload(fileName);
             ErrorPopup.show(this, String.format(getString(R.string.wellmetric_hpsf_upload_failed), ex.getMessage()));
             return;
         }
@@ -834,12 +838,14 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void downloadHpsfWithPermission() {
+        labCorpDownloadRequested = false;
         if (requestStoragePermission(REQUEST_PERMISSION_DOWNLOAD)) {
             downloadHpsfForm();
         }
     }
 
     private void downloadLabCorpWithPermission() {
+        labCorpDownloadRequested = true;
         if (requestStoragePermission(REQUEST_PERMISSION_DOWNLOAD)) {
             downloadLabCorpFile();
         }
@@ -880,7 +886,11 @@ public class WebViewActivity extends BaseActivity {
                 break;
             case REQUEST_PERMISSION_DOWNLOAD:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    this.downloadHpsfForm();
+                    if (labCorpDownloadRequested) {
+                        this.downloadLabCorpFile();
+                    } else {
+                        this.downloadHpsfForm();
+                    }
                 } else {
                     Toast.makeText(this, getString(R.string.permission_storage_not_allowed), Toast.LENGTH_LONG).show();
                 }
