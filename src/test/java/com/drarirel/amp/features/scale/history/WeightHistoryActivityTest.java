@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.R;
@@ -22,6 +23,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,5 +69,26 @@ public class WeightHistoryActivityTest {
         ShadowLooper.idleMainLooper();
         TextView weight = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvWeigh);
         assertEquals("154.3", weight.getText().toString());
+    }
+
+    /** The weight chart, shown again after the screen is made anew (as on a rotation), shows the weigh-in. */
+    @Test
+    public void chartShowsTheWeighInAfterRotation() {
+        // a member of its own, so that the other case's history stays empty
+        TestSession.signIn("account@example.com", "Account-pass1");
+        TestSession.send("POST", "client/v2/user/measurements",
+                "{\"userWeight\": 70.2, \"bodyFat\": 21.5, \"syncDate\": \"2025-03-04T12:00:00.000Z\"}");
+        ActivityController<WeightHistoryActivity> controller = Robolectric.buildActivity(WeightHistoryActivity.class).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.rvHistory);
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 3);
+
+        controller.recreate();
+        WeightHistoryActivity history = controller.get();
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper();
+            Fragment chart = history.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+            return chart != null && chart.getView() != null
+                    && "3/4".contentEquals(((TextView) chart.getView().findViewById(R.id.tvDate)).getText());
+        });
     }
 }
