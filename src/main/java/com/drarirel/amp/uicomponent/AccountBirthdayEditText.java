@@ -45,8 +45,8 @@ public class AccountBirthdayEditText extends AMPAccountEditText {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals(current)) {
-                String clean = s.toString().replaceAll("[^\\d.]", "");
-                String cleanC = current.replaceAll("[^\\d.]", "");
+                String clean = s.toString().replaceAll("[^\\d]", "");
+                String cleanC = current.replaceAll("[^\\d]", "");
 
                 // Moves the cursor past one slash for each finished two-digit group before the
                 // year. Typing "0315": cl=4, sel=6, so the cursor lands after "03/15/".
