@@ -72,9 +72,10 @@ public class AccountBirthdayEditText extends AMPAccountEditText {
 
                     Calendar currentCalendar = Calendar.getInstance();
 
-                    // Months are capped at 12. Years are clamped to the range 1800 to the current
-                    // year.
+                    // Months are clamped to 1 to 12. Years are clamped to the range 1800 to the
+                    // current year.
                     if (mon > 12) mon = 12;
+                    if (mon < 1) mon = 1;
                     cal.set(Calendar.DAY_OF_MONTH, 1);
                     cal.set(Calendar.MONTH, mon - 1);
                     if (year < 1800)
@@ -89,6 +90,7 @@ public class AccountBirthdayEditText extends AMPAccountEditText {
                     if (day > cal.getActualMaximum(Calendar.DATE)) {
                         day = cal.getActualMaximum(Calendar.DATE);
                     }
+                    if (day < 1) day = 1;
                     clean = String.format("%02d%02d%02d", mon, day, year);
                 }
 
