@@ -79,6 +79,19 @@ public class V2MyAccountActivityTest {
     }
 
     @Test
+    public void birthdayTypedWithPeriodsSavesAsDate() {
+        V2MyAccountActivity account = Robolectric.buildActivity(V2MyAccountActivity.class).setup().get();
+        TextView name = account.findViewById(R.id.tv_name);
+        TestBackend.await(() -> "Avery Adams".contentEquals(name.getText()));
+        ((EditText) account.findViewById(R.id.et_birth_day)).setText("05.20.1990");
+        account.findViewById(R.id.bt_save).performClick();
+        TestBackend.await(account::isFinishing);
+        assertEquals("05/20/1990", JsonParser.parseString(TestSession.get("cms/prod2/v1/user")).getAsJsonObject()
+                .getAsJsonObject("profile").get("birthday").getAsString());
+        TestSession.send("PUT", "cms/prod2/v1/user", "{\"birthday\": \"04/12/1985\"}");
+    }
+
+    @Test
     public void birthdayOfOneTurningThirteenTodaySaves() {
         V2MyAccountActivity account = Robolectric.buildActivity(V2MyAccountActivity.class).setup().get();
         TextView name = account.findViewById(R.id.tv_name);
