@@ -712,7 +712,7 @@ public class V2WellmetricsManager {
         wt.setType(WellMetricsType.BODY_MASS_INDEX);
         wt.setItemName(R.string.weight_name);
         wt.setDetailName(R.string.weight_detail_name);
-        wt.setBiometricName(WellmetricBiometricName.WAIST_CIRCUMFERENCE.getName());
+        wt.setBiometricName(WellmetricBiometricName.WEIGHT.getName());
         wt.setChartType(WellMetrics.ChartType.NONE);
 
         if (bmi == null)
