@@ -916,9 +916,9 @@ public class V2WellmetricsManager {
      */
     public static WellMetricListItem buildCholesterol(WellMetrics total, WellMetrics hdl, WellMetrics triglycerides, WellMetrics ldl, WellMetrics tcHdl, WellMetrics patientGender, List<String> dates) {
         boolean female = false;
-        // Gender is read from the first history entry only, so a non-null history must hold at
-        // least one entry. Without a gender metric, the male cut-offs apply.
-        if(patientGender != null && patientGender.getHistorical() != null) {
+        // Gender is read from the first history entry only. Without a gender metric or any
+        // history, the male cut-offs apply.
+        if(patientGender != null && patientGender.getHistorical() != null && !patientGender.getHistorical().isEmpty()) {
             female = isFemale(patientGender.getHistorical().get(0).getValue());
         }
 
@@ -1103,7 +1103,7 @@ public class V2WellmetricsManager {
      */
     public static WellMetricListItem buildWaist(WellMetrics waist, WellMetrics patientGender, List<String> dates) {
         boolean female = false;
-        if(patientGender != null && patientGender.getHistorical() != null) {
+        if(patientGender != null && patientGender.getHistorical() != null && !patientGender.getHistorical().isEmpty()) {
             female = isFemale(patientGender.getHistorical().get(0).getValue());
         }
         List<WellMetrics> list = new ArrayList<>();
