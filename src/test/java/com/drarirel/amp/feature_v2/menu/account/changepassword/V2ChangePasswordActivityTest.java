@@ -62,6 +62,19 @@ public class V2ChangePasswordActivityTest {
     }
 
     @Test
+    public void wrongCurrentPasswordOfACognitoMemberIsRefusedAsIncorrect() {
+        TestSession.signInCare();
+        V2ChangePasswordActivity screen = Robolectric.buildActivity(V2ChangePasswordActivity.class).setup().get();
+        type(screen, "Wrong-pass9", "Care-pass2", "Care-pass2");
+        screen.findViewById(R.id.bt_save).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
+        assertEquals("Password is not correct",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void passwordFieldsHideWhatIsTyped() {
         V2ChangePasswordActivity screen = Robolectric.buildActivity(V2ChangePasswordActivity.class).setup().get();
         for (int id : new int[] {R.id.et_current_password, R.id.et_new_password, R.id.et_verify_password}) {
