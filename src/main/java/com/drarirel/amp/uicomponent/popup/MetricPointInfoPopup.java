@@ -21,8 +21,6 @@ import java.util.List;
 
 public class MetricPointInfoPopup {
 
-    private static MetricConfigurationAdapter adapter;
-
     /**
      * One healthy range can add up to four groups, all titled with its name, in the order blood
      * pressure, cholesterol, blood sugar, other metrics. Empty input yields an empty list.
@@ -72,7 +70,7 @@ public class MetricPointInfoPopup {
             // Every group must be a WellmetricProgramGroup, since the adapter casts to it when
             // binding children.
             List<ExpandableGroup> programGroups = buildProgramGroups(healthyRanges);
-            adapter = new MetricConfigurationAdapter(programGroups);
+            MetricConfigurationAdapter adapter = new MetricConfigurationAdapter(programGroups);
 
             rvView.setLayoutManager(layoutManager);
             rvView.setAdapter(adapter);
