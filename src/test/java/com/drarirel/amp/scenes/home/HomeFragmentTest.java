@@ -151,4 +151,19 @@ public class HomeFragmentTest {
         assertEquals(AMPTabV2.MY_PROGRAM, activity.getCurrentTabEnum());
         assertTrue(ViewText.shows(window, "Spotlight program overview title"));
     }
+
+    /** A spotlight step whose panel goes below the spotlight keeps the panel, close button and all, on the screen. */
+    @Test
+    public void spotlightPanelBelowTheSpotlightStaysOnTheScreen() {
+        AMPShareprefer.setHomeSpotlightTour(false);
+        MainActivity activity = (MainActivity) openHome().getContext();
+        View window = activity.getWindow().getDecorView();
+        MainScreen.await(() -> window.findViewById(R.id.btnRight) != null);
+        window.findViewById(R.id.btnRight).performClick();
+        MainScreen.await(() -> ViewText.shows(window, "Spotlight quick snapshot title"));
+        for (int i = 0; i < 10; i++) MainScreen.frames();
+        int[] panelOnScreen = new int[2];
+        ((View) ViewText.find(window, "Spotlight quick snapshot title").getParent().getParent()).getLocationOnScreen(panelOnScreen);
+        assertTrue("panel top " + panelOnScreen[1], panelOnScreen[1] >= 0);
+    }
 }
