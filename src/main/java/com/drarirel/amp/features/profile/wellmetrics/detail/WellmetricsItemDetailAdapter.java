@@ -402,7 +402,7 @@ public class WellmetricsItemDetailAdapter extends RecyclerView.Adapter<RecyclerV
             tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    updateChart(tab.getPosition() == 0, wellMetrics);
+                    updateChart(hasFasting && tab.getPosition() == 0, wellMetrics);
                 }
 
                 @Override
