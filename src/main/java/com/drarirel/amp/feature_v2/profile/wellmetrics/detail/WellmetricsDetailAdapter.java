@@ -355,11 +355,11 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             // check if Fasting is added or not to load History
             updateChart(fastingCount > 0, wellMetrics);
 
-            // The tab position is turned into the fasting flag: position 0 means fasting.
+            // The tab position is turned into the fasting flag: position 0 is fasting when that tab exists.
             tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    dispatchTabSelection(tab.getPosition() == 0, wellMetrics);
+                    dispatchTabSelection(fastingCount > 0 && tab.getPosition() == 0, wellMetrics);
                 }
 
                 @Override
