@@ -1,6 +1,8 @@
 package com.drarirel.amp.features.myfood;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +24,7 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.features.myfood.addphoto.MyFoodImageCropActivity;
+import com.drarirel.amp.features.myfood.photoanalysis.myfooddatetimepicker.MyFoodSingleDatePickerPopup;
 import com.drarirel.amp.feature_v2.profile.myfood.MyFoodLogCalendarActivity;
 import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
 import com.drarirel.amp.manager.nutrition.NutritionAPIManager;
@@ -32,12 +35,17 @@ import com.drarirel.amp.schema.myfood.textlogging.MyFoodTextLoggingRequest;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Clock;
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
@@ -185,6 +194,39 @@ public class MyFoodActivityTest {
             return shown.contentEquals(((TextView) host.findViewById(R.id.tvLargeDate)).getText())
                     || shown.contentEquals(((TextView) host.findViewById(R.id.tvSmallDate)).getText());
         });
+    }
+
+    @Test
+    public void closingTheMealChoiceAfterTheScreenIsRecreatedClosesIt() {
+        ActivityController<MyFoodActivity> controller = Robolectric.buildActivity(
+                MyFoodActivity.class, MyFoodActivity.Companion.createOpenScreenIntent(RuntimeEnvironment.getApplication(),
+                        MyFoodActivity.SCREEN_ADD_NEW_MY_FOOD_SELECT_MEAL)).setup();
+        // The phone turns: the activity is rebuilt from its saved state.
+        controller.recreate();
+        MyFoodActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.ivTopClose).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mealOfAnotherTimeZoneMovedToTodayKeepsItsTimeOnThatDay() {
+        // The phone is in Tokyo, where it is 5 March; the meal was logged at noon UTC the day before.
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            List<Date> picked = new ArrayList<>();
+            MyFoodSingleDatePickerPopup popup = MyFoodSingleDatePickerPopup.Companion.create(host,
+                    Date.from(Instant.parse("2025-03-04T12:00:00Z")), TimeZone.getTimeZone("UTC"), picked::add,
+                    Clock.fixed(Instant.parse("2025-03-05T03:00:00Z"), ZoneId.of("Asia/Tokyo")));
+            popup.show();
+            popup.getBinding().npDate.setValue(7);
+            popup.getBinding().btnSave.performClick();
+            assertEquals(List.of(Date.from(Instant.parse("2025-03-05T12:00:00Z"))), picked);
+        } finally {
+            TimeZone.setDefault(phone);
+        }
     }
 
     private static void dayCells(View view, List<TextView> days) {
