@@ -86,6 +86,7 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
     public void setLoading(boolean loading) {
         if (loading) {
             isEditMode = false;
+            resetScrollListener();
             loadNotifications(0);
         }
     }
@@ -276,6 +277,8 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
         updateSelectAllButton();
         showProgressDialog();
         List<NotificationModel> selectedItems = getSelectedNotifications();
+        isEditMode = false;
+        setEditMode(false);
         switch (view.getId()) {
             case R.id.tvMarkAsRead:
                 markAsRead(selectedItems);
