@@ -40,7 +40,8 @@ public class MenuPointPresenter implements MenuPointContract.Presenter {
 
             @Override
             public void onFail(String msg) {
-
+                // the helper fails with an empty message, so the view gets the app's own error then
+                view.showErrorMessage(StringUtil.isNotEmpty(msg) ? msg : context.getString(R.string.app_error));
             }
 
             @Override
@@ -67,7 +68,8 @@ public class MenuPointPresenter implements MenuPointContract.Presenter {
 
             @Override
             public void onFail(String msg) {
-
+                // the helper fails with an empty message, so the view gets the app's own error then
+                view.showErrorMessage(StringUtil.isNotEmpty(msg) ? msg : context.getString(R.string.app_error));
             }
 
             @Override
