@@ -203,7 +203,7 @@ public class MenuPointActivity extends BaseActivity implements MenuPointContract
 
     @Override
     public void showErrorMessage(String errorMessage) {
-
+        showInformMessage(errorMessage);
     }
 
     public void getLevels() {
