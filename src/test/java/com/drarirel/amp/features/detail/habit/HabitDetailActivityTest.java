@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J15: committing to a habit, then completing it for today, earns its points. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,42 @@ public class HabitDetailActivityTest {
         complete.performClick();
         TestBackend.await(() -> committed.getString(R.string.detail_habit_complete).contentEquals(complete.getText()));
         assertEquals(before + 3, points());
+    }
+
+    /** A habit done for today takes no second completion: tapping its "completed" label again sends nothing. */
+    @Test
+    public void tappingTheCompletedLabelAgainSendsNothing() {
+        TestSession.signIn("account@example.com", "Account-pass1");
+        HabitDetailActivity detail = Screens.open(HabitDetailActivity.class,
+                host -> HabitDetailActivity.start(host, WALK_AFTER_LUNCH, false));
+        TextView status = detail.findViewById(R.id.tvStatus);
+        TestBackend.await(() -> detail.getString(R.string.habit_detail_commit_habit).contentEquals(status.getText()));
+        status.performClick();
+        TestBackend.await(detail::isFinishing);
+
+        HabitDetailActivity committed = Screens.open(HabitDetailActivity.class,
+                host -> HabitDetailActivity.start(host, WALK_AFTER_LUNCH, true));
+        TextView complete = committed.findViewById(R.id.tvStatus);
+        TestBackend.await(() -> committed.getString(R.string.habit_detail_complete_habit).contentEquals(complete.getText()));
+        complete.performClick();
+        TestBackend.await(() -> committed.getString(R.string.detail_habit_complete).contentEquals(complete.getText()));
+        settle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        complete.performClick();
+        settle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Runs the main looper a while, so that a call sent meanwhile is answered. */
+    private static void settle() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static int points() {
