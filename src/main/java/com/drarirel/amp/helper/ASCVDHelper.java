@@ -172,7 +172,7 @@ public class ASCVDHelper {
             }
             newWMDate = wmDate;
         }
-        // If any of the three readings is missing for this date, the build ends with null.
+        // If any of the three readings for this date, or the gender, is missing, the build ends with null.
         if (sys == null || cholesterol == null || hdl == null || newWMDate == null || gender == null) {
             return null;
         }
