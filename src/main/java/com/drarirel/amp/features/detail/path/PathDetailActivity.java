@@ -285,10 +285,10 @@ public class PathDetailActivity extends PracticeBaseActivity implements PathDeta
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentTab = i;
+            public void onPageSelected(int position) {
+                currentTab = position;
                 updateEnrollButton();
-                final Fragment item = pageAdapter.getItem(i);
+                final Fragment item = pageAdapter.getItem(position);
                 if(item != null){
                     if(item instanceof PathDetailResourceFragment){
                         return;

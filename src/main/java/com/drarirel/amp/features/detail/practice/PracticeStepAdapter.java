@@ -252,9 +252,9 @@ public class PracticeStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // i is always an ordinal produced by getItemViewType, so the index stays within values().
-        PracticeStepListItem.ContentType type = PracticeStepListItem.ContentType.values()[i];
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // viewType is always an ordinal produced by getItemViewType, so the index stays within values().
+        PracticeStepListItem.ContentType type = PracticeStepListItem.ContentType.values()[viewType];
         switch (type) {
             case HEADER:
                 // detail step header

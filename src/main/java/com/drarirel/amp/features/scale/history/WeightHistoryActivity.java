@@ -144,8 +144,8 @@ public class WeightHistoryActivity extends BaseActivity implements WeightHistory
             }
 
             @Override
-            public void onPageSelected(int i) {
-                tvType.setText(measurementTypeName[i]);
+            public void onPageSelected(int position) {
+                tvType.setText(measurementTypeName[position]);
             }
 
             @Override

@@ -38,8 +38,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CalendarAdapter.CalendarViewHolder calendarViewHolder, int i) {
-        final CalendarItem item = calendarItemList.get(i);
+    public void onBindViewHolder(@NonNull CalendarAdapter.CalendarViewHolder calendarViewHolder, int position) {
+        final CalendarItem item = calendarItemList.get(position);
         if (item.isSelected()) {
             calendarViewHolder.lineSelected.setVisibility(View.VISIBLE);
         } else {
@@ -62,7 +62,6 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
         }
         // Position is captured at bind time. The fragment calls notifyDataSetChanged after each
         // selection, so every cell is rebound with fresh positions.
-        final int position = i;
 
         calendarViewHolder.itemView.setOnClickListener(v -> {
             // Tapping a non-clickable item or the already selected one does nothing.

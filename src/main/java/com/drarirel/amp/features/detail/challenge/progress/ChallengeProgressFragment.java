@@ -136,8 +136,8 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override
