@@ -450,15 +450,15 @@ public class WebViewActivity extends BaseActivity {
             }
         });
 
-        webView.setDownloadListener((url1, userAgent,
-                                     contentDisposition, mimeType, contentLength) -> openDownloadUrl(url1, userAgent, contentDisposition, mimeType, contentLength));
+        webView.setDownloadListener((downloadUrl, userAgent,
+                                     contentDisposition, mimeType, contentLength) -> openDownloadUrl(downloadUrl, userAgent, contentDisposition, mimeType, contentLength));
 
         if (!StringUtil.isEmpty(cookie)) {
             String[] cookies = cookie.split(";");
             try {
-                URL url1 = new URL(url);
+                URL parsedUrl = new URL(url);
                 for (String c : cookies) {
-                    cookieManager.setCookie(url1.getHost(), c.trim());
+                    cookieManager.setCookie(parsedUrl.getHost(), c.trim());
                 }
             } catch (MalformedURLException e) {
                 AppLogger.logException(e);
@@ -577,8 +577,8 @@ public class WebViewActivity extends BaseActivity {
         webViewActivity.deleteTempDownload(fileName);
     }
 
-    private static rx.Observable createPdfObservable(WebViewActivity webViewActivity, Response<ResponseBody> response, String s) {
-        return webViewActivity.savePdfResponse(response, s);
+    private static rx.Observable createPdfObservable(WebViewActivity webViewActivity, Response<ResponseBody> response, String fileName) {
+        return webViewActivity.savePdfResponse(response, fileName);
     }
 
     private static void launchPdfPickerFor(WebViewActivity webViewActivity, int requestCode) {

@@ -164,8 +164,8 @@ public class PathDetailPresenter implements PathDetailContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<ValidateResponse>(context) {
                     @Override
-                    public void onSuccess(ValidateResponse path) {
-                        pathDetailView.onEnrollValidated(path.isValidToEnroll());
+                    public void onSuccess(ValidateResponse validateResponse) {
+                        pathDetailView.onEnrollValidated(validateResponse.isValidToEnroll());
                     }
                 });
     }

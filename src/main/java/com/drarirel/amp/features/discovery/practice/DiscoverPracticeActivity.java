@@ -211,9 +211,9 @@ public class DiscoverPracticeActivity extends BaseActivity implements DiscoverPr
             }
         });
 
-        adapter.setBannerClickListener(data1 -> onBannerClick(data1));
+        adapter.setBannerClickListener(banner -> onBannerClick(banner));
 
-        adapter.setHeaderClickListener(data1 -> onCategoryClick(data1));
+        adapter.setHeaderClickListener(item -> onCategoryClick(item));
 
         rvPractice.setAdapter(adapter);
     }

@@ -175,8 +175,8 @@ class MyFoodConfirmAddFavoriteFragment : Fragment() {
     /**
      * Navigate to my food result
      */
-    private fun navigateToResult(s: String) {
-        navigator()?.finishNavigator(MyFoodActivity.resultNavigateMyFoodTabAndLoadHistoryAtTargetDate, MyFoodResultData(dateTime = s, isFromFavorites = true))
+    private fun navigateToResult(dateTime: String) {
+        navigator()?.finishNavigator(MyFoodActivity.resultNavigateMyFoodTabAndLoadHistoryAtTargetDate, MyFoodResultData(dateTime = dateTime, isFromFavorites = true))
 
     }
 

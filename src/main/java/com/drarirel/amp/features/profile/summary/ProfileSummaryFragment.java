@@ -62,7 +62,7 @@ public class ProfileSummaryFragment extends ProfileBaseFragment implements Profi
         data = new ArrayList<>();
         // data is shared with the adapter, so every add or clear must be followed by
         // notifyDataSetChanged.
-        adapter = new ProfileSummaryAdapter(getContext(), data, x -> openUrl(x));
+        adapter = new ProfileSummaryAdapter(getContext(), data, url -> openUrl(url));
         rvProfileSummary.setAdapter(adapter);
     }
 

@@ -11,10 +11,10 @@ public class ChallengeLeaderBoardContract {
         void showLeaderBoard(List<LimeadeLeaderBoardEntry> list);
 
         /**
-         * entry is the user's team, list the sorted ranking, and list2 the team members with the
-         * user's own entry first.
+         * myteam is the user's team, topList the sorted ranking, and teamList the team members with
+         * the user's own entry first.
          */
-        void showTeamLeaderBoard(LimeadeLeaderBoardEntry entry, List<LimeadeLeaderBoardEntry> list, List<LimeadeLeaderBoardEntry> list2);
+        void showTeamLeaderBoard(LimeadeLeaderBoardEntry myteam, List<LimeadeLeaderBoardEntry> topList, List<LimeadeLeaderBoardEntry> teamList);
     }
 
     public interface Presenter {

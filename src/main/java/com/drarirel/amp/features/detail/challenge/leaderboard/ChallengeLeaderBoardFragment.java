@@ -101,9 +101,9 @@ public class ChallengeLeaderBoardFragment extends BaseFragment implements Challe
         item.setHeader(getString(R.string.rankings_title));
         data.add(item);
         for (LimeadeLeaderBoardEntry entry : list) {
-            LeaderBoardListItem item1 = new LeaderBoardListItem(LeaderBoardListItem.ViewType.ITEM);
-            item1.setLimeadeLeaderBoardEntry(entry);
-            data.add(item1);
+            LeaderBoardListItem entryItem = new LeaderBoardListItem(LeaderBoardListItem.ViewType.ITEM);
+            entryItem.setLimeadeLeaderBoardEntry(entry);
+            data.add(entryItem);
         }
 
         adapter.notifyDataSetChanged();
@@ -129,9 +129,9 @@ public class ChallengeLeaderBoardFragment extends BaseFragment implements Challe
             data.add(item);
 
             for (LimeadeLeaderBoardEntry entry : topList) {
-                LeaderBoardListItem item1 = new LeaderBoardListItem(LeaderBoardListItem.ViewType.ITEM);
-                item1.setLimeadeLeaderBoardEntry(entry);
-                data.add(item1);
+                LeaderBoardListItem entryItem = new LeaderBoardListItem(LeaderBoardListItem.ViewType.ITEM);
+                entryItem.setLimeadeLeaderBoardEntry(entry);
+                data.add(entryItem);
             }
 
             adapter.notifyDataSetChanged();
