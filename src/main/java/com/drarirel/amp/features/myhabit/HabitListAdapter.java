@@ -180,13 +180,11 @@ public class HabitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case HABIT:
                 View habitLayoutView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.habit_item_layout, parent, false);
-                HabitItemViewHolder habitItemViewHolder = new HabitItemViewHolder(habitLayoutView);
-                return habitItemViewHolder;
+                return new HabitItemViewHolder(habitLayoutView);
             case HEADER:
                 View headerLayout = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.habit_header_layout, parent, false);
-                HeaderViewHolder headerViewHolder = new HeaderViewHolder(headerLayout);
-                return headerViewHolder;
+                return new HeaderViewHolder(headerLayout);
             case ACTIONBUTTON:
                 View actionLayout = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.habit_item_action_layout, parent, false);

@@ -144,8 +144,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
 
     @Override
     public void rateHabit(int habitId, int rating) {
-        Rating rating1 = new Rating(rating);
-        habitService.rateHabit(habitId,rating1)
+        habitService.rateHabit(habitId,new Rating(rating))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Void>(context) {

@@ -81,8 +81,7 @@ public class HomeRearrangeAdapter extends RecyclerView.Adapter<HomeRearrangeAdap
     @Override
     public HomeRearrangeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_arrange_item_layout, parent, false);
-        HomeRearrangeViewHolder viewHolder = new HomeRearrangeViewHolder(view);
-        return viewHolder;
+        return new HomeRearrangeViewHolder(view);
     }
 
     class HomeRearrangeViewHolder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {

@@ -146,12 +146,10 @@ public class ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerView
         switch (value) {
             case METRIC:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wellmetrics_header_layout, parent, false);
-                ProfileWellMetricsViewHolder holder = new ProfileWellMetricsViewHolder(view);
-                return holder;
+                return new ProfileWellMetricsViewHolder(view);
             case BUTTON:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wellmetrics_button_layout, parent, false);
-                ProfileButtonWellMetricsViewHolder buttonholder = new ProfileButtonWellMetricsViewHolder(view);
-                return buttonholder;
+                return new ProfileButtonWellMetricsViewHolder(view);
             case HEADER:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.page_title_item_layout, parent, false);
                 return new PageTitleViewHolder(view);

@@ -57,8 +57,7 @@ public class ProfileWellMetricsFragment extends ProfileBaseFragment implements P
     }
 
     public static ProfileWellMetricsFragment newInstance() {
-        ProfileWellMetricsFragment fragment = new ProfileWellMetricsFragment();
-        return fragment;
+        return new ProfileWellMetricsFragment();
     }
 
     private void showDateFilterDialog() {

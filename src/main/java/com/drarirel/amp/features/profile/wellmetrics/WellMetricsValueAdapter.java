@@ -97,8 +97,7 @@ public class WellMetricsValueAdapter extends RecyclerView.Adapter<WellMetricsVal
     public WellMetricsValueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.wellmetrics_item_layout, parent, false);
-        WellMetricsValueViewHolder customViewHolder = new WellMetricsValueViewHolder(view);
-        return customViewHolder;
+        return new WellMetricsValueViewHolder(view);
     }
 
     class WellMetricsValueViewHolder extends RecyclerView.ViewHolder {
