@@ -586,7 +586,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private boolean requestStoragePermission(int apiCode) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             if (!WebViewActivity.hasPermissions(this, permissions)) {
                 ActivityCompat.requestPermissions(this,
