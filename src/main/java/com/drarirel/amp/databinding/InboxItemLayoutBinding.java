@@ -83,44 +83,44 @@ public final class InboxItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static InboxItemLayoutBinding bind(@NonNull View rootView) {
-        // i always holds the id being looked up, so when a lookup returns null the exception below
+        // id always holds the id being looked up, so when a lookup returns null the exception below
         // names that id. Lookups run in a fixed order and stop at the first missing view.
-        int i = R.id.checkbox;
-        CheckBox checkBox = rootView.findViewById(R.id.checkbox);
-        if (checkBox != null) {
-            i = R.id.imgDelete;
-            RelativeLayout relativeLayout = rootView.findViewById(R.id.imgDelete);
-            if (relativeLayout != null) {
-                i = R.id.imgView;
-                RelativeLayout relativeLayout2 = rootView.findViewById(R.id.imgView);
-                if (relativeLayout2 != null) {
-                    i = R.id.llCheckbox;
-                    LinearLayout linearLayout = rootView.findViewById(R.id.llCheckbox);
-                    if (linearLayout != null) {
-                        i = R.id.mainView;
-                        LinearLayout linearLayout2 = rootView.findViewById(R.id.mainView);
-                        if (linearLayout2 != null) {
-                            i = R.id.relativeLayout;
-                            RelativeLayout relativeLayout3 = rootView.findViewById(R.id.relativeLayout);
-                            if (relativeLayout3 != null) {
+        int id = R.id.checkbox;
+        CheckBox checkbox = rootView.findViewById(R.id.checkbox);
+        if (checkbox != null) {
+            id = R.id.imgDelete;
+            RelativeLayout imgDelete = rootView.findViewById(R.id.imgDelete);
+            if (imgDelete != null) {
+                id = R.id.imgView;
+                RelativeLayout imgView = rootView.findViewById(R.id.imgView);
+                if (imgView != null) {
+                    id = R.id.llCheckbox;
+                    LinearLayout llCheckbox = rootView.findViewById(R.id.llCheckbox);
+                    if (llCheckbox != null) {
+                        id = R.id.mainView;
+                        LinearLayout mainView = rootView.findViewById(R.id.mainView);
+                        if (mainView != null) {
+                            id = R.id.relativeLayout;
+                            RelativeLayout relativeLayout = rootView.findViewById(R.id.relativeLayout);
+                            if (relativeLayout != null) {
                                 // There is no lookup here. The root passed in is cast and stored
                                 // as the rootView field, so rootView and getRoot() hold the same
                                 // object. A root that is not a LinearLayout fails here with
                                 // ClassCastException, not with the exception below.
-                                LinearLayout linearLayout3 = (LinearLayout) rootView;
-                                i = R.id.swipe;
-                                SwipeLayout swipeLayout = rootView.findViewById(R.id.swipe);
-                                if (swipeLayout != null) {
-                                    i = R.id.tvContent;
-                                    TextView textView = rootView.findViewById(R.id.tvContent);
-                                    if (textView != null) {
-                                        i = R.id.tvNameTitle;
-                                        ProgramTextView programTextView = rootView.findViewById(R.id.tvNameTitle);
-                                        if (programTextView != null) {
-                                            i = R.id.tvTime;
-                                            TextView textView2 = rootView.findViewById(R.id.tvTime);
-                                            if (textView2 != null) {
-                                                return new InboxItemLayoutBinding((LinearLayout) rootView, checkBox, relativeLayout, relativeLayout2, linearLayout, linearLayout2, relativeLayout3, linearLayout3, swipeLayout, textView, programTextView, textView2);
+                                LinearLayout rootView_ = (LinearLayout) rootView;
+                                id = R.id.swipe;
+                                SwipeLayout swipe = rootView.findViewById(R.id.swipe);
+                                if (swipe != null) {
+                                    id = R.id.tvContent;
+                                    TextView tvContent = rootView.findViewById(R.id.tvContent);
+                                    if (tvContent != null) {
+                                        id = R.id.tvNameTitle;
+                                        ProgramTextView tvNameTitle = rootView.findViewById(R.id.tvNameTitle);
+                                        if (tvNameTitle != null) {
+                                            id = R.id.tvTime;
+                                            TextView tvTime = rootView.findViewById(R.id.tvTime);
+                                            if (tvTime != null) {
+                                                return new InboxItemLayoutBinding((LinearLayout) rootView, checkbox, imgDelete, imgView, llCheckbox, mainView, relativeLayout, rootView_, swipe, tvContent, tvNameTitle, tvTime);
                                             }
                                         }
                                     }
@@ -131,30 +131,30 @@ public final class InboxItemLayoutBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into a
+        // Reached only when a lookup returned null. getResourceName turns id into a
         // "package:type/entry" string for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static InboxItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static InboxItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_* attributes on the root element produce no LayoutParams. The
         // caller must supply them when adding the view.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static InboxItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                                 boolean z) {
+    public static InboxItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                 boolean attachToParent) {
         // attachToRoot is always false, so the parent only supplies LayoutParams and attaching is
-        // done separately. If z is true, viewGroup must be non-null or addView throws
+        // done separately. If attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.inbox_item_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.inbox_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         // Throws if the inflated layout lacks any required id.
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -67,70 +67,70 @@ public final class InboxListItemLayoutBinding implements ViewBinding {
      * Arguments are positional: the first LinearLayout is the root, the second is mainView and the
      * third is rootView. bind passes the root twice, for the first and third.
      */
-    private InboxListItemLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull CheckBox checkBox,
-                                       @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-                                       @NonNull CircleImageView circleImageView, @NonNull LinearLayout linearLayout2,
-                                       @NonNull LinearLayout linearLayout3, @NonNull SwipeLayout swipeLayout,
-                                       @NonNull TextView textView, @NonNull TextView textView2,
-                                       @NonNull TextView textView3, @NonNull TextView textView4,
-                                       @NonNull TextView textView5) {
-        this.rootView_ = linearLayout;
-        this.checkbox = checkBox;
-        this.flAvatar = frameLayout;
-        this.imgArrow = imageView;
-        this.imgProfile = circleImageView;
-        this.mainView = linearLayout2;
-        this.rootView = linearLayout3;
-        this.swipe = swipeLayout;
-        this.tvContent = textView;
-        this.tvDelete = textView2;
-        this.tvDesc = textView3;
-        this.tvTime = textView4;
-        this.tvUsername = textView5;
+    private InboxListItemLayoutBinding(@NonNull LinearLayout rootView_, @NonNull CheckBox checkbox,
+                                       @NonNull FrameLayout flAvatar, @NonNull ImageView imgArrow,
+                                       @NonNull CircleImageView imgProfile, @NonNull LinearLayout mainView,
+                                       @NonNull LinearLayout rootView, @NonNull SwipeLayout swipe,
+                                       @NonNull TextView tvContent, @NonNull TextView tvDelete,
+                                       @NonNull TextView tvDesc, @NonNull TextView tvTime,
+                                       @NonNull TextView tvUsername) {
+        this.rootView_ = rootView_;
+        this.checkbox = checkbox;
+        this.flAvatar = flAvatar;
+        this.imgArrow = imgArrow;
+        this.imgProfile = imgProfile;
+        this.mainView = mainView;
+        this.rootView = rootView;
+        this.swipe = swipe;
+        this.tvContent = tvContent;
+        this.tvDelete = tvDelete;
+        this.tvDesc = tvDesc;
+        this.tvTime = tvTime;
+        this.tvUsername = tvUsername;
     }
 
     @NonNull
-    public static InboxListItemLayoutBinding bind(@NonNull View view) {
-        // i tracks the id currently being looked up, so a failure reports the first missing view.
+    public static InboxListItemLayoutBinding bind(@NonNull View rootView) {
+        // id tracks the id currently being looked up, so a failure reports the first missing view.
         // Later ids are not checked once one lookup fails.
-        int i = R.id.checkbox;
-        CheckBox checkBox = view.findViewById(R.id.checkbox);
-        if (checkBox != null) {
-            i = R.id.flAvatar;
-            FrameLayout frameLayout = view.findViewById(R.id.flAvatar);
-            if (frameLayout != null) {
-                i = R.id.imgArrow;
-                ImageView imageView = view.findViewById(R.id.imgArrow);
-                if (imageView != null) {
-                    i = R.id.imgProfile;
-                    CircleImageView circleImageView = view.findViewById(R.id.imgProfile);
-                    if (circleImageView != null) {
-                        i = R.id.mainView;
-                        LinearLayout linearLayout = view.findViewById(R.id.mainView);
-                        if (linearLayout != null) {
+        int id = R.id.checkbox;
+        CheckBox checkbox = rootView.findViewById(R.id.checkbox);
+        if (checkbox != null) {
+            id = R.id.flAvatar;
+            FrameLayout flAvatar = rootView.findViewById(R.id.flAvatar);
+            if (flAvatar != null) {
+                id = R.id.imgArrow;
+                ImageView imgArrow = rootView.findViewById(R.id.imgArrow);
+                if (imgArrow != null) {
+                    id = R.id.imgProfile;
+                    CircleImageView imgProfile = rootView.findViewById(R.id.imgProfile);
+                    if (imgProfile != null) {
+                        id = R.id.mainView;
+                        LinearLayout mainView = rootView.findViewById(R.id.mainView);
+                        if (mainView != null) {
                             // Cast of the root itself, with no lookup and no null check. It fills
                             // the rootView field, so that field and getRoot() return the same
                             // view. A root of another type throws ClassCastException.
-                            LinearLayout linearLayout2 = (LinearLayout) view;
-                            i = R.id.swipe;
-                            SwipeLayout swipeLayout = view.findViewById(R.id.swipe);
-                            if (swipeLayout != null) {
-                                i = R.id.tvContent;
-                                TextView textView = view.findViewById(R.id.tvContent);
-                                if (textView != null) {
-                                    i = R.id.tvDelete;
-                                    TextView textView2 = view.findViewById(R.id.tvDelete);
-                                    if (textView2 != null) {
-                                        i = R.id.tvDesc;
-                                        TextView textView3 = view.findViewById(R.id.tvDesc);
-                                        if (textView3 != null) {
-                                            i = R.id.tvTime;
-                                            TextView textView4 = view.findViewById(R.id.tvTime);
-                                            if (textView4 != null) {
-                                                i = R.id.tvUsername;
-                                                TextView textView5 = view.findViewById(R.id.tvUsername);
-                                                if (textView5 != null) {
-                                                    return new InboxListItemLayoutBinding((LinearLayout) view, checkBox, frameLayout, imageView, circleImageView, linearLayout, linearLayout2, swipeLayout, textView, textView2, textView3, textView4, textView5);
+                            LinearLayout rootView_ = (LinearLayout) rootView;
+                            id = R.id.swipe;
+                            SwipeLayout swipe = rootView.findViewById(R.id.swipe);
+                            if (swipe != null) {
+                                id = R.id.tvContent;
+                                TextView tvContent = rootView.findViewById(R.id.tvContent);
+                                if (tvContent != null) {
+                                    id = R.id.tvDelete;
+                                    TextView tvDelete = rootView.findViewById(R.id.tvDelete);
+                                    if (tvDelete != null) {
+                                        id = R.id.tvDesc;
+                                        TextView tvDesc = rootView.findViewById(R.id.tvDesc);
+                                        if (tvDesc != null) {
+                                            id = R.id.tvTime;
+                                            TextView tvTime = rootView.findViewById(R.id.tvTime);
+                                            if (tvTime != null) {
+                                                id = R.id.tvUsername;
+                                                TextView tvUsername = rootView.findViewById(R.id.tvUsername);
+                                                if (tvUsername != null) {
+                                                    return new InboxListItemLayoutBinding((LinearLayout) rootView, checkbox, flAvatar, imgArrow, imgProfile, mainView, rootView_, swipe, tvContent, tvDelete, tvDesc, tvTime, tvUsername);
                                                 }
                                             }
                                         }
@@ -142,29 +142,29 @@ public final class InboxListItemLayoutBinding implements ViewBinding {
                 }
             }
         }
-        // Thrown only after a lookup returned null. i still holds that lookup's id, so the message
+        // Thrown only after a lookup returned null. id still holds that lookup's id, so the message
         // names the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static InboxListItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static InboxListItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent. LayoutParams from the root element's layout_* attributes are
         // not generated.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static InboxListItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                                     boolean z) {
-        // attachToRoot is false even when z is true, so bind runs on the inflated root and not on
-        // the parent.
-        View inflate = layoutInflater.inflate(R.layout.inbox_list_item_layout, viewGroup, false);
-        if (z) {
-            // A null viewGroup with z true throws NullPointerException here.
-            viewGroup.addView(inflate);
+    public static InboxListItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                     boolean attachToParent) {
+        // attachToRoot is false even when attachToParent is true, so bind runs on the inflated root
+        // and not on the parent.
+        View root = inflater.inflate(R.layout.inbox_list_item_layout, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException here.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -45,46 +45,46 @@ public final class InfoActivityDetailItemBinding implements ViewBinding {
     @NonNull
     public AMPWebView wvLongText;
 
-    private InfoActivityDetailItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgramSecondaryButton programSecondaryButton, @NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull AMPWebView aMPWebView) {
-        this.rootView = constraintLayout;
-        this.btnLeave = programSecondaryButton;
-        this.cardLevel = cardView;
-        this.imgWarm = imageView;
-        this.tvDeadline = textView;
-        this.tvLevelRequiredDesc = textView2;
-        this.tvShortText = textView3;
-        this.wvLongText = aMPWebView;
+    private InfoActivityDetailItemBinding(@NonNull ConstraintLayout rootView, @NonNull ProgramSecondaryButton btnLeave, @NonNull CardView cardLevel, @NonNull ImageView imgWarm, @NonNull TextView tvDeadline, @NonNull TextView tvLevelRequiredDesc, @NonNull TextView tvShortText, @NonNull AMPWebView wvLongText) {
+        this.rootView = rootView;
+        this.btnLeave = btnLeave;
+        this.cardLevel = cardLevel;
+        this.imgWarm = imgWarm;
+        this.tvDeadline = tvDeadline;
+        this.tvLevelRequiredDesc = tvLevelRequiredDesc;
+        this.tvShortText = tvShortText;
+        this.wvLongText = wvLongText;
     }
 
     @NonNull
-    public static InfoActivityDetailItemBinding bind(@NonNull View view) {
-        // Each lookup first sets i to its id, so the exception below can name whichever view was
-        // missing. The first missing view ends the search.
-        int i = R.id.btnLeave;
-        ProgramSecondaryButton programSecondaryButton = (ProgramSecondaryButton) view.findViewById(R.id.btnLeave);
-        if (programSecondaryButton != null) {
-            i = R.id.cardLevel;
-            CardView cardView = (CardView) view.findViewById(R.id.cardLevel);
-            if (cardView != null) {
-                i = R.id.imgWarm;
-                ImageView imageView = (ImageView) view.findViewById(R.id.imgWarm);
-                if (imageView != null) {
-                    i = R.id.tvDeadline;
-                    TextView textView = (TextView) view.findViewById(R.id.tvDeadline);
-                    if (textView != null) {
-                        i = R.id.tvLevelRequiredDesc;
-                        TextView textView2 = (TextView) view.findViewById(R.id.tvLevelRequiredDesc);
-                        if (textView2 != null) {
-                            i = R.id.tvShortText;
-                            TextView textView3 = (TextView) view.findViewById(R.id.tvShortText);
-                            if (textView3 != null) {
-                                i = R.id.wvLongText;
-                                AMPWebView aMPWebView = (AMPWebView) view.findViewById(R.id.wvLongText);
-                                if (aMPWebView != null) {
+    public static InfoActivityDetailItemBinding bind(@NonNull View rootView) {
+        // Each lookup first sets id to the id it looks up, so the exception below can name
+        // whichever view was missing. The first missing view ends the search.
+        int id = R.id.btnLeave;
+        ProgramSecondaryButton btnLeave = (ProgramSecondaryButton) rootView.findViewById(R.id.btnLeave);
+        if (btnLeave != null) {
+            id = R.id.cardLevel;
+            CardView cardLevel = (CardView) rootView.findViewById(R.id.cardLevel);
+            if (cardLevel != null) {
+                id = R.id.imgWarm;
+                ImageView imgWarm = (ImageView) rootView.findViewById(R.id.imgWarm);
+                if (imgWarm != null) {
+                    id = R.id.tvDeadline;
+                    TextView tvDeadline = (TextView) rootView.findViewById(R.id.tvDeadline);
+                    if (tvDeadline != null) {
+                        id = R.id.tvLevelRequiredDesc;
+                        TextView tvLevelRequiredDesc = (TextView) rootView.findViewById(R.id.tvLevelRequiredDesc);
+                        if (tvLevelRequiredDesc != null) {
+                            id = R.id.tvShortText;
+                            TextView tvShortText = (TextView) rootView.findViewById(R.id.tvShortText);
+                            if (tvShortText != null) {
+                                id = R.id.wvLongText;
+                                AMPWebView wvLongText = (AMPWebView) rootView.findViewById(R.id.wvLongText);
+                                if (wvLongText != null) {
                                     // The root is cast, not looked up. A root that is not a
                                     // ConstraintLayout throws ClassCastException rather than the
                                     // missing-view exception.
-                                    return new InfoActivityDetailItemBinding((ConstraintLayout) view, programSecondaryButton, cardView, imageView, textView, textView2, textView3, aMPWebView);
+                                    return new InfoActivityDetailItemBinding((ConstraintLayout) rootView, btnLeave, cardLevel, imgWarm, tvDeadline, tvLevelRequiredDesc, tvShortText, wvLongText);
                                 }
                             }
                         }
@@ -93,26 +93,26 @@ public final class InfoActivityDetailItemBinding implements ViewBinding {
             }
         }
         // Only reached when a findViewById returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static InfoActivityDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static InfoActivityDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so layout_* attributes on the root element are not turned into
         // LayoutParams.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static InfoActivityDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated with attachToRoot false. The parent, if any, only supplies LayoutParams, and z
-        // decides whether it is added afterwards. z true with a null viewGroup throws
-        // NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.info_activity_detail_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static InfoActivityDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToRoot false. The parent, if any, only supplies LayoutParams, and
+        // attachToParent decides whether it is added afterwards. attachToParent true with a null
+        // parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.info_activity_detail_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

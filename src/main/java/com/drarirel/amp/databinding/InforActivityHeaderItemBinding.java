@@ -30,47 +30,48 @@ public final class InforActivityHeaderItemBinding implements ViewBinding {
     @NonNull
     public TextView tvActivityTile;
 
-    private InforActivityHeaderItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = relativeLayout;
-        this.imgClose = imageView;
-        this.tvActivityPeriod = textView;
-        this.tvActivityTile = textView2;
+    private InforActivityHeaderItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgClose, @NonNull TextView tvActivityPeriod, @NonNull TextView tvActivityTile) {
+        this.rootView = rootView;
+        this.imgClose = imgClose;
+        this.tvActivityPeriod = tvActivityPeriod;
+        this.tvActivityTile = tvActivityTile;
     }
 
     @NonNull
-    public static InforActivityHeaderItemBinding bind(@NonNull View view) {
-        // i follows the id being looked up, so the exception reports the first of the three views
+    public static InforActivityHeaderItemBinding bind(@NonNull View rootView) {
+        // id follows the id being looked up, so the exception reports the first of the three views
         // that is absent.
-        int i = R.id.imgClose;
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgClose);
-        if (imageView != null) {
-            i = R.id.tvActivityPeriod;
-            TextView textView = (TextView) view.findViewById(R.id.tvActivityPeriod);
-            if (textView != null) {
-                i = R.id.tvActivityTile;
-                TextView textView2 = (TextView) view.findViewById(R.id.tvActivityTile);
-                if (textView2 != null) {
-                    return new InforActivityHeaderItemBinding((RelativeLayout) view, imageView, textView, textView2);
+        int id = R.id.imgClose;
+        ImageView imgClose = (ImageView) rootView.findViewById(R.id.imgClose);
+        if (imgClose != null) {
+            id = R.id.tvActivityPeriod;
+            TextView tvActivityPeriod = (TextView) rootView.findViewById(R.id.tvActivityPeriod);
+            if (tvActivityPeriod != null) {
+                id = R.id.tvActivityTile;
+                TextView tvActivityTile = (TextView) rootView.findViewById(R.id.tvActivityTile);
+                if (tvActivityTile != null) {
+                    return new InforActivityHeaderItemBinding((RelativeLayout) rootView, imgClose, tvActivityPeriod, tvActivityTile);
                 }
             }
         }
         // Reached only after a null lookup. The root is cast to RelativeLayout only on success.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static InforActivityHeaderItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static InforActivityHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static InforActivityHeaderItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false. If z is true, viewGroup must be non-null or addView throws.
-        View inflate = layoutInflater.inflate(R.layout.infor_activity_header_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static InforActivityHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false. If attachToParent is true, parent must be non-null or addView
+        // throws.
+        View root = inflater.inflate(R.layout.infor_activity_header_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

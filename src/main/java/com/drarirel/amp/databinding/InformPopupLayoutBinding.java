@@ -27,42 +27,42 @@ public final class InformPopupLayoutBinding implements ViewBinding {
     @NonNull
     public TextView tvContent;
 
-    private InformPopupLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull AMPButton aMPButton, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.btnPopup = aMPButton;
-        this.tvContent = textView;
+    private InformPopupLayoutBinding(@NonNull LinearLayout rootView, @NonNull AMPButton btnPopup, @NonNull TextView tvContent) {
+        this.rootView = rootView;
+        this.btnPopup = btnPopup;
+        this.tvContent = tvContent;
     }
 
     @NonNull
-    public static InformPopupLayoutBinding bind(@NonNull View view) {
-        // i names the view being searched for, so the message identifies the first missing one.
-        int i = R.id.btnPopup;
-        AMPButton aMPButton = (AMPButton) view.findViewById(R.id.btnPopup);
-        if (aMPButton != null) {
-            i = R.id.tvContent;
-            TextView textView = (TextView) view.findViewById(R.id.tvContent);
-            if (textView != null) {
-                return new InformPopupLayoutBinding((LinearLayout) view, aMPButton, textView);
+    public static InformPopupLayoutBinding bind(@NonNull View rootView) {
+        // id names the view being searched for, so the message identifies the first missing one.
+        int id = R.id.btnPopup;
+        AMPButton btnPopup = (AMPButton) rootView.findViewById(R.id.btnPopup);
+        if (btnPopup != null) {
+            id = R.id.tvContent;
+            TextView tvContent = (TextView) rootView.findViewById(R.id.tvContent);
+            if (tvContent != null) {
+                return new InformPopupLayoutBinding((LinearLayout) rootView, btnPopup, tvContent);
             }
         }
         // Only reached when either lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static InformPopupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static InformPopupLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static InformPopupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Never attaches during inflation. Attaching happens only through addView when z is true,
-        // which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.inform_popup_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static InformPopupLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Never attaches during inflation. Attaching happens only through addView when
+        // attachToParent is true, which needs a non-null parent.
+        View root = inflater.inflate(R.layout.inform_popup_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

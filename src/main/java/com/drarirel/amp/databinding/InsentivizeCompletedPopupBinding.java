@@ -42,46 +42,46 @@ public final class InsentivizeCompletedPopupBinding implements ViewBinding {
     @NonNull
     public ProgramTextView tvTotalPoint;
 
-    private InsentivizeCompletedPopupBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull ProgramTextView programTextView, @NonNull TextView textView, @NonNull ProgramTextView programTextView2, @NonNull ProgramTextView programTextView3) {
-        this.rootView = linearLayout;
-        this.imgCategory = imageView;
-        this.ivClose = imageView2;
-        this.llCompletePointsEarned = linearLayout2;
-        this.tvEarnedPoint = programTextView;
-        this.tvMessage = textView;
-        this.tvName = programTextView2;
-        this.tvTotalPoint = programTextView3;
+    private InsentivizeCompletedPopupBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgCategory, @NonNull ImageView ivClose, @NonNull LinearLayout llCompletePointsEarned, @NonNull ProgramTextView tvEarnedPoint, @NonNull TextView tvMessage, @NonNull ProgramTextView tvName, @NonNull ProgramTextView tvTotalPoint) {
+        this.rootView = rootView;
+        this.imgCategory = imgCategory;
+        this.ivClose = ivClose;
+        this.llCompletePointsEarned = llCompletePointsEarned;
+        this.tvEarnedPoint = tvEarnedPoint;
+        this.tvMessage = tvMessage;
+        this.tvName = tvName;
+        this.tvTotalPoint = tvTotalPoint;
     }
 
     @NonNull
-    public static InsentivizeCompletedPopupBinding bind(@NonNull View view) {
-        // Lookups run in a fixed order, and i is updated before each one. The exception names the
+    public static InsentivizeCompletedPopupBinding bind(@NonNull View rootView) {
+        // Lookups run in a fixed order, and id is updated before each one. The exception names the
         // first id not found and skips checking the rest.
-        int i = R.id.imgCategory;
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgCategory);
-        if (imageView != null) {
-            i = R.id.iv_close;
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_close);
-            if (imageView2 != null) {
-                i = R.id.llCompletePointsEarned;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llCompletePointsEarned);
-                if (linearLayout != null) {
-                    i = R.id.tvEarnedPoint;
-                    ProgramTextView programTextView = (ProgramTextView) view.findViewById(R.id.tvEarnedPoint);
-                    if (programTextView != null) {
-                        i = R.id.tvMessage;
-                        TextView textView = (TextView) view.findViewById(R.id.tvMessage);
-                        if (textView != null) {
-                            i = R.id.tvName;
-                            ProgramTextView programTextView2 = (ProgramTextView) view.findViewById(R.id.tvName);
-                            if (programTextView2 != null) {
-                                i = R.id.tvTotalPoint;
-                                ProgramTextView programTextView3 = (ProgramTextView) view.findViewById(R.id.tvTotalPoint);
-                                if (programTextView3 != null) {
+        int id = R.id.imgCategory;
+        ImageView imgCategory = (ImageView) rootView.findViewById(R.id.imgCategory);
+        if (imgCategory != null) {
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+            if (ivClose != null) {
+                id = R.id.llCompletePointsEarned;
+                LinearLayout llCompletePointsEarned = (LinearLayout) rootView.findViewById(R.id.llCompletePointsEarned);
+                if (llCompletePointsEarned != null) {
+                    id = R.id.tvEarnedPoint;
+                    ProgramTextView tvEarnedPoint = (ProgramTextView) rootView.findViewById(R.id.tvEarnedPoint);
+                    if (tvEarnedPoint != null) {
+                        id = R.id.tvMessage;
+                        TextView tvMessage = (TextView) rootView.findViewById(R.id.tvMessage);
+                        if (tvMessage != null) {
+                            id = R.id.tvName;
+                            ProgramTextView tvName = (ProgramTextView) rootView.findViewById(R.id.tvName);
+                            if (tvName != null) {
+                                id = R.id.tvTotalPoint;
+                                ProgramTextView tvTotalPoint = (ProgramTextView) rootView.findViewById(R.id.tvTotalPoint);
+                                if (tvTotalPoint != null) {
                                     // Constructor arguments are positional. The three
                                     // ProgramTextView arguments map in order to tvEarnedPoint,
                                     // tvName and tvTotalPoint, matching the lookup order above.
-                                    return new InsentivizeCompletedPopupBinding((LinearLayout) view, imageView, imageView2, linearLayout, programTextView, textView, programTextView2, programTextView3);
+                                    return new InsentivizeCompletedPopupBinding((LinearLayout) rootView, imgCategory, ivClose, llCompletePointsEarned, tvEarnedPoint, tvMessage, tvName, tvTotalPoint);
                                 }
                             }
                         }
@@ -89,25 +89,25 @@ public final class InsentivizeCompletedPopupBinding implements ViewBinding {
                 }
             }
         }
-        // Thrown only after a lookup returned null. i still holds that lookup's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Thrown only after a lookup returned null. id still holds that lookup's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static InsentivizeCompletedPopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static InsentivizeCompletedPopupBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, layout_* attributes on the root element produce no LayoutParams.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static InsentivizeCompletedPopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is always false here. The view is added only when z is true, which needs a
-        // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.insentivize_completed_popup, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static InsentivizeCompletedPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false here. The view is added only when attachToParent is true,
+        // which needs a non-null parent.
+        View root = inflater.inflate(R.layout.insentivize_completed_popup, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

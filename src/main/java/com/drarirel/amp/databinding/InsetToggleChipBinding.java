@@ -18,34 +18,34 @@ public final class InsetToggleChipBinding implements ViewBinding {
     @NonNull
     private ToggleChip rootView;
 
-    private InsetToggleChipBinding(@NonNull ToggleChip toggleChip) {
-        this.rootView = toggleChip;
+    private InsetToggleChipBinding(@NonNull ToggleChip rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
-    public static InsetToggleChipBinding bind(@NonNull View view) {
+    public static InsetToggleChipBinding bind(@NonNull View rootView) {
         // The only check is for null. A root that is not a ToggleChip throws ClassCastException
         // instead.
-        if (view != null) {
-            return new InsetToggleChipBinding((ToggleChip) view);
+        if (rootView != null) {
+            return new InsetToggleChipBinding((ToggleChip) rootView);
         }
         throw new NullPointerException("rootView");
     }
 
     @NonNull
-    public static InsetToggleChipBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static InsetToggleChipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static InsetToggleChipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false. A null viewGroup with z true throws NullPointerException at
-        // addView.
-        View inflate = layoutInflater.inflate(R.layout.inset_toggle_chip, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static InsetToggleChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false. A null parent with attachToParent true throws NullPointerException
+        // at addView.
+        View root = inflater.inflate(R.layout.inset_toggle_chip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

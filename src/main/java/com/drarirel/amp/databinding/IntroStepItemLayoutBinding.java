@@ -29,49 +29,49 @@ public final class IntroStepItemLayoutBinding implements ViewBinding {
     @NonNull
     public TextView tvTitle;
 
-    private IntroStepItemLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = linearLayout;
-        this.tvDesc = textView;
-        this.tvIndex = textView2;
-        this.tvTitle = textView3;
+    private IntroStepItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDesc, @NonNull TextView tvIndex, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.tvDesc = tvDesc;
+        this.tvIndex = tvIndex;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
-    public static IntroStepItemLayoutBinding bind(@NonNull View view) {
-        // i tracks the id being looked up, so the exception names the first missing view. The
+    public static IntroStepItemLayoutBinding bind(@NonNull View rootView) {
+        // id tracks the id being looked up, so the exception names the first missing view. The
         // order is tvDesc, then tvIndex, then tvTitle.
-        int i = R.id.tvDesc;
-        TextView textView = (TextView) view.findViewById(R.id.tvDesc);
-        if (textView != null) {
-            i = R.id.tvIndex;
-            TextView textView2 = (TextView) view.findViewById(R.id.tvIndex);
-            if (textView2 != null) {
-                i = R.id.tvTitle;
-                TextView textView3 = (TextView) view.findViewById(R.id.tvTitle);
-                if (textView3 != null) {
-                    return new IntroStepItemLayoutBinding((LinearLayout) view, textView, textView2, textView3);
+        int id = R.id.tvDesc;
+        TextView tvDesc = (TextView) rootView.findViewById(R.id.tvDesc);
+        if (tvDesc != null) {
+            id = R.id.tvIndex;
+            TextView tvIndex = (TextView) rootView.findViewById(R.id.tvIndex);
+            if (tvIndex != null) {
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+                if (tvTitle != null) {
+                    return new IntroStepItemLayoutBinding((LinearLayout) rootView, tvDesc, tvIndex, tvTitle);
                 }
             }
         }
         // Only reached when a lookup returned null. The root is cast to LinearLayout only on
         // success.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static IntroStepItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static IntroStepItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static IntroStepItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached. It is added to viewGroup only when z is true, and then viewGroup
-        // must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.intro_step_item_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static IntroStepItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached. It is added to parent only when attachToParent is true, and then
+        // parent must be non-null.
+        View root = inflater.inflate(R.layout.intro_step_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -32,51 +32,51 @@ public final class ItemDropdownHealthGoalBinding implements ViewBinding {
     @NonNull
     public View topSpace;
 
-    private ItemDropdownHealthGoalBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull View view2) {
-        this.rootView = linearLayout;
-        this.bottomSpace = view;
-        this.container = linearLayout2;
-        this.text1 = textView;
-        this.topSpace = view2;
+    private ItemDropdownHealthGoalBinding(@NonNull LinearLayout rootView, @NonNull View bottomSpace, @NonNull LinearLayout container, @NonNull TextView text1, @NonNull View topSpace) {
+        this.rootView = rootView;
+        this.bottomSpace = bottomSpace;
+        this.container = container;
+        this.text1 = text1;
+        this.topSpace = topSpace;
     }
 
     @NonNull
-    public static ItemDropdownHealthGoalBinding bind(@NonNull View view) {
-        // i holds the id being looked up, so the exception names whichever of bottomSpace, text1
+    public static ItemDropdownHealthGoalBinding bind(@NonNull View rootView) {
+        // id holds the id being looked up, so the exception names whichever of bottomSpace, text1
         // or topSpace is missing first.
-        int i = R.id.bottomSpace;
-        View findViewById = view.findViewById(R.id.bottomSpace);
-        if (findViewById != null) {
+        int id = R.id.bottomSpace;
+        View bottomSpace = rootView.findViewById(R.id.bottomSpace);
+        if (bottomSpace != null) {
             // The root is cast before the remaining lookups and is passed twice to the
             // constructor, as rootView and as container. Both fields therefore hold the same
             // object. A non-LinearLayout root throws ClassCastException here.
-            LinearLayout linearLayout = (LinearLayout) view;
-            i = R.id.text1;
-            TextView textView = (TextView) view.findViewById(R.id.text1);
-            if (textView != null) {
-                i = R.id.topSpace;
-                View findViewById2 = view.findViewById(R.id.topSpace);
-                if (findViewById2 != null) {
-                    return new ItemDropdownHealthGoalBinding(linearLayout, findViewById, linearLayout, textView, findViewById2);
+            LinearLayout container = (LinearLayout) rootView;
+            id = R.id.text1;
+            TextView text1 = (TextView) rootView.findViewById(R.id.text1);
+            if (text1 != null) {
+                id = R.id.topSpace;
+                View topSpace = rootView.findViewById(R.id.topSpace);
+                if (topSpace != null) {
+                    return new ItemDropdownHealthGoalBinding(container, bottomSpace, container, text1, topSpace);
                 }
             }
         }
         // Reached only after a null lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static ItemDropdownHealthGoalBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ItemDropdownHealthGoalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static ItemDropdownHealthGoalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_dropdown_health_goal, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemDropdownHealthGoalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_dropdown_health_goal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -29,49 +29,49 @@ public final class ItemGreatChoiceTipBinding implements ViewBinding {
     @NonNull
     public TextView tvTitle;
 
-    private ItemGreatChoiceTipBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.ivMarked = imageView;
-        this.tvDetail = textView;
-        this.tvTitle = textView2;
+    private ItemGreatChoiceTipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMarked, @NonNull TextView tvDetail, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivMarked = ivMarked;
+        this.tvDetail = tvDetail;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
-    public static ItemGreatChoiceTipBinding bind(@NonNull View view) {
-        // i follows each lookup, so a failure reports the first absent id in the order ivMarked,
+    public static ItemGreatChoiceTipBinding bind(@NonNull View rootView) {
+        // id follows each lookup, so a failure reports the first absent id in the order ivMarked,
         // tvDetail, tvTitle.
-        int i = R.id.ivMarked;
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivMarked);
-        if (imageView != null) {
-            i = R.id.tvDetail;
-            TextView textView = (TextView) view.findViewById(R.id.tvDetail);
-            if (textView != null) {
-                i = R.id.tvTitle;
-                TextView textView2 = (TextView) view.findViewById(R.id.tvTitle);
-                if (textView2 != null) {
-                    return new ItemGreatChoiceTipBinding((ConstraintLayout) view, imageView, textView, textView2);
+        int id = R.id.ivMarked;
+        ImageView ivMarked = (ImageView) rootView.findViewById(R.id.ivMarked);
+        if (ivMarked != null) {
+            id = R.id.tvDetail;
+            TextView tvDetail = (TextView) rootView.findViewById(R.id.tvDetail);
+            if (tvDetail != null) {
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+                if (tvTitle != null) {
+                    return new ItemGreatChoiceTipBinding((ConstraintLayout) rootView, ivMarked, tvDetail, tvTitle);
                 }
             }
         }
         // Only reached when a lookup returned null. The ConstraintLayout cast happens only on
         // success.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static ItemGreatChoiceTipBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ItemGreatChoiceTipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static ItemGreatChoiceTipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false, so bind runs on the inflated root. If z is true, viewGroup must
-        // be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_great_choice_tip, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemGreatChoiceTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false, so bind runs on the inflated root. If attachToParent is true,
+        // parent must be non-null.
+        View root = inflater.inflate(R.layout.item_great_choice_tip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

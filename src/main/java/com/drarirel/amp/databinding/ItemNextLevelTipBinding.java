@@ -23,36 +23,36 @@ public final class ItemNextLevelTipBinding implements ViewBinding {
     @NonNull
     public TextView tvTip;
 
-    private ItemNextLevelTipBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.tvTip = textView;
+    private ItemNextLevelTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTip) {
+        this.rootView = rootView;
+        this.tvTip = tvTip;
     }
 
     @NonNull
-    public static ItemNextLevelTipBinding bind(@NonNull View view) {
-        // i is kept in the same shape as the multi-view bindings. With one lookup it always names
+    public static ItemNextLevelTipBinding bind(@NonNull View rootView) {
+        // id is kept in the same shape as the multi-view bindings. With one lookup it always names
         // tvTip.
-        int i = R.id.tvTip;
-        TextView textView = (TextView) view.findViewById(R.id.tvTip);
-        if (textView != null) {
-            return new ItemNextLevelTipBinding((LinearLayout) view, textView);
+        int id = R.id.tvTip;
+        TextView tvTip = (TextView) rootView.findViewById(R.id.tvTip);
+        if (tvTip != null) {
+            return new ItemNextLevelTipBinding((LinearLayout) rootView, tvTip);
         }
         // Only reached when tvTip is not found under the root.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static ItemNextLevelTipBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ItemNextLevelTipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static ItemNextLevelTipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_next_level_tip, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemNextLevelTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_next_level_tip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -34,55 +34,55 @@ public final class JoiningCompletedTeamPopupBinding implements ViewBinding {
     @NonNull
     public TextView tvTitle;
 
-    private JoiningCompletedTeamPopupBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgramPrimaryButton programPrimaryButton, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.btnJoin = programPrimaryButton;
-        this.imgClose = imageView;
-        this.tvContent = textView;
-        this.tvTitle = textView2;
+    private JoiningCompletedTeamPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ProgramPrimaryButton btnJoin, @NonNull ImageView imgClose, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.btnJoin = btnJoin;
+        this.imgClose = imgClose;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
-    public static JoiningCompletedTeamPopupBinding bind(@NonNull View view) {
-        // i is set before each lookup, so the exception names the first missing view. The
+    public static JoiningCompletedTeamPopupBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so the exception names the first missing view. The
         // remaining ids are not checked after a failure.
-        int i = R.id.btnJoin;
-        ProgramPrimaryButton programPrimaryButton = (ProgramPrimaryButton) view.findViewById(R.id.btnJoin);
-        if (programPrimaryButton != null) {
-            i = R.id.imgClose;
-            ImageView imageView = (ImageView) view.findViewById(R.id.imgClose);
-            if (imageView != null) {
-                i = R.id.tvContent;
-                TextView textView = (TextView) view.findViewById(R.id.tvContent);
-                if (textView != null) {
-                    i = R.id.tvTitle;
-                    TextView textView2 = (TextView) view.findViewById(R.id.tvTitle);
-                    if (textView2 != null) {
-                        return new JoiningCompletedTeamPopupBinding((ConstraintLayout) view, programPrimaryButton, imageView, textView, textView2);
+        int id = R.id.btnJoin;
+        ProgramPrimaryButton btnJoin = (ProgramPrimaryButton) rootView.findViewById(R.id.btnJoin);
+        if (btnJoin != null) {
+            id = R.id.imgClose;
+            ImageView imgClose = (ImageView) rootView.findViewById(R.id.imgClose);
+            if (imgClose != null) {
+                id = R.id.tvContent;
+                TextView tvContent = (TextView) rootView.findViewById(R.id.tvContent);
+                if (tvContent != null) {
+                    id = R.id.tvTitle;
+                    TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+                    if (tvTitle != null) {
+                        return new JoiningCompletedTeamPopupBinding((ConstraintLayout) rootView, btnJoin, imgClose, tvContent, tvTitle);
                     }
                 }
             }
         }
         // Reached only after a null lookup. A root of the wrong type fails earlier with
         // ClassCastException only on the success path.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static JoiningCompletedTeamPopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static JoiningCompletedTeamPopupBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so layout_* attributes on the root element produce no LayoutParams.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static JoiningCompletedTeamPopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false. z true with a null viewGroup throws NullPointerException at
-        // addView.
-        View inflate = layoutInflater.inflate(R.layout.joining_completed_team_popup, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static JoiningCompletedTeamPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false. attachToParent true with a null parent throws NullPointerException
+        // at addView.
+        View root = inflater.inflate(R.layout.joining_completed_team_popup, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

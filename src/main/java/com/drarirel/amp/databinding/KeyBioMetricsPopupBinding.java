@@ -34,55 +34,55 @@ public final class KeyBioMetricsPopupBinding implements ViewBinding {
     @NonNull
     public ProgramTextView tvLearnMore;
 
-    private KeyBioMetricsPopupBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ProgramTextView programTextView) {
-        this.rootView = relativeLayout;
-        this.imgClose = imageView;
-        this.llKeyBiometrics = linearLayout;
-        this.tvContentInfo = textView;
-        this.tvLearnMore = programTextView;
+    private KeyBioMetricsPopupBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgClose, @NonNull LinearLayout llKeyBiometrics, @NonNull TextView tvContentInfo, @NonNull ProgramTextView tvLearnMore) {
+        this.rootView = rootView;
+        this.imgClose = imgClose;
+        this.llKeyBiometrics = llKeyBiometrics;
+        this.tvContentInfo = tvContentInfo;
+        this.tvLearnMore = tvLearnMore;
     }
 
     @NonNull
-    public static KeyBioMetricsPopupBinding bind(@NonNull View view) {
-        // i holds the id being looked up, so the message names the first missing view in the order
+    public static KeyBioMetricsPopupBinding bind(@NonNull View rootView) {
+        // id holds the id being looked up, so the message names the first missing view in the order
         // imgClose, llKeyBiometrics, tvContentInfo, tvLearnMore.
-        int i = R.id.imgClose;
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgClose);
-        if (imageView != null) {
-            i = R.id.llKeyBiometrics;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llKeyBiometrics);
-            if (linearLayout != null) {
-                i = R.id.tvContentInfo;
-                TextView textView = (TextView) view.findViewById(R.id.tvContentInfo);
-                if (textView != null) {
-                    i = R.id.tvLearnMore;
-                    ProgramTextView programTextView = (ProgramTextView) view.findViewById(R.id.tvLearnMore);
-                    if (programTextView != null) {
-                        return new KeyBioMetricsPopupBinding((RelativeLayout) view, imageView, linearLayout, textView, programTextView);
+        int id = R.id.imgClose;
+        ImageView imgClose = (ImageView) rootView.findViewById(R.id.imgClose);
+        if (imgClose != null) {
+            id = R.id.llKeyBiometrics;
+            LinearLayout llKeyBiometrics = (LinearLayout) rootView.findViewById(R.id.llKeyBiometrics);
+            if (llKeyBiometrics != null) {
+                id = R.id.tvContentInfo;
+                TextView tvContentInfo = (TextView) rootView.findViewById(R.id.tvContentInfo);
+                if (tvContentInfo != null) {
+                    id = R.id.tvLearnMore;
+                    ProgramTextView tvLearnMore = (ProgramTextView) rootView.findViewById(R.id.tvLearnMore);
+                    if (tvLearnMore != null) {
+                        return new KeyBioMetricsPopupBinding((RelativeLayout) rootView, imgClose, llKeyBiometrics, tvContentInfo, tvLearnMore);
                     }
                 }
             }
         }
         // Only reached when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static KeyBioMetricsPopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static KeyBioMetricsPopupBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root element's layout_* attributes are not turned into
         // LayoutParams.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static KeyBioMetricsPopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached. It is added only when z is true, which requires a non-null
-        // viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.key_bio_metrics_popup, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static KeyBioMetricsPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached. It is added only when attachToParent is true, which requires a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.key_bio_metrics_popup, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -42,66 +42,66 @@ public final class LayoutActivitySleepEditorBinding implements ViewBinding {
     @NonNull
     public TextView tvPickerTitle;
 
-    private LayoutActivitySleepEditorBinding(@NonNull MaterialCardView materialCardView, @NonNull ProgramPrimaryButton programPrimaryButton, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull AMPNumberPicker aMPNumberPicker, @NonNull AMPNumberPicker aMPNumberPicker2, @NonNull TextView textView) {
-        this.rootView = materialCardView;
-        this.btnSave = programPrimaryButton;
-        this.ivClose = imageView;
-        this.llPickers = linearLayout;
-        this.npHour = aMPNumberPicker;
-        this.npMinute = aMPNumberPicker2;
-        this.tvPickerTitle = textView;
+    private LayoutActivitySleepEditorBinding(@NonNull MaterialCardView rootView, @NonNull ProgramPrimaryButton btnSave, @NonNull ImageView ivClose, @NonNull LinearLayout llPickers, @NonNull AMPNumberPicker npHour, @NonNull AMPNumberPicker npMinute, @NonNull TextView tvPickerTitle) {
+        this.rootView = rootView;
+        this.btnSave = btnSave;
+        this.ivClose = ivClose;
+        this.llPickers = llPickers;
+        this.npHour = npHour;
+        this.npMinute = npMinute;
+        this.tvPickerTitle = tvPickerTitle;
     }
 
     @NonNull
-    public static LayoutActivitySleepEditorBinding bind(@NonNull View view) {
-        // i tracks the id being searched, so a failure names the first missing view. Lookups stop
+    public static LayoutActivitySleepEditorBinding bind(@NonNull View rootView) {
+        // id tracks the id being searched, so a failure names the first missing view. Lookups stop
         // at that point.
-        int i = R.id.btnSave;
-        ProgramPrimaryButton programPrimaryButton = (ProgramPrimaryButton) view.findViewById(R.id.btnSave);
-        if (programPrimaryButton != null) {
-            i = R.id.ivClose;
-            ImageView imageView = (ImageView) view.findViewById(R.id.ivClose);
-            if (imageView != null) {
-                i = R.id.llPickers;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llPickers);
-                if (linearLayout != null) {
-                    i = R.id.npHour;
-                    AMPNumberPicker aMPNumberPicker = (AMPNumberPicker) view.findViewById(R.id.npHour);
-                    if (aMPNumberPicker != null) {
-                        i = R.id.npMinute;
-                        AMPNumberPicker aMPNumberPicker2 = (AMPNumberPicker) view.findViewById(R.id.npMinute);
-                        if (aMPNumberPicker2 != null) {
-                            i = R.id.tvPickerTitle;
-                            TextView textView = (TextView) view.findViewById(R.id.tvPickerTitle);
-                            if (textView != null) {
+        int id = R.id.btnSave;
+        ProgramPrimaryButton btnSave = (ProgramPrimaryButton) rootView.findViewById(R.id.btnSave);
+        if (btnSave != null) {
+            id = R.id.ivClose;
+            ImageView ivClose = (ImageView) rootView.findViewById(R.id.ivClose);
+            if (ivClose != null) {
+                id = R.id.llPickers;
+                LinearLayout llPickers = (LinearLayout) rootView.findViewById(R.id.llPickers);
+                if (llPickers != null) {
+                    id = R.id.npHour;
+                    AMPNumberPicker npHour = (AMPNumberPicker) rootView.findViewById(R.id.npHour);
+                    if (npHour != null) {
+                        id = R.id.npMinute;
+                        AMPNumberPicker npMinute = (AMPNumberPicker) rootView.findViewById(R.id.npMinute);
+                        if (npMinute != null) {
+                            id = R.id.tvPickerTitle;
+                            TextView tvPickerTitle = (TextView) rootView.findViewById(R.id.tvPickerTitle);
+                            if (tvPickerTitle != null) {
                                 // The two pickers are positional: the first found, npHour, goes
                                 // before npMinute. Swapping the arguments would swap the fields.
-                                return new LayoutActivitySleepEditorBinding((MaterialCardView) view, programPrimaryButton, imageView, linearLayout, aMPNumberPicker, aMPNumberPicker2, textView);
+                                return new LayoutActivitySleepEditorBinding((MaterialCardView) rootView, btnSave, ivClose, llPickers, npHour, npMinute, tvPickerTitle);
                             }
                         }
                     }
                 }
             }
         }
-        // Reached only after a null lookup. i still holds that lookup's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only after a null lookup. id still holds that lookup's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static LayoutActivitySleepEditorBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static LayoutActivitySleepEditorBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so layout_* attributes on the root element produce no LayoutParams.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static LayoutActivitySleepEditorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is always false. If z is true, viewGroup must be non-null or addView
-        // throws.
-        View inflate = layoutInflater.inflate(R.layout.layout_activity_sleep_editor, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutActivitySleepEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false. If attachToParent is true, parent must be non-null or
+        // addView throws.
+        View root = inflater.inflate(R.layout.layout_activity_sleep_editor, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

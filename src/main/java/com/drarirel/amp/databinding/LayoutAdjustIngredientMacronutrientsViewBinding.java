@@ -45,43 +45,43 @@ public final class LayoutAdjustIngredientMacronutrientsViewBinding implements Vi
      * The four MacronutrientsInputView arguments are positional: carbs, fat, fiber, protein,
      * matching the lookup order in bind.
      */
-    private LayoutAdjustIngredientMacronutrientsViewBinding(@NonNull FrameLayout frameLayout, @NonNull V2PrimaryRoundButton v2PrimaryRoundButton, @NonNull MacronutrientsInputView macronutrientsInputView, @NonNull MacronutrientsInputView macronutrientsInputView2, @NonNull MacronutrientsInputView macronutrientsInputView3, @NonNull MacronutrientsInputView macronutrientsInputView4, @NonNull Space space) {
-        this.rootView = frameLayout;
-        this.btnUseMacronutrients = v2PrimaryRoundButton;
-        this.carbsInputView = macronutrientsInputView;
-        this.fatInputView = macronutrientsInputView2;
-        this.fiberInputView = macronutrientsInputView3;
-        this.proteinInputView = macronutrientsInputView4;
-        this.verticalSpace = space;
+    private LayoutAdjustIngredientMacronutrientsViewBinding(@NonNull FrameLayout rootView, @NonNull V2PrimaryRoundButton btnUseMacronutrients, @NonNull MacronutrientsInputView carbsInputView, @NonNull MacronutrientsInputView fatInputView, @NonNull MacronutrientsInputView fiberInputView, @NonNull MacronutrientsInputView proteinInputView, @NonNull Space verticalSpace) {
+        this.rootView = rootView;
+        this.btnUseMacronutrients = btnUseMacronutrients;
+        this.carbsInputView = carbsInputView;
+        this.fatInputView = fatInputView;
+        this.fiberInputView = fiberInputView;
+        this.proteinInputView = proteinInputView;
+        this.verticalSpace = verticalSpace;
     }
 
     @NonNull
-    public static LayoutAdjustIngredientMacronutrientsViewBinding bind(@NonNull View view) {
-        // i is updated before each lookup, so the exception names the first id that could not be
+    public static LayoutAdjustIngredientMacronutrientsViewBinding bind(@NonNull View rootView) {
+        // id is updated before each lookup, so the exception names the first id that could not be
         // found.
-        int i = R.id.btnUseMacronutrients;
+        int id = R.id.btnUseMacronutrients;
         // ViewBindings.findChildViewById searches only the children of the given view, never the
         // view itself. A root that is not a ViewGroup yields null and so fails the first lookup.
-        V2PrimaryRoundButton v2PrimaryRoundButton = (V2PrimaryRoundButton) ViewBindings.findChildViewById(view, R.id.btnUseMacronutrients);
-        if (v2PrimaryRoundButton != null) {
-            i = R.id.carbsInputView;
-            MacronutrientsInputView macronutrientsInputView = (MacronutrientsInputView) ViewBindings.findChildViewById(view, R.id.carbsInputView);
-            if (macronutrientsInputView != null) {
-                i = R.id.fatInputView;
-                MacronutrientsInputView macronutrientsInputView2 = (MacronutrientsInputView) ViewBindings.findChildViewById(view, R.id.fatInputView);
-                if (macronutrientsInputView2 != null) {
-                    i = R.id.fiberInputView;
-                    MacronutrientsInputView macronutrientsInputView3 = (MacronutrientsInputView) ViewBindings.findChildViewById(view, R.id.fiberInputView);
-                    if (macronutrientsInputView3 != null) {
-                        i = R.id.proteinInputView;
-                        MacronutrientsInputView macronutrientsInputView4 = (MacronutrientsInputView) ViewBindings.findChildViewById(view, R.id.proteinInputView);
-                        if (macronutrientsInputView4 != null) {
-                            i = R.id.verticalSpace;
-                            Space space = (Space) ViewBindings.findChildViewById(view, R.id.verticalSpace);
-                            if (space != null) {
+        V2PrimaryRoundButton btnUseMacronutrients = (V2PrimaryRoundButton) ViewBindings.findChildViewById(rootView, R.id.btnUseMacronutrients);
+        if (btnUseMacronutrients != null) {
+            id = R.id.carbsInputView;
+            MacronutrientsInputView carbsInputView = (MacronutrientsInputView) ViewBindings.findChildViewById(rootView, R.id.carbsInputView);
+            if (carbsInputView != null) {
+                id = R.id.fatInputView;
+                MacronutrientsInputView fatInputView = (MacronutrientsInputView) ViewBindings.findChildViewById(rootView, R.id.fatInputView);
+                if (fatInputView != null) {
+                    id = R.id.fiberInputView;
+                    MacronutrientsInputView fiberInputView = (MacronutrientsInputView) ViewBindings.findChildViewById(rootView, R.id.fiberInputView);
+                    if (fiberInputView != null) {
+                        id = R.id.proteinInputView;
+                        MacronutrientsInputView proteinInputView = (MacronutrientsInputView) ViewBindings.findChildViewById(rootView, R.id.proteinInputView);
+                        if (proteinInputView != null) {
+                            id = R.id.verticalSpace;
+                            Space verticalSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.verticalSpace);
+                            if (verticalSpace != null) {
                                 // The FrameLayout cast happens only after every child is found. A
                                 // root of another type throws ClassCastException here.
-                                return new LayoutAdjustIngredientMacronutrientsViewBinding((FrameLayout) view, v2PrimaryRoundButton, macronutrientsInputView, macronutrientsInputView2, macronutrientsInputView3, macronutrientsInputView4, space);
+                                return new LayoutAdjustIngredientMacronutrientsViewBinding((FrameLayout) rootView, btnUseMacronutrients, carbsInputView, fatInputView, fiberInputView, proteinInputView, verticalSpace);
                             }
                         }
                     }
@@ -89,23 +89,23 @@ public final class LayoutAdjustIngredientMacronutrientsViewBinding implements Vi
             }
         }
         // Only reached when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static LayoutAdjustIngredientMacronutrientsViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static LayoutAdjustIngredientMacronutrientsViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static LayoutAdjustIngredientMacronutrientsViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false. With z true, a null viewGroup throws NullPointerException at
-        // addView.
-        View inflate = layoutInflater.inflate(R.layout.layout_adjust_ingredient_macronutrients_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutAdjustIngredientMacronutrientsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false. With attachToParent true, a null parent throws
+        // NullPointerException at addView.
+        View root = inflater.inflate(R.layout.layout_adjust_ingredient_macronutrients_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -34,55 +34,55 @@ public final class LayoutAdjustIngredientPortionSizeViewBinding implements ViewB
     @NonNull
     public final AMPNumberPicker npUnitName;
 
-    private LayoutAdjustIngredientPortionSizeViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull V2PrimaryRoundButton v2PrimaryRoundButton, @NonNull AMPNumberPicker aMPNumberPicker, @NonNull AMPNumberPicker aMPNumberPicker2, @NonNull AMPNumberPicker aMPNumberPicker3) {
-        this.rootView = constraintLayout;
-        this.btnUsePortionSize = v2PrimaryRoundButton;
-        this.npFraction = aMPNumberPicker;
-        this.npInteger = aMPNumberPicker2;
-        this.npUnitName = aMPNumberPicker3;
+    private LayoutAdjustIngredientPortionSizeViewBinding(@NonNull ConstraintLayout rootView, @NonNull V2PrimaryRoundButton btnUsePortionSize, @NonNull AMPNumberPicker npFraction, @NonNull AMPNumberPicker npInteger, @NonNull AMPNumberPicker npUnitName) {
+        this.rootView = rootView;
+        this.btnUsePortionSize = btnUsePortionSize;
+        this.npFraction = npFraction;
+        this.npInteger = npInteger;
+        this.npUnitName = npUnitName;
     }
 
     @NonNull
-    public static LayoutAdjustIngredientPortionSizeViewBinding bind(@NonNull View view) {
-        // i holds the id being looked up, so a failure reports the first missing view in the order
+    public static LayoutAdjustIngredientPortionSizeViewBinding bind(@NonNull View rootView) {
+        // id holds the id being looked up, so a failure reports the first missing view in the order
         // btnUsePortionSize, npFraction, npInteger, npUnitName.
-        int i = R.id.btnUsePortionSize;
+        int id = R.id.btnUsePortionSize;
         // findChildViewById searches the root's children but not the root itself, so the root
         // cannot match this id.
-        V2PrimaryRoundButton v2PrimaryRoundButton = (V2PrimaryRoundButton) ViewBindings.findChildViewById(view, R.id.btnUsePortionSize);
-        if (v2PrimaryRoundButton != null) {
-            i = R.id.npFraction;
-            AMPNumberPicker aMPNumberPicker = (AMPNumberPicker) ViewBindings.findChildViewById(view, R.id.npFraction);
-            if (aMPNumberPicker != null) {
-                i = R.id.npInteger;
-                AMPNumberPicker aMPNumberPicker2 = (AMPNumberPicker) ViewBindings.findChildViewById(view, R.id.npInteger);
-                if (aMPNumberPicker2 != null) {
-                    i = R.id.npUnitName;
-                    AMPNumberPicker aMPNumberPicker3 = (AMPNumberPicker) ViewBindings.findChildViewById(view, R.id.npUnitName);
-                    if (aMPNumberPicker3 != null) {
-                        return new LayoutAdjustIngredientPortionSizeViewBinding((ConstraintLayout) view, v2PrimaryRoundButton, aMPNumberPicker, aMPNumberPicker2, aMPNumberPicker3);
+        V2PrimaryRoundButton btnUsePortionSize = (V2PrimaryRoundButton) ViewBindings.findChildViewById(rootView, R.id.btnUsePortionSize);
+        if (btnUsePortionSize != null) {
+            id = R.id.npFraction;
+            AMPNumberPicker npFraction = (AMPNumberPicker) ViewBindings.findChildViewById(rootView, R.id.npFraction);
+            if (npFraction != null) {
+                id = R.id.npInteger;
+                AMPNumberPicker npInteger = (AMPNumberPicker) ViewBindings.findChildViewById(rootView, R.id.npInteger);
+                if (npInteger != null) {
+                    id = R.id.npUnitName;
+                    AMPNumberPicker npUnitName = (AMPNumberPicker) ViewBindings.findChildViewById(rootView, R.id.npUnitName);
+                    if (npUnitName != null) {
+                        return new LayoutAdjustIngredientPortionSizeViewBinding((ConstraintLayout) rootView, btnUsePortionSize, npFraction, npInteger, npUnitName);
                     }
                 }
             }
         }
         // Reached only after a null lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static LayoutAdjustIngredientPortionSizeViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static LayoutAdjustIngredientPortionSizeViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static LayoutAdjustIngredientPortionSizeViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached. It is added only when z is true, and then viewGroup must be
-        // non-null.
-        View inflate = layoutInflater.inflate(R.layout.layout_adjust_ingredient_portion_size_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutAdjustIngredientPortionSizeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached. It is added only when attachToParent is true, and then parent must
+        // be non-null.
+        View root = inflater.inflate(R.layout.layout_adjust_ingredient_portion_size_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -36,65 +36,65 @@ public final class LayoutBoundaryAddMyFoodPhotoBinding implements ViewBinding {
     @NonNull
     public View spaceMediaButtons;
 
-    private LayoutBoundaryAddMyFoodPhotoBinding(@NonNull View view, @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull View view2, @NonNull View view3, @NonNull View view4, @NonNull View view5) {
-        this.rootView = view;
-        this.guidelineBottom = guideline;
-        this.guidelineTop1 = guideline2;
-        this.lineMediaButtons = view2;
-        this.previewViewPlaceHolder = view3;
-        this.spaceGuidelineTop1 = view4;
-        this.spaceMediaButtons = view5;
+    private LayoutBoundaryAddMyFoodPhotoBinding(@NonNull View rootView, @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineTop1, @NonNull View lineMediaButtons, @NonNull View previewViewPlaceHolder, @NonNull View spaceGuidelineTop1, @NonNull View spaceMediaButtons) {
+        this.rootView = rootView;
+        this.guidelineBottom = guidelineBottom;
+        this.guidelineTop1 = guidelineTop1;
+        this.lineMediaButtons = lineMediaButtons;
+        this.previewViewPlaceHolder = previewViewPlaceHolder;
+        this.spaceGuidelineTop1 = spaceGuidelineTop1;
+        this.spaceMediaButtons = spaceMediaButtons;
     }
 
     @NonNull
-    public static LayoutBoundaryAddMyFoodPhotoBinding bind(@NonNull View view) {
-        // i tracks the id being looked up, so the exception names the first missing view.
+    public static LayoutBoundaryAddMyFoodPhotoBinding bind(@NonNull View rootView) {
+        // id tracks the id being looked up, so the exception names the first missing view.
         // findViewById searches the whole subtree, including views the parent already held.
-        int i = R.id.guidelineBottom;
-        Guideline guideline = (Guideline) view.findViewById(R.id.guidelineBottom);
-        if (guideline != null) {
-            i = R.id.guidelineTop1;
-            Guideline guideline2 = (Guideline) view.findViewById(R.id.guidelineTop1);
-            if (guideline2 != null) {
-                i = R.id.lineMediaButtons;
-                View findViewById = view.findViewById(R.id.lineMediaButtons);
-                if (findViewById != null) {
-                    i = R.id.previewViewPlaceHolder;
-                    View findViewById2 = view.findViewById(R.id.previewViewPlaceHolder);
-                    if (findViewById2 != null) {
-                        i = R.id.spaceGuidelineTop1;
-                        View findViewById3 = view.findViewById(R.id.spaceGuidelineTop1);
-                        if (findViewById3 != null) {
-                            i = R.id.spaceMediaButtons;
-                            View findViewById4 = view.findViewById(R.id.spaceMediaButtons);
-                            if (findViewById4 != null) {
+        int id = R.id.guidelineBottom;
+        Guideline guidelineBottom = (Guideline) rootView.findViewById(R.id.guidelineBottom);
+        if (guidelineBottom != null) {
+            id = R.id.guidelineTop1;
+            Guideline guidelineTop1 = (Guideline) rootView.findViewById(R.id.guidelineTop1);
+            if (guidelineTop1 != null) {
+                id = R.id.lineMediaButtons;
+                View lineMediaButtons = rootView.findViewById(R.id.lineMediaButtons);
+                if (lineMediaButtons != null) {
+                    id = R.id.previewViewPlaceHolder;
+                    View previewViewPlaceHolder = rootView.findViewById(R.id.previewViewPlaceHolder);
+                    if (previewViewPlaceHolder != null) {
+                        id = R.id.spaceGuidelineTop1;
+                        View spaceGuidelineTop1 = rootView.findViewById(R.id.spaceGuidelineTop1);
+                        if (spaceGuidelineTop1 != null) {
+                            id = R.id.spaceMediaButtons;
+                            View spaceMediaButtons = rootView.findViewById(R.id.spaceMediaButtons);
+                            if (spaceMediaButtons != null) {
                                 // The given view itself becomes rootView, with no cast. Any View
                                 // type is accepted.
-                                return new LayoutBoundaryAddMyFoodPhotoBinding(view, guideline, guideline2, findViewById, findViewById2, findViewById3, findViewById4);
+                                return new LayoutBoundaryAddMyFoodPhotoBinding(rootView, guidelineBottom, guidelineTop1, lineMediaButtons, previewViewPlaceHolder, spaceGuidelineTop1, spaceMediaButtons);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**
      * Only this overload exists, since the views are inflated straight into a required parent.
      */
     @NonNull
-    public static LayoutBoundaryAddMyFoodPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public static LayoutBoundaryAddMyFoodPhotoBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // A null parent is rejected before inflation so that nothing is inflated without a place
         // to attach.
-        if (viewGroup == null) {
+        if (parent == null) {
             throw new NullPointerException("parent");
         }
         // With a non-null root and no attachToRoot argument, the inflated views are added to
-        // viewGroup immediately.
-        layoutInflater.inflate(R.layout.layout_boundary_add_my_food_photo, viewGroup);
-        // Binds against the parent, so getRoot() returns viewGroup.
-        return bind(viewGroup);
+        // parent immediately.
+        inflater.inflate(R.layout.layout_boundary_add_my_food_photo, parent);
+        // Binds against the parent, so getRoot() returns parent.
+        return bind(parent);
     }
 
     @NonNull

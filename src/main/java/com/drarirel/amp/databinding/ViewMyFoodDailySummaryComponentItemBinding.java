@@ -54,11 +54,11 @@ public final class ViewMyFoodDailySummaryComponentItemBinding implements ViewBin
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
     // attach is false so the inflater returns this row's root rather than parent. addView then
     // attaches it only when asked.
-    View view = inflater.inflate(R.layout.view_my_food_daily_summary_component_item, parent, false);
+    View root = inflater.inflate(R.layout.view_my_food_daily_summary_component_item, parent, false);
     if (attachToParent) {
-      parent.addView(view);
+      parent.addView(root);
     }
-    return bind(view);
+    return bind(root);
   }
 
   @NonNull

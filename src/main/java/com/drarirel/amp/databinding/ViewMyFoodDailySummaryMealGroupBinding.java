@@ -53,11 +53,11 @@ public final class ViewMyFoodDailySummaryMealGroupBinding implements ViewBinding
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the group's own root, which bind needs, instead of
     // parent.
-    View view = inflater.inflate(R.layout.view_my_food_daily_summary_meal_group, parent, false);
+    View root = inflater.inflate(R.layout.view_my_food_daily_summary_meal_group, parent, false);
     if (attachToParent) {
-      parent.addView(view);
+      parent.addView(root);
     }
-    return bind(view);
+    return bind(root);
   }
 
   @NonNull
