@@ -142,8 +142,8 @@ public class AMPShareprefer {
      * The preference key is the second argument and the flag is the first. Together with
      * isEmailFlagEnabled, this lets the current email address itself serve as a boolean key.
      */
-    public static void setBoolean(boolean isEnabled, String value) {
-        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putBoolean(value, isEnabled).apply();
+    public static void setBoolean(boolean isEnabled, String key) {
+        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putBoolean(key, isEnabled).apply();
     }
 
     public static void setEmail(String email) {
@@ -388,8 +388,8 @@ public class AMPShareprefer {
         return PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).getBoolean(getLastLoggedInUsername() + "-" + HAVE_DISPLAYED_ENABLE_BIOMETRIC_AUTHENTICATION_ALREADY, false);
     }
 
-    public static void setMyDataDetailClosedDeviceAt(long displayed) {
-        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putLong(MY_DATA_DETAIL_DEVICE_CLOSED_AT, displayed).apply();
+    public static void setMyDataDetailClosedDeviceAt(long closedAt) {
+        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putLong(MY_DATA_DETAIL_DEVICE_CLOSED_AT, closedAt).apply();
     }
 
     public static long getMyDataDetailClosedDeviceAt() {
@@ -397,8 +397,8 @@ public class AMPShareprefer {
         return PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).getLong(MY_DATA_DETAIL_DEVICE_CLOSED_AT, 0);
     }
 
-    public static void setBgmClosedDeviceAt(long displayed) {
-        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putLong(BGM_DEVICE_CLOSED_AT, displayed).apply();
+    public static void setBgmClosedDeviceAt(long closedAt) {
+        PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putLong(BGM_DEVICE_CLOSED_AT, closedAt).apply();
     }
 
     public static long getBgmClosedDeviceAt() {
