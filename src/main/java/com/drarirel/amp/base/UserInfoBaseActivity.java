@@ -130,7 +130,7 @@ public class UserInfoBaseActivity extends BaseActivity {
         // so only the label is kept.
         new MaterialDialog.Builder(this).title(R.string.profile_gender)
                 .items(R.array.profile_edit_gender)
-                .itemsCallback((dialog, view, i, text) -> onGenderChosen(dialog, view, i, text))
+                .itemsCallback((dialog, view, index, text) -> onGenderChosen(dialog, view, index, text))
                 .show();
     }
 
@@ -140,7 +140,7 @@ public class UserInfoBaseActivity extends BaseActivity {
     protected void showProfessionDialog() {
         new MaterialDialog.Builder(this).title(R.string.profile_profession)
                 .items(R.array.profile_edit_profession)
-                .itemsCallback((dialog, view, i, text) -> onProfessionChosen(dialog, view, i, text))
+                .itemsCallback((dialog, view, index, text) -> onProfessionChosen(dialog, view, index, text))
                 .show();
     }
 
@@ -150,7 +150,7 @@ public class UserInfoBaseActivity extends BaseActivity {
     protected void showRelationshipDialog() {
         new MaterialDialog.Builder(this).title(R.string.profile_relationship_status)
                 .items(R.array.profile_edit_relationship)
-                .itemsCallback((dialog, view, i, text) -> onRelationshipChosen(dialog, view, i, text))
+                .itemsCallback((dialog, view, index, text) -> onRelationshipChosen(dialog, view, index, text))
                 .show();
     }
 
@@ -161,7 +161,7 @@ public class UserInfoBaseActivity extends BaseActivity {
         // The State field is set the same way, from the text of the chosen item in profile_state.
         new MaterialDialog.Builder(this).title(R.string.profile_sate)
                 .items(R.array.profile_state)
-                .itemsCallback((dialog, view, i, text) -> onStateChosen(dialog, view, i, text))
+                .itemsCallback((dialog, view, index, text) -> onStateChosen(dialog, view, index, text))
                 .show();
     }
 
