@@ -27,10 +27,10 @@ public class ConnectCareOnboardingDialogFragment_ViewBinding implements Unbinder
     public ConnectCareOnboardingDialogFragment_ViewBinding(final ConnectCareOnboardingDialogFragment target, View source) {
         this.target = target;
 
-        target.clWelcome = (ConstraintLayout) Utils.findRequiredViewAsType(source, R.id.clWelcome, "field 'clWelcome'", ConstraintLayout.class);
+        target.clWelcome = Utils.findRequiredViewAsType(source, R.id.clWelcome, "field 'clWelcome'", ConstraintLayout.class);
         // This view is both a field and a click source, so it is looked up once and used for both.
         View view = Utils.findRequiredView(source, R.id.btnCheckMyEligibility, "field 'btnCheckMyEligibility' and method 'onClick'");
-        target.btnCheckMyEligibility = (Button) Utils.castView(view, R.id.btnCheckMyEligibility, "field 'btnCheckMyEligibility'", Button.class);
+        target.btnCheckMyEligibility = Utils.castView(view, R.id.btnCheckMyEligibility, "field 'btnCheckMyEligibility'", Button.class);
         viewCheckMyEligibility = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,8 +38,8 @@ public class ConnectCareOnboardingDialogFragment_ViewBinding implements Unbinder
                 target.onClick(clicked);
             }
         });
-        target.tvTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
         // ivClose and tvOptout are only click sources. No fragment field keeps them.
         View closeView = Utils.findRequiredView(source, R.id.ivClose, "method 'onClick'");
         viewClose = closeView;

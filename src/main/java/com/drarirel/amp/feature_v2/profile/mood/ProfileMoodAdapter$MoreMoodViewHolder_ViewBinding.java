@@ -23,8 +23,8 @@ public class ProfileMoodAdapter$MoreMoodViewHolder_ViewBinding implements Unbind
       ProfileMoodAdapter.MoreMoodViewHolder target, View source) {
     this.target = target;
 
-    target.lineChart = (MoodLineChart) Utils.findRequiredViewAsType(source, R.id.moodLineChart, "field 'lineChart'", MoodLineChart.class);
-    target.llExpand = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llExpand, "field 'llExpand'", LinearLayout.class);
+    target.lineChart = Utils.findRequiredViewAsType(source, R.id.moodLineChart, "field 'lineChart'", MoodLineChart.class);
+    target.llExpand = Utils.findRequiredViewAsType(source, R.id.llExpand, "field 'llExpand'", LinearLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class ProfileMoodAdapter$NoMoodViewHolder_ViewBinding implements Unbinder
       ProfileMoodAdapter.NoMoodViewHolder target, View source) {
     this.target = target;
 
-    target.btnAddMood = (Button) Utils.findRequiredViewAsType(source, R.id.btnAddMood, "field 'btnAddMood'", Button.class);
+    target.btnAddMood = Utils.findRequiredViewAsType(source, R.id.btnAddMood, "field 'btnAddMood'", Button.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class ProfileMoodAdapter$ProgressViewHolder_ViewBinding implements Unbind
       ProfileMoodAdapter.ProgressViewHolder target, View source) {
     this.target = target;
 
-    target.progressBar = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -24,25 +24,25 @@ public class V2ProfileMyDataAdapter$MyDataEmptyItemViewHolder_ViewBinding implem
           this.target = target;
           // These lookups must match the holder's @BindView fields one for one. A field added
           // there needs a line here and one in unbind.
-          target.ivDataIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.ivDataIcon, 
+          target.ivDataIcon = Utils.findRequiredViewAsType(source, R.id.ivDataIcon, 
                "field 'ivDataIcon'", ImageView.class);
-          target.tvTitle = (TextView)Utils.findRequiredViewAsType(source, R.id.tvTitle, 
+          target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, 
                "field 'tvTitle'", TextView.class);
-          target.llEmptyValue = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.llEmptyValue, 
+          target.llEmptyValue = Utils.findRequiredViewAsType(source, R.id.llEmptyValue, 
                "field 'llEmptyValue'", LinearLayout.class);
-          target.tvEmptyValue = (TextView)Utils.findRequiredViewAsType(source, R.id.tvEmptyValue, 
+          target.tvEmptyValue = Utils.findRequiredViewAsType(source, R.id.tvEmptyValue, 
                "field 'tvEmptyValue'", TextView.class);
-          target.tvEmptyLabel = (TextView)Utils.findRequiredViewAsType(source, R.id.tvEmptyLabel, 
+          target.tvEmptyLabel = Utils.findRequiredViewAsType(source, R.id.tvEmptyLabel, 
                "field 'tvEmptyLabel'", TextView.class);
-          target.llSleepTime = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.llSleepTime, 
+          target.llSleepTime = Utils.findRequiredViewAsType(source, R.id.llSleepTime, 
                "field 'llSleepTime'", LinearLayout.class);
-          target.tvHour = (TextView)Utils.findRequiredViewAsType(source, R.id.tvHour, 
+          target.tvHour = Utils.findRequiredViewAsType(source, R.id.tvHour, 
                "field 'tvHour'", TextView.class);
-          target.tvHourLabel = (TextView)Utils.findRequiredViewAsType(source, R.id.tvHourLabel, 
+          target.tvHourLabel = Utils.findRequiredViewAsType(source, R.id.tvHourLabel, 
                "field 'tvHourLabel'", TextView.class);
-          target.tvMinute = (TextView)Utils.findRequiredViewAsType(source, R.id.tvMinute, 
+          target.tvMinute = Utils.findRequiredViewAsType(source, R.id.tvMinute, 
                "field 'tvMinute'", TextView.class);
-          target.tvMinuteLabel = (TextView)Utils.findRequiredViewAsType(source, R.id.tvMinuteLabel, 
+          target.tvMinuteLabel = Utils.findRequiredViewAsType(source, R.id.tvMinuteLabel, 
                "field 'tvMinuteLabel'", TextView.class);
      }
      

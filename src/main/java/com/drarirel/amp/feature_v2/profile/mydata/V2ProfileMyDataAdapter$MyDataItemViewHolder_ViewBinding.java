@@ -24,25 +24,25 @@ public class V2ProfileMyDataAdapter$MyDataItemViewHolder_ViewBinding implements 
           this.target = target;
           // These lookups must match the holder's @BindView fields one for one. A field added
           // there needs a line here and one in unbind.
-          target.ivDataIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.ivDataIcon, 
+          target.ivDataIcon = Utils.findRequiredViewAsType(source, R.id.ivDataIcon, 
                "field 'ivDataIcon'", ImageView.class);
-          target.tvTitle = (TextView)Utils.findRequiredViewAsType(source, R.id.tvTitle, 
+          target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, 
                "field 'tvTitle'", TextView.class);
-          target.tvUnit = (TextView)Utils.findRequiredViewAsType(source, R.id.tvUnit, 
+          target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, 
                "field 'tvUnit'", TextView.class);
-          target.tvValue = (TextView)Utils.findRequiredViewAsType(source, R.id.tvValue, 
+          target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, 
                "field 'tvValue'", TextView.class);
-          target.tvTime = (TextView)Utils.findRequiredViewAsType(source, R.id.tvTime, 
+          target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, 
                "field 'tvTime'", TextView.class);
-          target.llSleepTime = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.llSleepTime, 
+          target.llSleepTime = Utils.findRequiredViewAsType(source, R.id.llSleepTime, 
                "field 'llSleepTime'", LinearLayout.class);
-          target.tvHour = (TextView)Utils.findRequiredViewAsType(source, R.id.tvHour, 
+          target.tvHour = Utils.findRequiredViewAsType(source, R.id.tvHour, 
                "field 'tvHour'", TextView.class);
-          target.tvHourLabel = (TextView)Utils.findRequiredViewAsType(source, R.id.tvHourLabel, 
+          target.tvHourLabel = Utils.findRequiredViewAsType(source, R.id.tvHourLabel, 
                "field 'tvHourLabel'", TextView.class);
-          target.tvMinute = (TextView)Utils.findRequiredViewAsType(source, R.id.tvMinute, 
+          target.tvMinute = Utils.findRequiredViewAsType(source, R.id.tvMinute, 
                "field 'tvMinute'", TextView.class);
-          target.tvMinuteLabel = (TextView)Utils.findRequiredViewAsType(source, R.id.tvMinuteLabel, 
+          target.tvMinuteLabel = Utils.findRequiredViewAsType(source, R.id.tvMinuteLabel, 
                "field 'tvMinuteLabel'", TextView.class);
      }
      

@@ -20,12 +20,12 @@ public class V2ProfileWellMetricsAdapter$HealthyRangesViewHolder_ViewBinding imp
       View source) {
     this.target = target;
 
-    target.tvDescription = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.llHealthyRangeItem = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llHealthyRangeItem, "field 'llHealthyRangeItem'", LinearLayout.class);
-    target.tvTotalPointsAwarded = (TextView) Utils.findRequiredViewAsType(source, R.id.tvTotalPointsAwarded, "field 'tvTotalPointsAwarded'", TextView.class);
-    target.tvViewMore = (TextView) Utils.findRequiredViewAsType(source, R.id.tvViewMore, "field 'tvViewMore'", TextView.class);
-    target.tvProgramPeriod = (TextView) Utils.findRequiredViewAsType(source, R.id.tvProgramPeriod, "field 'tvProgramPeriod'", TextView.class);
-    target.cardView = (MaterialCardView) Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", MaterialCardView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.llHealthyRangeItem = Utils.findRequiredViewAsType(source, R.id.llHealthyRangeItem, "field 'llHealthyRangeItem'", LinearLayout.class);
+    target.tvTotalPointsAwarded = Utils.findRequiredViewAsType(source, R.id.tvTotalPointsAwarded, "field 'tvTotalPointsAwarded'", TextView.class);
+    target.tvViewMore = Utils.findRequiredViewAsType(source, R.id.tvViewMore, "field 'tvViewMore'", TextView.class);
+    target.tvProgramPeriod = Utils.findRequiredViewAsType(source, R.id.tvProgramPeriod, "field 'tvProgramPeriod'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", MaterialCardView.class);
   }
 
   @Override

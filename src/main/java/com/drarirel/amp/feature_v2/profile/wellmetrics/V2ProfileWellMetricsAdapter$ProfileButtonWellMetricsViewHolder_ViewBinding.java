@@ -23,8 +23,8 @@ public class V2ProfileWellMetricsAdapter$ProfileButtonWellMetricsViewHolder_View
       V2ProfileWellMetricsAdapter.ProfileButtonWellMetricsViewHolder target, View source) {
     this.target = target;
 
-    target.btnAlternativeOptions = (Button) Utils.findRequiredViewAsType(source, R.id.btnAlternativeOptions, "field 'btnAlternativeOptions'", Button.class);
-    target.tvDeadline = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDeadline, "field 'tvDeadline'", TextView.class);
+    target.btnAlternativeOptions = Utils.findRequiredViewAsType(source, R.id.btnAlternativeOptions, "field 'btnAlternativeOptions'", Button.class);
+    target.tvDeadline = Utils.findRequiredViewAsType(source, R.id.tvDeadline, "field 'tvDeadline'", TextView.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ public class V2ProfileWellMetricsAdapter$ProfileKeyWellMetricsViewHolder_ViewBin
 
     // The field wellmetricKeyView is bound to R.id.wellmetricKey, whose name differs from the
     // field's.
-    target.wellmetricKeyView = (WellmetricKeyView) Utils.findRequiredViewAsType(source, R.id.wellmetricKey, "field 'wellmetricKeyView'", WellmetricKeyView.class);
-    target.tvDataSource = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDataSource, "field 'tvDataSource'", TextView.class);
-    target.tvDataSourceTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDataSourceTitle, "field 'tvDataSourceTitle'", TextView.class);
+    target.wellmetricKeyView = Utils.findRequiredViewAsType(source, R.id.wellmetricKey, "field 'wellmetricKeyView'", WellmetricKeyView.class);
+    target.tvDataSource = Utils.findRequiredViewAsType(source, R.id.tvDataSource, "field 'tvDataSource'", TextView.class);
+    target.tvDataSourceTitle = Utils.findRequiredViewAsType(source, R.id.tvDataSourceTitle, "field 'tvDataSourceTitle'", TextView.class);
   }
 
   @Override

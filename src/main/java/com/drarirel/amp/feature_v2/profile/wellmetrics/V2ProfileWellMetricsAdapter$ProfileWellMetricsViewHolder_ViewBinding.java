@@ -24,9 +24,9 @@ public class V2ProfileWellMetricsAdapter$ProfileWellMetricsViewHolder_ViewBindin
       V2ProfileWellMetricsAdapter.ProfileWellMetricsViewHolder target, View source) {
     this.target = target;
 
-    target.tvWellMetricsName = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWellMetricsName, "field 'tvWellMetricsName'", TextView.class);
-    target.imgInfo = (ImageView) Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
-    target.rvValue = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rvValue, "field 'rvValue'", RecyclerView.class);
+    target.tvWellMetricsName = Utils.findRequiredViewAsType(source, R.id.tvWellMetricsName, "field 'tvWellMetricsName'", TextView.class);
+    target.imgInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+    target.rvValue = Utils.findRequiredViewAsType(source, R.id.rvValue, "field 'rvValue'", RecyclerView.class);
   }
 
   @Override

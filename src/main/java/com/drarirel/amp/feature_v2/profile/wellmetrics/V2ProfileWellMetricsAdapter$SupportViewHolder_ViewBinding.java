@@ -20,7 +20,7 @@ public class V2ProfileWellMetricsAdapter$SupportViewHolder_ViewBinding implement
   public V2ProfileWellMetricsAdapter$SupportViewHolder_ViewBinding(V2ProfileWellMetricsAdapter.SupportViewHolder target, View source) {
     this.target = target;
 
-    target.tvSupport = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSupport, "field 'tvSupport'", TextView.class);
+    target.tvSupport = Utils.findRequiredViewAsType(source, R.id.tvSupport, "field 'tvSupport'", TextView.class);
   }
 
   @Override

@@ -28,15 +28,15 @@ public class V2ProfileWellMetricsAdapter$TobaccoViewHolder_ViewBinding implement
     // filterDateView is bound to R.id.mainView, not to an id of its own name. As a plain View
     // field it needs no cast.
     target.filterDateView = Utils.findRequiredView(source, R.id.mainView, "field 'filterDateView'");
-    target.headerFilterDateView = (FilterDateView) Utils.findRequiredViewAsType(source, R.id.headerFilterDateView, "field 'headerFilterDateView'", FilterDateView.class);
-    target.btnCompleteSurvey = (Button) Utils.findRequiredViewAsType(source, R.id.btnCompleteSurvey, "field 'btnCompleteSurvey'", Button.class);
-    target.viewTobaccoState = (CardView) Utils.findRequiredViewAsType(source, R.id.viewTobaccoState, "field 'viewTobaccoState'", CardView.class);
-    target.iconState = (ImageView) Utils.findRequiredViewAsType(source, R.id.iconState, "field 'iconState'", ImageView.class);
-    target.tvStatus = (TextView) Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvRequiredLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.tvRequiredLabel, "field 'tvRequiredLabel'", TextView.class);
-    target.tvActivity = (TextView) Utils.findRequiredViewAsType(source, R.id.tvActivity, "field 'tvActivity'", TextView.class);
-    target.iconCompleted = (ImageView) Utils.findRequiredViewAsType(source, R.id.iconCompleted, "field 'iconCompleted'", ImageView.class);
-    target.tvCompleted = (TextView) Utils.findRequiredViewAsType(source, R.id.tvCompleted, "field 'tvCompleted'", TextView.class);
+    target.headerFilterDateView = Utils.findRequiredViewAsType(source, R.id.headerFilterDateView, "field 'headerFilterDateView'", FilterDateView.class);
+    target.btnCompleteSurvey = Utils.findRequiredViewAsType(source, R.id.btnCompleteSurvey, "field 'btnCompleteSurvey'", Button.class);
+    target.viewTobaccoState = Utils.findRequiredViewAsType(source, R.id.viewTobaccoState, "field 'viewTobaccoState'", CardView.class);
+    target.iconState = Utils.findRequiredViewAsType(source, R.id.iconState, "field 'iconState'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvRequiredLabel = Utils.findRequiredViewAsType(source, R.id.tvRequiredLabel, "field 'tvRequiredLabel'", TextView.class);
+    target.tvActivity = Utils.findRequiredViewAsType(source, R.id.tvActivity, "field 'tvActivity'", TextView.class);
+    target.iconCompleted = Utils.findRequiredViewAsType(source, R.id.iconCompleted, "field 'iconCompleted'", ImageView.class);
+    target.tvCompleted = Utils.findRequiredViewAsType(source, R.id.tvCompleted, "field 'tvCompleted'", TextView.class);
   }
 
   @Override

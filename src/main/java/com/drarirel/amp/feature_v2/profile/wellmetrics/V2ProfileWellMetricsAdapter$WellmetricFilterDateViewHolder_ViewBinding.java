@@ -24,8 +24,8 @@ public class V2ProfileWellMetricsAdapter$WellmetricFilterDateViewHolder_ViewBind
 
     // mainView is a plain View field, so it needs no cast.
     target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
-    target.headerFilterDateView = (FilterDateView) Utils.findRequiredViewAsType(source, R.id.headerFilterDateView, "field 'headerFilterDateView'", FilterDateView.class);
-    target.tvNodata = (TextView) Utils.findRequiredViewAsType(source, R.id.tvNodata, "field 'tvNodata'", TextView.class);
+    target.headerFilterDateView = Utils.findRequiredViewAsType(source, R.id.headerFilterDateView, "field 'headerFilterDateView'", FilterDateView.class);
+    target.tvNodata = Utils.findRequiredViewAsType(source, R.id.tvNodata, "field 'tvNodata'", TextView.class);
   }
 
   @Override
