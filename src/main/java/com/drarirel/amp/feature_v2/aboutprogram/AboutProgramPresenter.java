@@ -94,7 +94,7 @@ public class AboutProgramPresenter implements AboutProgramViewContract.Presenter
         list.add(itemLevels);
 
         // Only the first user level is shown.
-        UserLevel level = (status.getUserLevels() == null || status.getUserLevels().isEmpty()) ? null : (UserLevel) status.getUserLevels().get(0);
+        UserLevel level = (status.getUserLevels() == null || status.getUserLevels().isEmpty()) ? null : status.getUserLevels().get(0);
         if (level != null){
             AboutProgramItem requiredDescItem = new AboutProgramItem(AboutProgramItem.ViewType.REQUIRED_DESC);
             requiredDescItem.setSizeOfLevel(size);

@@ -922,7 +922,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                 String json = httpException.response().errorBody().string();
                                 if (!json.isEmpty()) {
                                     Gson gson = new Gson();
-                                    JsonObject response = (JsonObject) gson.fromJson(json, JsonObject.class);
+                                    JsonObject response = gson.fromJson(json, JsonObject.class);
                                     int resId;
                                     if (response.isJsonObject() && response.has("errorCode")) {
                                         // Each known errorCode maps to its own message; any other
@@ -1721,7 +1721,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         int point = 0;
         // 0 when the user has no current program status.
         if (SharedDataManager.getInstance().getCurrentProgramStatus().getValue() != null) {
-            point = ((CurrentProgramStatus) SharedDataManager.getInstance().getCurrentProgramStatus().getValue()).getTotalUserPoint();
+            point = SharedDataManager.getInstance().getCurrentProgramStatus().getValue().getTotalUserPoint();
         }
         return point;
     }

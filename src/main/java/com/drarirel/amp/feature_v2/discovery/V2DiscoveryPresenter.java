@@ -73,13 +73,13 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
      * categories with 1 and 2 selected topics give one topics row holding 3 topics.
      */
     public List<DiscoveryItem> buildDiscoveryItems(DiscoveryResult result) {
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         List<DiscoveryItem> items = new ArrayList<>();
         if (result.getCategories() != null && result.getCategories().size() > 0) {
             DiscoveryItem topicsItem = new DiscoveryItem(DiscoveryItem.Type.TOPICS);
             List<MetaTag> choosedTopics = new ArrayList<>();
             for (Category category : (List<Category>) result.getCategories()) {
-                for (MetaTag metaTag : (List<MetaTag>) category.getTopics()) {
+                for (MetaTag metaTag : category.getTopics()) {
                     if (metaTag.isSelected()) {
                         // Each selected topic records the category it came from.
                         metaTag.setCategory(category);
@@ -135,7 +135,7 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
     public void loadDiscovery() {
         // The user is read once when the load starts. It decides whether the activity and
         // program-info sources are added.
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         Observable<DiscoveryResult> observable = programService.getPaths()
                 .subscribeOn(Schedulers.newThread())
                 .zipWith(userService.getCategories().subscribeOn(Schedulers.newThread()),
@@ -197,7 +197,7 @@ public class V2DiscoveryPresenter implements V2DiscoveryContract.Presenter {
                         if (walkThroughShowCase.getWalkThroughStatus() == WalkThroughShowCase.WalkThroughStatus.NOT_DONE) {
                             view.showWalkthrough();
                         } else {
-                            User user = (User) SharedDataManager.getInstance().getUser().getValue();
+                            User user = SharedDataManager.getInstance().getUser().getValue();
                             AMPShareprefer.setCategoryShowcaseDone(user.getId(), true);
                         }
                     }

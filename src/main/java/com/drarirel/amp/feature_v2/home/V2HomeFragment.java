@@ -393,7 +393,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
      */
     @Override
     public void hideLoading() {
-        User user = (User)SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
 
         if(user != null && user.getProfile() != null && StringUtil.isNotEmpty(user.getProfile().getPhoneNumber()))
         {
@@ -442,7 +442,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
      */
     @Override
     public void showAuthConfig(AuthConfig authConfig) {
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if(AuthManager.isProfileSetupRequired(authConfig, user))
         {
             if(isVisible)

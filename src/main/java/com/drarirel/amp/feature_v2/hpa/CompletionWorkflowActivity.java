@@ -96,13 +96,13 @@ public class CompletionWorkflowActivity extends BaseActivity implements ViewPage
                 if (scoreData.getHpa().getSortedTopStrengths() != null && !scoreData.getHpa().getSortedTopStrengths().isEmpty()) {
                     // Only the first entry of each top list is shown. The raw list element is cast
                     // to Hpa.TopScore.
-                    Hpa.TopScore topStrengthScore = (Hpa.TopScore) scoreData.getHpa().getSortedTopStrengths().get(0);
+                    Hpa.TopScore topStrengthScore = scoreData.getHpa().getSortedTopStrengths().get(0);
                     fragmentList.add(TopStrengthScoreFragment.newInstance(topStrengthScore.getScore()));
                 }
 
                 //Top opportunities
                 if (scoreData.getHpa().getSortedTopOpportunities() != null && !scoreData.getHpa().getSortedTopOpportunities().isEmpty()) {
-                    Hpa.TopScore topOpportunities = (Hpa.TopScore) scoreData.getHpa().getSortedTopOpportunities().get(0);
+                    Hpa.TopScore topOpportunities = scoreData.getHpa().getSortedTopOpportunities().get(0);
                     fragmentList.add(TopOpportunitiesScoreFirstFragment.newInstance(topOpportunities.getScore()));
                 }
             }

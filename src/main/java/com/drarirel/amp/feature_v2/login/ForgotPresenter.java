@@ -37,7 +37,7 @@ public class ForgotPresenter implements ForgotContract.Presenter {
      */
     @Override
     public void checkMfaRequired() {
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if (user != null && user.getMfaSettings() == null) {
             view.openMfaConfiguration();
         } else {

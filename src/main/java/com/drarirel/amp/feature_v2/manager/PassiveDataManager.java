@@ -208,7 +208,7 @@ public class PassiveDataManager {
 
                                                 int incentivePointsPrevious = 0;
                                                 if (SharedDataManager.getInstance().getCurrentProgramStatus().getValue() != null) {
-                                                    CurrentProgramStatus incentiveProgramStatus = (CurrentProgramStatus) SharedDataManager.getInstance().getCurrentProgramStatus().getValue();
+                                                    CurrentProgramStatus incentiveProgramStatus = SharedDataManager.getInstance().getCurrentProgramStatus().getValue();
                                                     incentivePointsPrevious = incentiveProgramStatus.getTotalUserPoint();
                                                 }
 

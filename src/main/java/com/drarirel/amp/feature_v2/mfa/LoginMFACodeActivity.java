@@ -86,7 +86,7 @@ public class LoginMFACodeActivity extends MFACodeActivity implements LoginMFACod
     public void navigateToMain() {
         // The onboarding check runs only when the email flag is off and the cached user requires
         // onboarding. Otherwise the flow goes straight to main.
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if (!AMPShareprefer.isEmailFlagEnabled() && user != null && user.isOnboardingRequired()) {
             // The screen stays until the health-data screen it opens returns its result.
             this.presenter.checkOnboarding();

@@ -113,7 +113,7 @@ public class MFAConfigurationActivity extends BaseActivity implements MFAConfigu
 
             case R.id.bt_enable:
                 EventTrackerManager.trackCategoryEventWithoutProperties(EventTrackerConstant.EventCategory.TWO_FACTOR, EventTrackerConstant.EventConstant.TWO_FACTOR_ENABLE_CLICKED);
-                User user = (User)SharedDataManager.getInstance().getUser().getValue();
+                User user = SharedDataManager.getInstance().getUser().getValue();
                 // Enable does nothing unless the stored profile already has a phone number. The
                 // presenter checks the user and phone again.
                 if(user != null && user.getProfile() != null && StringUtil.isNotEmpty(user.getProfile().getPhoneNumber())) {
@@ -137,7 +137,7 @@ public class MFAConfigurationActivity extends BaseActivity implements MFAConfigu
                 // "+5551234567", so it can be compared with the stored number.
                 phoneNumber = "+" + StringUtil.getDigits(phoneNumber);
 
-                User savedUser = (User)SharedDataManager.getInstance().getUser().getValue();
+                User savedUser = SharedDataManager.getInstance().getUser().getValue();
                 if(savedUser != null && savedUser.getProfile() != null && StringUtil.isNotEmpty(savedUser.getProfile().getPhoneNumber())) {
                     // Saving an unchanged number just leaves edit mode, with no network call.
                     if (savedUser.getProfile().getPhoneNumber().equals(phoneNumber)) {
@@ -234,7 +234,7 @@ public class MFAConfigurationActivity extends BaseActivity implements MFAConfigu
             setupSupportText(tvSupport);
         }
 
-        User user = (User)SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
 
         if(user != null && user.getProfile() != null && StringUtil.isNotEmpty(user.getProfile().getPhoneNumber())) {
             String phoneText = PhoneNumberUtils.formatPhoneNumber(user.getProfile().getPhoneNumber());
@@ -258,7 +258,7 @@ public class MFAConfigurationActivity extends BaseActivity implements MFAConfigu
     @Override
     public void onMfaEnabled() {
 
-        User user = (User)SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
 
         if(user != null && user.getProfile() != null && StringUtil.isNotEmpty(user.getProfile().getPhoneNumber())) {
             String phone = user.getProfile().getPhoneNumber();

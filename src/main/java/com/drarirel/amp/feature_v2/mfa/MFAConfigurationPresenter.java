@@ -63,7 +63,7 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
     @Override
     public void enableMfa(MFARequestBody requestBody) {
 
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         // Does nothing without a stored user or with an empty phone. requestBody itself must not
         // be null.
         if(user == null || !StringUtil.isNotEmpty(requestBody.getPhone())){
@@ -106,7 +106,7 @@ public class MFAConfigurationPresenter implements MFAConfigurationContract.Prese
 
         // Does nothing when no user is stored.
         if (SharedDataManager.getInstance().getUser().getValue() != null) {
-            User user = (User) SharedDataManager.getInstance().getUser().getValue();
+            User user = SharedDataManager.getInstance().getUser().getValue();
             UserProfile profile = user.getProfile();
             // The whole profile is sent, with only the phone number replaced.
             String oldPhone = profile.getPhoneNumber();

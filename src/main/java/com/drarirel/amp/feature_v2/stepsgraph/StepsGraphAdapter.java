@@ -235,7 +235,7 @@ public class StepsGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Sleep values are stored in minutes and charted in hours
                 if (information.getItemType() == HealthType.SLEEP) {
                     // For example, 450 minutes becomes a 7.5 hour bar.
-                    be = new BarEntry(i, (float) (information.getStep() / 60f));
+                    be = new BarEntry(i, information.getStep() / 60f);
                 } else {
                     be = new BarEntry(i, information.getStep());
                 }

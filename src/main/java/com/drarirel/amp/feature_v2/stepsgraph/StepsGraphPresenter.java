@@ -381,7 +381,7 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
      */
     private void removeProgressItem() {
         int lastIndex = items.size() - 1;
-        StepsGraphItem lastItem = (StepsGraphItem) items.get(lastIndex);
+        StepsGraphItem lastItem = items.get(lastIndex);
 
         if (lastItem.getType() == StepsGraphItem.Type.PROGRESS) {
             items.remove(lastIndex);

@@ -209,7 +209,7 @@ public class ValueEditActivity extends BaseActivity implements ValueEditContract
             finish();
         } else {
             // In initial setup mode, continue with normal flow
-            User user = (User) SharedDataManager.getInstance().getUser().getValue();
+            User user = SharedDataManager.getInstance().getUser().getValue();
             // A null user is handled like one with passive tracking off.
             if (user != null && user.isPassiveTrackingEnabled()) {
                 // Sync data is cleared before the health-data connect screen opens.

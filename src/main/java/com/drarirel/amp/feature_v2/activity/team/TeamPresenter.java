@@ -133,7 +133,7 @@ public class TeamPresenter implements TeamContract.Presenter {
     private void assignMemberColors(Team team) {
         int index = 0;
         for (int i=0;i<team.getMembers().size();i++) {
-            Member teamMember = (Member) team.getMembers().get(i);
+            Member teamMember = team.getMembers().get(i);
             if(index >= colors.length) index = 0;
             // Only members with an empty name get a color, and only they advance the index. With
             // members named, blank, named, blank, the blanks get colors 1 and 2. The index

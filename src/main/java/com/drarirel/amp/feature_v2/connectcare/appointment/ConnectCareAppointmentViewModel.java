@@ -19,7 +19,7 @@ public class ConnectCareAppointmentViewModel extends BaseViewModel {
     public ConnectCareAppointmentViewModel(ConnectCareAppointment appointment) {
         // Needs a loaded user with a profile when this is built. The ID is read once here and is
         // not read again if the user changes.
-        this.drarirelId = ((User)SharedDataManager.getInstance().getUser().getValue()).getProfile().getDrarirelId();
+        this.drarirelId = SharedDataManager.getInstance().getUser().getValue().getProfile().getDrarirelId();
         this.appointment = appointment;
     }
 

@@ -427,7 +427,7 @@ public class ConnectCareBloodGlucoseFragment extends BaseFragment implements
 
             // The model is looked up by adapter position, so models and rows must stay in the same
             // order.
-            ConnectCareBloodGlucoseModel model = (ConnectCareBloodGlucoseModel) adapter.getModels().get(itemPosition);
+            ConnectCareBloodGlucoseModel model = adapter.getModels().get(itemPosition);
 
             int paddingDp;
             if (model.getType() != ConnectCareBloodGlucoseModel.Section.DEVICE

@@ -36,7 +36,7 @@ public class ConnectCareMyCoachViewModel extends BaseViewModel {
      * Returns null when no user is loaded, and the requests are then sent with a null user id.
      */
     private String getUserId() {
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         if (user != null) {
             return user.getUserId();
         }

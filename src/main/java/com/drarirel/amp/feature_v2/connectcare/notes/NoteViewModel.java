@@ -19,7 +19,7 @@ public class NoteViewModel extends BaseViewModel {
      * Read once per instance, when this view model is created. saveNote reads the id again on
      * each call.
      */
-    private final String drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getAccount().getDrarirelId();
+    private final String drarirelId = SharedDataManager.getInstance().getUser().getValue().getAccount().getDrarirelId();
     private ConnectCareService service = APIManager.getInstance().getConnectCareService();
 
     /**
@@ -50,12 +50,12 @@ public class NoteViewModel extends BaseViewModel {
      */
     public Observable loadMemberNotes() {
         return APIManager.getInstance().getConnectCareService().getAppointmentNotes(drarirelId, appointment.getId())
-                .doOnNext(note -> updateMemberNote((List<ConnectCareNote>) note))
+                .doOnNext(note -> updateMemberNote(note))
                 .onErrorResumeNext(Observable.just(null));
     }
 
     public Observable saveNote(String html) {
-        String drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getAccount().getDrarirelId();
+        String drarirelId = SharedDataManager.getInstance().getUser().getValue().getAccount().getDrarirelId();
         ConnectCareNote req = new ConnectCareNote();
         req.setContent( html );
         req.setType(ConnectCareNote.Type.MEMBER_NOTE.getValue());

@@ -25,7 +25,7 @@ public class ScheduleAppointmentViewModel extends BaseViewModel {
      * A new appointment defaults to a phone-call session. An existing one is used as it is.
      */
     public ScheduleAppointmentViewModel(ConnectCareAppointment existingAppointment) {
-        this.drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getProfile().getDrarirelId();
+        this.drarirelId = SharedDataManager.getInstance().getUser().getValue().getProfile().getDrarirelId();
         this.connectCareService = APIManager.getInstance().getConnectCareService();
 
         if (existingAppointment != null) {
@@ -59,7 +59,7 @@ public class ScheduleAppointmentViewModel extends BaseViewModel {
      */
     private void addMemberAttendee(String preferredPhoneNumber) {
 
-        String name = ((User) SharedDataManager.getInstance().getUser().getValue()).getProfile().getFullName();
+        String name = SharedDataManager.getInstance().getUser().getValue().getProfile().getFullName();
         ConnectCareAppointment.Attendee memberAttendee = new ConnectCareAppointment.Attendee(drarirelId,
                 ConnectCareAppointment.Attendee.Type.MEMBER, name, preferredPhoneNumber);
         appointment.getAttendees().add(memberAttendee);

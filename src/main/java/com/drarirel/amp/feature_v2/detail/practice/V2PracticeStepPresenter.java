@@ -166,7 +166,7 @@ public class V2PracticeStepPresenter implements V2PracticeStepContract.Presenter
 
                 PracticeStepListItem fullHeartBeat = new PracticeStepListItem();
                 fullHeartBeat.setContentType(PracticeStepListItem.ContentType.FULL_HEARTBEAT);
-                fullHeartBeat.setSurvey((Survey) data);
+                fullHeartBeat.setSurvey(data);
                 steps.add(fullHeartBeat);
             }
         }

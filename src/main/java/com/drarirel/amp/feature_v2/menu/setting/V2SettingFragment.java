@@ -96,7 +96,7 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
         presenter = new V2SettingPresenter(this);
         // The pairing may be absent. The measurement setting is included only when a scale has a
         // recorded last pairing date.
-        ScaleHistoryPairing pairing = (ScaleHistoryPairing) SharedDataManager.getInstance().getScaleHistoryPairing().getValue();
+        ScaleHistoryPairing pairing = SharedDataManager.getInstance().getScaleHistoryPairing().getValue();
         // This is evaluated once per view creation, so a later pairing appears only after the view
         // is recreated.
         isHaveMeasurementSetting = pairing != null && pairing.hasLastPairedDate();

@@ -245,13 +245,13 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
                 if (listItem.getWellMetrics() != null && !listItem.getWellMetrics().isEmpty()) {
                     // Whether the row counts as inside the program is judged from its first
                     // metric's date, read as yyyy-MM-dd.
-                    listItem.setShowPointLabel(isDateWithinProgram(((WellMetrics) listItem.getWellMetrics().get(0)).getDate()));
+                    listItem.setShowPointLabel(isDateWithinProgram(listItem.getWellMetrics().get(0).getDate()));
 
                     if (!showSupportLink) {
 
                         // a metric without a value shows the support link
                         for (int i = 0; i < listItem.getWellMetrics().size(); i++) {
-                            if (((WellMetrics) listItem.getWellMetrics().get(i)).getValue().equals(ResourceUtils.getString(R.string.empty))) {
+                            if (listItem.getWellMetrics().get(i).getValue().equals(ResourceUtils.getString(R.string.empty))) {
                                 showSupportLink = true;
                                 break;
                             }
@@ -290,7 +290,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
             // Only enabled ranges are kept. When several ranges set the same flag, the later one
             // in the list wins.
-            for (HealthyRange healthyRange : (List<HealthyRange>) profileWellmetricsData.wellMetricsResponse.getHealthyRanges()) {
+            for (HealthyRange healthyRange : profileWellmetricsData.wellMetricsResponse.getHealthyRanges()) {
                 if (healthyRange.isEnabled()) {
 
                     filteredHealthyRanges.add(healthyRange);
@@ -305,8 +305,8 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
                     // non-fasting glucose ranges read their own configuration.
                     if (MetricRangesStatus.BiometricName.WELLMETRIC_GLUCOSE.getName().equals(healthyRange.getBiometricCode())
                             && healthyRange.getSubCategories() != null && !healthyRange.getSubCategories().isEmpty()
-                            && ((HealthyRange) healthyRange.getSubCategories().get(0)).getProgramSubCategoryConfiguration() != null) {
-                        programSubCategoryConfigurationDTO.setGlucoseAwardedInRange(((HealthyRange) healthyRange.getSubCategories().get(0)).getProgramSubCategoryConfiguration().isGlucoseAwardedInRange());
+                            && healthyRange.getSubCategories().get(0).getProgramSubCategoryConfiguration() != null) {
+                        programSubCategoryConfigurationDTO.setGlucoseAwardedInRange(healthyRange.getSubCategories().get(0).getProgramSubCategoryConfiguration().isGlucoseAwardedInRange());
 
                     } else if (MetricRangesStatus.BiometricName.NON_FASTING.getName().equals(healthyRange.getBiometricCode())
                             || MetricRangesStatus.BiometricName.GLUCOSE.getName().equals(healthyRange.getBiometricCode())) {
@@ -355,7 +355,7 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
      * Returns the first non-zero survey id among the resources, or 0 when none has one.
      */
     private int getSurveyResourceId(Activity rewardActivity) {
-        for (Resource resource : (List<Resource>) rewardActivity.getResources()) {
+        for (Resource resource : rewardActivity.getResources()) {
             if (resource != null && resource.getSurveyId() != 0) {
                 return resource.getSurveyId();
             }

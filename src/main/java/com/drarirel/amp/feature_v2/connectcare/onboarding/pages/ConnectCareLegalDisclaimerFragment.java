@@ -107,7 +107,7 @@ public class ConnectCareLegalDisclaimerFragment extends BaseConnectCareOnBoardin
                     // it goes out with the answers.
                     String agreementDate = DateUtil.convertLocal2UTC(Calendar.getInstance());
                     getConnectCareOnBoarding().setLegalDisclaimerAgreement(agreementDate);
-                    String drarirelId = ((User) SharedDataManager.getInstance().getUser().getValue()).getProfile().getDrarirelId();
+                    String drarirelId = SharedDataManager.getInstance().getUser().getValue().getProfile().getDrarirelId();
 
                     // flatMap starts the association request only after the answers update emits.
                     // A failure in either request skips onNext and goes to onError. The requests

@@ -111,7 +111,7 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // before.
                 if (moodChartData != null && moodChartData.getLineData()!= null
                         && moodChartData.getLineData().getDataSetCount()>0
-                        && ((ILineDataSet)moodChartData.getLineData().getDataSetByIndex(0)).getEntryCount()>0) {
+                        && moodChartData.getLineData().getDataSetByIndex(0).getEntryCount()>0) {
                     moreMoodViewHolder.lineChart.setData(moodChartData.getLineData());
                     moreMoodViewHolder.lineChart.invalidate();
 
@@ -278,7 +278,7 @@ public class MoodHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 final AxisBase xAxis = lineChart.getXAxis();
 
                 if (lineChart.getLineData() != null) {
-                    int dataSeriesSize = ((ILineDataSet)lineChart.getLineData().getDataSetByIndex(0)).getEntryCount();
+                    int dataSeriesSize = lineChart.getLineData().getDataSetByIndex(0).getEntryCount();
                     float minXRange = lineChart.getLineData().getXMin();
                     float maxXRange = lineChart.getLineData().getXMax();
 

@@ -219,7 +219,7 @@ public class VisionSurveyActivity extends BaseActivity implements VisonSurveyCon
             // In edit mode nothing is sent unless home data holds a last vision. The update keeps
             // that vision's fields and replaces only confidence and content.
             if (SharedDataManager.getInstance().getHomeData().getValue() != null) {
-                Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeData().getValue()).getLastVision();
+                Vision vision = SharedDataManager.getInstance().getHomeData().getValue().getLastVision();
                 if (vision != null) {
                     Vision updateVision = Vision.copy(vision);
                     updateVision.setConfidence(visionAchievableFragment.getConfidence());

@@ -46,7 +46,7 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
                 .subscribe(new NetworkObserver<Vision>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Vision vision) {
-                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeData().getValue();
+                        HomeData homeData = SharedDataManager.getInstance().getHomeData().getValue();
                         homeData.setLastVision(vision);
                         SharedDataManager.getInstance().setHomeData(homeData);
                         NotificationCenter.getInstance().post(NotificationCenter.DataType.DAILY_CHECK_IN);
@@ -96,7 +96,7 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
     @Override
     public void loadVision() {
         if (SharedDataManager.getInstance().getHomeData().getValue() != null) {
-            Vision vision = ((HomeData) SharedDataManager.getInstance().getHomeData().getValue()).getLastVision();
+            Vision vision = SharedDataManager.getInstance().getHomeData().getValue().getLastVision();
             if (vision != null && vision.getId() > 0) {
                 humanPerformanceService.getVision(vision.getId())
                         .compose(APIManager.applySchedulers())
@@ -162,7 +162,7 @@ public class VisionSurveyPresenter implements VisonSurveyContract.Presenter {
                 .subscribe(new NetworkObserver<Vision>(view.getCurrentActivity()) {
                     @Override
                     public void onNext(Vision vision) {
-                        HomeData homeData = (HomeData) SharedDataManager.getInstance().getHomeData().getValue();
+                        HomeData homeData = SharedDataManager.getInstance().getHomeData().getValue();
                         homeData.setLastVision(vision);
                         SharedDataManager.getInstance().setHomeData(homeData);
                         NotificationCenter.getInstance().post(NotificationCenter.DataType.DAILY_CHECK_IN);

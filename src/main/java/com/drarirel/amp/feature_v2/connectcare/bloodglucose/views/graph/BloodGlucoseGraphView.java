@@ -603,7 +603,7 @@ public class BloodGlucoseGraphView extends FrameLayout {
         int size = (int) DimenUnit.dpToPx(22);
         // Sits 3dp inside the frame's top-left corner. The touch area reaches 3dp past the icon on
         // each side.
-        RectF iconRect = new RectF((int) (startX + padding), (int) (startY + padding), (int) (startX + size), (int) (startY + size));
+        RectF iconRect = new RectF(startX + padding, startY + padding, startX + size, startY + size);
 
         Paint paint = new Paint();
         paint.setColor(ResourceUtils.getColor(R.color.gray_color_31));

@@ -190,7 +190,7 @@ public class YAxis extends BaseAxis {
             // i = 0 gives 250 and i = 4 gives 50.
             int value = (4-i) * MAIN_INTERVAL + MAIN_INTERVAL;
 
-            float yVal = (float) (valSpace * i + maxValue);
+            float yVal = valSpace * i + maxValue;
 
             Entry entry = new Entry(value, yVal);
 

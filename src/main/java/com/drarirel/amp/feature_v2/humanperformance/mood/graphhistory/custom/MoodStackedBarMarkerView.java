@@ -69,7 +69,7 @@ public class MoodStackedBarMarkerView extends MarkerView {
      */
     protected int getTotalCount() {
         int count = 0;
-        for (MoodGroupBy moodGroupBy : (List<MoodGroupBy>) entry.getMoodGroupByList()) {
+        for (MoodGroupBy moodGroupBy : entry.getMoodGroupByList()) {
             count += moodGroupBy.getCountNumber();
         }
 

@@ -51,17 +51,17 @@ class BloodPressureTrendChartView @JvmOverloads constructor(
             if (it is MyDataBloodPressure) {
                 // A reading is plotted, and can be tapped, only when both values fall inside
                 // MIN_VALUE..MAX_VALUE (60..200).
-                if (MIN_VALUE <= (it as MyDataBloodPressure).systolic && (it as MyDataBloodPressure).systolic <= MAX_VALUE &&
-                    MIN_VALUE <= (it as MyDataBloodPressure).diastolic && (it as MyDataBloodPressure).diastolic <= MAX_VALUE
+                if (MIN_VALUE <= it.systolic && it.systolic <= MAX_VALUE &&
+                    MIN_VALUE <= it.diastolic && it.diastolic <= MAX_VALUE
                 ) {
                     val x = timeToX(it.getStartedCalendar())
 
-                    val systolicCenter = PointF(x, valueToY((it as MyDataBloodPressure).systolic))
+                    val systolicCenter = PointF(x, valueToY(it.systolic))
                     val diastolicCenter =
-                        PointF(x, valueToY((it as MyDataBloodPressure).diastolic))
+                        PointF(x, valueToY(it.diastolic))
 
                     val entry = BloodPressureEntry(
-                        systolicCenter, diastolicCenter, (it as MyDataBloodPressure).color, it
+                        systolicCenter, diastolicCenter, it.color, it
                     )
                     entries.add(entry)
                 }
