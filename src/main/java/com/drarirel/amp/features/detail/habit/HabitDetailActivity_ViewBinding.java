@@ -25,12 +25,12 @@ public class HabitDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvHabitDetail = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rvHabitDetail, "field 'rvHabitDetail'", RecyclerView.class);
-    target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rvHabitDetail = Utils.findRequiredViewAsType(source, R.id.rvHabitDetail, "field 'rvHabitDetail'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // tvStatus is both a bound field and a click target, so one lookup serves both. The view is
     // kept so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.tvStatus, "field 'tvStatus' and method 'btnStatusOnClick'");
-    target.tvStatus = (TextView) Utils.castView(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvStatus = Utils.castView(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
     tvStatusView = view;
     // DebouncingOnClickListener ignores further clicks until the next frame, so a double tap does
     // not send two requests.
