@@ -295,7 +295,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
             habit.setActive(true);
             completedHabit = true;
             refreshHabitViews();
-            User user = (User) SharedDataManager.getInstance().getUser().getValue();
+            User user = SharedDataManager.getInstance().getUser().getValue();
             if (user != null && user.hasIncentives()) {
 
                 // The points popup appears only when this completion earned points. Users without

@@ -418,7 +418,7 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
             }
             if (position==fragments.size()-1)
             {
-                User user= (User) SharedDataManager.getInstance().getUser().getValue();
+                User user= SharedDataManager.getInstance().getUser().getValue();
                 if(user.isCoachUser()){
                     presenter.loadIncentivize(practiceId);
                 }

@@ -113,7 +113,7 @@ public class PathCommitmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 List<PathDiscoverListItem> dataCompletedPath = new ArrayList<>();
                 // Unchecked cast: the completed paths must be Path objects, or the loop throws
                 // ClassCastException.
-                for (Path path : (List<Path>) item.getCompletedPaths()) {
+                for (Path path : item.getCompletedPaths()) {
                     PathDiscoverListItem pathItem = new PathDiscoverListItem(PathDiscoverListItem.ViewType.PATH, path);
                     dataCompletedPath.add(pathItem);
                 }

@@ -120,7 +120,7 @@ public class MetaTagInterestFragment extends BaseFragment implements FragmentLif
         int i = 0;
         // Chip i matches topic i. onTagSelectionChanged depends on this order to map a chip index
         // back to its MetaTag.
-        for (MetaTag metaTag : (List<MetaTag>) category.getTopics()) {
+        for (MetaTag metaTag : category.getTopics()) {
             chipCloud.addChip(metaTag.getLabel());
             if (metaTag.isSelected()) {
                 chipCloud.selectChip(i);
@@ -136,7 +136,7 @@ public class MetaTagInterestFragment extends BaseFragment implements FragmentLif
     }
 
     private void onTagSelectionChanged(int tagIndex, boolean isChecked, boolean isUpdatedByUser) {
-        MetaTag metaTag = (MetaTag) category.getTopics().get(tagIndex);
+        MetaTag metaTag = category.getTopics().get(tagIndex);
         updateSelection(metaTag, isChecked);
     }
 

@@ -48,7 +48,7 @@ public class ScaleWeighInPresenter implements ScaleWeighInContract.Presenter {
             if (userScales == null || userScales.isEmpty()) {
                 view.showUserScale(null);
             } else {
-                UserScale userScale = (UserScale) userScales.get(0);
+                UserScale userScale = userScales.get(0);
                 view.showUserScale(userScale.getScaleId());
             }
         });

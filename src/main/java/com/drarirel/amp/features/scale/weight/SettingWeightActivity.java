@@ -528,7 +528,7 @@ public class SettingWeightActivity extends BaseActivity implements SettingWeight
    * 0.9 × 200 = 180.
    */
   private float calValue(float nummberPercent, float userWeight){
-    return ((float) (100 - nummberPercent) / 100) * userWeight;
+    return ((100 - nummberPercent) / 100) * userWeight;
   }
 
   /**
@@ -542,7 +542,7 @@ public class SettingWeightActivity extends BaseActivity implements SettingWeight
       weight = ScaleOperatorHelper.convertKgToLb(weight);
     }
     // If the user weight is 0, this division yields a non-finite float.
-    float percent = ((float) (userWeight - weight) * 100)/userWeight;
+    float percent = ((userWeight - weight) * 100)/userWeight;
     if(isFirstTime) {
       trackWeightGoal("Revive_First_Weight_Goal", weight, percent);
     }

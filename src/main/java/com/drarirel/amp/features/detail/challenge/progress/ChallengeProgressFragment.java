@@ -303,7 +303,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
         double currentProgress = getCurrentProgress(progress, currentPage);
         if (challengeProgress.getChallengeTypeEnum() == ChallengeTypeEnum.CHALLENGE) {
             // The int cast truncates, so 7.9 against a goal of 10 draws as 7.
-            progressBarChallenge.setProgress((int) currentProgress, (int) maxProgress);
+            progressBarChallenge.setProgress((int) currentProgress, maxProgress);
         } else {
             progressBarTeamChallenge.setProgress((int) currentProgress);
         }
@@ -361,7 +361,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
         llTeamProgress.setVisibility(View.VISIBLE);
         llCalender.setVisibility(View.VISIBLE);
         progressBarTeamChallenge.setVisibility(View.VISIBLE);
-        progressBarTeamChallenge.setMax((int) challengeProgress.getTargetGoal());
+        progressBarTeamChallenge.setMax(challengeProgress.getTargetGoal());
         if (challengeDetail.getIsDeviceEnabled())
             llSync.setVisibility(View.VISIBLE);
         else
@@ -381,7 +381,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
         llCalender.setVisibility(View.VISIBLE);
         progressBarTeamChallenge.setVisibility(View.VISIBLE);
         tvPartnerChallengeDesc.setText(Html.fromHtml(getString(R.string.partner_challenge_desc)));
-        progressBarTeamChallenge.setMax((int) challengeProgress.getTargetGoal());
+        progressBarTeamChallenge.setMax(challengeProgress.getTargetGoal());
         createCalendar();
     }
 
@@ -440,7 +440,7 @@ public class ChallengeProgressFragment extends BaseFragment implements Challenge
             return;
         }
 
-        List<ChallengeTrackerProgress> listProgress = ((ChallengeAction) challengeProgress.getActions().get(0)).getData();
+        List<ChallengeTrackerProgress> listProgress = challengeProgress.getActions().get(0).getData();
 
         fragments = new ArrayList<>();
         ArrayList<CalendarItem> calendarItems = new ArrayList<>();

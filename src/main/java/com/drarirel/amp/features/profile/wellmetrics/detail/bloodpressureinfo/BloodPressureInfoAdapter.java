@@ -45,12 +45,12 @@ public class BloodPressureInfoAdapter extends RecyclerView.Adapter<RecyclerView.
 	public int getItemViewType(int position) {
 		// onCreateViewHolder turns this number back into a Type with values()[viewType], so the
 		// two must stay in step.
-		return ((BloodPressureInfoListItem) data.get(position)).getType().ordinal();
+		return data.get(position).getType().ordinal();
 	}
 
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-		BloodPressureInfoListItem item = (BloodPressureInfoListItem) data.get(position);
+		BloodPressureInfoListItem item = data.get(position);
 
 		// The holder class always matches the item type because onCreateViewHolder picked it from
 		// the same Type, so these casts hold.
