@@ -410,7 +410,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     }
 
     override fun onEnableMfaSuccess() {
-        val user = SharedDataManager.getInstance().user.getValue() as? User
+        val user = SharedDataManager.getInstance().user.getValue()
         // The confirmation screen opens only when the profile has a non-empty phone number.
         // Otherwise nothing happens.
         if (user != null && user.profile != null && StringUtil.isNotEmpty(user.profile.phoneNumber)) {
@@ -562,7 +562,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
 
     private fun updateUserHeader() {
         styleUsername()
-        val user = SharedDataManager.getInstance().user?.getValue() as? User
+        val user = SharedDataManager.getInstance().user?.getValue()
         binding.tvUsername.setText(user?.profile?.firstName.orEmpty())
         // The spotlight tour starts only while the home tour flag is not set.
         if (isOnboardingShown()) return
@@ -662,7 +662,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
             } else {
                 dialog.setMessage(msg)
             }
-            val warningMessage = SharedDataManager.getInstance().warningMessage.getValue() as? WarningMessage
+            val warningMessage = SharedDataManager.getInstance().warningMessage.getValue()
             if (warningMessage != null) {
                 // Clearing the flag makes checkWarningMessage skip this message on later resumes.
                 warningMessage.setHasNewMessage(false)
@@ -705,7 +705,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
     }
 
     private fun checkWarningMessage() {
-        val warningMessage = SharedDataManager.getInstance().warningMessage.getValue() as? WarningMessage
+        val warningMessage = SharedDataManager.getInstance().warningMessage.getValue()
         if (warningMessage != null && warningMessage.isHasNewMessage) {
             handleWarningMessage(warningMessage)
         }
@@ -786,7 +786,7 @@ class HomeFragment : BaseHomeFragment(), SpotlightViewProvider, HomeViewModel.Ho
         private fun updateCoachingSection(pair: Pair<ConnectCareCoach?, CoachingManager.CoachIdState>) {
             val coach = pair.first
 
-            val user = SharedDataManager.getInstance().user?.getValue() as? User
+            val user = SharedDataManager.getInstance().user?.getValue()
             val humanPerformanceEnabled = user?.configuration?.isCoachingSchedulerEnabled ?: false
 
             // Scheduling is offered only when the scheduler is enabled and the coach state is

@@ -179,7 +179,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun enableMFA(activity: android.app.Activity, callback: HomeViewModelCallback?) {
-        val user = SharedDataManager.getInstance().user.getValue() as User?
+        val user = SharedDataManager.getInstance().user.getValue()
         if (user == null || !StringUtil.isNotEmpty(user.profile.getPhoneNumber())) return
         // Cognito users get a phone verification code; backend users post the phone number. Any
         // other user type does nothing.
@@ -251,7 +251,7 @@ class HomeViewModel : ViewModel() {
         BrazeManager.getInstance().fetchBrazeToken()
         FirestoreManager.instance.startListening()
         HealthManager.getInstance().syncIfDue()
-        val user = SharedDataManager.getInstance().user.getValue() as User?
+        val user = SharedDataManager.getInstance().user.getValue()
         val isProfileSetupRequired = AuthManager.isProfileSetupRequired(data?.authConfig, user)
         // Emits the profile setup check result, which the screen observes as isMFARequired.
         _isMFARequired.setValue(isProfileSetupRequired)

@@ -86,7 +86,7 @@ class CoachingSectionView @JvmOverloads constructor(
     fun updateCoach(coach: ConnectCareCoach?, isCoachSelected: Boolean) {
         this.validCoach = coach
         binding.root.visibility = View.GONE
-        val user = SharedDataManager.getInstance().user.getValue() as User?
+        val user = SharedDataManager.getInstance().user.getValue()
         if (user != null) {
             // A null configuration or null flag counts as disabled.
             if (user.configuration?.isCoachingSchedulerEnabled == true) {
