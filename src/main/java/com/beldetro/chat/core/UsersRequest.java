@@ -176,7 +176,7 @@ public class UsersRequest {
                     }
                     // Users are read from the whole response body after the paging metadata has
                     // been stored.
-                    final List<User> users = (List<User>) User.listFromJsonArray(response);
+                    final List<User> users = User.listFromJsonArray(response);
                     BeldeTro.postOnMainThread(new Runnable() {
                         @Override
                         public void run() {

@@ -174,7 +174,7 @@ public class LimeadeHelper {
 						if (response.getProgress() == null || response.getProgress().isEmpty()) {
 							challenge.setCurrentProgress(0);
 						} else {
-							challenge.setCurrentProgress(((ChallengeProgress) response.getProgress().get(0)).getCurrentValue(response.getChallengeTypeEnum()));
+							challenge.setCurrentProgress(response.getProgress().get(0).getCurrentValue(response.getChallengeTypeEnum()));
 						}
 						break;
 					case WEEKLY:
@@ -184,7 +184,7 @@ public class LimeadeHelper {
 						if (response.getProgress() == null || response.getProgress().isEmpty()) {
 							challenge.setCurrentProgress(0);
 						} else {
-							challenge.setCurrentProgress(((ChallengeProgress) response.getProgress().get(0)).getCurrentValue(response.getChallengeTypeEnum()));
+							challenge.setCurrentProgress(response.getProgress().get(0).getCurrentValue(response.getChallengeTypeEnum()));
 						}
 						break;
 					default:
@@ -195,8 +195,8 @@ public class LimeadeHelper {
 			// The first action, if any, supplies the target URL and text. With no actions, both
 			// stay unset.
 			if (!response.getActions().isEmpty()) {
-				challenge.setTargetUrl(((ChallengeAction) response.getActions().get(0)).getDetails().getUrl());
-				challenge.setText(((ChallengeAction) response.getActions().get(0)).getDetails().getText());
+				challenge.setTargetUrl(response.getActions().get(0).getDetails().getUrl());
+				challenge.setText(response.getActions().get(0).getDetails().getText());
 			}
 			challenge.setHtmlDescription(response.getHtmlDescription());
 			challengeList.add(challenge);

@@ -220,16 +220,16 @@ public class Category
         // Ids 6, 7 and 5 map to HEALTH, MONEY and CONTRIBUTION. Every other id, including 0 and 8,
         // falls back to GROWTH.
         switch(id) {
-            case (int) 6:
+            case 6:
                 return CategoryType.HEALTH;
 
-            case (int) 7:
+            case 7:
                 return CategoryType.MONEY;
 
-            case (int) 5:
+            case 5:
                 return CategoryType.CONTRIBUTION;
 
-            case (int) 8:
+            case 8:
             default:
                 return CategoryType.GROWTH;
         }

@@ -267,7 +267,7 @@ public class Habit implements Serializable {
     public boolean isCompletedOn(Calendar calendar) {
         if (getCompletionDetails() == null) return false;
 
-        for (TimeCompleted ctime : (List<TimeCompleted>) getCompletionDetails()) {
+        for (TimeCompleted ctime : getCompletionDetails()) {
             if (DateUtil.isSameDayOfYear(ctime.getCompletedAt(), calendar)) {
                 return true;
             }

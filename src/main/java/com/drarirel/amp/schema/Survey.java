@@ -95,7 +95,7 @@ public class Survey implements Serializable {
                 // question and a group of three give five entries.
                 if (question.getGroupId() > 0) {
                     if (question.getGroupQuestions() != null) {
-                        for (Question q : (ArrayList<Question>) question.getGroupQuestions()) {
+                        for (Question q : question.getGroupQuestions()) {
                             this.questions.add(q);
                         }
                     }

@@ -482,7 +482,7 @@ public final class AuthCognitoManager {
 
     public Observable updatePhoneIfChanged(boolean mfaEnabled, String newNumber){
 
-        UserProfile userProfile = ((User) SharedDataManager.getInstance().getUser().getValue()).getProfile();
+        UserProfile userProfile = SharedDataManager.getInstance().getUser().getValue().getProfile();
 
         String currentNumber = userProfile.getPhoneNumber();
 
@@ -501,7 +501,7 @@ public final class AuthCognitoManager {
             ProfileUpdate phoneUpdate = new ProfileUpdate(copy);
 
             return APIManager.getInstance().getUserService().updateProfile(phoneUpdate)
-                    .flatMap(profile -> saveUserProfile((User) profile));
+                    .flatMap(profile -> saveUserProfile(profile));
         } else {
            return sendPhoneVerification();
         }

@@ -202,7 +202,7 @@ public class AuthManager {
     public Observable<AuthConfig> fetchAuthConfigByKey(String key) {
         return APIManager.getInstance().getAuthService().fetchAuthConfig(key)
                 .doOnNext(config -> {
-                    applyFetchedAuthConfig((AuthConfig) config);
+                    applyFetchedAuthConfig(config);
                 })
                 .onErrorResumeNext(e -> {
                     // Same status handling as the email lookup. A 401, 403 or 404 emits null and
@@ -376,7 +376,7 @@ public class AuthManager {
             return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
         }
         return APIManager.getInstance().getRegistrationService().signUp(token, user)
-                .flatMap(signUpResponse -> signUpAndSignIn(user, (SignUpResponse) signUpResponse))
+                .flatMap(signUpResponse -> signUpAndSignIn(user, signUpResponse))
                 .doOnNext(user1 -> saveLoggedInUser((User) user1));
     }
 
@@ -440,7 +440,7 @@ public class AuthManager {
         this.authConfig = config;
         return APIManager.getInstance().getUserService().getUser()
                 .doOnNext(user -> {
-                    saveLoggedInUser((User) user);
+                    saveLoggedInUser(user);
                     AMPShareprefer.setBiometricAuthenticationEnabled(false);
                 });
     }

@@ -110,7 +110,7 @@ public class MixpanelManager implements EventTracker {
     }
 
     private User getUser() {
-        User user = (User) SharedDataManager.getInstance().getUser().getValue();
+        User user = SharedDataManager.getInstance().getUser().getValue();
         return user != null ? user : AMPShareprefer.getUser();
     }
 

@@ -105,7 +105,7 @@ public class BloodPressureChartView extends View {
     private float valueToY(float value, float itemHeight) {
         // One step is equal to 10 value
         // Use as many steps as we support
-        float step = (value - SYSTOLIC_MIN_VALUE) / (float) STEP_VALUE;
+        float step = (value - SYSTOLIC_MIN_VALUE) / STEP_VALUE;
         return getHeight() - TEXT_SPACING - step * itemHeight;
     }
 

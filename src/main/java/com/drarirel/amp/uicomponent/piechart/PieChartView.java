@@ -150,7 +150,7 @@ public class PieChartView extends View {
 			if(icon!=null) {
 				// Slice middle in radians; for example, lastAngle 270 with angle 90 gives 315
 				// degrees, upper right. r lies halfway between the inner radius and y.
-				double angleMid = (double) ((lastAngle + angle / 2f) * 2 * Math.PI / 360);
+				double angleMid = (lastAngle + angle / 2f) * 2 * Math.PI / 360;
 				double r = (innerRect + y) / 2;
 				double offsetAngle = offsetangle;
 				float iconX = x + (float) (r * Math.cos(angleMid));
@@ -163,7 +163,7 @@ public class PieChartView extends View {
 						offsetAngle = -offsetAngle;
 					}
 					while (position.y < marginTopCircle) {
-						PointF centerCirclePos = new PointF((float) centerX, (float) centerY);
+						PointF centerCirclePos = new PointF(centerX, centerY);
 						position = rotatePoint(centerCirclePos, offsetAngle, position);
 						if (iconX < centerX) {
 							offsetAngle -= offsetangle;
@@ -200,7 +200,7 @@ public class PieChartView extends View {
 				}
 				while(rectsOverlap(r1, r2)) {
 					a.set(i,j);
-					PointF centerCirclePos = new PointF((float) centerX, (float) centerY);
+					PointF centerCirclePos = new PointF(centerX, centerY);
 					p2 = rotatePoint(centerCirclePos, offsetAngle, p2);
 					r2 = new Rect((int) p2.x, (int) p2.y, (int) p2.x + size, (int) p2.y + size);
 					iconPoints.set(j,p2);

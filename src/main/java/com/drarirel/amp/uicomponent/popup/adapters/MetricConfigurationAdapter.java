@@ -24,7 +24,7 @@ public class MetricConfigurationAdapter extends ExpandableRecyclerViewAdapter<Me
     public void onBindChildViewHolder(MetricInfoViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         // Throws ClassCastException unless every group is a WellmetricProgramGroup holding
         // MetricRangesInfo items.
-        final MetricRangesInfo info = (MetricRangesInfo) ((WellmetricProgramGroup)group).getItems().get(childIndex);
+        final MetricRangesInfo info = ((WellmetricProgramGroup)group).getItems().get(childIndex);
         // Only the last child of each group shows its potential points, e.g. index 2 of 3
         // children.
         boolean showPotentialPoints = childIndex == group.getItems().size()-1;
