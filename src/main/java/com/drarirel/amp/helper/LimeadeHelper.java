@@ -15,7 +15,6 @@ import com.drarirel.amp.schema.LimeadeUser;
 import com.drarirel.amp.schema.PointsHistory;
 import com.drarirel.amp.schema.PointsHistoryResponse;
 import com.drarirel.amp.schema.challenge.Challenge;
-import com.drarirel.amp.schema.challenge.ChallengeAction;
 import com.drarirel.amp.schema.challenge.ChallengeDiscoverDetail;
 import com.drarirel.amp.schema.challenge.ChallengeDiscoverResponse;
 import com.drarirel.amp.schema.challenge.ChallengeProgress;

@@ -67,7 +67,6 @@ import com.drarirel.amp.scenes.program.ProgramPagerFragment
 import com.drarirel.amp.schema.Challenge
 import com.drarirel.amp.schema.IncentivizeConfig
 import com.drarirel.amp.schema.Path
-import com.drarirel.amp.schema.User
 import com.drarirel.amp.schema.WarningMessage
 import com.drarirel.amp.schema.connectcare.ConnectCareCoach
 import com.drarirel.amp.schema.gratitude.Gratitude

@@ -3,7 +3,6 @@ package com.drarirel.amp.feature_v2.connectcare.appointment;
 import com.drarirel.amp.base_v2.BaseViewModel;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.SharedDataManager;
-import com.drarirel.amp.schema.User;
 import com.drarirel.amp.schema.connectcare.ConnectCareAppointment;
 import com.drarirel.amp.schema.connectcare.ConnectCareNote;
 

@@ -5,7 +5,6 @@ import com.drarirel.amp.feature_v2.connectcare.ConnectCareUtils;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.SharedDataManager;
 import com.drarirel.amp.network.service.ConnectCareService;
-import com.drarirel.amp.schema.User;
 import com.drarirel.amp.schema.connectcare.ConnectCareAppointment;
 import com.drarirel.amp.schema.connectcare.ConnectCareNote;
 

@@ -10,7 +10,6 @@ import com.drarirel.amp.feature_v2.connectcare.ConnectCareUtils
 import com.drarirel.amp.manager.CoachingManager
 import com.drarirel.amp.manager.SharedDataManager
 import com.drarirel.amp.scenes.common.BaseSectionView
-import com.drarirel.amp.schema.User
 import com.drarirel.amp.schema.connectcare.ConnectCareCoach
 import com.drarirel.amp.utils.ResourceUtils
 

@@ -24,7 +24,6 @@ import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.SharedDataManager;
 import com.drarirel.amp.network.NetworkObserver;
 import com.drarirel.amp.network.service.ConnectCareService;
-import com.drarirel.amp.schema.User;
 import com.drarirel.amp.schema.connectcare.ConnectCareCoachMemberAssociation;
 import com.drarirel.amp.uicomponent.span.OpenSansSemiBoldSpan;
 import com.drarirel.amp.utils.DateUtil;

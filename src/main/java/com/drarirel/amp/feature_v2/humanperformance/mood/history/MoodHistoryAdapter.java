@@ -22,7 +22,6 @@ import com.drarirel.amp.uicomponent.MoodLineChart;
 import com.drarirel.amp.utils.DateUtil;
 import com.drarirel.amp.utils.DividerItemDecoration;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.base.BaseActivity;
-import com.drarirel.amp.feature_v2.home.HomeData;
 import com.drarirel.amp.feature_v2.manager.ProgramManager;
 import com.drarirel.amp.feature_v2.values.ValueEditActivity;
 import com.drarirel.amp.manager.PerformanceManager;

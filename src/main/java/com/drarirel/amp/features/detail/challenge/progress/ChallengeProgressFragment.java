@@ -35,7 +35,6 @@ import com.drarirel.amp.features.detail.challenge.calendar.CalendarFragment;
 import com.drarirel.amp.features.detail.challenge.calendar.CalendarItem;
 import com.drarirel.amp.features.util.WebViewActivity;
 import com.drarirel.amp.schema.challenge.Challenge;
-import com.drarirel.amp.schema.challenge.ChallengeAction;
 import com.drarirel.amp.schema.challenge.ChallengeProgress;
 import com.drarirel.amp.schema.challenge.ChallengeProgressItemResponse;
 import com.drarirel.amp.schema.challenge.ChallengeTrackerProgress;

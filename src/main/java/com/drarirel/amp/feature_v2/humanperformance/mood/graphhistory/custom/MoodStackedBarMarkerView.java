@@ -9,7 +9,6 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import java.util.List;
 
 /**
  * Chart marker inflated from view_mood_status_marker, with one status view per mood plus two
