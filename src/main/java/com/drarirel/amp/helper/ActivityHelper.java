@@ -84,8 +84,8 @@ public class ActivityHelper {
         }
         showCompletePopup(context,
                 SpannableUtils.createSemiBoldSpannable(activity.getTitle()),
-                ResourceUtils.getString2(R.string.common_progress),
-                ResourceUtils.getString2(R.string.common_done),
+                ResourceUtils.getString(R.string.common_progress),
+                ResourceUtils.getString(R.string.common_done),
                 activity.getIncentiveRewardPoint(),
                 totalPoint,
                 listener

@@ -49,8 +49,8 @@ class RewardRedemptionHelper {
         AppLogger.logException(e)
         InformPopup.show(
             activity,
-            ResourceUtils.getString2(R.string.app_error),
-            ResourceUtils.getString2(R.string.erorr_popup_ok),
+            ResourceUtils.getString(R.string.app_error),
+            ResourceUtils.getString(R.string.erorr_popup_ok),
             null
         )
     }
@@ -59,7 +59,7 @@ class RewardRedemptionHelper {
         InformPopup.show(
             context,
             s,
-            ResourceUtils.getString2(R.string.erorr_popup_ok),
+            ResourceUtils.getString(R.string.erorr_popup_ok),
             null
         )
     }

@@ -26,7 +26,7 @@ public class LogManager {
                 return null;
             }
 
-            message = String.format(ResourceUtils.getString2(R.string.error_log_msg_api),
+            message = String.format(ResourceUtils.getString(R.string.error_log_msg_api),
                     httpException.response().raw().code(),
                     url,
                     httpException.response().raw().message());

@@ -819,7 +819,7 @@ public class V2WellmetricsManager {
             // A glucose reading is rated only when its paired fasting entry has a value. If the
             // fasting entry is the empty placeholder from findOrCreateMetric, the reading keeps
             // its raw value and gets no status.
-            if (StringUtil.isFloat(glucoseTmp.getValue()) && !fastingTmp.getValue().equals(ResourceUtils.getString2(R.string.empty))) {
+            if (StringUtil.isFloat(glucoseTmp.getValue()) && !fastingTmp.getValue().equals(ResourceUtils.getString(R.string.empty))) {
                 boolean isFasting = isFasting(fastingTmp.getValue());
                 float value = Float.parseFloat(glucoseTmp.getValue());
 
@@ -1354,7 +1354,7 @@ public class V2WellmetricsManager {
             }
         }
 
-        return WellMetrics.builder().id(key).detailName(labelResId).value(ResourceUtils.getString2(R.string.empty)).build();
+        return WellMetrics.builder().id(key).detailName(labelResId).value(ResourceUtils.getString(R.string.empty)).build();
     }
 
     /**
@@ -1592,7 +1592,7 @@ public class V2WellmetricsManager {
                     // it. So the separator this format puts between date and order name has to be
                     // a dash preceded by one space.
                     if (metrics.getWellmetricOrder() != null && StringUtil.isNotEmpty(metrics.getWellmetricOrder().getCategory())) {
-                        formattedDate = String.format(ResourceUtils.getString2(R.string.wm_label_dash), formattedDate, metrics.getWellmetricOrder().getCategory());
+                        formattedDate = String.format(ResourceUtils.getString(R.string.wm_label_dash), formattedDate, metrics.getWellmetricOrder().getCategory());
                     }
                     dateMap.put(metrics.getId() != null ? metrics.getId() : "", formattedDate);
                 }

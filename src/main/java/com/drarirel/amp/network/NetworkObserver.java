@@ -82,17 +82,17 @@ public class NetworkObserver<T> extends Subscriber<T> {
     public static String getErrorMessage(Throwable e) {
         if (e instanceof HttpException) {
             String message = readServerMessage(((HttpException) e).response());
-            return StringUtil.isNotEmpty(message) ? message : ResourceUtils.getString2(R.string.app_error);
+            return StringUtil.isNotEmpty(message) ? message : ResourceUtils.getString(R.string.app_error);
         }
         if (e instanceof IOException) {
             return NetworkUtils.isNetworkUnavailable()
-                    ? ResourceUtils.getString2(R.string.common_network_unavailable)
-                    : ResourceUtils.getString2(R.string.app_error);
+                    ? ResourceUtils.getString(R.string.common_network_unavailable)
+                    : ResourceUtils.getString(R.string.app_error);
         }
         if (e != null && StringUtil.isNotEmpty(e.getMessage())) {
             return e.getMessage();
         }
-        return ResourceUtils.getString2(R.string.app_error);
+        return ResourceUtils.getString(R.string.app_error);
     }
 
     /**

@@ -74,10 +74,10 @@ public class Activity implements Challenge, Serializable, Cloneable {
      * language does not update them.
      */
     public enum SecondaryType {
-        ACTIVE_MINUTES(ResourceUtils.getString2(R.string.activity_progress_minutes)),
-        MINDFUL_MINUTES(ResourceUtils.getString2(R.string.activity_progress_minutes)),
-        SLEEPS(ResourceUtils.getString2(R.string.activity_progress_hours)),
-        STEPS(ResourceUtils.getString2(R.string.activity_progress_steps));
+        ACTIVE_MINUTES(ResourceUtils.getString(R.string.activity_progress_minutes)),
+        MINDFUL_MINUTES(ResourceUtils.getString(R.string.activity_progress_minutes)),
+        SLEEPS(ResourceUtils.getString(R.string.activity_progress_hours)),
+        STEPS(ResourceUtils.getString(R.string.activity_progress_steps));
 
         private String unit;
 
@@ -418,11 +418,11 @@ public class Activity implements Challenge, Serializable, Cloneable {
 
         switch (recurrenceType) {
             case DAILY:
-                return ResourceUtils.getString2(R.string.activity_recurrence_day);
+                return ResourceUtils.getString(R.string.activity_recurrence_day);
             case WEEKLY:
-                return ResourceUtils.getString2(R.string.activity_recurrence_week);
+                return ResourceUtils.getString(R.string.activity_recurrence_week);
             case MONTHLY:
-                return ResourceUtils.getString2(R.string.activity_recurrence_month);
+                return ResourceUtils.getString(R.string.activity_recurrence_month);
             default:
                 return "";
         }
@@ -686,7 +686,7 @@ public class Activity implements Challenge, Serializable, Cloneable {
             return "";
 
         // Format the points
-        String pointsText = String.format(ResourceUtils.getString2(R.string.value_earned),
+        String pointsText = String.format(ResourceUtils.getString(R.string.value_earned),
                 StringUtil.formatPoints(this.getPoint()));
 
         // Add the recurrence label

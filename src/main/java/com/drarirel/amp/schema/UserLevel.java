@@ -76,7 +76,7 @@ public class UserLevel {
 
     public String getLevelTitle() {
         // The level number fills the placeholder in the menu_level string resource.
-        return String.format(ResourceUtils.getString2(R.string.menu_level), getLevel());
+        return String.format(ResourceUtils.getString(R.string.menu_level), getLevel());
     }
 
     private void populateReward(LevelReward reward) {

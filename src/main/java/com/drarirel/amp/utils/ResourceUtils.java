@@ -47,14 +47,6 @@ public final class ResourceUtils {
         return context().getString(resId);
     }
 
-    public static String getString2(int resId) {
-        return getString(resId);
-    }
-
-    public static String string2(int resId) {
-        return getString(resId);
-    }
-
     public static String[] getStringArray(int resId) {
         return resources().getStringArray(resId);
     }

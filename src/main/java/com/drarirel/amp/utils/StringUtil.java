@@ -41,7 +41,7 @@ public class StringUtil {
 
     public static String formatPoints(int points) {
         return NumberUtils.formatInteger(points) + " " +
-                ResourceUtils.getString2(points == 1 ? R.string.point_point : R.string.point_points);
+                ResourceUtils.getString(points == 1 ? R.string.point_point : R.string.point_points);
     }
 
     /**

@@ -125,7 +125,7 @@ public class ConsentAdapter extends RecyclerView.Adapter<ConsentAdapter.ConsentV
             span.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor()), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(new UnderlineSpan(), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The styled title is placed at the template's ^1 placeholder and keeps its spans.
-            final CharSequence clickableConsentTitle = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.consent_item_title), span);
+            final CharSequence clickableConsentTitle = TextUtils.expandTemplate(ResourceUtils.getString(R.string.consent_item_title), span);
 
             tvConsent.setText(clickableConsentTitle);
             // Without LinkMovementMethod, taps on the ClickableSpan are not delivered.

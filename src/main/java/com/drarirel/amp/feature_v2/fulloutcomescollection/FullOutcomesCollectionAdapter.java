@@ -129,7 +129,7 @@ public class FullOutcomesCollectionAdapter extends RecyclerView.Adapter<Recycler
          * its argument with 3, and Html.fromHtml then styles the result.
          */
         void bindCompletion(int completion) {
-            tvCompletion.setText(Html.fromHtml(String.format(ResourceUtils.getString2(R.string.completion_label),
+            tvCompletion.setText(Html.fromHtml(String.format(ResourceUtils.getString(R.string.completion_label),
                     completion)));
         }
     }

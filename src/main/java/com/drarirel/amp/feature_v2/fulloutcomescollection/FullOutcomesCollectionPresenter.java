@@ -82,17 +82,17 @@ public class FullOutcomesCollectionPresenter implements FullOutcomesCollectionCo
         // create in progress section.
         List<ProgramCollectionContent> contentList = filterInProgress(programCollection.getProgramCollectionContents());
         if (!contentList.isEmpty())
-            collectionItems.add(createContentItem(contentList, ResourceUtils.getString2(R.string.path_in_progress_header)));
+            collectionItems.add(createContentItem(contentList, ResourceUtils.getString(R.string.path_in_progress_header)));
 
         // create available section
         contentList = filterAvailable(programCollection.getProgramCollectionContents());
         if (!contentList.isEmpty())
-            collectionItems.add(createContentItem(contentList, ResourceUtils.getString2(R.string.available_title)));
+            collectionItems.add(createContentItem(contentList, ResourceUtils.getString(R.string.available_title)));
 
         // create completed section
         contentList = filterCompleted(programCollection.getProgramCollectionContents());
         if (!contentList.isEmpty())
-            collectionItems.add(createContentItem(contentList, ResourceUtils.getString2(R.string.completed)));
+            collectionItems.add(createContentItem(contentList, ResourceUtils.getString(R.string.completed)));
 
         return collectionItems;
     }

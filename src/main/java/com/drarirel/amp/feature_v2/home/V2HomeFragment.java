@@ -381,10 +381,10 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
         ImageView imgSearchFood = mTabHost.getTabWidget().getChildTabViewAt(1).findViewById(R.id.imgTabIcon);
         ImageView imgProfile = mTabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.imgTabIcon);
 
-        walkthoughGuildViews.add(new WalkthoughGuildView(imgMenu, null, 0, ResourceUtils.getString2(R.string.home_menu_guide_view)));
-        walkthoughGuildViews.add(new WalkthoughGuildView(imgHome, mTabHost.getTabWidget().getChildAt(0), 1, ResourceUtils.getString2(R.string.home_main_tab_guide_view)));
-        walkthoughGuildViews.add(new WalkthoughGuildView(imgSearchFood, mTabHost.getTabWidget().getChildAt(1), 2, ResourceUtils.getString2(R.string.home_search_tab_guide_view)));
-        walkthoughGuildViews.add(new WalkthoughGuildView(imgProfile, mTabHost.getTabWidget().getChildAt(2), 3, ResourceUtils.getString2(R.string.home_profile_tab_guide_view)));
+        walkthoughGuildViews.add(new WalkthoughGuildView(imgMenu, null, 0, ResourceUtils.getString(R.string.home_menu_guide_view)));
+        walkthoughGuildViews.add(new WalkthoughGuildView(imgHome, mTabHost.getTabWidget().getChildAt(0), 1, ResourceUtils.getString(R.string.home_main_tab_guide_view)));
+        walkthoughGuildViews.add(new WalkthoughGuildView(imgSearchFood, mTabHost.getTabWidget().getChildAt(1), 2, ResourceUtils.getString(R.string.home_search_tab_guide_view)));
+        walkthoughGuildViews.add(new WalkthoughGuildView(imgProfile, mTabHost.getTabWidget().getChildAt(2), 3, ResourceUtils.getString(R.string.home_profile_tab_guide_view)));
     }
 
     /**

@@ -807,7 +807,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         // Featured Section
         if (homeData.activityFeatureList != null && homeData.activityFeatureList.size() > 0) {
             HomeListItem headerFeature = new HomeListItem(HomeListItem.HomeItemType.HEADER);
-            headerFeature.setItemTitle(ResourceUtils.getString2(R.string.home_featured_title));
+            headerFeature.setItemTitle(ResourceUtils.getString(R.string.home_featured_title));
             headerFeature.setShowViewAllLabel(false);
             data.add(headerFeature);
 
@@ -845,7 +845,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
             // level_of is filled with the current level number and the number of user levels, e.g.
             // 2 and 5 for the second of five levels.
-            programCurrentLevel.setLevelString(String.format(ResourceUtils.getString2(R.string.level_of),
+            programCurrentLevel.setLevelString(String.format(ResourceUtils.getString(R.string.level_of),
                     currentUserLevel.getLevel(),
                     totalLevel));
 
@@ -860,8 +860,8 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
                 programCurrentLevel.setLevelRewardText(currentUserLevel.getRewardText());
                 // The plural label is used for more than one reward.
                 programCurrentLevel.setLevelRewardHeader(currentUserLevel.getNumberOfRewards() > 1 ?
-                        ResourceUtils.getString2(R.string.rewards_label) :
-                        ResourceUtils.getString2(R.string.reward_label));
+                        ResourceUtils.getString(R.string.rewards_label) :
+                        ResourceUtils.getString(R.string.reward_label));
             }
 
             programCurrentLevel.setFullOutcomes(programInfo != null && programInfo.getProgramType() == ProgramInfo.ProgramType.FULL_OUTCOMES);
@@ -884,7 +884,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         if (homeData.activityList != null && !homeData.activityList.isEmpty()) {
             HomeListItem headerItem = new HomeListItem(HomeListItem.HomeItemType.HEADER);
             headerItem.setViewAllType(HomeListItem.HomeItemType.MY_ACTIVITIES);
-            headerItem.setItemTitle(ResourceUtils.getString2(R.string.avatar_my_activities_title));
+            headerItem.setItemTitle(ResourceUtils.getString(R.string.avatar_my_activities_title));
             headerItem.setShowViewAllLabel(true);
             data.add(headerItem);
 
@@ -907,7 +907,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         if (homeData.pathList != null && !homeData.pathList.isEmpty()) {
             HomeListItem headerItem = new HomeListItem(HomeListItem.HomeItemType.HEADER);
             headerItem.setViewAllType(HomeListItem.HomeItemType.ACTIVE_PATH);
-            headerItem.setItemTitle(ResourceUtils.getString2(R.string.my_paths_title));
+            headerItem.setItemTitle(ResourceUtils.getString(R.string.my_paths_title));
             headerItem.setShowViewAllLabel(true);
             data.add(headerItem);
 
@@ -929,7 +929,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
         if (FeatureToggleManager.getInstance().isCore20Enabled()) {
             HomeListItem headerHumanPerformance = new HomeListItem(HomeListItem.HomeItemType.HEADER);
-            headerHumanPerformance.setItemTitle(ResourceUtils.getString2(R.string.hpa_check_in_title));
+            headerHumanPerformance.setItemTitle(ResourceUtils.getString(R.string.hpa_check_in_title));
             data.add(headerHumanPerformance);
 
             // A missing vision or one with a count of 0 uses the empty vision row.
@@ -1002,7 +1002,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
 
         if (!pathList.isEmpty() || !activityList.isEmpty()) {
             HomeListItem headerItem = new HomeListItem(HomeListItem.HomeItemType.HEADER);
-            headerItem.setItemTitle(ResourceUtils.getString2(R.string.home_try_something_new));
+            headerItem.setItemTitle(ResourceUtils.getString(R.string.home_try_something_new));
             headerItem.setShowViewAllLabel(true);
             headerItem.setViewAllType(HomeListItem.HomeItemType.RECOMMENDED_ITEM);
             data.add(headerItem);

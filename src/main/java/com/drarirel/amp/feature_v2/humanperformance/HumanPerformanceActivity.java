@@ -184,7 +184,7 @@ public abstract class HumanPerformanceActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return ResourceUtils.getString2(titles[position]);
+            return ResourceUtils.getString(titles[position]);
         }
     }
 

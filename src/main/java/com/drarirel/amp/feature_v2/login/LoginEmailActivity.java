@@ -236,7 +236,7 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
         if (isEmailValid()) {
             detEmail.setStatus(DescriptiveEditText.Status.VALID, "");
         } else {
-            detEmail.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.login_invalid_email_status));
+            detEmail.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.login_invalid_email_status));
         }
     }
 
@@ -389,7 +389,7 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
                     AuthManager.getInstance().setLoginType(AuthManager.LoginType.COGNITO_DRARIREL);
                     startLoginWithConfig(authConfig);
                 } else {
-                    NotificationUtils.showFlashBanner(this, ResourceUtils.getString2(R.string.login_error_sso_not_enabled));
+                    NotificationUtils.showFlashBanner(this, ResourceUtils.getString(R.string.login_error_sso_not_enabled));
                 }
             } else {
                 startLoginWithConfig(authConfig);
@@ -424,9 +424,9 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
     @Override
     public void showErrorPopup(CharSequence message) {
         if (getString(R.string.login_biometric_when_credentials_changed_massage).contentEquals(message))
-            NotificationUtils.showFlashBanner(this, ResourceUtils.getString2(R.string.login_biometric_when_credentials_changed_massage));
+            NotificationUtils.showFlashBanner(this, ResourceUtils.getString(R.string.login_biometric_when_credentials_changed_massage));
         else
-            NotificationUtils.showFlashBanner(this, ResourceUtils.getString2(R.string.login_error_incorrect_email_or_pass));
+            NotificationUtils.showFlashBanner(this, ResourceUtils.getString(R.string.login_error_incorrect_email_or_pass));
     }
 
     private void openWebView(String url, String title) {
@@ -448,7 +448,7 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
     @Override
     public void onFailure(Exception e) {
         hideActivityIndicatorOnUiThread();
-        String msg = ResourceUtils.getString2(R.string.login_error_sso_trouble);
+        String msg = ResourceUtils.getString(R.string.login_error_sso_trouble);
         if (e instanceof BrowserNotInstalledException) {
             msg = e.getMessage();
         }
@@ -474,7 +474,7 @@ public class LoginEmailActivity extends BaseActivity implements DescriptiveEditT
                 AWSAuthManager.getInstance().handleRedirect(uri, this);
             } else {
                 hideActivityIndicatorOnUiThread();
-                NotificationUtils.showFlashBanner(this, ResourceUtils.getString2(R.string.login_error_sso_trouble));
+                NotificationUtils.showFlashBanner(this, ResourceUtils.getString(R.string.login_error_sso_trouble));
             }
         }
     }

@@ -118,7 +118,7 @@ public class LoginEmailPresenter implements LoginEmailContract.Presenter {
                     } else if (e instanceof NotAuthorizedException) {
                         // Rejected credentials mean the stored biometric credentials no longer
                         // work. Biometric login is turned off so they are not tried again.
-                        view.showErrorPopup(ResourceUtils.getString2(R.string.login_biometric_when_credentials_changed_massage));
+                        view.showErrorPopup(ResourceUtils.getString(R.string.login_biometric_when_credentials_changed_massage));
                         BiometricService.getInstance().disableBiometric();
                     } else if (e instanceof EmailNotConfirmException) {
                         view.showEmailNotConfirmed(username, password);

@@ -115,7 +115,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         // A null user counts as a failed login: only a banner is shown, the
                         // success event is not marked ready and sync data is left alone.
                         if (user == null) {
-                            NotificationUtils.showFlashBanner(view.getCurrentActivity(), ResourceUtils.getString2(R.string.login_failed_message));
+                            NotificationUtils.showFlashBanner(view.getCurrentActivity(), ResourceUtils.getString(R.string.login_failed_message));
                             return;
                         }
                         EventTrackerManager.updateReadyForLoginSuccessEvent(true);
@@ -144,7 +144,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                             // For a biometric attempt, biometric login is switched off and the
                             // server's message is replaced with the app's own text.
                             if (isBiometricAuthenticating) {
-                                errorMsg = ResourceUtils.getString2(R.string.login_biometric_when_credentials_changed_massage);
+                                errorMsg = ResourceUtils.getString(R.string.login_biometric_when_credentials_changed_massage);
                                 BiometricService.getInstance().disableBiometric();
                             }
                             EventTrackerManager.trackErrorEvent(EventTrackerConstant.EventCategory.LOG_IN,

@@ -224,7 +224,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
         };
 
         // Styled "Terms of Service" text
-        SpannableString termsOfService = new SpannableString(ResourceUtils.getString2(R.string.register_terms_of_service));
+        SpannableString termsOfService = new SpannableString(ResourceUtils.getString(R.string.register_terms_of_service));
         // Each span covers the whole string. expandTemplate carries these spans into the final
         // text.
         termsOfService.setSpan(termsSpan, 0, termsOfService.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -232,19 +232,19 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
         termsOfService.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.brand_primary_founders_red)), 0, termsOfService.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Styled "and" text
-        SpannableString and = new SpannableString(ResourceUtils.getString2(R.string.register_and));
+        SpannableString and = new SpannableString(ResourceUtils.getString(R.string.register_and));
         and.setSpan(new SemiBoldSpan(), 0, and.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         and.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.brand_primary_founders_red)), 0, and.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Styled "Privacy Policy" text
-        SpannableString privacyPolicy = new SpannableString(ResourceUtils.getString2(R.string.register_privacy_policy));
+        SpannableString privacyPolicy = new SpannableString(ResourceUtils.getString(R.string.register_privacy_policy));
         privacyPolicy.setSpan(privacyPolicySpan, 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         privacyPolicy.setSpan(new SemiBoldSpan(), 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         privacyPolicy.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.brand_primary_founders_red)), 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The template fills ^1 with the terms link, ^2 with "and" and ^3 with the privacy link.
         // The string resource must contain those placeholders.
-        CharSequence termsString = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.register_terms_of_service_text), termsOfService, and, privacyPolicy);
+        CharSequence termsString = TextUtils.expandTemplate(ResourceUtils.getString(R.string.register_terms_of_service_text), termsOfService, and, privacyPolicy);
         tvTerms.setText(termsString);
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them do nothing.
         tvTerms.setMovementMethod(LinkMovementMethod.getInstance());
@@ -259,7 +259,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
         // Age is checked before date format, so a too-young entry gets the specific message. "{0}"
         // in the message is replaced with 13.
         if (!ValidateUtil.isOldEnough(detBirthday.getContentText(), 13)) {
-            detBirthday.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.error_old_invalid).replace("{0}", String.valueOf(13)));
+            detBirthday.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.error_old_invalid).replace("{0}", String.valueOf(13)));
             return;
         }
         // A failed date format shows INVALID with no message.
@@ -277,7 +277,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
         if (isEmailValid()) {
             detEmail.setStatus(DescriptiveEditText.Status.VALID, "");
         } else {
-            detEmail.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.login_invalid_email_status));
+            detEmail.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.login_invalid_email_status));
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
         if (isFirstNameValid()) {
             detFirstName.setStatus(DescriptiveEditText.Status.VALID, "");
         } else {
-            detFirstName.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.register_first_name_invalid_status));
+            detFirstName.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.register_first_name_invalid_status));
         }
     }
 
@@ -299,7 +299,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
         if (isLastNameValid()) {
             detLastName.setStatus(DescriptiveEditText.Status.VALID, "");
         } else {
-            detLastName.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.register_last_name_invalid_status));
+            detLastName.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.register_last_name_invalid_status));
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
         if (isPhoneNumberValid()) {
             detPhoneNumber.setStatus(DescriptiveEditText.Status.VALID, "");
         } else {
-            detPhoneNumber.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.register_phone_number_invalid_status));
+            detPhoneNumber.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.register_phone_number_invalid_status));
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class RegisterActivity extends BaseActivity implements Descripti
             if (isVerifyPasswordValid()) {
                 detVerifyPassword.setStatus(DescriptiveEditText.Status.VALID, "");
             } else {
-                detVerifyPassword.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.register_password_must_match));
+                detVerifyPassword.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.register_password_must_match));
             }
         }
     }

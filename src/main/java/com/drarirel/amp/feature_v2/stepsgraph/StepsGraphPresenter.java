@@ -59,13 +59,13 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
 
         switch (itemType) {
             case STEPS:
-                headerItem.setTitle(ResourceUtils.getString2(R.string.steps_graph_title));
+                headerItem.setTitle(ResourceUtils.getString(R.string.steps_graph_title));
                 break;
             case ACTIVE_MINUTES:
-                headerItem.setTitle(ResourceUtils.getString2(R.string.active_minute_graph_title));
+                headerItem.setTitle(ResourceUtils.getString(R.string.active_minute_graph_title));
                 break;
             case SLEEP:
-                headerItem.setTitle(ResourceUtils.getString2(R.string.sleep_graph_title));
+                headerItem.setTitle(ResourceUtils.getString(R.string.sleep_graph_title));
                 break;
         }
 
@@ -205,11 +205,11 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
     private String formatSectionTitle(long startTimeInMillis, long endTimeInMillis) {
 
         if (DateUtil.isInCurrentWeekRange(startTimeInMillis, endTimeInMillis)) {
-            return ResourceUtils.getString2(R.string.steps_graph_this_week);
+            return ResourceUtils.getString(R.string.steps_graph_this_week);
         }
 
         if (DateUtil.isInLastWeekRange(startTimeInMillis, endTimeInMillis)) {
-            return ResourceUtils.getString2(R.string.steps_graph_last_week);
+            return ResourceUtils.getString(R.string.steps_graph_last_week);
         }
 
         // Used when the range is neither this week nor last week, giving "MM/dd/yyyy -

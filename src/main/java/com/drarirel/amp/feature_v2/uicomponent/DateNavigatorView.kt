@@ -130,14 +130,14 @@ class DateNavigatorView @JvmOverloads constructor(
         if (DateUtil.isToday(selectedCalendar)) {
             binding.imvBack.visibility = VISIBLE
             binding.imvNext.visibility = GONE
-            binding.tvLargeDate.text = ResourceUtils.getString2(R.string.connect_care_today)
+            binding.tvLargeDate.text = ResourceUtils.getString(R.string.connect_care_today)
             binding.tvSmallDate.text = DateUtil.formatCalendarNullable(selectedCalendar, "MMMM d")
         } else {
             binding.imvNext.visibility = VISIBLE
             binding.imvBack.visibility = VISIBLE
             if (DateUtil.isYesterday(selectedCalendar)) {
                 binding.tvLargeDate.text =
-                    ResourceUtils.getString2(R.string.connect_care_yesterday)
+                    ResourceUtils.getString(R.string.connect_care_yesterday)
                 binding.tvSmallDate.text =
                     DateUtil.formatCalendarNullable(selectedCalendar, "MMMM d")
             } else {

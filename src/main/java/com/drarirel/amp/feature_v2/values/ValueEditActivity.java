@@ -91,11 +91,11 @@ public class ValueEditActivity extends BaseActivity implements ValueEditContract
         ivClose.setVisibility(isEditingMode ? View.VISIBLE : View.GONE);
         
         // Default title
-        tvDigInto.setText(ResourceUtils.getString2(R.string.value_title_dig_into));
+        tvDigInto.setText(ResourceUtils.getString(R.string.value_title_dig_into));
         
         // For editing mode, show edit text
         if (isEditingMode) {
-            tvDigInto.setText(ResourceUtils.getString2(R.string.value_edit_your));
+            tvDigInto.setText(ResourceUtils.getString(R.string.value_edit_your));
         }
         
         ValueViewPagerAdapter adapterWrapper = new ValueViewPagerAdapter(getSupportFragmentManager());

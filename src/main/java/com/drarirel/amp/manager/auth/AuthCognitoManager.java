@@ -296,7 +296,7 @@ public final class AuthCognitoManager {
                     } else if (err instanceof NewPasswordSameWithCurrentPasswordException) {
                         return Observable.error((Throwable) err);
                     } else {
-                        return Observable.error(new Throwable(ResourceUtils.getString2(R.string.change_password_something_went_wrong)));
+                        return Observable.error(new Throwable(ResourceUtils.getString(R.string.change_password_something_went_wrong)));
                     }
                 });
     }
@@ -429,7 +429,7 @@ public final class AuthCognitoManager {
                     // Hitting the rate limit is shown with the localized maximum-attempts message
                     // instead of the service text.
                     if(exception instanceof LimitExceededException){
-                        subscriber.onError(new Throwable(ResourceUtils.getString2(R.string.my_account_mfa_maximum_attempts)));
+                        subscriber.onError(new Throwable(ResourceUtils.getString(R.string.my_account_mfa_maximum_attempts)));
                     } else if(exception instanceof AmazonServiceException){
                         subscriber.onError(new Throwable(((AmazonServiceException)exception).getErrorMessage()));
                     } else {

@@ -101,7 +101,7 @@ public final class AuthDrarirelManager {
                     return Observable.error(new IncorrectCurrentPasswordException());
                 }
             }
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.change_password_something_went_wrong)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.change_password_something_went_wrong)));
         }).flatMap(responseBody -> {
             // Runs only after the password update succeeds. This second call's result is what
             // subscribers receive.
@@ -145,7 +145,7 @@ public final class AuthDrarirelManager {
      * markup into plain text.
      */
     private String formatInvalidCredentials(ErrorLogin error) {
-        String msg = ResourceUtils.getString2(R.string.error_login_invalid_credentials_msg).replace("{0}",
+        String msg = ResourceUtils.getString(R.string.error_login_invalid_credentials_msg).replace("{0}",
                 String.valueOf(error.getLoginAttemptRemaining()));
 
         if (error.getLoginLockedIfFalseMinutes() > 60) {
@@ -164,7 +164,7 @@ public final class AuthDrarirelManager {
      * 90 minutes gives 1.
      */
     private String formatTooManyAttempts(ErrorLogin error) {
-        String msg = ResourceUtils.getString2(R.string.error_login_too_many_attempts_msg);
+        String msg = ResourceUtils.getString(R.string.error_login_too_many_attempts_msg);
         if (error.getLoginLockedMinutes() > 60) {
             msg = msg.replace("{0}", String.valueOf(error.getLoginLockedMinutes() / 60));
             msg = msg.replace("minutes", "hours");
@@ -203,7 +203,7 @@ public final class AuthDrarirelManager {
                 // An UnknownHostException counts as offline only when the device also reports no
                 // connection. Otherwise it gets the generic app error.
                 if(throwable instanceof UnknownHostException && !NetworkUtils.isNetworkConnected()) {
-                    subscriber.onError(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+                    subscriber.onError(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
                 } else if (throwable instanceof HttpException) {
                     ErrorLogin errorLogin = null;
                     HttpException httpException = (HttpException) throwable;
@@ -220,7 +220,7 @@ public final class AuthDrarirelManager {
                     }
 
                     if (errorLogin == null) {
-                        subscriber.onError(new Throwable(ResourceUtils.getString2(R.string.error_invalid_user)));
+                        subscriber.onError(new Throwable(ResourceUtils.getString(R.string.error_invalid_user)));
                     } else if (errorLogin.isLoginFailedDueToEmailNotConfirmed()) {
                         subscriber.onError(new EmailNotConfirmException());
                     } else if (errorLogin.isLoginFailedDueToTooManyFailAttempts()) {
@@ -231,7 +231,7 @@ public final class AuthDrarirelManager {
                         subscriber.onError(new Throwable(errorLogin.getMessage()));
                     }
                 } else {
-                    subscriber.onError(new Throwable(ResourceUtils.getString2(R.string.app_error)));
+                    subscriber.onError(new Throwable(ResourceUtils.getString(R.string.app_error)));
                 }
             }
         });

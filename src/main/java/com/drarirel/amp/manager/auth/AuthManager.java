@@ -128,7 +128,7 @@ public class AuthManager {
 
     public Observable verifyMfaCode(String code, Mfa mfa, String password) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         Observable observable;
         switch (getUserType()) {
@@ -152,7 +152,7 @@ public class AuthManager {
 
     public Observable changePassword(String currentPassword, String newPassword) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         Observable observable;
         switch (getUserType()) {
@@ -292,7 +292,7 @@ public class AuthManager {
 
     public Observable signIn(AuthConfig authConfig, String email, String password) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         // The config is set only in memory here. It is not persisted and configureAuthProvider is
         // not called. The Cognito branch initializes the user pool itself.
@@ -334,7 +334,7 @@ public class AuthManager {
 
     public Observable resendMfaCode(LoginRequest loginRequest) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         switch (getUserType()) {
             case COGNITO:
@@ -350,7 +350,7 @@ public class AuthManager {
     public Observable setMfaPhoneNumber(boolean mfaRequired, String phone) {
         // A missing phone number fails before any provider call.
         if (StringUtils.isEmpty(phone)) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.mfa_phone_number_missing)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.mfa_phone_number_missing)));
         }
         switch (getUserType()) {
             case COGNITO:
@@ -373,7 +373,7 @@ public class AuthManager {
 
     public Observable signUp(String token, final User user) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         return APIManager.getInstance().getRegistrationService().signUp(token, user)
                 .flatMap(signUpResponse -> signUpAndSignIn(user, signUpResponse))
@@ -382,7 +382,7 @@ public class AuthManager {
 
     public Observable loginWithCode(String code) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         return AuthCognitoManager.getInstance().completeNewPassword(code)
                 .doOnNext(user -> saveLoggedInUser((User) user));
@@ -394,7 +394,7 @@ public class AuthManager {
      */
     public Observable updatePassword(UpdatePasswordRequest request) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
 
         Observable observable;
@@ -433,7 +433,7 @@ public class AuthManager {
 
     public Observable loginWithConfig(AuthConfig config) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         // The config is set only in memory and not persisted. After the current user is fetched,
         // biometric login is turned off.
@@ -478,7 +478,7 @@ public class AuthManager {
 
     public Observable confirmMfaEnable(ConfirmMFAEnableRequestBody requestBody) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            return Observable.error(new Throwable(ResourceUtils.getString2(R.string.common_network_unavailable)));
+            return Observable.error(new Throwable(ResourceUtils.getString(R.string.common_network_unavailable)));
         }
         switch (getUserType()) {
             case COGNITO:

@@ -132,9 +132,9 @@ class ConnectCareAppointment : Serializable, Cloneable {
                     ignoreCase = true
                 )
             ) {
-                return ResourceUtils.getString2(R.string.connect_care_zoom)
+                return ResourceUtils.getString(R.string.connect_care_zoom)
             }
-            return ResourceUtils.getString2(R.string.connect_care_phone_call)
+            return ResourceUtils.getString(R.string.connect_care_phone_call)
         }
     val contactInstruction: String
         get() {
@@ -143,9 +143,9 @@ class ConnectCareAppointment : Serializable, Cloneable {
                     ignoreCase = true
                 )
             ) {
-                return ResourceUtils.getString2(R.string.connect_care_contact_instruction_zoom_call)
+                return ResourceUtils.getString(R.string.connect_care_contact_instruction_zoom_call)
             }
-            val format: String = ResourceUtils.getString2(R.string.connect_care_contact_instruction_phone_call)
+            val format: String = ResourceUtils.getString(R.string.connect_care_contact_instruction_phone_call)
             // With no member attendee the argument is null, and String.format writes "null".
             return String.format(format, memberAttendee?.preferredPhoneNumber)
         }

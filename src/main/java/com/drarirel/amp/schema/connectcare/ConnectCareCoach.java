@@ -52,8 +52,8 @@ public class ConnectCareCoach implements Serializable {
         firstName = attendee.getName();
         // Every occurrence of the coach label followed by a space is removed, so getDisplayName
         // does not show the label twice. The label without a trailing space is left as is.
-        if (firstName.contains(ResourceUtils.getString2(R.string.connect_care_coach))) {
-            firstName = firstName.replace(ResourceUtils.getString2(R.string.connect_care_coach) + " ", "");
+        if (firstName.contains(ResourceUtils.getString(R.string.connect_care_coach))) {
+            firstName = firstName.replace(ResourceUtils.getString(R.string.connect_care_coach) + " ", "");
         }
         coachImageLink = attendee.getCoachImageLink();
         emailAddress = attendee.getPreferredEmail();
@@ -64,7 +64,7 @@ public class ConnectCareCoach implements Serializable {
     }
 
     public String getDisplayName() {
-        return ResourceUtils.getString2(R.string.connect_care_coach) + " " + firstName;
+        return ResourceUtils.getString(R.string.connect_care_coach) + " " + firstName;
     }
 
     public String getCoachProfile() {

@@ -41,9 +41,9 @@ public class FullOutComesContent {
         if (isCompleted) {
             completionLabel = "";
         } else if (type == Type.ACTIVITY) {
-            completionLabel = ResourceUtils.getString2(R.string.not_completed);
+            completionLabel = ResourceUtils.getString(R.string.not_completed);
         } else {
-            completionLabel = getProgressPercent() + "%" + " " + ResourceUtils.getString2(R.string.complete);
+            completionLabel = getProgressPercent() + "%" + " " + ResourceUtils.getString(R.string.complete);
         }
         return completionLabel;
     }

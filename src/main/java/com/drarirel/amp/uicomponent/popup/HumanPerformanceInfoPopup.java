@@ -72,7 +72,7 @@ public class HumanPerformanceInfoPopup {
                         // placeholder (^1) in the HTML-parsed string.
                         tvInfoDesc.setText(TextUtils.expandTemplate(Html.fromHtml(context.getString(R.string.mood_info)),
                                 SpannableUtils.createClickableSemiBoldSpannable(
-                                        ResourceUtils.getString2(R.string.mood_graph_click_here),
+                                        ResourceUtils.getString(R.string.mood_graph_click_here),
                                         (view) -> openResourceViewer(context, 67067)
                                 )));
                         // Required for the clickable span to receive taps.
@@ -85,7 +85,7 @@ public class HumanPerformanceInfoPopup {
                         // Same link label as MOOD, but it opens a different resource id.
                         tvInfoDesc.setText(TextUtils.expandTemplate(Html.fromHtml(context.getString(R.string.gratitude_info)),
                                 SpannableUtils.createClickableSemiBoldSpannable(
-                                        ResourceUtils.getString2(R.string.mood_graph_click_here),
+                                        ResourceUtils.getString(R.string.mood_graph_click_here),
                                         (view) -> openResourceViewer(context, 67068)
                                 )));
                         tvInfoDesc.setMovementMethod(LinkMovementMethod.getInstance());

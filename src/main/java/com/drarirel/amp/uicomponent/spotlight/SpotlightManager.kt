@@ -50,8 +50,8 @@ internal class SpotlightManager(
                 SpotlightStep(
                     owner = ho,
                     homeComponent = "userProfileSectionView",
-                    title = ResourceUtils.getString2(R.string.spotlight_daily_tracker_title),
-                    message = ResourceUtils.getString2(R.string.spotlight_daily_tracker_desc),
+                    title = ResourceUtils.getString(R.string.spotlight_daily_tracker_title),
+                    message = ResourceUtils.getString(R.string.spotlight_daily_tracker_desc),
                     boldMessage = "",
                     config =
                         SpotlightConfig(
@@ -61,17 +61,17 @@ internal class SpotlightManager(
                 SpotlightStep(
                     owner = ho,
                     homeComponent = "programOverviewSectionView",
-                    title = ResourceUtils.getString2(R.string.spotlight_quick_snapshot_title),
-                    message = ResourceUtils.getString2(R.string.spotlight_quick_snapshot_desc),
+                    title = ResourceUtils.getString(R.string.spotlight_quick_snapshot_title),
+                    message = ResourceUtils.getString(R.string.spotlight_quick_snapshot_desc),
                     boldMessage = "",
                     config = SpotlightConfig(width = SpotlightWidth.FullWidth),
                 ),
                 SpotlightStep(
                     owner = ho,
                     homeComponent = "programOverviewSectionView",
-                    title = ResourceUtils.getString2(R.string.spotlight_program_details_title),
-                    message = ResourceUtils.getString2(R.string.spotlight_program_details_desc),
-                    boldMessage = ResourceUtils.getString2(R.string.spotlight_program_details_bold_message),
+                    title = ResourceUtils.getString(R.string.spotlight_program_details_title),
+                    message = ResourceUtils.getString(R.string.spotlight_program_details_desc),
+                    boldMessage = ResourceUtils.getString(R.string.spotlight_program_details_bold_message),
                     config =
                         SpotlightConfig(
                             width = SpotlightWidth.ComponentWithPadding("programOverviewSectionView_btnViewDetails", paddingX = 8f, paddingY = 8f),
@@ -80,9 +80,9 @@ internal class SpotlightManager(
                 SpotlightStep(
                     owner = ho,
                     homeComponent = "tvKeepGoing",
-                    title = ResourceUtils.getString2(R.string.spotlight_return_progress_title),
-                    message = ResourceUtils.getString2(R.string.spotlight_return_progress_desc),
-                    boldMessage = ResourceUtils.getString2(R.string.spotlight_return_progress_bold_message),
+                    title = ResourceUtils.getString(R.string.spotlight_return_progress_title),
+                    message = ResourceUtils.getString(R.string.spotlight_return_progress_desc),
+                    boldMessage = ResourceUtils.getString(R.string.spotlight_return_progress_bold_message),
                     config =
                         SpotlightConfig(
                             width = SpotlightWidth.MultipleRows(rowCount = 3),
@@ -91,8 +91,8 @@ internal class SpotlightManager(
                 SpotlightStep(
                     owner = AMPTabV2.MY_PROGRAM,
                     homeComponent = "myProgramTabLayout",
-                    title = ResourceUtils.getString2(R.string.spotlight_program_overview_title),
-                    message = ResourceUtils.getString2(R.string.spotlight_program_overview_desc),
+                    title = ResourceUtils.getString(R.string.spotlight_program_overview_title),
+                    message = ResourceUtils.getString(R.string.spotlight_program_overview_desc),
                     boldMessage = "",
                     config =
                         SpotlightConfig(

@@ -93,10 +93,10 @@ public class CreatingTeamActivity extends BaseActivity implements CreatingTeamCo
         // Starts disabled because the field starts empty; the text watcher enables it later.
         btnCreateTeam.setEnabled(false);
 
-        tvDesc.setText(String.format(ResourceUtils.getString2(R.string.team_create_desc), activity.getMaxTeamSize()));
+        tvDesc.setText(String.format(ResourceUtils.getString(R.string.team_create_desc), activity.getMaxTeamSize()));
         // The first argument is the current length and the second is the limit, so this starts at
         // 0 against 40.
-        counterView.setText(String.format(ResourceUtils.getString2(R.string.character_counter), 0, MAX_TEAM_NAME));
+        counterView.setText(String.format(ResourceUtils.getString(R.string.character_counter), 0, MAX_TEAM_NAME));
         counterView.setTypeface(FontUtils.getDMSansRegular());
 
         edtContent.addTextChangedListener(new TextWatcher() {
@@ -117,12 +117,12 @@ public class CreatingTeamActivity extends BaseActivity implements CreatingTeamCo
                 // below may show the row again.
                 errorView.setVisibility(View.INVISIBLE);
 
-                counterView.setText(String.format(ResourceUtils.getString2(R.string.character_counter), textLength, MAX_TEAM_NAME));
+                counterView.setText(String.format(ResourceUtils.getString(R.string.character_counter), textLength, MAX_TEAM_NAME));
                 if (textLength > MAX_TEAM_NAME) {
                     counterView.setTextColor(ResourceUtils.getColor(R.color.brand_primary_founders_red));
                     counterView.setTypeface(FontUtils.getDMSansSemiBold());
                     errorView.setVisibility(View.VISIBLE);
-                    tvStatus.setText(ResourceUtils.getString2(R.string.team_create_error));
+                    tvStatus.setText(ResourceUtils.getString(R.string.team_create_error));
                 } else {
                     counterView.setTextColor(ResourceUtils.getColor(R.color.gray_color_22));
                     counterView.setTypeface(FontUtils.getDMSansRegular());
@@ -167,14 +167,14 @@ public class CreatingTeamActivity extends BaseActivity implements CreatingTeamCo
         errorView.setVisibility(View.VISIBLE);
         // If team over size or completed, don't allow to join
         if (team.getTotalMembers() == team.getTeamSize() || team.getTeamProgress() >= team.getTeamTarget()) {
-            tvStatus.setText(ResourceUtils.getString2(R.string.team_exist_not_join_error));
+            tvStatus.setText(ResourceUtils.getString(R.string.team_exist_not_join_error));
         } else {
             // The tappable semibold span joins the named team. expandTemplate is used instead of
             // String.format so the span survives inside the error text.
             Spannable clickableSpannable = SpannableUtils
-                    .createClickableSemiBoldSpannable(String.format(ResourceUtils.getString2(R.string.join_content), team.getTeamName()),
+                    .createClickableSemiBoldSpannable(String.format(ResourceUtils.getString(R.string.join_content), team.getTeamName()),
                             view -> onTeamLinkClick(team, view));
-            CharSequence errorSpanned = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.team_exist_error),
+            CharSequence errorSpanned = TextUtils.expandTemplate(ResourceUtils.getString(R.string.team_exist_error),
                     clickableSpannable);
             tvStatus.setText(errorSpanned);
             // Without LinkMovementMethod the clickable span would not receive taps.

@@ -73,22 +73,22 @@ public class InvitationTeamActivity extends BaseActivity {
             // Open places left. For example, size 5 with 3 members gives 2 and the plural word,
             // while exactly 1 picks the singular.
             int availableSpot = data.getTeam().getTeamSize() - data.getTeam().getTotalMembers();
-            String spotWordString = availableSpot == 1 ? ResourceUtils.getString2(R.string.available_spot) : ResourceUtils.getString2(R.string.available_spots);
+            String spotWordString = availableSpot == 1 ? ResourceUtils.getString(R.string.available_spot) : ResourceUtils.getString(R.string.available_spots);
             // Link-only mode shows the spots left and offers a return to the dashboard. After
             // creation the text shows the total team size instead.
             if (onlyGetLink) {
-                title = String.format(ResourceUtils.getString2(R.string.invitation_team_title), data.getTeam().getTeamName());
+                title = String.format(ResourceUtils.getString(R.string.invitation_team_title), data.getTeam().getTeamName());
                 topText = String.format(
-                        ResourceUtils.getString2(R.string.share_link_available_spot_content),
+                        ResourceUtils.getString(R.string.share_link_available_spot_content),
                         availableSpot,
                         spotWordString);
-                btnGoToDashboard.setText(ResourceUtils.getString2(R.string.return_to_dashboard_button));
+                btnGoToDashboard.setText(ResourceUtils.getString(R.string.return_to_dashboard_button));
             } else {
-                title = String.format(ResourceUtils.getString2(R.string.creating_team_completed_invitation_title), data.getTeam().getTeamName());
+                title = String.format(ResourceUtils.getString(R.string.creating_team_completed_invitation_title), data.getTeam().getTeamName());
                 topText = String.format(
-                        ResourceUtils.getString2(R.string.share_link_content),
+                        ResourceUtils.getString(R.string.share_link_content),
                         data.getTeam().getTeamSize());
-                btnGoToDashboard.setText(ResourceUtils.getString2(R.string.go_to_dashboard_button));
+                btnGoToDashboard.setText(ResourceUtils.getString(R.string.go_to_dashboard_button));
             }
         }
         tvInvitationLink.setText(invitationLink);

@@ -198,7 +198,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     private String getFormattedString(int resID, String value) {
-        return String.format(ResourceUtils.getString2(resID), value);
+        return String.format(ResourceUtils.getString(resID), value);
     }
 
     private void onWeekdaySelected(int position) {
@@ -324,7 +324,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 tvValue.setText(formatSleepValue(tabActivity.getTrackingData().getValue2()));
             } else {
                 String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue2());
-                String text = value + " " + ResourceUtils.getString2(wording);
+                String text = value + " " + ResourceUtils.getString(wording);
                 Spannable sb = new SpannableString(text);
                 sb.setSpan(new BoldSpan(), text.indexOf(value), text.indexOf(value) + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvValue.setText(sb);
@@ -343,7 +343,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             }
         } else {
             // With no record, the day reads as zero in the same wording.
-            tvValue.setText("0" + " " + ResourceUtils.getString2(wording));
+            tvValue.setText("0" + " " + ResourceUtils.getString(wording));
             etManualTrackingValue.setText("0");
             ivDataType.setImageResource(R.drawable.ic_sync_blue);
         }
@@ -488,25 +488,25 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
 
                 if (DateUtil.isSameDay(tepmEndDate, currentWeekStart) && dateInFullMonth == tempEndtDateOfWeek) {
 
-                    String txtToday = ResourceUtils.getString2(R.string.activity_today);
+                    String txtToday = ResourceUtils.getString(R.string.activity_today);
                     tvStatusEndOfTime.setVisibility(View.VISIBLE);
                     tvStatusEndOfTime.setText(getFormattedString(R.string.activity_ends_status, txtToday));
 
                 } else if (DateUtil.isSameDay(tepmEndDate, currentWeekStart) && DateUtil.diffInDays(ctoday, endDate) == -1) {
 
-                    String txtTomorow = ResourceUtils.getString2(R.string.activity_tomorrow);
+                    String txtTomorow = ResourceUtils.getString(R.string.activity_tomorrow);
                     tvStatusEndOfTime.setVisibility(View.VISIBLE);
                     tvStatusEndOfTime.setText(getFormattedString(R.string.activity_ends_status, txtTomorow));
 
                 } else if (ctoday.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                     //current day is saturday
-                    String txtToday = ResourceUtils.getString2(R.string.activity_today);
+                    String txtToday = ResourceUtils.getString(R.string.activity_today);
                     tvStatusEndOfTime.setVisibility(View.VISIBLE);
                     tvStatusEndOfTime.setText(getFormattedString(R.string.activity_notify_end_week_status, txtToday));
 
                 } else if (ctoday.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
                     //current day is friday
-                    String txtTomorow = ResourceUtils.getString2(R.string.activity_tomorrow);
+                    String txtTomorow = ResourceUtils.getString(R.string.activity_tomorrow);
                     tvStatusEndOfTime.setVisibility(View.VISIBLE);
                     tvStatusEndOfTime.setText(getFormattedString(R.string.activity_notify_end_week_status, txtTomorow));
                 } else if (DateUtil.compareDate(ctoday, endDate) > 0) {
@@ -577,21 +577,21 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             if (!isSameMonthYear) {
                 tvStatusEndOfTime.setVisibility(View.INVISIBLE);
             } else if (currentMonthNo == endDate.get(Calendar.MONTH) && dateInFullMonth == endDate.get(Calendar.DATE)) {
-                String txtToday = ResourceUtils.getString2(R.string.activity_today);
+                String txtToday = ResourceUtils.getString(R.string.activity_today);
                 tvStatusEndOfTime.setVisibility(View.VISIBLE);
                 tvStatusEndOfTime.setText(getFormattedString(R.string.activity_ends_status, txtToday));
             } else if (currentMonthNo == endDate.get(Calendar.MONTH) && DateUtil.diffInDays(ctoday, endDate) == -1) {
-                String txtTomorow = ResourceUtils.getString2(R.string.activity_tomorrow);
+                String txtTomorow = ResourceUtils.getString(R.string.activity_tomorrow);
                 tvStatusEndOfTime.setVisibility(View.VISIBLE);
                 tvStatusEndOfTime.setText(getFormattedString(R.string.activity_ends_status, txtTomorow));
             } else if (dateInFullMonth == max) {
                 // Current day is last day of month
-                String txtToday = ResourceUtils.getString2(R.string.activity_today);
+                String txtToday = ResourceUtils.getString(R.string.activity_today);
                 tvStatusEndOfTime.setVisibility(View.VISIBLE);
                 tvStatusEndOfTime.setText(getFormattedString(R.string.activity_notify_end_month_status, txtToday));
             } else if (DateUtil.diffInDays(ctoday, lastDay) == -1) {
                 // Tomorrow is last day of month
-                String txtTomorow = ResourceUtils.getString2(R.string.activity_tomorrow);
+                String txtTomorow = ResourceUtils.getString(R.string.activity_tomorrow);
                 tvStatusEndOfTime.setVisibility(View.VISIBLE);
                 tvStatusEndOfTime.setText(getFormattedString(R.string.activity_notify_end_month_status, txtTomorow));
             } else if (DateUtil.compareDate(ctoday, endDate) > 0) {
@@ -809,7 +809,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                     hintValue = R.string.activity_passive_text_active_minutes;
                     break;
             }
-            etManualTrackingValue.setHint(StringUtils.capitalize(ResourceUtils.getString2(hintValue)));
+            etManualTrackingValue.setHint(StringUtils.capitalize(ResourceUtils.getString(hintValue)));
         }
     }
 
@@ -846,12 +846,12 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 if(activityProgress.getRank() > 0 || activityProgress.getTiedCount() > 0){
                     llGroupRank.setVisibility(View.VISIBLE);
                     String strRank = getOrdinal(activityProgress.getRank());
-                    String strParticipants = String.format(ResourceUtils.getString2(R.string.activity_group_participant), activity.getParticipantCount());
+                    String strParticipants = String.format(ResourceUtils.getString(R.string.activity_group_participant), activity.getParticipantCount());
                     String strRankAtGroup;
                     // When tied, the tie text sits on the rank's line and the participant count
                     // goes on a new line. Only the ordinal is bold.
                     if(activityProgress.getTiedCount() >= 1){ //check tied
-                        String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activityProgress.getTiedCount());
+                        String strTied = String.format(ResourceUtils.getString(R.string.activity_group_tied_participant), activityProgress.getTiedCount());
                         strRankAtGroup = strRank + " " + strTied + "\n" +  strParticipants;
                     } else {
                         strRankAtGroup = strRank + " " + strParticipants;
@@ -946,7 +946,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         // Individual, non-team activities get one progress label; group and team activities get
         // the other.
         int progressTextID = (!activity.isGroup() && activity.getSizeTypeOfActivity() != Activity.SizeType.TEAM) ? R.string.common_progress : R.string.activity_you;
-        tvProgressText.setText(ResourceUtils.getString2(progressTextID));
+        tvProgressText.setText(ResourceUtils.getString(progressTextID));
         sbProgress.setVisibility(activity.isGroup() ? View.GONE : View.VISIBLE);
         llGroupProgress.setVisibility(activity.isGroup() ? View.VISIBLE : View.GONE);
 
@@ -962,10 +962,10 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             if(hasAnyCompletion(trackings) && activity.getUserParticipantRank() > 0){
                 llGroupRank.setVisibility(View.VISIBLE);
                 String strRank = getOrdinal(activity.getUserParticipantRank());
-                String strParticipants = String.format(ResourceUtils.getString2(R.string.activity_group_participant), activity.getParticipantCount());
+                String strParticipants = String.format(ResourceUtils.getString(R.string.activity_group_participant), activity.getParticipantCount());
                 String strRankAtGroup;
                 if(activity.getUserParticipantRankTiedWith() >= 1){ //check tied
-                    String strTied = String.format(ResourceUtils.getString2(R.string.activity_group_tied_participant), activity.getUserParticipantRankTiedWith());
+                    String strTied = String.format(ResourceUtils.getString(R.string.activity_group_tied_participant), activity.getUserParticipantRankTiedWith());
                     strRankAtGroup = strRank + " " + strTied + "\n" +  strParticipants;
                 } else {
                     strRankAtGroup = strRank + " " + strParticipants;
@@ -988,7 +988,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             vActionInput.setVisibility(View.GONE);
         } else if( activity.getType() == Activity.Type.PASSIVE_TRACKING || activity.getType() == Activity.Type.SELF_TRACKING) {
             vActionComplete.setVisibility(View.GONE);
-            String formatStringValue = String.format(ResourceUtils.getString2(R.string.activity_device_value), "0", unitLabel);
+            String formatStringValue = String.format(ResourceUtils.getString(R.string.activity_device_value), "0", unitLabel);
             tvValue.setText(Html.fromHtml(formatStringValue));
             vActionInput.setVisibility(View.VISIBLE);
         }
@@ -1027,8 +1027,8 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         String hour = String.valueOf((int) Math.floor(progress / 60f));
         String minute = String.valueOf(progress % 60);
 
-        String strHour = ResourceUtils.getString2(R.string.activity_progress_hours);
-        String strMinute = ResourceUtils.getString2(R.string.activity_progress_minutes);
+        String strHour = ResourceUtils.getString(R.string.activity_progress_hours);
+        String strMinute = ResourceUtils.getString(R.string.activity_progress_minutes);
 
         Spannable strSpanValueTemp;
         if (hour.equals("0")){
@@ -1267,9 +1267,9 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         // means progress exactly equals the goal.
         if(activity.getType() == Activity.Type.SELF_TRACKING && activity.getQuantityCompletions() == 1 && StringUtil.isEmpty(activity.getUnit())){
             if (userTrackingProgress != missionProgress){
-                return ResourceUtils.getString2(R.string.not_completed);
+                return ResourceUtils.getString(R.string.not_completed);
             }
-            return ResourceUtils.getString2(R.string.completed);
+            return ResourceUtils.getString(R.string.completed);
         } else {
             return textProcess + " / " + textMissionProcess + " " + unitLabel;
         }

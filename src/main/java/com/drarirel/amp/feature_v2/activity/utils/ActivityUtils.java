@@ -19,7 +19,7 @@ public class ActivityUtils {
      * string for a null activity, for other activity types, or when the unit is blank.
      */
     public static String getUnitLabel(Activity activity) {
-        String unit = ResourceUtils.getString2(R.string.common_done);
+        String unit = ResourceUtils.getString(R.string.common_done);
 
         if (activity == null) return unit;
 
@@ -46,8 +46,8 @@ public class ActivityUtils {
      * "0". 45 gives "45" plus the minutes unit, and 90 gives "1" hours-unit "30" minutes-unit.
      */
     public static String formatHoursMinutes(int minutes) {
-        String hour = ResourceUtils.getString2(R.string.hours_unit).toLowerCase();
-        String minute = ResourceUtils.getString2(R.string.minutes_unit).toLowerCase();
+        String hour = ResourceUtils.getString(R.string.hours_unit).toLowerCase();
+        String minute = ResourceUtils.getString(R.string.minutes_unit).toLowerCase();
 
         int hours = minutes / 60;
         int minutesRemain = minutes % 60;
@@ -80,8 +80,8 @@ public class ActivityUtils {
         int hour = minutes / 60;
         int minute = minutes % 60;
 
-        String hourStr = ResourceUtils.getString2(hour == 1 ? R.string.hour_unit : R.string.hours_unit).toLowerCase();
-        String minuteStr = ResourceUtils.getString2(minute == 1 ? R.string.minute_unit : R.string.minutes_unit).toLowerCase();
+        String hourStr = ResourceUtils.getString(hour == 1 ? R.string.hour_unit : R.string.hours_unit).toLowerCase();
+        String minuteStr = ResourceUtils.getString(minute == 1 ? R.string.minute_unit : R.string.minutes_unit).toLowerCase();
 
         if (minute == 0) {
             return hour + " " + hourStr;

@@ -391,12 +391,12 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
             // d" below it. Older dates show "MMMM d" large with the year small.
             if (DateUtil.isToday(calendar)) {
                 imvNext.setVisibility(View.GONE);
-                tvLargeDate.setText(ResourceUtils.getString2(R.string.connect_care_today));
+                tvLargeDate.setText(ResourceUtils.getString(R.string.connect_care_today));
                 tvSmallDate.setText(DateUtil.formatCalendarNullable(calendar, "MMMM d"));
             } else {
                 imvNext.setVisibility(View.VISIBLE);
                 if (DateUtil.isYesterday(calendar)) {
-                    tvLargeDate.setText(ResourceUtils.getString2(R.string.connect_care_yesterday));
+                    tvLargeDate.setText(ResourceUtils.getString(R.string.connect_care_yesterday));
                     tvSmallDate.setText(DateUtil.formatCalendarNullable(calendar, "MMMM d"));
                 } else {
                     tvLargeDate.setText(DateUtil.formatCalendarNullable(calendar, "MMMM d"));
@@ -485,7 +485,7 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
             // label.
             if (reading.isManual()) {
                 tvDataSource.setVisibility(View.VISIBLE);
-                tvDataSource.setText(ResourceUtils.getString2(R.string.connect_care_blood_glucose_manual_entry));
+                tvDataSource.setText(ResourceUtils.getString(R.string.connect_care_blood_glucose_manual_entry));
                 tvDataSource.setTextColor(reading.getAccentColor());
             } else {
                 tvDataSource.setVisibility(View.GONE);
@@ -610,7 +610,7 @@ class ConnectCareBloodGlucoseAdapter extends RecyclerView.Adapter<RecyclerView.V
             missingString.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor()), 0, missingString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             missingString.setSpan(new BoldSpan(), 0, missingString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            CharSequence pattern = ResourceUtils.getString2(R.string.connect_care_blood_glucose_take_2_readings);
+            CharSequence pattern = ResourceUtils.getString(R.string.connect_care_blood_glucose_take_2_readings);
             // expandTemplate puts the styled count in place of ^1 in the string resource and keeps
             // its spans.
             CharSequence message = TextUtils.expandTemplate(pattern, missingString);

@@ -137,7 +137,7 @@ public class ConnectCareNewEntryDialogFragment extends DialogFragment {
     }
 
     private String getJournalHint() {
-        return ResourceUtils.getString2(R.string.connect_care_journal_entry_hint);
+        return ResourceUtils.getString(R.string.connect_care_journal_entry_hint);
     }
 
     /**
@@ -254,7 +254,7 @@ public class ConnectCareNewEntryDialogFragment extends DialogFragment {
      */
     private void bindReading(VitalReading reading) {
         if (reading != null) {
-            tvTitle.setText(ResourceUtils.getString2(R.string.connect_care_edit_journal_entry));
+            tvTitle.setText(ResourceUtils.getString(R.string.connect_care_edit_journal_entry));
             tvSubTitle.setVisibility(reading.isManual() ? View.VISIBLE : View.GONE);
 
             if (!reading.isManual()) {
@@ -296,7 +296,7 @@ public class ConnectCareNewEntryDialogFragment extends DialogFragment {
             reNote.setHtml(reading.getJournalDesc());
 
         } else {
-            tvTitle.setText(ResourceUtils.getString2(R.string.connect_care_new_journal_entry));
+            tvTitle.setText(ResourceUtils.getString(R.string.connect_care_new_journal_entry));
             bloodSugarView.setTargetValue(targetRange, 0);
             Calendar selectedCalendar = DateUtil.tryParseCalendar(selectedDate, "yyyy-MM-dd");
             Calendar nowCalendar = Calendar.getInstance();
@@ -417,9 +417,9 @@ public class ConnectCareNewEntryDialogFragment extends DialogFragment {
         });
 
         bloodSugarView.addValueTextWatcher(textWatcher);
-        bloodSugarView.setUnit(ResourceUtils.getString2(R.string.connect_care_blood_sugar_unit));
+        bloodSugarView.setUnit(ResourceUtils.getString(R.string.connect_care_blood_sugar_unit));
         carbsView.addValueTextWatcher(textWatcher);
-        carbsView.setUnit(ResourceUtils.getString2(R.string.connect_care_carbs_unit));
+        carbsView.setUnit(ResourceUtils.getString(R.string.connect_care_carbs_unit));
 
         // Taps outside the dialog do not dismiss it, so unsaved input is not lost by accident.
         getDialog().setCanceledOnTouchOutside(false);

@@ -38,7 +38,7 @@ class ConnectCareTargetRangeDialogFragment : DialogFragment() {
 
         targetRange?.let { data ->
             v.findViewById<TextView>(R.id.tvDesc)?.also {
-                val desc = ResourceUtils.getString2(R.string.connect_care_blood_glucose_glucose_percent_in_target_range_desc)
+                val desc = ResourceUtils.getString(R.string.connect_care_blood_glucose_glucose_percent_in_target_range_desc)
                 // ^1 and ^2 in the template are replaced by bgMin and bgMax.
                 it.text = TextUtils.expandTemplate(desc, data.bgMin.toString(), data.bgMax.toString())
             }

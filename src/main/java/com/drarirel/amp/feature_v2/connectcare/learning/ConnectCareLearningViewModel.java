@@ -98,7 +98,7 @@ public class ConnectCareLearningViewModel  extends BaseViewModel {
         List<ConnectCareLearningModel> items = new ArrayList<>();
 
         ConnectCareLearningModel model = new ConnectCareLearningModel(ConnectCareLearningModel.Type.TITLE);
-        model.setTitle(ResourceUtils.getString2(R.string.paths_header));
+        model.setTitle(ResourceUtils.getString(R.string.paths_header));
         items.add(model);
 
         model = new ConnectCareLearningModel(ConnectCareLearningModel.Type.PATHS);

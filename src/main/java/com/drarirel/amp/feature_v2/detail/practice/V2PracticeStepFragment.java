@@ -318,10 +318,10 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                         WebViewActivity.openWebView(getContext(), resource.getTitle(), resource.getUrl());
                         break;
                     case TYPE_WELLMETRICS_SCHEDULER:
-                        WebViewActivity.openWebView(getContext(), ResourceUtils.getString2(R.string.wellmetrics_scheduler), resource.getSchedulerUrl());
+                        WebViewActivity.openWebView(getContext(), ResourceUtils.getString(R.string.wellmetrics_scheduler), resource.getSchedulerUrl());
                         break;
                     case TYPE_COACHING_SCHEDULER:
-                        WebViewActivity.openWebView(getContext(), ResourceUtils.getString2(R.string.coaching_scheduler), resource.getSchedulerUrl());
+                        WebViewActivity.openWebView(getContext(), ResourceUtils.getString(R.string.coaching_scheduler), resource.getSchedulerUrl());
                         break;
                     case VIMEO:
                     case YOUTUBE:

@@ -109,7 +109,7 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
 
         DiscoveryCategoryDetailListItem listHeaderItem = new DiscoveryCategoryDetailListItem(DiscoveryCategoryDetailListItem.ViewType.TOP_BANNER);
         listHeaderItem.setCategory(category);
-        listHeaderItem.setDiscoveryType(ResourceUtils.getString2(R.string.menu_actions));
+        listHeaderItem.setDiscoveryType(ResourceUtils.getString(R.string.menu_actions));
         listItems.add(listHeaderItem);
         listItems.addAll(buildActionItems(actions));
 
@@ -121,7 +121,7 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
 
         DiscoveryCategoryDetailListItem listHeaderItem = new DiscoveryCategoryDetailListItem(DiscoveryCategoryDetailListItem.ViewType.TOP_BANNER);
         listHeaderItem.setCategory(category);
-        listHeaderItem.setDiscoveryType(ResourceUtils.getString2(R.string.paths_header));
+        listHeaderItem.setDiscoveryType(ResourceUtils.getString(R.string.paths_header));
         listItems.add(listHeaderItem);
         listItems.addAll(buildPathItems(paths));
 
@@ -133,7 +133,7 @@ public class DiscoveryCategoryDetailPresenter implements DiscoveryCategoryDetail
 
         DiscoveryCategoryDetailListItem listHeaderItem = new DiscoveryCategoryDetailListItem(DiscoveryCategoryDetailListItem.ViewType.TOP_BANNER);
         listHeaderItem.setCategory(category);
-        listHeaderItem.setDiscoveryType(ResourceUtils.getString2(R.string.menu_practices));
+        listHeaderItem.setDiscoveryType(ResourceUtils.getString(R.string.menu_practices));
         listItems.add(listHeaderItem);
         listItems.addAll(buildPracticeItems(practices));
 

@@ -100,7 +100,7 @@ public class MyPathsPresenter implements MyPathsContract.Presenter {
 
             if (!availablePaths.isEmpty()) {
                 MyActivitiesPathsListItem availableItem = new MyActivitiesPathsListItem(MyActivitiesPathsListItem.ViewType.AVAILABLE);
-                availableItem.setTitle(ResourceUtils.getString2(R.string.my_paths_available));
+                availableItem.setTitle(ResourceUtils.getString(R.string.my_paths_available));
                 availableItem.setPaths(availablePaths);
                 pathList.add(availableItem);
             }
@@ -123,7 +123,7 @@ public class MyPathsPresenter implements MyPathsContract.Presenter {
             if (!requiredPaths.isEmpty()) {
                 MyActivitiesPathsListItem requiredItem = new MyActivitiesPathsListItem(MyActivitiesPathsListItem.ViewType.REQUIRED_LEVEL_UP);
                 if (showHeader) {
-                    requiredItem.setTitle(ResourceUtils.getString2(R.string.required_level_up_title));
+                    requiredItem.setTitle(ResourceUtils.getString(R.string.required_level_up_title));
                 }
                 requiredItem.setPaths(requiredPaths);
                 pathList.add(requiredItem);
@@ -131,7 +131,7 @@ public class MyPathsPresenter implements MyPathsContract.Presenter {
             if (!inProgressPaths.isEmpty()) {
                 MyActivitiesPathsListItem inprogressItem = new MyActivitiesPathsListItem(MyActivitiesPathsListItem.ViewType.INPROGRESS);
                 if (showHeader) {
-                    inprogressItem.setTitle(ResourceUtils.getString2(R.string.avatar_path_in_progress_header));
+                    inprogressItem.setTitle(ResourceUtils.getString(R.string.avatar_path_in_progress_header));
                 }
                 inprogressItem.setPaths(inProgressPaths);
                 pathList.add(inprogressItem);
@@ -140,7 +140,7 @@ public class MyPathsPresenter implements MyPathsContract.Presenter {
 
         if (!completedPaths.isEmpty()) {
             MyActivitiesPathsListItem completedPathListItem = new MyActivitiesPathsListItem(MyActivitiesPathsListItem.ViewType.COMPLETED);
-            completedPathListItem.setTitle(ResourceUtils.getString2(R.string.completed));
+            completedPathListItem.setTitle(ResourceUtils.getString(R.string.completed));
             completedPathListItem.setPaths(completedPaths);
             pathList.add(completedPathListItem);
         }

@@ -177,7 +177,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
             case INFORMATIONAL:
             case WELLMETRICS_SCREENING:
             case ASSESSMENT:
-                tvProgress.setText(ResourceUtils.getString2(R.string.my_activity_progress_not_done));
+                tvProgress.setText(ResourceUtils.getString(R.string.my_activity_progress_not_done));
                 break;
             default:
                 break;
@@ -306,11 +306,11 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
         iconType.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_activity));
         if(activity.getSizeTypeOfActivity() == Activity.SizeType.TEAM) {
             iconType.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_group_black));
-            tvType.setText(ResourceUtils.getString2(R.string.team_activity_title));
+            tvType.setText(ResourceUtils.getString(R.string.team_activity_title));
         } else if(activity.getSizeTypeOfActivity() == Activity.SizeType.COMPANY) {
-            tvType.setText(ResourceUtils.getString2(R.string.all_company_label));
+            tvType.setText(ResourceUtils.getString(R.string.all_company_label));
         } else {
-            tvType.setText(ResourceUtils.getString2(R.string.avatar_activity_title));
+            tvType.setText(ResourceUtils.getString(R.string.avatar_activity_title));
         }
 
         tvName.setText(activity.getName());
@@ -345,7 +345,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
                     llStatusDetail.setVisibility(View.VISIBLE);
                     llProgress.setVisibility(View.GONE);
                     iconStatus.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_activity_complete_outline_green));
-                    String progressText = ResourceUtils.getString2(R.string.completed_activity);
+                    String progressText = ResourceUtils.getString(R.string.completed_activity);
                     tvStatusDetail.setText(progressText);
                     overlayView.setAlpha(0.7f);
                 } else {
@@ -403,19 +403,19 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
         switch (path.getPathType()) {
             case PATH: {
                 iconType.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_path));
-                tvType.setText(ResourceUtils.getString2(R.string.path_title));
+                tvType.setText(ResourceUtils.getString(R.string.path_title));
             } break;
             case MINI_PATH: {
                 iconType.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_mini_path));
-                tvType.setText(ResourceUtils.getString2(R.string.path_mini_title));
+                tvType.setText(ResourceUtils.getString(R.string.path_mini_title));
             } break;
             case SERIES: {
                 iconType.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_series_path));
-                tvType.setText(ResourceUtils.getString2(R.string.path_series_title));
+                tvType.setText(ResourceUtils.getString(R.string.path_series_title));
             } break;
             case LIBRARY: {
                 iconType.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_library_path));
-                tvType.setText(ResourceUtils.getString2(R.string.path_library_title));
+                tvType.setText(ResourceUtils.getString(R.string.path_library_title));
             } break;
             default: {
                 iconType.setImageDrawable(null);
@@ -444,7 +444,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
                     tvStatusDetail.setVisibility(View.VISIBLE);
                     llProgress.setVisibility(View.GONE);
                     iconStatus.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_activity_complete_outline_green));
-                    String progressText = ResourceUtils.getString2(R.string.completed_activity);
+                    String progressText = ResourceUtils.getString(R.string.completed_activity);
                     tvStatusDetail.setText(progressText);
                 } else if (path.getNextPractice() != null && !path.getNextPractice().isAvailable() && StringUtil.isNotEmpty(path.getNextPractice().getAvailableAt())) {
                     overlayView.setAlpha(0.7f);
@@ -464,7 +464,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
                         AppLogger.logException(parseException);
                     }
                     countDownView.setTextColorAndAlignment(ResourceUtils.getColor(R.color.neutral_grayscale_900), 4);
-                    countDownView.startCountDown(countDownRemaining, ResourceUtils.getString2(R.string.next_practice_available_in), onCountDownListener);
+                    countDownView.startCountDown(countDownRemaining, ResourceUtils.getString(R.string.next_practice_available_in), onCountDownListener);
                 } else {
                     // in progress
                     llStatusDetail.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
                         // Returning true consumes every touch, so the seek bar cannot be dragged
                         // and only displays progress.
                         progressBar.setOnTouchListener((v, event) -> true);
-                        tvProgress.setText(String.format(ResourceUtils.getString2(R.string.practices_completed), String.valueOf(progress), String.valueOf(target)));
+                        tvProgress.setText(String.format(ResourceUtils.getString(R.string.practices_completed), String.valueOf(progress), String.valueOf(target)));
                     }
                 }
             }

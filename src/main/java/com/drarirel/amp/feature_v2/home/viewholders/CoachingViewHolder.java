@@ -55,10 +55,10 @@ public class CoachingViewHolder extends RecyclerView.ViewHolder {
             // One uses the singular string with Integer.toString. Any other value, 0 too, uses the
             // plural string formatted by NumberUtils.
             if(point != 1) {
-                pointText =  String.format(ResourceUtils.getString2(R.string.activity_point_title_plural), NumberUtils.formatInteger(point));
+                pointText =  String.format(ResourceUtils.getString(R.string.activity_point_title_plural), NumberUtils.formatInteger(point));
             }
             else{
-                pointText =  String.format(ResourceUtils.getString2(R.string.activity_point_title_singular), Integer.toString(point));
+                pointText =  String.format(ResourceUtils.getString(R.string.activity_point_title_singular), Integer.toString(point));
             }
             tvPoint.setText(pointText);
 

@@ -185,7 +185,7 @@ public class DailyCheckInViewHolder extends RecyclerView.ViewHolder {
      * and any other value (for example 5) picks the plural.
      */
     private String formatPointsTitle(int points) {
-        return ResourceUtils.getString2(points == 1 ?R.string.activity_point_title_singular :R.string.activity_point_title_plural);
+        return ResourceUtils.getString(points == 1 ?R.string.activity_point_title_singular :R.string.activity_point_title_plural);
     }
 
     /**

@@ -53,7 +53,7 @@ public class ProgramMilestoneViewHolder extends RecyclerView.ViewHolder {
         PointHistoryItem.MilestoneOverall milestoneOverall = item.getMilestoneOverall();
         // The format string takes the current milestone number and then the total. The whole text
         // is uppercased after formatting.
-        String milestoneText = String.format(ResourceUtils.getString2(R.string.program_status_milestone_of), milestoneOverall.getCurrentMilestone(), milestoneOverall.getTotalMilestone());
+        String milestoneText = String.format(ResourceUtils.getString(R.string.program_status_milestone_of), milestoneOverall.getCurrentMilestone(), milestoneOverall.getTotalMilestone());
         binding.tvMilestone.setText(milestoneText.toUpperCase());
 
         //set milestone name

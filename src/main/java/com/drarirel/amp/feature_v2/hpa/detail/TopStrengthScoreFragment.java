@@ -76,6 +76,6 @@ public class TopStrengthScoreFragment extends Fragment {
         SpannableString spannablePart1 = new SpannableString(score.getTitle2());
         spannablePart1.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor()),0, spannablePart1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvDesc.setText(TextUtils.expandTemplate(ResourceUtils.getString2(R.string.hpa_completion_flow_top_strengths_desc), spannablePart1));
+        tvDesc.setText(TextUtils.expandTemplate(ResourceUtils.getString(R.string.hpa_completion_flow_top_strengths_desc), spannablePart1));
     }
 }

@@ -87,7 +87,7 @@ public class GratitudeActivity extends HumanPerformanceActivity {
 
     @Override
     public String getTitleText() {
-        return ResourceUtils.getString2(R.string.gratitude_section);
+        return ResourceUtils.getString(R.string.gratitude_section);
     }
 
     @Override

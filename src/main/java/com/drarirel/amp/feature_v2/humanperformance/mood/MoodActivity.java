@@ -87,7 +87,7 @@ public class MoodActivity extends HumanPerformanceActivity {
 
     @Override
     public String getTitleText() {
-        return ResourceUtils.getString2(R.string.mood_section);
+        return ResourceUtils.getString(R.string.mood_section);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class WinActivity extends HumanPerformanceActivity {
 
     @Override
     public String getTitleText() {
-        return ResourceUtils.getString2(R.string.wins_section);
+        return ResourceUtils.getString(R.string.wins_section);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
      */
     private void showResendCodeMessage() {
         NotificationUtils.showSuccessBannerWithFlag(this,
-                String.format(ResourceUtils.getString2(R.string.reset_password_resend_code_message), email), Boolean.FALSE);
+                String.format(ResourceUtils.getString(R.string.reset_password_resend_code_message), email), Boolean.FALSE);
     }
 
     private void showVerifyLoading(){
@@ -102,7 +102,7 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
     }
 
     private  void openSupportPage(View view){
-        WebViewActivity.openCoreFeatureWebView(this, ResourceUtils.getString2(R.string.support),
+        WebViewActivity.openCoreFeatureWebView(this, ResourceUtils.getString(R.string.support),
                 "https://support-portal.example/mobile/#support",
                 true);
     }
@@ -130,14 +130,14 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
                     public void onError(Throwable t) {
                         if (t instanceof CodeMismatchException) {
                             NotificationUtils.showErrorBannerWithFlag(CognitoForgotPasswordCodeActivity.this,
-                                    ResourceUtils.getString2(R.string.mfa_incorrect_code), Boolean.FALSE);
+                                    ResourceUtils.getString(R.string.mfa_incorrect_code), Boolean.FALSE);
                         } else if (t instanceof ExpiredCodeException || t instanceof NotAuthorizedException) {
                             NotificationUtils.showErrorBannerWithFlag(CognitoForgotPasswordCodeActivity.this,
-                                    ResourceUtils.getString2(R.string.mfa_expired_code), Boolean.FALSE);
+                                    ResourceUtils.getString(R.string.mfa_expired_code), Boolean.FALSE);
                         } else if (t instanceof InvalidCodeException) {
                             // An invalid code shows only a title banner, not the incorrect-code
                             // text.
-                            String messageTitle = ResourceUtils.getString2(R.string.mfa_invalid_expired_popup_title);
+                            String messageTitle = ResourceUtils.getString(R.string.mfa_invalid_expired_popup_title);
                             NotificationUtils.showErrorBanner(CognitoForgotPasswordCodeActivity.this, messageTitle);
                         } else {
                             // Anything unrecognised falls back to the default NetworkObserver
@@ -169,17 +169,17 @@ public class CognitoForgotPasswordCodeActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        SpannableString codeHintSpannableString = new SpannableString(ResourceUtils.getString2(R.string.mfa_enter_code_hint));
+        SpannableString codeHintSpannableString = new SpannableString(ResourceUtils.getString(R.string.mfa_enter_code_hint));
         // Both spans cover the whole hint, from 0 to its length.
         codeHintSpannableString.setSpan(new LetterSpacingSpan(0f), 0, codeHintSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         codeHintSpannableString.setSpan(new SemiBoldSpan(), 0, codeHintSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         etCode.setHint(codeHintSpannableString);
 
-        Spannable tapHereClickableString = SpannableUtils.createUnderlinedClickableSpannable(ResourceUtils.getString2(R.string.cognito_reset_password_activate_account),
+        Spannable tapHereClickableString = SpannableUtils.createUnderlinedClickableSpannable(ResourceUtils.getString(R.string.cognito_reset_password_activate_account),
                 CognitoForgotPasswordCodeActivity.this::openActivationPage);
         // expandTemplate puts the clickable text in place of the template's ^1 placeholder and
         // keeps its span.
-        CharSequence description = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.cognito_reset_password_desc), tapHereClickableString);
+        CharSequence description = TextUtils.expandTemplate(ResourceUtils.getString(R.string.cognito_reset_password_desc), tapHereClickableString);
         tvDescription.setText(description);
         // Without LinkMovementMethod the clickable span would not receive taps.
         tvDescription.setMovementMethod(LinkMovementMethod.getInstance());

@@ -34,14 +34,14 @@ class HealthConnectInstructionPopup {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     // The single-argument fromHtml is deprecated from API 24 but still parses the
                     // string resource into styled text.
-                    tvHealthConnectAccess?.text = Html.fromHtml(ResourceUtils.getString2(R.string.devices_health_connect_android_13_and_lower))
+                    tvHealthConnectAccess?.text = Html.fromHtml(ResourceUtils.getString(R.string.devices_health_connect_android_13_and_lower))
                     tvHealthConnectAccess?.movementMethod = LinkMovementMethod.getInstance()
                 } else {
-                    tvHealthConnectAccess?.text = Html.fromHtml(ResourceUtils.getString2(R.string.devices_health_connect_android_14_and_up))
+                    tvHealthConnectAccess?.text = Html.fromHtml(ResourceUtils.getString(R.string.devices_health_connect_android_14_and_up))
                 }
-                dialog.findViewById<TextView>(R.id.tvTurnOnHealthConnectOnFit)?.text = Html.fromHtml(ResourceUtils.getString2(R.string.devices_health_connect_fit_furn_on))
-                dialog.findViewById<TextView>(R.id.tvEnablePermissionsOnFit)?.text = Html.fromHtml(ResourceUtils.getString2(R.string.devices_health_connect_fit_enable_permissions))
-                dialog.findViewById<TextView>(R.id.tvEnablePermissionsOnDrarirel)?.text = Html.fromHtml(ResourceUtils.getString2(R.string.devices_health_connect_drarirel_enable_permissions))
+                dialog.findViewById<TextView>(R.id.tvTurnOnHealthConnectOnFit)?.text = Html.fromHtml(ResourceUtils.getString(R.string.devices_health_connect_fit_furn_on))
+                dialog.findViewById<TextView>(R.id.tvEnablePermissionsOnFit)?.text = Html.fromHtml(ResourceUtils.getString(R.string.devices_health_connect_fit_enable_permissions))
+                dialog.findViewById<TextView>(R.id.tvEnablePermissionsOnDrarirel)?.text = Html.fromHtml(ResourceUtils.getString(R.string.devices_health_connect_drarirel_enable_permissions))
             }
         }
     }

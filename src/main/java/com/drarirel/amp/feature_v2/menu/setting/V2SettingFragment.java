@@ -269,9 +269,9 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
      */
     public void showIncorrectPasswordPopup() {
         BioAuthenticationSettingPopup.getInstance().showPopUp(getActivity(),
-                ResourceUtils.getString2(R.string.setting_bio_auth_incorrect_pw_title_popup),
-                ResourceUtils.getString2(R.string.setting_bio_auth_incorrect_pw_desc_popup), false,
-                ResourceUtils.getString2(R.string.try_again_button), ResourceUtils.getString2(R.string.common_cancel),
+                ResourceUtils.getString(R.string.setting_bio_auth_incorrect_pw_title_popup),
+                ResourceUtils.getString(R.string.setting_bio_auth_incorrect_pw_desc_popup), false,
+                ResourceUtils.getString(R.string.try_again_button), ResourceUtils.getString(R.string.common_cancel),
                 new BioAuthenticationSettingPopup.ConfirmCallback() {
                     @Override
                     public void onSkip() {
@@ -401,7 +401,7 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
             if (BiometricService.getInstance().isBiometricAvailable()) {
                 showBioAuthEnablePopup();
             } else {
-                ErrorPopup.show(getActivity(), ResourceUtils.getString2(R.string.login_biometric_auth_is_not_ready_message),
+                ErrorPopup.show(getActivity(), ResourceUtils.getString(R.string.login_biometric_auth_is_not_ready_message),
                         this::showProgress, false);
             }
         } else {
@@ -411,10 +411,10 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
 
     private void showBioAuthDisablePopup() {
         BioAuthenticationSettingPopup.getInstance().showPopUp(getActivity(),
-                ResourceUtils.getString2(R.string.setting_bio_auth_disable_title_popup),
-                ResourceUtils.getString2(R.string.setting_bio_auth_disable_desc_popup), false,
-                ResourceUtils.getString2(R.string.setting_bio_auth_disable),
-                ResourceUtils.getString2(R.string.setting_bio_auth_dont_disable),
+                ResourceUtils.getString(R.string.setting_bio_auth_disable_title_popup),
+                ResourceUtils.getString(R.string.setting_bio_auth_disable_desc_popup), false,
+                ResourceUtils.getString(R.string.setting_bio_auth_disable),
+                ResourceUtils.getString(R.string.setting_bio_auth_dont_disable),
                 new BioAuthenticationSettingPopup.ConfirmCallback() {
                     // Disabling happens in onSkip. onCancel leaves biometric login on and redraws
                     // the rows.
@@ -460,9 +460,9 @@ public class V2SettingFragment extends BaseFragment implements V2SettingContract
 
     private void showBioAuthEnablePopup() {
         BioAuthenticationSettingPopup.getInstance().showPopUp(getContext(),
-                ResourceUtils.getString2(R.string.setting_bio_auth_enable_title_popup),
-                ResourceUtils.getString2(R.string.setting_bio_auth_enable_desc_popup), true,
-                ResourceUtils.getString2(R.string.common_confirm), ResourceUtils.getString2(R.string.common_cancel),
+                ResourceUtils.getString(R.string.setting_bio_auth_enable_title_popup),
+                ResourceUtils.getString(R.string.setting_bio_auth_enable_desc_popup), true,
+                ResourceUtils.getString(R.string.common_confirm), ResourceUtils.getString(R.string.common_cancel),
                 new BioAuthenticationSettingPopup.ConfirmCallback() {
                     @Override
                     public void onSkip() {

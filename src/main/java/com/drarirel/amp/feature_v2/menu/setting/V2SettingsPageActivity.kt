@@ -111,14 +111,14 @@ class V2SettingsPageActivity : BaseActivity(), MyFoodSettingFragment.SettingsCha
 
         val viewPagerAdapter = V2SettingsViewPagerAdapter(supportFragmentManager).apply {
             addFragment(
-                V2SettingFragment.newInstance()!!, ResourceUtils.getString2(R.string.common_general)
+                V2SettingFragment.newInstance()!!, ResourceUtils.getString(R.string.common_general)
             )
             // Show Blood Glucose Manager if the user is eligible.
             if (CoachingManager.instance.isPrimaryEligible()) {
                 binding.barView.visibility = View.VISIBLE
                 binding.noBarView.visibility = View.GONE
                 bgmFragment = ConnectCareBloodGlucoseSettingActivity.newInstance()
-                addFragment(bgmFragment!!, ResourceUtils.getString2(R.string.connect_care_health_data_blood_glucose))
+                addFragment(bgmFragment!!, ResourceUtils.getString(R.string.connect_care_health_data_blood_glucose))
             } else {
                 binding.barView.visibility = View.GONE
                 binding.noBarView.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class V2SettingsPageActivity : BaseActivity(), MyFoodSettingFragment.SettingsCha
                 // blood glucose tab, 2 with it.
                 val myFoodFragmentIndex = count
                 MyFoodSettingFragment.newInstance().also { newFragment ->
-                    addFragment(newFragment, ResourceUtils.getString2(R.string.my_food_label))
+                    addFragment(newFragment, ResourceUtils.getString(R.string.my_food_label))
                 }
 
                 // If we've been requested to show the My Food tab, then set it...

@@ -227,12 +227,12 @@ public class V2PathDetailActivity extends BaseActivity
         if (path.isEnrolled()) {
             btEnroll.setBackground(ResourceUtils.getDrawable(R.drawable.background_gray_border));
             ResourceUtils.setButtonStrokeColor(btEnroll, ProgramManager.getInstance().getBorderColor());
-            btEnroll.setText(ResourceUtils.getString2(R.string.program_detail_button_unenroll));
+            btEnroll.setText(ResourceUtils.getString(R.string.program_detail_button_unenroll));
             btEnroll.setTextColor(ProgramManager.getInstance().resolveColor(ProgramManager.getInstance().getTextColor()));
         } else {
             btEnroll.setBackground(ResourceUtils.getDrawable(R.drawable.background_red));
             ResourceUtils.applyProgramColor(btEnroll, ProgramManager.getInstance().getBackgroundColor());
-            btEnroll.setText(ResourceUtils.getString2(R.string.common_enroll));
+            btEnroll.setText(ResourceUtils.getString(R.string.common_enroll));
             btEnroll.setTextColor(ResourceUtils.getColor(R.color.white));
         }
 

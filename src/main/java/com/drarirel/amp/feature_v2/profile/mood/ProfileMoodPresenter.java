@@ -230,18 +230,18 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
 
     private ProfileMoodItem createSection(final List<Mood> moodList,final Calendar cal,final Calendar curentCal) {
         ProfileMoodItem moodWeek = new ProfileMoodItem(ProfileMoodItem.ViewType.MOOD_SECTION_ITEM);
-        String period = String.format(ResourceUtils.getString2(R.string.mood_period_time), DateUtil.formatCalendar(MoodHelper.getWeekStartCalendar(cal), "MM/dd/yy"), DateUtil.formatCalendar(MoodHelper.getWeekEndCalendar(cal), "MM/dd/yy"));
+        String period = String.format(ResourceUtils.getString(R.string.mood_period_time), DateUtil.formatCalendar(MoodHelper.getWeekStartCalendar(cal), "MM/dd/yy"), DateUtil.formatCalendar(MoodHelper.getWeekEndCalendar(cal), "MM/dd/yy"));
         if (cal.get(Calendar.YEAR) == current.get(Calendar.YEAR)) {
             if (cal.get(Calendar.WEEK_OF_YEAR) == current.get(Calendar.WEEK_OF_YEAR)) {
-                period = ResourceUtils.getString2(R.string.steps_graph_this_week);
+                period = ResourceUtils.getString(R.string.steps_graph_this_week);
             } else if (cal.get(Calendar.WEEK_OF_YEAR) == current.get(Calendar.WEEK_OF_YEAR) - 1) {
-                period = ResourceUtils.getString2(R.string.steps_graph_last_week);
+                period = ResourceUtils.getString(R.string.steps_graph_last_week);
             }
         } else {
             // Across a year boundary, week 52 of the previous year is labelled last week. Other
             // weeks keep the date range.
             if (cal.get(Calendar.WEEK_OF_YEAR) == 52 && current.get(Calendar.WEEK_OF_YEAR) == 1 && current.get(Calendar.YEAR) == cal.get(Calendar.YEAR) + 1) {
-                period = ResourceUtils.getString2(R.string.steps_graph_last_week);
+                period = ResourceUtils.getString(R.string.steps_graph_last_week);
             }
         }
         moodWeek.setPeriodStr(period);

@@ -177,7 +177,7 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
             presenter.syncData(dataSourceIdentifier);
         } else {
             String sourceName = HealthManager.getInstance().getDataSourceNames().get(dataSourceIdentifier);
-            String template = ResourceUtils.getString2(R.string.my_data_grant_the_app_permissions);
+            String template = ResourceUtils.getString(R.string.my_data_grant_the_app_permissions);
             // expandTemplate replaces ^1 in the string resource with the source name.
             CharSequence message = TextUtils.expandTemplate(template, sourceName);
             new AlertDialog.Builder(getActivity())
@@ -203,12 +203,12 @@ public class V2ProfileMyDataFragment extends ProfileBaseFragment implements V2Pr
         // A false result with no error is shown as a success banner saying there is no new data.
         if (isSyncSuccess) {
             presenter.loadData(dataSourceIdentifier);
-            NotificationUtils.showSuccessBannerWithFlag(getActivity(), ResourceUtils.getString2(R.string.sync_complete), true);
+            NotificationUtils.showSuccessBannerWithFlag(getActivity(), ResourceUtils.getString(R.string.sync_complete), true);
         } else {
             if (error != null) {
-                NotificationUtils.showErrorBannerWithFlag(getActivity(), ResourceUtils.getString2(R.string.sync_fail), true);
+                NotificationUtils.showErrorBannerWithFlag(getActivity(), ResourceUtils.getString(R.string.sync_fail), true);
             } else {
-                NotificationUtils.showSuccessBannerWithFlag(getActivity(), ResourceUtils.getString2(R.string.sync_no_new_data), true);
+                NotificationUtils.showSuccessBannerWithFlag(getActivity(), ResourceUtils.getString(R.string.sync_no_new_data), true);
             }
         }
 

@@ -156,7 +156,7 @@ class MyDataDetailActivity : BaseActivity() {
         }
         viewModel.error.subscribe { error ->
             if(error is HttpException && error.code() == 409) {
-                ErrorPopup.show(this, ResourceUtils.getString2(R.string.blood_pressure_duplicated_entry_message))
+                ErrorPopup.show(this, ResourceUtils.getString(R.string.blood_pressure_duplicated_entry_message))
             } else {
                 NetworkObserver.handleError(error, this)
             }

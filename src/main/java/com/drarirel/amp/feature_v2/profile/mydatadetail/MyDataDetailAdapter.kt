@@ -190,12 +190,12 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
                 if (DateUtil.isToday(it)) {
                     // Hidden on today so the user cannot step past the current day.
                     binding.imvNext.visibility = View.GONE
-                    binding.tvLargeDate.text = ResourceUtils.getString2(R.string.connect_care_today)
+                    binding.tvLargeDate.text = ResourceUtils.getString(R.string.connect_care_today)
                     binding.tvSmallDate.text = DateUtil.formatCalendarNullable(it, "MMMM d")
                 } else {
                     binding.imvNext.visibility = View.VISIBLE
                     if (DateUtil.isYesterday(it)) {
-                        binding.tvLargeDate.text = ResourceUtils.getString2(R.string.connect_care_yesterday)
+                        binding.tvLargeDate.text = ResourceUtils.getString(R.string.connect_care_yesterday)
                         binding.tvSmallDate.text = DateUtil.formatCalendarNullable(it, "MMMM d")
                     } else {
                         // Dates before yesterday show the date as the large text and the year as
@@ -246,7 +246,7 @@ class MyDataDetailAdapter(private val context: Context) : RecyclerView.Adapter<R
                 binding.clContent.visibility = View.VISIBLE
                 // The string resource takes two arguments, the range's color string and its result
                 // text, and the result is parsed as HTML.
-                binding.tvRange.text = Html.fromHtml(String.format(ResourceUtils.getString2(R.string.me_my_data_blood_pressure_range), (model.getData() as MyDataBloodPressure).getBloodPressureRange().colorString, (model.getData() as MyDataBloodPressure).getBloodPressureRange().result()))
+                binding.tvRange.text = Html.fromHtml(String.format(ResourceUtils.getString(R.string.me_my_data_blood_pressure_range), (model.getData() as MyDataBloodPressure).getBloodPressureRange().colorString, (model.getData() as MyDataBloodPressure).getBloodPressureRange().result()))
             } else {
                 binding.clContent.visibility = View.GONE
             }

@@ -34,8 +34,8 @@ class MyDataDetailBloodPressureInfoActivity : BaseActivity() {
     fun bindContent(){
         // The string resources hold HTML markup, rendered here as styled text rather than shown as
         // raw tags.
-        binding.tvDesc1.text = Html.fromHtml(ResourceUtils.getString2(R.string.systolic_result_desc))
-        binding.tvDesc2.text = Html.fromHtml(ResourceUtils.getString2(R.string.diastolic_result_desc))
+        binding.tvDesc1.text = Html.fromHtml(ResourceUtils.getString(R.string.systolic_result_desc))
+        binding.tvDesc2.text = Html.fromHtml(ResourceUtils.getString(R.string.diastolic_result_desc))
 
         // Each row shows one fixed range, in order of increasing severity from normal to stage 2.
         binding.vNormal.setData(MyDataAppearance.BloodPressureRange.NORMAL)

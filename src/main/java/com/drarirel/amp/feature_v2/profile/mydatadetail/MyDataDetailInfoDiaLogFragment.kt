@@ -77,7 +77,7 @@ class MyDataDetailInfoDiaLogFragment : DialogFragment() {
             dismiss()
         }
         binding.tvTitle.text =
-            Html.fromHtml(String.format(ResourceUtils.getString2(R.string.me_my_data_info_content), "Blood Pressure"))
+            Html.fromHtml(String.format(ResourceUtils.getString(R.string.me_my_data_info_content), "Blood Pressure"))
         // Only the first blood pressure range is shown, because the return stops the loop after
         // it. With no match, the list stays empty.
         ProgramManager.getInstance().programInfo.healthyRanges.forEach { healthyRange ->
@@ -100,17 +100,17 @@ class MyDataDetailInfoDiaLogFragment : DialogFragment() {
         rangeView.findViewById<TextView>(R.id.tvValue)!!.text = "$min - $max"
         rangeView.findViewById<TextView>(R.id.tvUnit)!!.run {
             visibility = View.VISIBLE
-            text = ResourceUtils.getString2(R.string.blood_pressure_unit)
+            text = ResourceUtils.getString(R.string.blood_pressure_unit)
         }
         rangeView.findViewById<TextView>(R.id.tvSubTitle)!!.run {
-            text = ResourceUtils.getString2(R.string.blood_pressure_systolic)
+            text = ResourceUtils.getString(R.string.blood_pressure_systolic)
         }
         rangeView.findViewById<WellMetricsBar>(R.id.resultBar)!!.run {
             setValueRange(min.toFloat(), max.toFloat(), stages.toList())
         }
         val tvPotentialPoints = rangeView.findViewById<TextView>(R.id.tvPotentialPoints)!!
         if (points != null) {
-            tvPotentialPoints.text = Html.fromHtml(String.format(ResourceUtils.getString2(R.string.potential_points_to_earn), NumberUtils.formatInteger(points)))
+            tvPotentialPoints.text = Html.fromHtml(String.format(ResourceUtils.getString(R.string.potential_points_to_earn), NumberUtils.formatInteger(points)))
         } else {
             // INVISIBLE keeps the row's height, so rows line up with and without points.
             tvPotentialPoints.visibility = View.INVISIBLE

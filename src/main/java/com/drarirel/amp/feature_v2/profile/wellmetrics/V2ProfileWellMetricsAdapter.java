@@ -202,7 +202,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
                 // four-digit year. ProgramManager must already hold program info here.
                 final String deadline = DateUtil.formatDate(ProgramManager.getInstance().getProgramInfo().getBiometricDeadline(), "MMMM d, yyyy");
                 // expandTemplate places the deadline in the ^1 slot of the string resource.
-                String message = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.wellmetrics_select_unavailable), deadline).toString();
+                String message = TextUtils.expandTemplate(ResourceUtils.getString(R.string.wellmetrics_select_unavailable), deadline).toString();
                 tvDeadline.setText(message);
                 tvDeadline.setVisibility(View.VISIBLE);
             }
@@ -228,10 +228,10 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            final Spannable linkSpannable = SpannableUtils.createLinkSpannable(ResourceUtils.getString2(R.string.wm_drarirel_support_label), this::onSupportLinkClicked);
+            final Spannable linkSpannable = SpannableUtils.createLinkSpannable(ResourceUtils.getString(R.string.wm_drarirel_support_label), this::onSupportLinkClicked);
             // expandTemplate keeps the link span when it substitutes it for ^1, so the link stays
             // clickable inside the sentence.
-            final CharSequence wmSupportMessage = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.wm_support_label), linkSpannable);
+            final CharSequence wmSupportMessage = TextUtils.expandTemplate(ResourceUtils.getString(R.string.wm_support_label), linkSpannable);
             tvSupport.setText(wmSupportMessage);
             // Without LinkMovementMethod the TextView does not pass taps to the span.
             tvSupport.setMovementMethod(LinkMovementMethod.getInstance());
@@ -295,29 +295,29 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // With no RAS the name goes through a format template; with a RAS it is shown as is.
             if (item.getRas() == null)
-                tvWellMetricsName.setText(String.format(ResourceUtils.getString2(R.string.healthy_ranges_wellmetric_name), wellMetricName));
+                tvWellMetricsName.setText(String.format(ResourceUtils.getString(R.string.healthy_ranges_wellmetric_name), wellMetricName));
             else
                 tvWellMetricsName.setText(wellMetricName);
 
             // The text is set for every result, but only FAIL and NONE make it visible. PASS shows
             // the points in the state label instead.
-            tvPotentialPoints.setText(String.format(ResourceUtils.getString2(R.string.potential_points), NumberUtils.formatInteger(item.getPoint())));
+            tvPotentialPoints.setText(String.format(ResourceUtils.getString(R.string.potential_points), NumberUtils.formatInteger(item.getPoint())));
 
             // Any other result type leaves resource id 0 and an empty label.
             switch (item.getResultType()) {
                 case PASS:
                     tvPotentialPoints.setVisibility(View.GONE);
-                    dataStateLabel = String.format(ResourceUtils.getString2(R.string.points_awarded), NumberUtils.formatInteger(item.getPoint()));
+                    dataStateLabel = String.format(ResourceUtils.getString(R.string.points_awarded), NumberUtils.formatInteger(item.getPoint()));
                     imageResourceId = R.drawable.ic_status_approve_fill_green;
                     break;
                 case FAIL:
                     tvPotentialPoints.setVisibility(View.VISIBLE);
-                    dataStateLabel = ResourceUtils.getString2(R.string.no_points_awarded_label);
+                    dataStateLabel = ResourceUtils.getString(R.string.no_points_awarded_label);
                     imageResourceId = R.drawable.ic_fail_fill_red;
                     break;
                 case NONE:
                     tvPotentialPoints.setVisibility(View.VISIBLE);
-                    dataStateLabel = ResourceUtils.getString2(R.string.no_data_label);
+                    dataStateLabel = ResourceUtils.getString(R.string.no_data_label);
                     imageResourceId = R.drawable.ic_wm_ranges_empty_state;
                     break;
             }
@@ -329,7 +329,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             // The activity link appears only for a RAS that has no completed date.
             if (ras != null && ras.getCompletedDate() == null){
                 tvActivity.setVisibility(View.VISIBLE);
-                tvActivity.setText(String.format(ResourceUtils.getString2(R.string.tobacco_complete_activity_label), ras.getTitle()));
+                tvActivity.setText(String.format(ResourceUtils.getString(R.string.tobacco_complete_activity_label), ras.getTitle()));
                 tvActivity.setOnClickListener(view1 -> onActivityClicked(ras, view1));
             } else tvActivity.setVisibility(View.GONE);
 
@@ -359,7 +359,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             tvProgramPeriod.setText(item.getProgramPeriod());
 
-            SpannableString learnMoreSS = new SpannableString(ResourceUtils.getString2(R.string.learn_more_text));
+            SpannableString learnMoreSS = new SpannableString(ResourceUtils.getString(R.string.learn_more_text));
             // Tapping learn more hands the item's full range list to the listener. The span is
             // drawn without an underline.
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -380,12 +380,12 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             learnMoreSS.setSpan(clickableSpan, 0, learnMoreSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             learnMoreSS.setSpan(new SemiBoldSpan(), 0, learnMoreSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             learnMoreSS.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().resolveColor(ProgramManager.getInstance().getTextColor())), 0, learnMoreSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            CharSequence text = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.healthy_ranges_description), learnMoreSS);
+            CharSequence text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.healthy_ranges_description), learnMoreSS);
             tvDescription.setText(text);
             // The learn more span receives taps only with this movement method.
             tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
 
-            String totalPoints = String.format(ResourceUtils.getString2(R.string.total_points_awarded_label), NumberUtils.formatInteger(item.getTotalPoints()));
+            String totalPoints = String.format(ResourceUtils.getString(R.string.total_points_awarded_label), NumberUtils.formatInteger(item.getTotalPoints()));
             // The formatted string is parsed as HTML, so markup in the resource is rendered rather
             // than shown as text.
             tvTotalPointsAwarded.setText(Html.fromHtml(totalPoints));
@@ -398,7 +398,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             // shows rows 0 to 2 and the expanded card shows all five. With three or fewer, every
             // non-null range is shown and there is no toggle.
             tvViewMore.setVisibility(item.getHealthyRanges().size() > 3? View.VISIBLE: View.GONE);
-            tvViewMore.setText(ResourceUtils.getString2(!isExpanded? R.string.view_more_label_1 : R.string.view_less_label));
+            tvViewMore.setText(ResourceUtils.getString(!isExpanded? R.string.view_more_label_1 : R.string.view_less_label));
             llHealthyRangeItem.removeAllViews();
             if (item.getHealthyRanges().size() > 3){
                 int limit = isExpanded? item.getHealthyRanges().size() : 3;
@@ -475,9 +475,9 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
          * only when there is an activity.
          */
         private void showNoResultsState(Activity tobaccoActivity) {
-            headerFilterDateView.setDate(ResourceUtils.getString2(R.string.wm_no_results_available));
+            headerFilterDateView.setDate(ResourceUtils.getString(R.string.wm_no_results_available));
             iconState.setImageResource(R.drawable.ic_wm_ranges_empty_state);
-            tvStatus.setText(ResourceUtils.getString2(R.string.not_completed));
+            tvStatus.setText(ResourceUtils.getString(R.string.not_completed));
 
             if (tobaccoActivity != null) {
                 btnCompleteSurvey.setOnClickListener(view -> onCompleteSurveyClicked(tobaccoActivity, view));
@@ -505,7 +505,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             tvStatus.setText(R.string.tobacco_unknown);
 
             if (ras != null) {
-                tvCompleted.setText(String.format(ResourceUtils.getString2(R.string.tobacco_completed), ras.getTitle()));
+                tvCompleted.setText(String.format(ResourceUtils.getString(R.string.tobacco_completed), ras.getTitle()));
                 iconCompleted.setVisibility(View.VISIBLE);
                 tvCompleted.setVisibility(View.VISIBLE);
             } else {
@@ -525,7 +525,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
             tvStatus.setText(R.string.not_tobacco_free_label);
 
             if (ras != null) {
-                tvCompleted.setText(String.format(ResourceUtils.getString2(R.string.tobacco_completed), ras.getTitle()));
+                tvCompleted.setText(String.format(ResourceUtils.getString(R.string.tobacco_completed), ras.getTitle()));
                 iconCompleted.setVisibility(View.VISIBLE);
                 tvCompleted.setVisibility(View.VISIBLE);
             } else {
@@ -651,7 +651,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // No-data mode needs both the empty-state flag and a date text equal to the no-results
             // string. When the empty-state flag is set, getDateSelected must be non-null.
-            if (item.isWellmetricsEmptyState() && item.getDateSelected().equals(ResourceUtils.getString2(R.string.wm_no_results_available))) {
+            if (item.isWellmetricsEmptyState() && item.getDateSelected().equals(ResourceUtils.getString(R.string.wm_no_results_available))) {
 
                 tvNodata.setVisibility(View.VISIBLE);
                 // Tints the background grey and removes the click, so the filter cannot be opened.
@@ -732,7 +732,7 @@ public class V2ProfileWellMetricsAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         private void onMetricInfoClicked(WellMetricListItem item, View view){
-            listener.onMetricInfoClicked(view, metricRangesInfos, ResourceUtils.getString2(item.getName()), item.getWellMetricsList());
+            listener.onMetricInfoClicked(view, metricRangesInfos, ResourceUtils.getString(item.getName()), item.getWellMetricsList());
         }
 
         public void bindMetric(WellMetricListItem item){

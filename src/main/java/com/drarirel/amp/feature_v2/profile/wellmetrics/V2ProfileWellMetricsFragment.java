@@ -138,7 +138,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
 
       @Override
       public void onSupportClicked() {
-        WebViewActivity.openCoreFeatureWebView(getContext(), ResourceUtils.getString2(R.string.team_drarirel_support), "https://support.example/hc/en-us", true);
+        WebViewActivity.openCoreFeatureWebView(getContext(), ResourceUtils.getString(R.string.team_drarirel_support), "https://support.example/hc/en-us", true);
       }
     });
     rvWellMetrics.setAdapter(adapter);
@@ -237,7 +237,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
         int result = getResultLevel(metrics);
         Map<String, String> childProps = new LinkedHashMap<>();
         childProps.put(EventTrackerConstant.EventPropertyKey.WM_RESULT_LEVEL.getValue(), String.valueOf(result));
-        mapChildren.put(ResourceUtils.getString2(metrics.getDetailName()), childProps);
+        mapChildren.put(ResourceUtils.getString(metrics.getDetailName()), childProps);
       }
       props.put(EventTrackerConstant.EventPropertyKey.WM_NAME.getValue(), category);
       props.put(EventTrackerConstant.EventPropertyKey.COMPONENTS.getValue(), new JSONObject(mapChildren));
@@ -263,7 +263,7 @@ public class V2ProfileWellMetricsFragment extends ProfileBaseFragment implements
       int result =  getResultLevel(wellmetric);
 
       Map<String, Object> props = new HashMap<>();
-      props.put(EventTrackerConstant.EventPropertyKey.WM_NAME.getValue(), ResourceUtils.getString2(wellmetric.getDetailName()));
+      props.put(EventTrackerConstant.EventPropertyKey.WM_NAME.getValue(), ResourceUtils.getString(wellmetric.getDetailName()));
       props.put(EventTrackerConstant.EventPropertyKey.WM_RESULT_LEVEL.getValue(), String.valueOf(result));
       EventTrackerManager.trackCategoryEventWithProperties(EventTrackerConstant.EventCategory.WELLMETRICS, EventTrackerConstant.EventConstant.WELLMETRICS_CARD_CLICKED, props);
     } catch (Exception e) {

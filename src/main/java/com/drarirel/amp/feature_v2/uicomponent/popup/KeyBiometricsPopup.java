@@ -57,7 +57,7 @@ public class KeyBiometricsPopup {
 
         if (tvContentInfo != null) {
             // The format receives the number of names, so three ranges give a count of 3.
-            tvContentInfo.setText(String.format(ResourceUtils.getString2(R.string.key_biometrics_title), displayNames.size()));
+            tvContentInfo.setText(String.format(ResourceUtils.getString(R.string.key_biometrics_title), displayNames.size()));
         }
 
         if (tvLearnMore != null) {

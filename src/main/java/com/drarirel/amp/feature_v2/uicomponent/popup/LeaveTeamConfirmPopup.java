@@ -29,11 +29,11 @@ public class LeaveTeamConfirmPopup {
                 // Exactly one member selects the last-person wording. Every other count, including
                 // 0, gets the regular wording.
                 if (team.getTotalMembers() == 1) {
-                    tvTitle.setText(ResourceUtils.getString2(R.string.leaving_team_last_person_title));
-                    tvLeavingContent.setText(ResourceUtils.getString2(R.string.leaving_team_last_person_content));
+                    tvTitle.setText(ResourceUtils.getString(R.string.leaving_team_last_person_title));
+                    tvLeavingContent.setText(ResourceUtils.getString(R.string.leaving_team_last_person_content));
                 } else {
-                    tvTitle.setText(ResourceUtils.getString2(R.string.leaving_team_title));
-                    tvLeavingContent.setText(ResourceUtils.getString2(R.string.leaving_team_content));
+                    tvTitle.setText(ResourceUtils.getString(R.string.leaving_team_title));
+                    tvLeavingContent.setText(ResourceUtils.getString(R.string.leaving_team_content));
                 }
             }
 

@@ -32,7 +32,7 @@ public class MetricInfoPopup {
         if (dialog != null) {
             final TextView tvContentInfo = (TextView) dialog.findViewById(R.id.tvContentInfo);
             if (tvContentInfo != null) {
-                tvContentInfo.setText(String.format(ResourceUtils.getString2(R.string.metric_info_content), metricName));
+                tvContentInfo.setText(String.format(ResourceUtils.getString(R.string.metric_info_content), metricName));
             }
 
             LinearLayout llMetricRanges = (LinearLayout) dialog.findViewById(R.id.llMetricRanges);
@@ -72,7 +72,7 @@ public class MetricInfoPopup {
         tvValue.setText(minValue + " - " + maxValue);
 
         // The string is parsed as HTML, so markup in potential_points_to_earn renders as styling.
-        tvPotentialPoints.setText(Html.fromHtml(String.format(ResourceUtils.getString2(R.string.potential_points_to_earn), NumberUtils.formatInteger(metric.getHealthyRangeInfo().getPoint()))));
+        tvPotentialPoints.setText(Html.fromHtml(String.format(ResourceUtils.getString(R.string.potential_points_to_earn), NumberUtils.formatInteger(metric.getHealthyRangeInfo().getPoint()))));
         tvPotentialPoints.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
 
         if (StringUtil.isNotEmpty(metric.getUnit())) {

@@ -92,7 +92,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotContra
 
     @Override
     public void showResetSuccess() {
-        ErrorPopup.show(this, ResourceUtils.getString2(R.string.reset_password_success_content), new ErrorPopup.ErrorPopupCallback() {
+        ErrorPopup.show(this, ResourceUtils.getString(R.string.reset_password_success_content), new ErrorPopup.ErrorPopupCallback() {
             @Override
             public void onClose() {
                // Closing the confirmation popup ends this screen.

@@ -52,6 +52,6 @@ class ProfileCheckInSectionView @JvmOverloads constructor(
             Picasso.with(context).load(avatarUrl).placeholder(R.drawable.placeholder_profile_with_circle)
                 .into(binding.imgProfile)
         }
-        binding.tvFullName.text = ResourceUtils.getString2(R.string.hello_name)
+        binding.tvFullName.text = ResourceUtils.getString(R.string.hello_name)
     }
 }

@@ -54,7 +54,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
         val currentLevel = currentUserLevel.level
         val totalLevels = status.userLevels.size
         binding.tvIndex.text = String.format(
-            ResourceUtils.getString2(R.string.level_of), currentLevel, totalLevels
+            ResourceUtils.getString(R.string.level_of), currentLevel, totalLevels
         ).uppercase()
         // isVisible = false sets GONE, so an unnamed level takes no space.
         if (currentUserLevel.name.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
         val currentPercent = status.getLevelProgress(currentUserLevel) * 100F
         binding.progressView.valueAsPercent = currentPercent
         binding.tvValue.text = String.format(
-            ResourceUtils.getString2(R.string.value_earned), status.formattedTotalPoint
+            ResourceUtils.getString(R.string.value_earned), status.formattedTotalPoint
         )
         binding.tvMax.text = currentUserLevel.endPointText
     }
@@ -80,7 +80,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
         val currentLevel = status.milestoneProgresses.indexOf(milestone) + 1
         val totalLevels = status.milestoneProgresses.size
         binding.tvIndex.text = String.format(
-            ResourceUtils.getString2(R.string.program_status_milestone_of), currentLevel, totalLevels
+            ResourceUtils.getString(R.string.program_status_milestone_of), currentLevel, totalLevels
         ).uppercase()
         if (milestone.milestoneName.isNullOrEmpty()) {
             binding.tvName.isVisible = false
@@ -93,7 +93,7 @@ class ProgramOverviewSectionView @JvmOverloads constructor(
         val currentPercent = milestone.currentPoint.toFloat() / milestone.requiredPoint * 100F
         binding.progressView.valueAsPercent = currentPercent
         binding.tvValue.text =
-            String.format(ResourceUtils.getString2(R.string.value_earned), milestone.currentPointText)
+            String.format(ResourceUtils.getString(R.string.value_earned), milestone.currentPointText)
         binding.tvMax.text = milestone.formattedRequiredPoint
     }
 }

@@ -41,7 +41,7 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
         snapHelper.attachToRecyclerView(null)
         addRootView(binding.root, 0)
         initPlayButton()
-        binding.tvTitle.text = ResourceUtils.getString2(R.string.you_may_also_like)
+        binding.tvTitle.text = ResourceUtils.getString(R.string.you_may_also_like)
         (binding.tvTitle.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             setMargins(DimenUnit.dpToPx(16).toInt(), 0, DimenUnit.dpToPx(16).toInt(), 0)
             binding.tvTitle.layoutParams = this
@@ -100,7 +100,7 @@ open class RecommendedItemsSectionView @JvmOverloads constructor(
 
     protected override fun hideViewAllButton() {
         binding.btnViewAll.isVisible = true
-        binding.btnViewAll.text = ResourceUtils.getString2(R.string.view_all)
+        binding.btnViewAll.text = ResourceUtils.getString(R.string.view_all)
         binding.btnViewAll.setOnClickListener {
             EventTrackerManager.trackViewAllClicked(
                 EventTrackerConstant.EventSection.TRY_SOMETHING_NEW

@@ -45,7 +45,7 @@ public class MetricInfoViewHolder extends ChildViewHolder {
             String maxString = String.format(Locale.getDefault(), "%.1f", metricRangesInfo.getHealthyRangeInfo().getMax()).replace(zeroDecimal, "");
             tvValue.setText(minString + " - " + maxString);
 
-            String potentialPointsToEarn = String.format(ResourceUtils.getString2(R.string.potential_points_to_earn), NumberUtils.formatInteger(metricRangesInfo.getHealthyRangeInfo().getPoint()));
+            String potentialPointsToEarn = String.format(ResourceUtils.getString(R.string.potential_points_to_earn), NumberUtils.formatInteger(metricRangesInfo.getHealthyRangeInfo().getPoint()));
             tvPotentialPoints.setText(Html.fromHtml(potentialPointsToEarn));
             // Text is set on every bind but shown only for the group's last child.
             tvPotentialPoints.setVisibility(showPotentialPoints ? View.VISIBLE : View.GONE);

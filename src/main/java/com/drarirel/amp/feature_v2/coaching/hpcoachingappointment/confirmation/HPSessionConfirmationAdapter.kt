@@ -122,15 +122,15 @@ class HPSessionConfirmationAdapter(private var context: Context, private var mod
                     binding.imvIcon.setImageResource(R.drawable.ic_calendar_scheduled)
                     val name = AMPShareprefer.getUser().getProfile().getFullName()
                     // expandTemplate puts the name into the ^1 placeholder of the string.
-                    binding.tvText.setText(TextUtils.expandTemplate(ResourceUtils.getString2(R.string.human_performance_coaching_scheduled),name))
+                    binding.tvText.setText(TextUtils.expandTemplate(ResourceUtils.getString(R.string.human_performance_coaching_scheduled),name))
                 }
                 HPSessionConfirmationModel.Screen.CANCELING -> {
                     binding.imvIcon.setImageResource(R.drawable.ic_calendar_cancelling)
-                    binding.tvText.setText(ResourceUtils.getString2(R.string.human_performance_coaching_cancellation_question))
+                    binding.tvText.setText(ResourceUtils.getString(R.string.human_performance_coaching_cancellation_question))
                 }
                 HPSessionConfirmationModel.Screen.CANCELED -> {
                     binding.imvIcon.setImageResource(R.drawable.ic_calendar_cancelled)
-                    binding.tvText.setText(ResourceUtils.getString2(R.string.human_performance_coaching_cancelled))
+                    binding.tvText.setText(ResourceUtils.getString(R.string.human_performance_coaching_cancelled))
                 }
             }
         }
@@ -154,7 +154,7 @@ class HPSessionConfirmationAdapter(private var context: Context, private var mod
                     binding.tvInstruction.visibility = View.VISIBLE
                     // ^1 is the coach's display name and ^2 is the member's preferred phone
                     // number.
-                    binding.tvInstruction.text = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.human_performance_confirming_instruction),
+                    binding.tvInstruction.text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.human_performance_confirming_instruction),
                     coach?.displayName, appointment?.memberAttendee?.preferredPhoneNumber)
                 }
                 HPSessionConfirmationModel.Screen.CANCELING -> {
@@ -174,7 +174,7 @@ class HPSessionConfirmationAdapter(private var context: Context, private var mod
                     val dateText = DateUtil.formatCalendarNullable(appointment?.dateCalendar,"EEEE, MMMM d, yyyy")
                     val timezone = DateUtil.getTimeZoneName()
                     val timeText = DateUtil.formatCalendarNullable(appointment?.startTimeCalendar, "h:mm a")+" ($timezone)"
-                    binding.tvInstruction.text = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.human_performance_cancelled_instruction),
+                    binding.tvInstruction.text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.human_performance_cancelled_instruction),
                         coachName, dateText, timeText)
                 }
             }

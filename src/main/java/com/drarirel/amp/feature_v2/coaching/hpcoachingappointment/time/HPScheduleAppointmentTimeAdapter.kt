@@ -124,7 +124,7 @@ class HPScheduleAppointmentTimeAdapter(
                 binding.tvCredentials.text = it.credentials
 
                 val list = mutableListOf<String>()
-                val phoneCall = ResourceUtils.getString2(R.string.human_performance_coaching_phone_call)
+                val phoneCall = ResourceUtils.getString(R.string.human_performance_coaching_phone_call)
                 // Upper-cases only the first character, e.g. "phone call" becomes "Phone call". A
                 // missing resource throws here, and so does an empty string.
                 list.add("${phoneCall!!.substring(0, 1).uppercase(Locale.ROOT)}${phoneCall.substring(1)}")

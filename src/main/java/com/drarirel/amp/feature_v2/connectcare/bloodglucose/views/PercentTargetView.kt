@@ -305,7 +305,7 @@ class PercentTargetView @JvmOverloads constructor(
                 // percents must already hold in, above, below, which setData sets before it calls
                 // this.
                 tvPercent?.text = formatPercent(percents[0])
-                tvTarget?.text = ResourceUtils.getString2(R.string.connect_care_blood_glucose_in_target_range)
+                tvTarget?.text = ResourceUtils.getString(R.string.connect_care_blood_glucose_in_target_range)
                 tvGoal?.visibility = VISIBLE
 
                 // The star is only shown for the in-target view, and only once the goal is
@@ -315,7 +315,7 @@ class PercentTargetView @JvmOverloads constructor(
 
             PercentState.ABOVE_TARGET -> {
                 tvPercent?.text = formatPercent(percents[1])
-                tvTarget?.text = ResourceUtils.getString2(R.string.connect_care_blood_glucose_above_target_range)
+                tvTarget?.text = ResourceUtils.getString(R.string.connect_care_blood_glucose_above_target_range)
                 // INVISIBLE rather than GONE keeps the goal text's space, so the layout does not
                 // shift between states.
                 tvGoal?.visibility = INVISIBLE
@@ -324,7 +324,7 @@ class PercentTargetView @JvmOverloads constructor(
 
             PercentState.BELOW_TARGET -> {
                 tvPercent?.text = formatPercent(percents[2])
-                tvTarget?.text = ResourceUtils.getString2(R.string.connect_care_blood_glucose_below_target_range)
+                tvTarget?.text = ResourceUtils.getString(R.string.connect_care_blood_glucose_below_target_range)
                 tvGoal?.visibility = INVISIBLE
                 ivStar?.visibility = GONE
             }
@@ -366,7 +366,7 @@ class PercentTargetView @JvmOverloads constructor(
         )
         tv4Readings?.text =
             TextUtils.expandTemplate(
-                ResourceUtils.getString2(R.string.connect_care_blood_glucose_take_4_readings),
+                ResourceUtils.getString(R.string.connect_care_blood_glucose_take_4_readings),
                 numberOfReadings
             )
 
@@ -377,7 +377,7 @@ class PercentTargetView @JvmOverloads constructor(
             setEmptyState(true)
         } else {
             setEmptyState(false)
-            tvGoal?.text = TextUtils.expandTemplate(ResourceUtils.getString2(R.string.connect_care_blood_glucose_goal),result.goal.toString())
+            tvGoal?.text = TextUtils.expandTemplate(ResourceUtils.getString(R.string.connect_care_blood_glucose_goal),result.goal.toString())
             // Order is in, above, below, matching the indices used by setState and drawRings.
             percents = intArrayOf(result.inRange, result.aboveRange, result.belowRange)
             setState(PercentState.IN_TARGET)

@@ -96,7 +96,7 @@ public class ConnectCareCoachInfoView extends FrameLayout {
         ConnectCareUtils.loadCoachImage(getContext(), ivConciseAvatar, coachMemberAssociation.getCoach());
         ConnectCareUtils.loadCoachImage(getContext(), ivFullAvatar, coachMemberAssociation.getCoach());
         // The text is the connect_care_coach string, one space, then the coach's name.
-        String name = ResourceUtils.getString2(R.string.connect_care_coach) + " " + coachMemberAssociation.getCoach().getFirstName();
+        String name = ResourceUtils.getString(R.string.connect_care_coach) + " " + coachMemberAssociation.getCoach().getFirstName();
         tvConciseName.setText(name);
         tvFullName.setText(name);
         String description = coachMemberAssociation.getCoach().getCoachProfile();

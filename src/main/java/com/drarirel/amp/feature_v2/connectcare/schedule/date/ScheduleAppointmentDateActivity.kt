@@ -69,7 +69,7 @@ class ScheduleAppointmentDateActivity : BaseActivity() {
 
     // MARK: Private Methods
     private fun showOutOfRangeBalloon(view: View) {
-        val message = ResourceUtils.getString2(R.string.connect_care_out_of_available_date)
+        val message = ResourceUtils.getString(R.string.connect_care_out_of_available_date)
         val balloon = Balloon.Builder(this)
             .setTextTypeface(FontUtils.getRegularFont())
             .setTextSize(12f)

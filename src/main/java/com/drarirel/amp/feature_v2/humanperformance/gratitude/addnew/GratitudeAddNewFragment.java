@@ -353,7 +353,7 @@ public class GratitudeAddNewFragment extends BaseFragment implements GratitudeAd
 
     @Override
     public void showSaveSuccess() {
-        NotificationUtils.showSuccessBanner(getActivity(), ResourceUtils.getString2(R.string
+        NotificationUtils.showSuccessBanner(getActivity(), ResourceUtils.getString(R.string
                 .gratitude_save_success));
     }
 

@@ -602,7 +602,7 @@ public class MoodAddNewFragment extends BaseFragment implements DatePickerDialog
 
     @Override
     public void showError() {
-        NotificationUtils.showSuccessBanner(getActivity(),ResourceUtils.getString2(R.string.mood_save_success));
+        NotificationUtils.showSuccessBanner(getActivity(),ResourceUtils.getString(R.string.mood_save_success));
         showMoodSelection();
     }
 

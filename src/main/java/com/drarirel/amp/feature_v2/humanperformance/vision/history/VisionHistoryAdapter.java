@@ -80,8 +80,8 @@ public class VisionHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // formatDayLabel takes a string.
             Calendar calendar = DateUtil.tryParseCalendar(vision.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             item.tvTime.setText(DateUtil.formatDayLabel(DateUtil.formatCalendar(calendar, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), true));
-            item.tvGoal.setText(ResourceUtils.getString2(R.string.vision_text_i_want_to) + " " + vision.getContent().getGoal());
-            item.tvReason.setText(ResourceUtils.getString2(R.string.vision_text_because) + " " + vision.getContent().getReason());
+            item.tvGoal.setText(ResourceUtils.getString(R.string.vision_text_i_want_to) + " " + vision.getContent().getGoal());
+            item.tvReason.setText(ResourceUtils.getString(R.string.vision_text_because) + " " + vision.getContent().getReason());
 
             // This is set on every bind so that a recycled card reports the vision it now shows,
             // not an earlier one.

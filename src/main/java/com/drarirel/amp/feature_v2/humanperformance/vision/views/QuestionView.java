@@ -63,7 +63,7 @@ public class QuestionView extends MaterialCardView {
      * one code path.
      */
     public void setAnswer(int stringId) {
-        setAnswer(ResourceUtils.getString2(stringId));
+        setAnswer(ResourceUtils.getString(stringId));
     }
 
     public void setAnswer(String answer) {
@@ -71,7 +71,7 @@ public class QuestionView extends MaterialCardView {
     }
 
     public void setHint(int stringId) {
-        setHint(ResourceUtils.getString2(stringId));
+        setHint(ResourceUtils.getString(stringId));
     }
 
     public void setHint(String hint) {
@@ -79,7 +79,7 @@ public class QuestionView extends MaterialCardView {
     }
 
     public void setQuestion(int stringId) {
-        setQuestion(ResourceUtils.getString2(stringId));
+        setQuestion(ResourceUtils.getString(stringId));
     }
 
     public void setQuestion(String question) {

@@ -104,7 +104,7 @@ public class V2ChangeMobilePhoneActivity extends BaseActivity implements V2Chang
         } else {
             phoneNumberChage = null;
             btnSave.setEnabled(false);
-            edtMobileNumber.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString2(R.string.register_phone_number_invalid_status));
+            edtMobileNumber.setStatus(DescriptiveEditText.Status.INVALID, ResourceUtils.getString(R.string.register_phone_number_invalid_status));
         }
     }
 

@@ -175,11 +175,11 @@ public class V2MyAccountPresenter implements V2MyAccountContract.Presenter {
                 // or not authorized means expired, and an invalid code or parameter means invalid.
                 // Any other error gets the default handling.
                 if (e instanceof CodeMismatchException) {
-                  view.showError(ResourceUtils.getString2(R.string.mfa_incorrect_code));
+                  view.showError(ResourceUtils.getString(R.string.mfa_incorrect_code));
                 } else if (e instanceof ExpiredCodeException || e instanceof NotAuthorizedException) {
-                  view.showError(ResourceUtils.getString2(R.string.mfa_expired_code));
+                  view.showError(ResourceUtils.getString(R.string.mfa_expired_code));
                 } else if (e instanceof InvalidCodeException || e instanceof InvalidParameterException) {
-                  view.showError(ResourceUtils.getString2(R.string.mfa_invalid_code));
+                  view.showError(ResourceUtils.getString(R.string.mfa_invalid_code));
                 } else {
                   super.onError(e);
                 }

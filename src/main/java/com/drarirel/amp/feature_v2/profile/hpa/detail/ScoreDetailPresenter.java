@@ -92,14 +92,14 @@ public class ScoreDetailPresenter implements ScoreDetailContract.Presenter {
 
         if (activities != null && !activities.isEmpty()) {
             HPAItem activityItem = new HPAItem(HPAItem.Type.RECOMMENDED_ACTIVITIES);
-            activityItem.setItemHeader(ResourceUtils.getString2(R.string.home_activities_for_you));
+            activityItem.setItemHeader(ResourceUtils.getString(R.string.home_activities_for_you));
             activityItem.setActivities(activities);
             items.add(activityItem);
         }
 
         if (paths != null && !paths.isEmpty()) {
             HPAItem pathItem = new HPAItem(HPAItem.Type.RECOMMENDED_PATHS);
-            pathItem.setItemHeader(ResourceUtils.getString2(R.string.home_paths_for_you));
+            pathItem.setItemHeader(ResourceUtils.getString(R.string.home_paths_for_you));
             pathItem.setPaths(paths);
             items.add(pathItem);
         }

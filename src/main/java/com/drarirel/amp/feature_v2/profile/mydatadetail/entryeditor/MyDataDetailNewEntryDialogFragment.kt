@@ -199,9 +199,9 @@ class MyDataDetailNewEntryDialogFragment : DialogFragment() {
             when (entry) {
                 is MyDataBloodPressure -> {
                     if (data.id == null) {
-                        binding.tvTitle.text = ResourceUtils.getString2(R.string.blood_pressure_new_journal_entry)
+                        binding.tvTitle.text = ResourceUtils.getString(R.string.blood_pressure_new_journal_entry)
                     } else {
-                        binding.tvTitle.text = ResourceUtils.getString2(R.string.blood_pressure_edit_journal_entry)
+                        binding.tvTitle.text = ResourceUtils.getString(R.string.blood_pressure_edit_journal_entry)
                     }
 
                     binding.vSystolic.bindData(entry, MyDataEditorView.DataType.BP_SYSTOLIC)

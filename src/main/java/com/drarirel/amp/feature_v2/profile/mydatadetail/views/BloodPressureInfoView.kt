@@ -27,13 +27,13 @@ class BloodPressureInfoView @JvmOverloads constructor(
 
     fun setData(stage: MyDataAppearance.BloodPressureRange) {
         binding.tvHeader.text = stage.title()
-        binding.tvSystolic.text = Html.fromHtml(ResourceUtils.getString2(R.string.systolic_result_range).format(stage.systolicRange()))
-        binding.tvDiastolic.text = Html.fromHtml(ResourceUtils.getString2(R.string.diastolic_result_range).format(stage.diastolicRange()))
+        binding.tvSystolic.text = Html.fromHtml(ResourceUtils.getString(R.string.systolic_result_range).format(stage.systolicRange()))
+        binding.tvDiastolic.text = Html.fromHtml(ResourceUtils.getString(R.string.diastolic_result_range).format(stage.diastolicRange()))
         // Only NORMAL and ELEVATED get the "and" text between the two ranges; every other range
         // falls to "or".
         if (stage == MyDataAppearance.BloodPressureRange.NORMAL || stage == MyDataAppearance.BloodPressureRange.ELEVATED) {
-            binding.tvEnd.text = Html.fromHtml(ResourceUtils.getString2(R.string.diastolic_result_range_and))
-        } else binding.tvEnd.text = Html.fromHtml(ResourceUtils.getString2(R.string.diastolic_result_range_or))
+            binding.tvEnd.text = Html.fromHtml(ResourceUtils.getString(R.string.diastolic_result_range_and))
+        } else binding.tvEnd.text = Html.fromHtml(ResourceUtils.getString(R.string.diastolic_result_range_or))
 
         // A non-null enabled stage also narrows the chart axes to 150 systolic and 100 diastolic.
         binding.stageView.setEnabledStage(stage)

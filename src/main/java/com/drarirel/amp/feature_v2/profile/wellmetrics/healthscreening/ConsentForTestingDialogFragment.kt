@@ -27,9 +27,9 @@ class ConsentForTestingDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_consent_for_testing, container, false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         view.findViewById<TextView>(R.id.tvTitle)!!.text =
-            ResourceUtils.getString2(R.string.health_screening_consent_for_testing)
+            ResourceUtils.getString(R.string.health_screening_consent_for_testing)
         view.findViewById<TextView>(R.id.tvContent)!!.text =
-            Html.fromHtml(ResourceUtils.getString2(R.string.health_screening_consent_for_testing_content), Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(ResourceUtils.getString(R.string.health_screening_consent_for_testing_content), Html.FROM_HTML_MODE_LEGACY)
         view.findViewById<ImageView>(R.id.imgClose)!!.setOnClickListener { dismiss() }
         return view
     }

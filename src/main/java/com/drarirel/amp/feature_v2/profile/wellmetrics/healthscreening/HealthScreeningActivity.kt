@@ -95,7 +95,7 @@ class HealthScreeningActivity : BaseActivity() {
         compositeSubscription.add(viewModel.httpError().subscribe {
             ErrorPopup.showHtml(
                 this,
-                ResourceUtils.getString2(R.string.health_screening_asml_error_message),
+                ResourceUtils.getString(R.string.health_screening_asml_error_message),
                 getString(R.string.common_ok)
             )
         })

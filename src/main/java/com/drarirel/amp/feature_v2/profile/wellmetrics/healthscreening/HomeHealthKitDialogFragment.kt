@@ -100,9 +100,9 @@ class HomeHealthKitDialogFragment : DialogFragment() {
             updateOrderButtonState()
         }
         binding.tvConsent.text = TextUtils.expandTemplate(
-            ResourceUtils.getString2(R.string.health_screening_check_this_box),
+            ResourceUtils.getString(R.string.health_screening_check_this_box),
             SpannableUtils.createClickableSemiBoldSpannable(
-                ResourceUtils.getString2(R.string.health_screening_consent_for_testing)
+                ResourceUtils.getString(R.string.health_screening_consent_for_testing)
             ) {
                 // Tapping the consent link always invokes the callback, whatever
                 // AMPShareprefer.isSelectedHhkConsent() returns.

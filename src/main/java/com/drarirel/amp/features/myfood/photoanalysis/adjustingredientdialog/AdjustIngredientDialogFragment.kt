@@ -610,12 +610,12 @@ class AdjustIngredientDialogFragment : CustomBottomDialogFragment() {
                 .setLogo(R.drawable.logo_error_popup_food_2)
                 .setCanceledOnTouchOutside(false)
                 .setTitle(
-                    ResourceUtils.getString2(R.string.my_food_photo_analysis_confirmation_popup_title_has_not_been_save)
+                    ResourceUtils.getString(R.string.my_food_photo_analysis_confirmation_popup_title_has_not_been_save)
                 )
-                .setPositiveButton(ResourceUtils.getString2(R.string.common_continue)) {
+                .setPositiveButton(ResourceUtils.getString(R.string.common_continue)) {
                     dismiss()
                 }
-                .setNegativeButton(ResourceUtils.getString2(R.string.go_back_button))
+                .setNegativeButton(ResourceUtils.getString(R.string.go_back_button))
                 .build()
             return
         }

@@ -37,10 +37,10 @@ class PathTileView @JvmOverloads constructor(
         if (path == null) return
         // A null or unlisted subcategory gives an empty label.
         val text = when (path.subCategoryType) {
-            Path.SubCategoryType.LIBRARY -> ResourceUtils.getString2(R.string.path_library_title)
-            Path.SubCategoryType.MINI_PATH -> ResourceUtils.getString2(R.string.path_mini_title)
-            Path.SubCategoryType.PATH -> ResourceUtils.getString2(R.string.path_title)
-            Path.SubCategoryType.SERIES -> ResourceUtils.getString2(R.string.path_series_title)
+            Path.SubCategoryType.LIBRARY -> ResourceUtils.getString(R.string.path_library_title)
+            Path.SubCategoryType.MINI_PATH -> ResourceUtils.getString(R.string.path_mini_title)
+            Path.SubCategoryType.PATH -> ResourceUtils.getString(R.string.path_title)
+            Path.SubCategoryType.SERIES -> ResourceUtils.getString(R.string.path_series_title)
             else -> ""
         }
         // Locale.ROOT keeps the uppercasing independent of the device locale.
@@ -70,7 +70,7 @@ class PathTileView @JvmOverloads constructor(
                 // check below rejects.
                 progress = (pathProgress.completed / pathProgress.total.toFloat() * 100F)
                 progressText = String.format(
-                    ResourceUtils.getString2(R.string.practices_completed),
+                    ResourceUtils.getString(R.string.practices_completed),
                     pathProgress.completed.toString(), pathProgress.total.toString()
                 ).uppercase(Locale.ROOT)
             }

@@ -59,7 +59,7 @@ class RequiredPillView @JvmOverloads constructor(
             if (challenge is Path && type == CarouselItemViewHolder.TileType.MY_PATHS) {
                 ""
             } else {
-                ResourceUtils.getString2(R.string.activity_required_status)
+                ResourceUtils.getString(R.string.activity_required_status)
             }
         binding.tvContent.text = textStatus
     }

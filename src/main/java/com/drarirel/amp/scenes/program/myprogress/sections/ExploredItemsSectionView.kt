@@ -29,7 +29,7 @@ class ExploredItemsSectionView @JvmOverloads constructor(
     init {
         binding.tvSubTitle.isVisible = true
         binding.tvSubTitle.text =
-            ResourceUtils.getString2(R.string.explore_items_to_earn_required_points_description)
+            ResourceUtils.getString(R.string.explore_items_to_earn_required_points_description)
 
         (binding.tvSubTitle.layoutParams as? ConstraintLayout.LayoutParams)?.run {
             // Margins apply only when the params are ConstraintLayout params; reassigning them
@@ -50,7 +50,7 @@ class ExploredItemsSectionView @JvmOverloads constructor(
         }
 
         binding.tvTitle.text =
-            ResourceUtils.getString2(R.string.explore_items_to_earn_required_points)
+            ResourceUtils.getString(R.string.explore_items_to_earn_required_points)
                 .format(pointsToGo.formatInteger())
     }
 }

@@ -20,9 +20,9 @@ class RequiredItemsSectionView @JvmOverloads constructor(
         addRootView(binding.root)
         // Title and subtitle are fixed strings, never updated from program data.
         binding.tvTitle.text =
-            ResourceUtils.getString2(R.string.tackle_your_key_program_steps)
+            ResourceUtils.getString(R.string.tackle_your_key_program_steps)
         binding.tvSubTitle.isVisible = true
         binding.tvSubTitle.text =
-            ResourceUtils.getString2(R.string.tackle_your_key_program_steps_description)
+            ResourceUtils.getString(R.string.tackle_your_key_program_steps_description)
     }
 }

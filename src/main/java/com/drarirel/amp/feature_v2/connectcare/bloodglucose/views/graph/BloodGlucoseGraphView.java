@@ -495,7 +495,7 @@ public class BloodGlucoseGraphView extends FrameLayout {
         float y = rect.top;
         if (reading.isManual()) {
             paint.setColor(reading.getAccentColor());
-            String text = ResourceUtils.getString2(R.string.connect_care_blood_glucose_manual_entry);
+            String text = ResourceUtils.getString(R.string.connect_care_blood_glucose_manual_entry);
             paint.getTextBounds(text, 0, text.length(), bound);
             y += bound.exactCenterY() + padding + DimenUnit.dpToPx(12);
             canvas.drawText(text, rect.left + padding, y, paint);
@@ -520,7 +520,7 @@ public class BloodGlucoseGraphView extends FrameLayout {
         // The unit starts 5dp past the right edge of the value's text bounds. The time starts 18dp
         // past the unit.
         float x = rect.left + padding + bound.right + DimenUnit.dpToPx(5);
-        String unit = ResourceUtils.getString2(R.string.blood_glucose_unit);
+        String unit = ResourceUtils.getString(R.string.blood_glucose_unit);
         paint.getTextBounds(unit, 0, unit.length(), bound);
         canvas.drawText(unit, x, y, paint);
 

@@ -60,12 +60,12 @@ class BloodGlucoseInfoView @JvmOverloads constructor(
                     setColorFilter(BGMBloodGlucose.PercentState.BELOW_TARGET.color)
                 }
 
-                tvRange?.text = ResourceUtils.getString2(R.string.connect_care_blood_glucose_low)
+                tvRange?.text = ResourceUtils.getString(R.string.connect_care_blood_glucose_low)
             }
             Range.AVERAGE -> {
                 // GONE rather than INVISIBLE, so the average label takes the arrow's space.
                 ivArrow?.visibility = View.GONE
-                tvRange?.text = ResourceUtils.getString2(R.string.connect_care_blood_glucose_average)
+                tvRange?.text = ResourceUtils.getString(R.string.connect_care_blood_glucose_average)
             }
             Range.HIGHT -> {
                 ivArrow?.apply {
@@ -73,7 +73,7 @@ class BloodGlucoseInfoView @JvmOverloads constructor(
                     setImageResource(R.drawable.up_arrow)
                     setColorFilter(BGMBloodGlucose.PercentState.ABOVE_TARGET.color)
                 }
-                tvRange?.text = ResourceUtils.getString2(R.string.connect_care_blood_glucose_high)
+                tvRange?.text = ResourceUtils.getString(R.string.connect_care_blood_glucose_high)
             }
         }
     }

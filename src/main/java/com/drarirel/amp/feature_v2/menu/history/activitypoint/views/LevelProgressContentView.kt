@@ -180,14 +180,14 @@ class LevelProgressContentView @JvmOverloads constructor(
                     canvas = canvas,
                     x = pX + pLength + extraProgressMargin + extraProgressLength * 0.5f,
                     y = pY + pointMarginTop,
-                    text = ResourceUtils.string2(R.string.program_status_level_extra_points)
+                    text = ResourceUtils.getString(R.string.program_status_level_extra_points)
                 )
                 // Sits above the line, at half the marker radius.
                 drawLabel(
                     canvas = canvas,
                     x = pX + pLength + extraProgressMargin + extraProgressLength * 0.5f,
                     y = pY * 0.5f,
-                    text = ResourceUtils.string2(R.string.program_status_level_keep_going)
+                    text = ResourceUtils.getString(R.string.program_status_level_keep_going)
                 )
             }
 

@@ -37,19 +37,19 @@ class LevelTooltipView @JvmOverloads constructor(
 
         // The whole inserted phrase is italic. expandTemplate keeps that span when it substitutes
         // the phrase for ^1.
-        val levelText = SpannableString(ResourceUtils.string2(R.string.program_status_level_tooltip_1))
+        val levelText = SpannableString(ResourceUtils.getString(R.string.program_status_level_tooltip_1))
         levelText.setSpan(StyleSpan(Typeface.ITALIC), 0, levelText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val text = TextUtils.expandTemplate(
-            ResourceUtils.string2(R.string.program_status_level_tooltip),
+            ResourceUtils.getString(R.string.program_status_level_tooltip),
             levelText
         )
         binding.tvTooltip.text = text
 
         // The callback is read at tap time, so it can be assigned after construction.
         binding.tvMoreExplanation.text = TextUtils.expandTemplate(
-            ResourceUtils.string2(R.string.program_status_more_info_explanation),
+            ResourceUtils.getString(R.string.program_status_more_info_explanation),
             SpannableUtils.createClickableSemiBoldSpannable(
-                ResourceUtils.string2(R.string.program_status_more_info_explaination_1),
+                ResourceUtils.getString(R.string.program_status_more_info_explaination_1),
                 onClick = {
                     onFrequentlyAskedQuestionsClicked?.invoke(it)
                     it.invalidate()

@@ -17,17 +17,17 @@ class RewardStatusViewHolder(private val binding: RowProgramStatusLevelRewardSta
     fun bindReward(reward: LevelReward?) {
         binding.llMedallion.visibility = View.GONE
         reward?.let {
-            var text = String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)
+            var text = String.format(ResourceUtils.getString(R.string.completion_reward_earned), it.name)
             var icon: Int = R.drawable.ic_medallion_gold
             // Only TangoCard rewards get the gift card sentence appended; every other type keeps
             // the plain earned text and the gold icon.
             if (it.rewardType == Reward.RewardType.TangoCard) {
                 when (it.status) {
                     Reward.RewardStatus.REDEEMED -> {
-                        text = "${String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString2(R.string.completion_reward_gift_card_sent), it.getFormattedAmount())}"
+                        text = "${String.format(ResourceUtils.getString(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString(R.string.completion_reward_gift_card_sent), it.getFormattedAmount())}"
                     }
                     Reward.RewardStatus.REDEEMED_INSUFFICIENT_BALANCE -> {
-                        text = "${String.format(ResourceUtils.getString2(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString2(R.string.completion_reward_gift_card_being_processed), it.getFormattedAmount())}"
+                        text = "${String.format(ResourceUtils.getString(R.string.completion_reward_earned), it.name)} ${String.format(ResourceUtils.getString(R.string.completion_reward_gift_card_being_processed), it.getFormattedAmount())}"
                         // An insufficient balance is the only case that swaps to the gray
                         // medallion.
                         icon = R.drawable.ic_medallion_gray

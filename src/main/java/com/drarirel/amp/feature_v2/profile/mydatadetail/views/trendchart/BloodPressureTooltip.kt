@@ -88,7 +88,7 @@ class BloodPressureTooltip(frameOfChart: RectF, startX: Float, startY: Float) : 
         }
         
         // Systolic label
-        var text = ResourceUtils.getString2(R.string.blood_pressure_systolic)
+        var text = ResourceUtils.getString(R.string.blood_pressure_systolic)
         paint.getTextBounds(text, 0, text.length, rect)
         // The first row's baseline sits 14dp plus half a text height below the arrow. The second
         // row is one text height plus 11dp lower.
@@ -98,7 +98,7 @@ class BloodPressureTooltip(frameOfChart: RectF, startX: Float, startY: Float) : 
                 systolicY, paint)
         
         // Diastolic label
-        text = ResourceUtils.getString2(R.string.blood_pressure_diastolic)
+        text = ResourceUtils.getString(R.string.blood_pressure_diastolic)
         paint.getTextBounds(text, 0, text.length, rect)
         canvas.drawText(text,
                 getTooltipFrame().left + H_MARGIN,
