@@ -222,7 +222,7 @@ public class DescriptiveEditText extends LinearLayout implements DatePickerDialo
 			ivStatus.setColorFilter(ResourceUtils.getColor(R.color.green_color_2), PorterDuff.Mode.SRC_IN);
 			if (drawable != null)
 			{
-				drawable.setStroke((int) ResourceUtils.getDimension2(R.dimen.size_1), ResourceUtils.getColor(R.color.green_color_2));
+				drawable.setStroke((int) ResourceUtils.getDimension(R.dimen.size_1), ResourceUtils.getColor(R.color.green_color_2));
 			}
 		}
 		else if (status == Status.INVALID)
@@ -232,7 +232,7 @@ public class DescriptiveEditText extends LinearLayout implements DatePickerDialo
 			ivStatus.setColorFilter(ResourceUtils.getColor(R.color.brand_primary_founders_red), PorterDuff.Mode.SRC_IN);
 			if (drawable != null)
 			{
-				drawable.setStroke((int) ResourceUtils.getDimension2(R.dimen.size_1), ResourceUtils.getColor(R.color.brand_primary_founders_red));
+				drawable.setStroke((int) ResourceUtils.getDimension(R.dimen.size_1), ResourceUtils.getColor(R.color.brand_primary_founders_red));
 			}
 		}
 		else
@@ -240,7 +240,7 @@ public class DescriptiveEditText extends LinearLayout implements DatePickerDialo
 			ivStatus.setVisibility(GONE);
 			if (drawable != null)
 			{
-				drawable.setStroke((int) ResourceUtils.getDimension2(R.dimen.size_1), ResourceUtils.getColor(R.color.gray_8E8E8E));
+				drawable.setStroke((int) ResourceUtils.getDimension(R.dimen.size_1), ResourceUtils.getColor(R.color.gray_8E8E8E));
 			}
 		}
 	}

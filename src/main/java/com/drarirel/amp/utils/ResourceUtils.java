@@ -81,10 +81,6 @@ public final class ResourceUtils {
         return resources().getDimension(resId);
     }
 
-    public static float getDimension2(int resId) {
-        return getDimension(resId);
-    }
-
     public static float dimen(int resId) {
         return getDimension(resId);
     }

@@ -278,7 +278,7 @@ public class UiUtil {
                     .setContentTypeFace(TypefaceUtil.getRegularTypeface(context))
                     .setGuideListener(listener)
                     .setTargetShape(shape)
-                    .setCornerRadius((int) ResourceUtils.getDimension2(R.dimen.size_8));
+                    .setCornerRadius((int) ResourceUtils.getDimension(R.dimen.size_8));
             GuideView guideView = builder.build(false);
 
             // The cast applies to the product, so at density 2.625 the padding is 42 px.
@@ -308,7 +308,7 @@ public class UiUtil {
                     .setTargetShape(secondaryTargetView == null ? 2 : 0)
                     .setButtonVisible(true)
                     .setButtonText(buttonText)
-                    .setCornerRadius((int) ResourceUtils.getDimension2(R.dimen.size_8));
+                    .setCornerRadius((int) ResourceUtils.getDimension(R.dimen.size_8));
             GuideView guideView = builder.build(isCancelable);
 
             int padding = (int) (context.getResources().getDisplayMetrics().density * 16);

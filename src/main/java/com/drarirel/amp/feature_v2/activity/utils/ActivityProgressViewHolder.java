@@ -670,7 +670,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
 
         LinearLayout tabStrip = ((LinearLayout) tbWeekDays.getChildAt(0));
         tabStrip.measure(0,0);
-        int iconWidth = (int) ResourceUtils.getDimension2(R.dimen.size_32);
+        int iconWidth = (int) ResourceUtils.getDimension(R.dimen.size_32);
         int numTab = 7;
         // The strip is measured unconstrained, then the width left after seven icons is split over
         // the six gaps. For example, 700 px with 64 px icons gives (700 - 448) / 6 = 42 px.

@@ -263,7 +263,7 @@ public class ConnectCareNewEntryDialogFragment extends DialogFragment {
                 ivDate.setVisibility(View.GONE);
                 etDate.setTextColor(ResourceUtils.getColor(R.color.gray_color_22));
                 LinearLayout.LayoutParams dateLParams  = (LinearLayout.LayoutParams) etDate.getLayoutParams();
-                dateLParams.leftMargin = (int) -ResourceUtils.getDimension2(R.dimen.size_8);
+                dateLParams.leftMargin = (int) -ResourceUtils.getDimension(R.dimen.size_8);
                 etDate.setLayoutParams(dateLParams);
 
                 llTime.setBackgroundColor(Color.WHITE);
@@ -271,7 +271,7 @@ public class ConnectCareNewEntryDialogFragment extends DialogFragment {
                 ivTime.setVisibility(View.GONE);
                 etTime.setTextColor(ResourceUtils.getColor(R.color.gray_color_22));
                 LinearLayout.LayoutParams timeLParams  = (LinearLayout.LayoutParams) etTime.getLayoutParams();
-                timeLParams.leftMargin = (int) -ResourceUtils.getDimension2(R.dimen.size_8);
+                timeLParams.leftMargin = (int) -ResourceUtils.getDimension(R.dimen.size_8);
                 etTime.setLayoutParams(timeLParams);
             }
 

@@ -248,8 +248,8 @@ public class ActivityPathViewHolder extends RecyclerView.ViewHolder {
 
 
     private void bindCardLayout(boolean supportState, int screenMode, String imageUrl, int defaultImage) {
-        ResourceUtils.getDimension2(R.dimen.path_activity_background_height);
-        ResourceUtils.getDimension2(R.dimen.path_activity_background_width);
+        ResourceUtils.getDimension(R.dimen.path_activity_background_height);
+        ResourceUtils.getDimension(R.dimen.path_activity_background_width);
         // This value is applied as the item width: 225dp, or MATCH_PARENT for full width. Heights
         // default to a 240dp container and a 220dp card. With state they become 220+72 = 292dp and
         // 220+52 = 272dp.

@@ -133,7 +133,7 @@ public class FlourishingIndexScoreChartView extends View {
         // The three diagonals are drawn last in the background color so they cut gaps between the
         // wedges.
         paint.setColor(backgroundColor);
-        paint.setStrokeWidth(ResourceUtils.getDimension2(R.dimen.size_4));
+        paint.setStrokeWidth(ResourceUtils.getDimension(R.dimen.size_4));
         canvas.drawLine(t.x, t.y, l.x, l.y, paint);
         canvas.drawLine(a.x, a.y, c.x, c.y, paint);
         canvas.drawLine(b.x, b.y, d1.x, d1.y, paint);

@@ -39,8 +39,8 @@ public class QuestionView extends MaterialCardView {
         etAnswer = rootView.findViewById(R.id.et_answer);
         llContainer = rootView;
         setClipToPadding(false);
-        setRadius(ResourceUtils.getDimension2(R.dimen.size_6));
-        setTranslationZ(ResourceUtils.getDimension2(R.dimen.size_2));
+        setRadius(ResourceUtils.getDimension(R.dimen.size_6));
+        setTranslationZ(ResourceUtils.getDimension(R.dimen.size_2));
         addView(rootView);
     }
 

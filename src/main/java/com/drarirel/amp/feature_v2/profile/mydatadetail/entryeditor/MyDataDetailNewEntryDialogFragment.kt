@@ -74,7 +74,7 @@ class MyDataDetailNewEntryDialogFragment : DialogFragment() {
         binding.etDate.setTextColor(ResourceUtils.getColor(R.color.gray_color_22))
         var params = binding.etDate.layoutParams as LinearLayout.LayoutParams
         // The negative margin the size of size_8 shifts the text left once the icon is hidden.
-        val paddingStart = -ResourceUtils.getDimension2(R.dimen.size_8).toInt()
+        val paddingStart = -ResourceUtils.getDimension(R.dimen.size_8).toInt()
         params.leftMargin = paddingStart
         binding.etDate.layoutParams = params
 
