@@ -342,7 +342,7 @@ public class DescriptiveEditText extends LinearLayout implements DatePickerDialo
 			{
 				ivIcon.setVisibility(INVISIBLE);
 				etContent.setInputType(InputType.TYPE_CLASS_PHONE | InputType.TYPE_TEXT_VARIATION_PHONETIC);
-				int maxLength = ResourceUtils.getInteger2(R.integer.us_phone_number_length);
+				int maxLength = ResourceUtils.getInteger(R.integer.us_phone_number_length);
 				InputFilter[] FilterArray = new InputFilter[1];
 				FilterArray[0] = new InputFilter.LengthFilter(maxLength);
 				etContent.setFilters(FilterArray);

@@ -85,7 +85,7 @@ public final class ResourceUtils {
         return getDimension(resId);
     }
 
-    public static int getInteger2(int resId) {
+    public static int getInteger(int resId) {
         return resources().getInteger(resId);
     }
 
