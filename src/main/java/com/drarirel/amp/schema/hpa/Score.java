@@ -42,12 +42,12 @@ public class Score implements Serializable {
      */
     public PhysicalHealthGroupType getPhysicalHealthGroupType() {
 
-        if (getTitle2().equalsIgnoreCase("A1c")) {
+        if (getTitle().equalsIgnoreCase("A1c")) {
             return PhysicalHealthGroupType.GLUCOSE;
         }
 
         if (getSubCategory() != null) {
-            String title = getSubCategory().getTitle3();
+            String title = getSubCategory().getTitle();
             if (StringUtil.isNotEmpty(title)) {
 
                 // Most group titles are read from string resources, so the server's title must
@@ -87,7 +87,7 @@ public class Score implements Serializable {
     @Getter
     private float userScore;
 
-    public String getTitle2() {
+    public String getTitle() {
         return title;
     }
 
@@ -133,7 +133,7 @@ public class Score implements Serializable {
         private String title;
 
 
-        public String getTitle3() {
+        public String getTitle() {
             return title;
         }
     }

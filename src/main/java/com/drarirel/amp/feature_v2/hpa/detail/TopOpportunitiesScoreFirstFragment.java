@@ -105,7 +105,7 @@ public class TopOpportunitiesScoreFirstFragment extends Fragment {
 
         // The span covers only title2. expandTemplate keeps spans when it substitutes, so only
         // that part of the description takes the theme color.
-        SpannableString ssb = new SpannableString(score.getTitle2());
+        SpannableString ssb = new SpannableString(score.getTitle());
         ForegroundColorSpan fcsWhite = new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor());
         ssb.setSpan(fcsWhite, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

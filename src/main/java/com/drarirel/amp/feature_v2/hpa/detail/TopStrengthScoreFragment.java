@@ -73,7 +73,7 @@ public class TopStrengthScoreFragment extends Fragment {
 
         // The span covers the whole title so it gets the same theme colour as the score.
         // expandTemplate keeps the span when it puts the title into the ^1 slot of the string.
-        SpannableString spannablePart1 = new SpannableString(score.getTitle2());
+        SpannableString spannablePart1 = new SpannableString(score.getTitle());
         spannablePart1.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor()),0, spannablePart1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvDesc.setText(TextUtils.expandTemplate(ResourceUtils.getString(R.string.hpa_completion_flow_top_strengths_desc), spannablePart1));

@@ -64,7 +64,7 @@ public class PhysicalHealthValueAdapter
     holder.viewParent.setLayoutParams(layoutParams);
 
     TextView tvDesc = holder.tvDesc;
-    tvDesc.setText(item.getTitle2());
+    tvDesc.setText(item.getTitle());
 
     TextView tvYourScore = holder.tvYourScore;
     tvYourScore.setText(item.getDisplayScore());

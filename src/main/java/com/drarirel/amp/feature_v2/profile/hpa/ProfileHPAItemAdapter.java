@@ -179,7 +179,7 @@ public class ProfileHPAItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public void bind(Score score, boolean isDetail) {
             int colorSecondary = ProgramManager.getInstance().getThemedBackgroundColor();
-            tvTitle.setText(score.getTitle2());
+            tvTitle.setText(score.getTitle());
             if(isDetail) {
                 // Only the exact string "BINARY" selects the yes/no view. A null score type falls
                 // through to the calculated bar view.
@@ -222,7 +222,7 @@ public class ProfileHPAItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 scoreCalculatedView.setVisibility(View.VISIBLE);
                 scoreBinaryView.setVisibility(View.GONE);
             }
-            tvTitle.setText(score.getTitle2());
+            tvTitle.setText(score.getTitle());
             // The peer bar uses the theme colour at 70% opacity: 0.7 * 255 = 178.5, truncated to
             // alpha 178.
             int backgroundScoreBar = ColorUtils.setAlphaComponent(colorSecondary, (int) (0.7f * 255));

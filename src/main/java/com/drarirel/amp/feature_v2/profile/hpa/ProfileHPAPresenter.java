@@ -164,8 +164,8 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                         // TC/HDL or LDL/HDL is treated as total cholesterol. Color comes from
                         // userScore while status comes from the parsed description, so the two can
                         // disagree if those fields differ.
-                        if(StringUtil.isNotEmpty(score.getTitle2())){
-                            if (score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.LDL.getName())) {
+                        if(StringUtil.isNotEmpty(score.getTitle())){
+                            if (score.getTitle().equals(WellMetricsManager.WellmetricBiometricName.LDL.getName())) {
                                 score.setColor(PhysicalHealthStatus.getLdlColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
@@ -173,14 +173,14 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                                         .setUnit("mg/dl")
                                         .setWellmetricStatus(WellMetricsManager.ldlStatus(PhysicalHealthStatus.parseScore(score.getDescription())))
                                         .build());
-                            } else if (score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.TC_HDL.getName())) {
+                            } else if (score.getTitle().equals(WellMetricsManager.WellmetricBiometricName.TC_HDL.getName())) {
                                 score.setColor(PhysicalHealthStatus.getCholesterolRatioColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
                                         .setChartType(WellMetrics.ChartType.BAR)
                                         .setWellmetricStatus(WellMetricsManager.cholesterolRatioStatus(PhysicalHealthStatus.parseScore(score.getDescription()), false))
                                         .build());
-                            } else if (score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.LDL_HDL.getName())) {
+                            } else if (score.getTitle().equals(WellMetricsManager.WellmetricBiometricName.LDL_HDL.getName())) {
                                 score.setColor(PhysicalHealthStatus.getCholesterolRatioColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.CHOLESTEROL)
@@ -200,10 +200,10 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                         }
                         break;
                     case GLUCOSE:
-                        if(StringUtils.isNotEmpty(score.getTitle2())) {
+                        if(StringUtils.isNotEmpty(score.getTitle())) {
                             // The match is case-insensitive, so "a1c" and "A1C" also select A1c.
                             // Every other title2 is charted as blood glucose.
-                            if(score.getTitle2().equalsIgnoreCase("A1c")) {
+                            if(score.getTitle().equalsIgnoreCase("A1c")) {
                                 score.setColor(PhysicalHealthStatus.getA1cColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.A1C)
@@ -236,22 +236,22 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                         returnScores.add(score);
                         break;
                     case BODY_MASS:
-                        if(StringUtil.isNotEmpty(score.getTitle2())){
-                            if(score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.BMI.getName())) {
+                        if(StringUtil.isNotEmpty(score.getTitle())){
+                            if(score.getTitle().equals(WellMetricsManager.WellmetricBiometricName.BMI.getName())) {
                                 score.setColor(PhysicalHealthStatus.getBmiColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.BODY_MASS_INDEX)
                                         .setChartType(WellMetrics.ChartType.BAR)
                                         .setWellmetricStatus(WellMetricsManager.bmiStatus(PhysicalHealthStatus.parseScore(score.getDescription())))
                                         .build());
-                            } else if(score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.HEIGHT.getName())) {
+                            } else if(score.getTitle().equals(WellMetricsManager.WellmetricBiometricName.HEIGHT.getName())) {
                                 score.setColor(PhysicalHealthStatus.DEFAULT_COLOR);
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.BODY_MASS_INDEX)
                                         .setChartType(WellMetrics.ChartType.NONE)
                                         .setUnit("inches")
                                         .build());
-                            } else if(score.getTitle2().equals(WellMetricsManager.WellmetricBiometricName.WEIGHT.getName())) {
+                            } else if(score.getTitle().equals(WellMetricsManager.WellmetricBiometricName.WEIGHT.getName())) {
                                 score.setColor(PhysicalHealthStatus.DEFAULT_COLOR);
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
                                         .setWellMetricsType(WellMetricsType.BODY_MASS_INDEX)

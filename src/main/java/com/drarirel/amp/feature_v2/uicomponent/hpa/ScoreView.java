@@ -25,7 +25,7 @@ public class ScoreView extends FrameLayout {
     }
 
     public void setScoreAndColor(Score score, int color) {
-        binding.tvTitle.setText(score.getTitle2());
+        binding.tvTitle.setText(score.getTitle());
         binding.tvScore.setText(score.getDisplayScore());
         binding.tvScore.setTextColor(color);
         binding.sbYourScore.setColor(color);

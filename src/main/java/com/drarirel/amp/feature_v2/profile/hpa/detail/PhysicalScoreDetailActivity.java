@@ -88,7 +88,7 @@ public class PhysicalScoreDetailActivity extends BaseActivity implements Physica
     @Override
     public void showFact(WellmetricFact fact) {
         contentView.setVisibility(View.VISIBLE);
-        tvTitleType.setText(score.getTitle2());
+        tvTitleType.setText(score.getTitle());
         tvDateMostRecent.setText(dateValue);
         tvValue.setText(score.getDisplayScore());
 
