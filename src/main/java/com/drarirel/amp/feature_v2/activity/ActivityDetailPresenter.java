@@ -1627,7 +1627,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
             CompleteTrackingData trackingData = item.getTrackingData();
             // Entries with no tracking data or a value of 0 or less are dropped. If none remain,
             // only the items are rebuilt.
-            if (trackingData != null && trackingData.getValue2() > 0) {
+            if (trackingData != null && trackingData.getValue() > 0) {
                 // Keeps the first 10 characters, the yyyy-MM-dd part of a longer timestamp, so
                 // every kept entry needs a date of at least 10 characters.
                 item.setTrackingDate(item.getTrackingDate().substring(0, 10));

@@ -79,7 +79,7 @@ public class PassiveManager {
     public boolean hasUnsyncedEntry(List<CompleteActivity> completeActivities) {
         if (!completeActivities.isEmpty()) {
             for (CompleteActivity completion : completeActivities) {
-                if (completion.getTrackingData() == null || completion.getTrackingData().getValue2() == 0) {
+                if (completion.getTrackingData() == null || completion.getTrackingData().getValue() == 0) {
                     return true;
                 }
             }
@@ -111,7 +111,7 @@ public class PassiveManager {
         if (!completeActivities.isEmpty()) {
             for (CompleteActivity completion : completeActivities) {  // For each activity in the list
                 // Adding only entries with a positive value
-                if (completion.getTrackingData() != null && completion.getTrackingData().getValue2() > 0) {
+                if (completion.getTrackingData() != null && completion.getTrackingData().getValue() > 0) {
                     // The tracking date must be at least 10 characters long. The caller's objects
                     // are changed in place to the short key, so they match the keys built by
                     // needsFetch.
@@ -152,10 +152,10 @@ public class PassiveManager {
      */
     private void indexCompletionsByDate(Map<String, CompleteActivity> mapCompletions, List<CompleteActivity> combiningCompleteActivities) {
         for (CompleteActivity completion : combiningCompleteActivities) {
-            if (completion.getTrackingData() != null && completion.getTrackingData().getValue2() > 0) {
+            if (completion.getTrackingData() != null && completion.getTrackingData().getValue() > 0) {
                 String key = completion.getTrackingDate().substring(0, 10);
                 completion.setTrackingDate(key);
-                if (!mapCompletions.containsKey(key) || (mapCompletions.get(key).getTrackingData() == null || mapCompletions.get(key).getTrackingData().getValue2() == 0)) {
+                if (!mapCompletions.containsKey(key) || (mapCompletions.get(key).getTrackingData() == null || mapCompletions.get(key).getTrackingData().getValue() == 0)) {
                     mapCompletions.put(key, completion);
                 }
             }
@@ -208,7 +208,7 @@ public class PassiveManager {
                 if (trackingDate == null) continue;
 
                 if (DateUtil.compareDates(newCompletionCal, trackingDate) == 0) {
-                    if (newCompletion.getTrackingData().getMethodType() != CompleteTrackingData.MethodType.MANUAL && (isSteps || newCompletion.getTrackingData().getValue2() <= 0)) {
+                    if (newCompletion.getTrackingData().getMethodType() != CompleteTrackingData.MethodType.MANUAL && (isSteps || newCompletion.getTrackingData().getValue() <= 0)) {
                         tracker.setId(newCompletion.getId());
                         newCompletion = tracker;
                     }
@@ -283,7 +283,7 @@ public class PassiveManager {
             String key = DateUtil.formatCalendarNullable(cur, "yyyy-MM-dd");
             if (!mapCompletions.containsKey(key)) return true; // Missing day in range
             CompleteTrackingData tracker = mapCompletions.get(key).getTrackingData();
-            if (tracker == null || tracker.getValue2() == 0) return true;
+            if (tracker == null || tracker.getValue() == 0) return true;
             cur.add(Calendar.DAY_OF_MONTH, 1);
         }
         return false;

@@ -36,7 +36,7 @@ public class CompleteTrackingData {
         return MethodType.AUTOMATIC;
     }
 
-    public int getValue2() {
+    public int getValue() {
         return value;
     }
 

@@ -238,7 +238,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                     CompleteActivity dayActivity = calendarData.get(tbWeekDays.getTabAt(i).getTag());
                     // A day is shown as tracked when its record is synced or holds a positive
                     // value.
-                    if (dayActivity.getTrackingData().isCompleted() || dayActivity.getTrackingData().getValue2() > 0) {
+                    if (dayActivity.getTrackingData().isCompleted() || dayActivity.getTrackingData().getValue() > 0) {
                         hasSynced = true;
                     }
                 }
@@ -276,7 +276,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
             if (DateUtil.compareDate(calendar, selectedDate) <= 0) {
                 // Inside the window, Edit is hidden only when tracking is closed for the selected
                 // day and that day already has a saved value.
-                if (!canTrackProgress() && tabActivity != null && tabActivity.getId() != null && tabActivity.getTrackingData().getValue2() > 0) {
+                if (!canTrackProgress() && tabActivity != null && tabActivity.getId() != null && tabActivity.getTrackingData().getValue() > 0) {
                     btnEdit.setVisibility(View.GONE);
                 } else {
                     btnEdit.setVisibility(View.VISIBLE);
@@ -317,13 +317,13 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 etManualTrackingValue.setText("");
             } else {
                 showValueInput();
-                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue2()));
+                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue()));
             }
 
             if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS){
-                tvValue.setText(formatSleepValue(tabActivity.getTrackingData().getValue2()));
+                tvValue.setText(formatSleepValue(tabActivity.getTrackingData().getValue()));
             } else {
-                String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue2());
+                String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue());
                 String text = value + " " + ResourceUtils.getString(wording);
                 Spannable sb = new SpannableString(text);
                 sb.setSpan(new BoldSpan(), text.indexOf(value), text.indexOf(value) + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -357,7 +357,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
         String unitLabel = ActivityUtils.getUnitLabel(activity);
 
         if(tabActivity != null) {
-            String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue2());
+            String value = NumberUtils.formatNumber(tabActivity.getTrackingData().getValue());
             String text = value + " " + unitLabel.toLowerCase();
             Spannable sb = new SpannableString(text);
             sb.setSpan(new BoldSpan(), text.indexOf(value), text.indexOf(value) + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -368,12 +368,12 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 showManualInput();
             } else {
                 showValueInput();
-                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue2()));
+                etManualTrackingValue.setText(String.valueOf(tabActivity.getTrackingData().getValue()));
             }
 
             if(tabActivity.getTrackingData() != null){
                 // The outline turns green once the day has a positive value.
-                ivDataType.setImageResource(tabActivity.getTrackingData().getValue2() > 0? R.drawable.ic_activity_complete_outline_green : R.drawable.ic_activity_complete_outline_black);
+                ivDataType.setImageResource(tabActivity.getTrackingData().getValue() > 0? R.drawable.ic_activity_complete_outline_green : R.drawable.ic_activity_complete_outline_black);
             } else {
                 ivDataType.setImageResource(R.drawable.ic_sync_blue);
                 ivDataType.setColorFilter(ResourceUtils.getColor(R.color.neutral_grayscale_900));
@@ -619,7 +619,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 CompleteActivity tabActivity = calendarData.get(strDate);
                 // A day counts as completed only with a positive record id and a positive value.
                 // Undo is hidden for read-only activities and once tracking is closed.
-                if (tabActivity != null && tabActivity.getId() != null && tabActivity.getId() > 0 && tabActivity.getTrackingData().getValue2() > 0) {
+                if (tabActivity != null && tabActivity.getId() != null && tabActivity.getId() > 0 && tabActivity.getTrackingData().getValue() > 0) {
                     llMarkComplete.setVisibility(View.GONE);
                     llActionCompleteUndo.setVisibility(View.VISIBLE);
                     ivCompleted.setVisibility(View.VISIBLE);
@@ -785,7 +785,7 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 String strDate = tbWeekDays.getTabAt(tbWeekDays.getSelectedTabPosition()).getTag().toString();
                 if(calendarData.containsKey(strDate)){
                     CompleteActivity tabActivity = calendarData.get(strDate);
-                    TimePickerPopup timePicker = TimePickerPopup.create(context, tabActivity.getTrackingData().getValue2(), this);
+                    TimePickerPopup timePicker = TimePickerPopup.create(context, tabActivity.getTrackingData().getValue(), this);
                     timePicker.show();
                     return;
                 }
@@ -1516,8 +1516,8 @@ public class ActivityProgressViewHolder extends RecyclerView.ViewHolder implemen
                 String strEditDate = (String) tbWeekDays.getTabAt(tbWeekDays.getSelectedTabPosition()).getTag();
                 if(strEditDate != null && calendarData != null && calendarData.containsKey(strEditDate)){
                     CompleteActivity tabActivity = calendarData.get(strEditDate);
-                    if(tabActivity != null && tabActivity.getTrackingData() != null && tabActivity.getTrackingData().getValue2() > 0) {
-                        etManualTrackingValue.setText(Integer.toString(tabActivity.getTrackingData().getValue2()));
+                    if(tabActivity != null && tabActivity.getTrackingData() != null && tabActivity.getTrackingData().getValue() > 0) {
+                        etManualTrackingValue.setText(Integer.toString(tabActivity.getTrackingData().getValue()));
                     }
                 }
                 break;
