@@ -74,10 +74,6 @@ public class StringUtil {
         return ssb;
     }
 
-    public static String toUpperCase2(String text) {
-        return text.toUpperCase();
-    }
-
     public static Spanned fromHtml(String htmlText) {
         return htmlText == null
                 ? null

@@ -225,7 +225,7 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         // Marks the walkthrough as done under the same key fetchHomeUserData reads, so the next
         // load no longer reports it as NOT_DONE. The response is ignored.
         WalkThroughShowCase walkThroughShowCase = new WalkThroughShowCase();
-        walkThroughShowCase.setStatus(StringUtil.toUpperCase2(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
+        walkThroughShowCase.setStatus(StringUtil.toUpperCase(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
         userService.updateWalkThroughShowCase(walkThroughShowCase, "home2_0_walkthrough")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

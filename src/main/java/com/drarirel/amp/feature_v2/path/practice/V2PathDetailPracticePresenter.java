@@ -50,7 +50,7 @@ public class V2PathDetailPracticePresenter implements V2PathDetailPracticeContra
     @Override
     public void markWalkthroughDone() {
         WalkThroughShowCase wtsc = new WalkThroughShowCase();
-        wtsc.setStatus(StringUtil.toUpperCase2(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
+        wtsc.setStatus(StringUtil.toUpperCase(WalkThroughShowCase.WalkThroughStatus.DONE.getValue()));
         userService.updateWalkThroughShowCase(wtsc, STATUS_WALKVIEW_PATHDETAIL)
                 .compose(APIManager.getSchedulerTransformer())
                 .subscribe(new NetworkObserver<WalkThroughShowCase>(view.getCurrentActivity()) {
