@@ -80,7 +80,7 @@ object AddMyFoodPhotoUtils {
      * Resizes and compresses the given bitmap, saves to a temp file.
      * Returns the new Bitmap and the file that was saved.
      */
-    fun prepareResizedCompressedBitmap2(
+    fun prepareResizedCompressedBitmap(
         context: Context,
         original: Bitmap
     ): Pair<Bitmap?, File?> {

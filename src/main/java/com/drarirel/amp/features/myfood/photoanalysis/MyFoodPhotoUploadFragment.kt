@@ -209,7 +209,7 @@ class MyFoodPhotoUploadFragment : Fragment(), BackPressedListener {
             if (ImageCache.getInstance().getBitmap("CROPPED_IMG_KEY") != null) {
                 ImageCache.getInstance().removeBitmap("CROPPED_IMG_KEY")
             }
-            val (resizedBitmap, resizedBitmapFile) = AddMyFoodPhotoUtils.prepareResizedCompressedBitmap2(
+            val (resizedBitmap, resizedBitmapFile) = AddMyFoodPhotoUtils.prepareResizedCompressedBitmap(
                 requireContext(),
                 bitmap
             )

@@ -108,7 +108,7 @@ class MyFoodReplaceIconPhotoUploadFragment : Fragment(), BackPressedListener {
         ImageCache.getInstance().remove("CROPPED_IMG_KEY")
 
         val (resizedBitmap, uploadFile) =
-            AddMyFoodPhotoUtils.prepareResizedCompressedBitmap2(requireContext(), bitmap)
+            AddMyFoodPhotoUtils.prepareResizedCompressedBitmap(requireContext(), bitmap)
 
         val id = foodId
         // Resizing or compressing can yield nulls. All three values are required, otherwise the
