@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Shows the My Coach screen as one list of MyCoachModel rows. Each row's type selects both the
- * view holder that is created and how it is bound. The listener must be set with setListener2
+ * view holder that is created and how it is bound. The listener must be set with setListener
  * before any row is clicked, because the click handlers call it without a null check.
  */
 class ConnectCareMyCoachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -164,7 +164,7 @@ class ConnectCareMyCoachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return models;
     }
 
-    public void setListener2(ConnectCareMyCoachAdapterListener listener) {
+    public void setListener(ConnectCareMyCoachAdapterListener listener) {
         this.listener = listener;
     }
 

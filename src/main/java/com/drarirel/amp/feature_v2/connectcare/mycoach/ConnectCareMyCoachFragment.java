@@ -122,7 +122,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
         // decoration is added just once per view.
         if (adapter == null || rvSessions.getAdapter() == null) {
             adapter = new ConnectCareMyCoachAdapter(getActivity(), items);
-            adapter.setListener2(this);
+            adapter.setListener(this);
             rvSessions.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             rvSessions.addItemDecoration(new MyCoachDecoration());
             rvSessions.setAdapter(adapter);
