@@ -57,7 +57,7 @@ public class BaseHomeFragment extends BaseFragment {
         return getActivity();
     }
 
-    public void setListener3(OnV2MenuFragmentListener listener) {
+    public void setListener(OnV2MenuFragmentListener listener) {
         this.listener = listener;
     }
 

@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity {
         }
         Fragment menu = getSupportFragmentManager().findFragmentById(menuContainerId);
         if (menu instanceof BaseHomeFragment) {
-            ((BaseHomeFragment) menu).setListener3(this::closeMenu);
+            ((BaseHomeFragment) menu).setListener(this::closeMenu);
         }
     }
 

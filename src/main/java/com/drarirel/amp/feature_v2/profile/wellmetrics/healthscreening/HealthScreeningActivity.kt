@@ -146,7 +146,7 @@ class HealthScreeningActivity : BaseActivity() {
                 .commit()
             // The listener is set after commit(). commit() only schedules the transaction, so this
             // runs before the fragment is attached.
-            menuFragment.setListener3(object : BaseHomeFragment.OnV2MenuFragmentListener {
+            menuFragment.setListener(object : BaseHomeFragment.OnV2MenuFragmentListener {
                 override fun onV2MenuFragmentReady() {
                     onMenuFragmentReady()
                 }
