@@ -68,9 +68,9 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The presenter must exist before loadData2 runs, because loadData2 calls it.
+        // The presenter must exist before loadData runs, because loadData calls it.
         presenter = new ProfileHPAPresenter(this);
-        loadData2();
+        loadData();
         setupSwipeRefresh2();
         setupAdapter();
     }
@@ -102,7 +102,7 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
     private void reloadAfterRefreshAlt() {
         // The spinner stops at once, not when the reload finishes.
         swipeRefreshLayout.setRefreshing(false);
-        loadData2();
+        loadData();
     }
 
     @Override
@@ -110,15 +110,11 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
         return R.layout.v2_fragment_profile_wellbeing_layout;
     }
 
-    @Override
-    public void loadData() {
-        loadData2();
-    }
-
     /**
      * Load data using the presenter
      */
-    private void loadData2() {
+    @Override
+    public void loadData() {
         presenter.loadWellbeingData(isHaveWellmetricsData);
     }
 
@@ -144,7 +140,7 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
 
     private void onRefreshFinished() {
         swipeRefreshLayout.setRefreshing(false);
-        loadData2();
+        loadData();
     }
 
     @Override
