@@ -71,7 +71,7 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
         // The presenter must exist before loadData runs, because loadData calls it.
         presenter = new ProfileHPAPresenter(this);
         loadData();
-        setupSwipeRefresh2();
+        setupSwipeRefresh();
         setupAdapter();
     }
 
@@ -91,18 +91,6 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
         } else {
             adapter.setItems(data);
         }
-    }
-
-    private void setupSwipeRefresh2() {
-        // SwipeRefreshLayout keeps a single listener, so this replaces any listener set by
-        // setupSwipeRefresh. Whichever runs last wins.
-        swipeRefreshLayout.setOnRefreshListener(this::reloadAfterRefreshAlt);
-    }
-
-    private void reloadAfterRefreshAlt() {
-        // The spinner stops at once, not when the reload finishes.
-        swipeRefreshLayout.setRefreshing(false);
-        loadData();
     }
 
     @Override
@@ -139,6 +127,7 @@ public class ProfileHPAFragment extends ProfileBaseFragment implements ProfileHP
     }
 
     private void onRefreshFinished() {
+        // The spinner stops at once, not when the reload finishes.
         swipeRefreshLayout.setRefreshing(false);
         loadData();
     }
