@@ -101,7 +101,7 @@ public class MetricRangesStatus {
 
 
     /**
-     * Each value is the code compared with getBiometricCode2() and with definition codes in the
+     * Each value is the code compared with getBiometricCode() and with definition codes in the
      * asset. Changing a string breaks those matches.
      */
     public enum BiometricName {
