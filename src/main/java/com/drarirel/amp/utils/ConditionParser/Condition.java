@@ -205,7 +205,7 @@ public class Condition {
       return op;
    }
 
-   public boolean contains2(Object left, Object right) {
+   public boolean contains(Object left, Object right) {
       return containsMatch(left, right, true);
    }
 
@@ -252,7 +252,7 @@ public class Condition {
             case "notequal":
                return isNotEqual(l, r);
             case "contains":
-               return contains2(l, r);
+               return contains(l, r);
             case "notcontains":
                return notContains(l, r);
             case "containscore":
