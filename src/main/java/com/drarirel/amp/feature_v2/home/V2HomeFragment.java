@@ -354,7 +354,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     /**
      * Hides the spinner at once; the presenter reloads in the background.
      */
-    private void onRefresh2() {
+    private void onSwipeRefresh() {
         swipeRefreshLayout.setRefreshing(false);
         presenter.onLoadComplete();
     }
@@ -365,7 +365,7 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     }
 
     private void setupRefresh() {
-        swipeRefreshLayout.setOnRefreshListener(this::onRefresh2);
+        swipeRefreshLayout.setOnRefreshListener(this::onSwipeRefresh);
     }
 
     /**
