@@ -1186,7 +1186,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         fetch = fetchPassiveDate(upPoint);
                     }
 
-                    fetch.doOnSubscribe(() -> showLoadingForRemove2()).compose(APIManager.applySchedulers())
+                    fetch.doOnSubscribe(() -> showLoadingForSchedule()).compose(APIManager.applySchedulers())
                             .subscribe(new NetworkObserver<PassiveTrackingDate>(view.getContext()) {
                                 @Override
                                 public void onNext(PassiveTrackingDate passiveTrackingDate) {
@@ -1980,7 +1980,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         view.hideLoading();
     }
 
-    private void showLoadingForRemove2() {
+    private void showLoadingForSchedule() {
         view.showLoading();
     }
 
