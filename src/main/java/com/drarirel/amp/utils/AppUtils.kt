@@ -46,7 +46,7 @@ class AppUtils {
                                 ReviewManagerFactory.create(activity)
                             val request = manager.requestReviewFlow()
                             request.addOnCompleteListener { task ->
-                                launchReviewFlow2(
+                                launchReviewFlow(
                                     manager,
                                     activity,
                                     userService,
@@ -58,7 +58,7 @@ class AppUtils {
                         }
                     }
 
-                    private fun launchReviewFlow2(
+                    private fun launchReviewFlow(
                         manager: ReviewManager,
                         activity: Activity,
                         userService: UserService,
