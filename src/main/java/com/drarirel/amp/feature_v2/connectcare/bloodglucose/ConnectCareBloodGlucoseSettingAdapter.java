@@ -218,8 +218,8 @@ public class ConnectCareBloodGlucoseSettingAdapter extends RecyclerView.Adapter<
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-    ConnectCareBloodGlucoseSettingModel item = models.get(i);
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    ConnectCareBloodGlucoseSettingModel item = models.get(position);
     ConnectCareBloodGlucoseSettingModel.Section section = item.getType();
 
     switch (section) {

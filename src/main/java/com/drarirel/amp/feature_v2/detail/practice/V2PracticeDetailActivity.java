@@ -419,9 +419,9 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 //if first step remove previous button
-                if (i == 0) {
+                if (position == 0) {
                     rrPreviousStep.setVisibility(View.INVISIBLE);
                     rrPreviousStep.setEnabled(false);
                 } else {
@@ -430,17 +430,17 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
                 }
 
                 //last step swap text for next to finishStr
-                if (i == fragments.size() - 1) {
+                if (position == fragments.size() - 1) {
                     tvNextStep.setText(finishStr);
                 } else {
                     tvNextStep.setText(nextStr);
                 }
 
                 //update step controls e.g, Progresses
-                boolean stepComplete = practice.isOptional() || fragments.get(i).isStepValid();
+                boolean stepComplete = practice.isOptional() || fragments.get(position).isStepValid();
                 updateNextButtonColor(stepComplete);
                 updateStepProgress();
-                fragments.get(i).setSelectedTab(selectedTabIdx);
+                fragments.get(position).setSelectedTab(selectedTabIdx);
             }
 
             @Override

@@ -71,15 +71,15 @@ class ScheduleAppointmentTimeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type is the Type ordinal, and onCreateViewHolder maps it back through values().
         // Reordering the enum constants therefore changes the view types.
-        return models.get(i).getType().ordinal();
+        return models.get(position).getType().ordinal();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        final ScheduleAppointmentTimeModel model = models.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final ScheduleAppointmentTimeModel model = models.get(position);
         // The holder casts depend on getItemViewType and onCreateViewHolder giving the same Type
         // for each position.
         switch (model.getType()) {
