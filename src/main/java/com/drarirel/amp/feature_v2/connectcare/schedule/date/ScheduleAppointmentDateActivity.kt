@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -74,7 +75,7 @@ class ScheduleAppointmentDateActivity : BaseActivity() {
             .setTextTypeface(FontUtils.getRegularFont())
             .setTextSize(12f)
             .setText(message)
-            .setTextGravity(17)
+            .setTextGravity(Gravity.CENTER)
             .setWidth(200)
             .setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
