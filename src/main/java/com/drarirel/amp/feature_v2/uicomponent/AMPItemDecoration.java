@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Pads each item by space on all sides but one. Only the item for which parent.n0 returns 0 also
- * gets the leading edge, so gaps between items stay one space wide.
+ * Pads each item by space on all sides but one. Only the item for which
+ * parent.getChildAdapterPosition(view) returns 0 also gets the leading edge, so gaps between items
+ * stay one space wide.
  */
 public class AMPItemDecoration extends RecyclerView.ItemDecoration {
 
