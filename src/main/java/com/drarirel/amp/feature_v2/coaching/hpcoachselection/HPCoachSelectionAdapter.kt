@@ -52,8 +52,7 @@ class HPCoachSelectionAdapter(
         val binding: RowHpCoachSelectionItemBinding = RowHpCoachSelectionItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        val holder = CoachItemViewHolder(binding)
-        return holder
+        return CoachItemViewHolder(binding)
     }
 
     inner class CoachItemViewHolder(private val binding: RowHpCoachSelectionItemBinding):

@@ -48,8 +48,7 @@ public class ConnectCareLearningFragment extends BaseFragment {
     }
 
     public static ConnectCareLearningFragment newInstance() {
-        ConnectCareLearningFragment fragment = new ConnectCareLearningFragment();
-        return fragment;
+        return new ConnectCareLearningFragment();
     }
 
     /**

@@ -72,8 +72,7 @@ public class ConnectCareMyCoachViewModel extends BaseViewModel {
 
     public static String getMaxDateString() {
         Calendar cal = getMaxDate();
-        String formatted = DateUtil.formatCalendar(cal, "yyyy-MM-dd");
-        return formatted;
+        return DateUtil.formatCalendar(cal, "yyyy-MM-dd");
     }
 
     /**

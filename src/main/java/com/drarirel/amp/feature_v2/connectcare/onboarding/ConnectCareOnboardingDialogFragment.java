@@ -71,8 +71,7 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
     }
 
     public static ConnectCareOnboardingDialogFragment newInstance() {
-        ConnectCareOnboardingDialogFragment fragment = new ConnectCareOnboardingDialogFragment();
-        return fragment;
+        return new ConnectCareOnboardingDialogFragment();
     }
 
     public interface ConnectCareOnboardingListener {

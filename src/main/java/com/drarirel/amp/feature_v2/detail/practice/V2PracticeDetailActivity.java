@@ -534,8 +534,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             return;
         }
 
-        boolean result = stepComplete || practice.isOptional();
-        updateNextButtonColor(result);
+        updateNextButtonColor(stepComplete || practice.isOptional());
     }
 
     /**

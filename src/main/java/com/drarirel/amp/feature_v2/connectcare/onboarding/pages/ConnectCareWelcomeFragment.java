@@ -52,8 +52,7 @@ public class ConnectCareWelcomeFragment extends BaseConnectCareOnBoardingFragmen
     private final Handler handler = new Handler();
 
     public static ConnectCareWelcomeFragment newInstance() {
-        ConnectCareWelcomeFragment fragment = new ConnectCareWelcomeFragment();
-        return fragment;
+        return new ConnectCareWelcomeFragment();
     }
 
     @Nullable

@@ -85,8 +85,7 @@ public class WinsHistoryFragment extends BaseFragment implements WinsHistoryCont
     }
 
     public static WinsHistoryFragment newInstance() {
-        WinsHistoryFragment fragment = new WinsHistoryFragment();
-        return fragment;
+        return new WinsHistoryFragment();
     }
 
     private void loadWins() {

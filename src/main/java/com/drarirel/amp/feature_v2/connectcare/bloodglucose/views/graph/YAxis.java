@@ -40,8 +40,7 @@ public class YAxis extends BaseAxis {
      * Inclusive, so values exactly 10 apart count as near.
      */
     private boolean isNear(int v1, int v2){
-        boolean b = Math.abs(v1-v2) <= 10;
-        return b;
+        return Math.abs(v1-v2) <= 10;
     }
 
     /**
@@ -205,7 +204,6 @@ public class YAxis extends BaseAxis {
 
     public int getLeftX() {
         float rightPadding = DimenUnit.dpToPx(1);
-        int x = (int) (BloodGlucoseGraphView.START_SPACE + rightPadding);
-        return x;
+        return (int) (BloodGlucoseGraphView.START_SPACE + rightPadding);
     }
 }

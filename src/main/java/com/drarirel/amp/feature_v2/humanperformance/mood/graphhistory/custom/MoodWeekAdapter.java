@@ -87,8 +87,7 @@ public class MoodWeekAdapter extends RecyclerView.Adapter<MoodWeekAdapter.MoodWe
     @Override
     public MoodWeekViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.cell_week_item, parent, false);
-        MoodWeekViewHolder vh = new MoodWeekViewHolder(v);
-        return vh;
+        return new MoodWeekViewHolder(v);
     }
 
     /**
