@@ -99,8 +99,8 @@ public class YAxis extends BaseAxis {
 
         Rect textRect = new Rect();
 
-        String str = String.valueOf(range.getBgMin());
-        workPaint.getTextBounds(str, 0, str.length(), textRect);
+        String label = String.valueOf(range.getBgMin());
+        workPaint.getTextBounds(label, 0, label.length(), textRect);
 
         // exactCenterY is negative for text above the baseline, so subtracting it centres the text
         // vertically on the band edge. The half-dp shifts move the two labels in opposite
@@ -109,19 +109,19 @@ public class YAxis extends BaseAxis {
         textY -= textRect.exactCenterY();
         textY -= DimenUnit.dpToPx(1) / 2f;
 
-        canvas.drawText(str,
+        canvas.drawText(label,
                 getRightX()+DimenUnit.dpToPx(10),
                 textY, workPaint);
 
 
-        str = String.valueOf(range.getBgMax());
-        workPaint.getTextBounds(str, 0, str.length(), textRect);
+        label = String.valueOf(range.getBgMax());
+        workPaint.getTextBounds(label, 0, label.length(), textRect);
 
         textY = rect.bottom;
         textY -= textRect.exactCenterY();
         textY += DimenUnit.dpToPx(1) / 2f;
 
-        canvas.drawText(str,
+        canvas.drawText(label,
                 getRightX()+DimenUnit.dpToPx(10),
                 textY, workPaint);
     }
@@ -154,9 +154,9 @@ public class YAxis extends BaseAxis {
             int xPos = getRightX() + paddingLeft;
 
             Rect bounds = new Rect();
-            String str = String.valueOf(entry.getDisplayValue());
-            paint.getTextBounds(str, 0, str.length(), bounds);
-            canvas.drawText(str,
+            String label = String.valueOf(entry.getDisplayValue());
+            paint.getTextBounds(label, 0, label.length(), bounds);
+            canvas.drawText(label,
                     xPos,
                     entrySet.get(i).getValue() - bounds.exactCenterY(), paint);
         }
