@@ -138,7 +138,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
             } else if (requestCode == REQUEST_CODE) {
                 V2PathDetailActivity.start(this, pathDetail.getId());
                 finish();
-            } else if (requestCode == 1001) {
+            } else if (requestCode == REQUEST_CODE_PRACTICE_DETAILS_V2) {
                 if (data == null || !data.hasExtra("EXTRA_PATH_INCENTIVE")) return;
                 HPContentIncentivize hpContentIncentivize = (HPContentIncentivize) data.getSerializableExtra("EXTRA_PATH_INCENTIVE");
                 showIncentivize(hpContentIncentivize);
