@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.base.PracticeBaseActivity;
+import com.drarirel.amp.feature_v2.detail.practice.V2PracticeDetailActivity;
 import com.drarirel.amp.feature_v2.path.details.V2PathDetailActivity;
 import com.drarirel.amp.listitem.PathDetailPracticeListItem;
 import com.drarirel.amp.manager.NotificationCenter;
@@ -133,7 +134,7 @@ public class V2PathDetailPracticeActivity extends PracticeBaseActivity implement
         if (resultCode == Activity.RESULT_OK) {
             // Code 99 only records the CheckPathCompleted flag. Code 1001 shows the incentive
             // popup, and only when the result carries EXTRA_PATH_INCENTIVE.
-            if (requestCode == 99) {
+            if (requestCode == V2PracticeDetailActivity.NEED_CHECK_PATH_COMPLETED_CODE) {
                 isNeedCheckCompleted = data.getExtras().getBoolean("CheckPathCompleted");
             } else if (requestCode == REQUEST_CODE) {
                 V2PathDetailActivity.start(this, pathDetail.getId());
