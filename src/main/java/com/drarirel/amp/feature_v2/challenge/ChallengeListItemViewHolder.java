@@ -56,7 +56,7 @@ public class ChallengeListItemViewHolder extends RecyclerView.ViewHolder {
 
             // Progress is shown only for status 2. Every other path sets it to GONE, so a recycled
             // row never keeps an older bar.
-            if (challenge.getStatus() == 2) {
+            if (challenge.getStatus() == ChallengeListPresenter.LIMEADE_STATUS_JOINED) {
                 llProgress.setVisibility(View.VISIBLE);
                 sbProgress.setProgressColor(ResourceUtils.getColor(R.color.white));
                 sbProgress.setBackgroundProgressColor(ResourceUtils.getColor(R.color.gray_color_13_50_percent));

@@ -171,7 +171,7 @@ public class ChallengeListPresenter implements ChallengeListContract.Presenter {
         challenge.setReward(itemResponse.getReward());
         challenge.setChallengeFrequencyType(ChallengeFrequencyType.fromInt(itemResponse.getFrequency()));
 
-        if (challenge.getStatus() == 2) {
+        if (challenge.getStatus() == LIMEADE_STATUS_JOINED) {
           if (challenge.getChallengeTypeEnum() == ChallengeTypeEnum.NUMERIC_CHALLENGE) {
             double cp = 0.0;
             if (itemResponse.isTeamChallenge()) {
