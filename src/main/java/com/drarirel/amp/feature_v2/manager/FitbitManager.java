@@ -507,7 +507,7 @@ public class FitbitManager {
                     .getActiveMinutesFairly(queryFromDate, toDate),
             FitbitAPIManager.getInstance().getFitbitService()
                     .getActiveMinutesVery(queryFromDate, toDate),
-                (o, o2, o3) -> new Object[] {o, o2, o3}
+                (lightly, fairly, very) -> new Object[] {lightly, fairly, very}
 
                 )
                 .subscribeOn(Schedulers.newThread())

@@ -130,8 +130,8 @@ class HPCoachingSessionViewModel {
 
         // The lambda packs the three results in argument order: coach, appointments, most recent.
         // The casts in onNext index by that same order.
-        Observable.zip<Any, Any, Any, Array<Any>>(obCoach, obAppointments, obMostRecentAppointment) { obj1: Any, obj2: Any, obj3: Any ->
-            arrayOf(obj1, obj2, obj3)
+        Observable.zip<Any, Any, Any, Array<Any>>(obCoach, obAppointments, obMostRecentAppointment) { coach: Any, appointments: Any, mostRecentAppointment: Any ->
+            arrayOf(coach, appointments, mostRecentAppointment)
         }.compose(APIManager.schedulerTransformer())
             .doOnSubscribe{
                 if (showLoading) {
