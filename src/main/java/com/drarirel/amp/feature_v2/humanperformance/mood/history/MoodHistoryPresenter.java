@@ -70,8 +70,8 @@ public class MoodHistoryPresenter implements MoodHistoryContract.Presenter {
     public MoodHistoryContract.MoodChartData buildChartData(List<Mood> moods) {
         if(moods!=null && moods.size()>=2) {
             List<MoodEntry> moodEntries = new ArrayList<>();
-            Mood mood1 = moods.get(0);
-            Calendar recentCalendarDate = mood1.getTrackingDateCalendar();
+            Mood recentMood = moods.get(0);
+            Calendar recentCalendarDate = recentMood.getTrackingDateCalendar();
             if(recentCalendarDate == null) return null;
 
             // 0 means all moods fall within a week of the newest. -1 means a later mood has no
@@ -84,11 +84,11 @@ public class MoodHistoryPresenter implements MoodHistoryContract.Presenter {
             if(gapIndex == 1) {
                 Mood moodPre = moods.get(gapIndex);
                 fromDate = DateUtil.formatDayLabel(moodPre.getTrackingDate(), false);
-                toDate = DateUtil.formatDayLabel(mood1.getTrackingDate(),false);
+                toDate = DateUtil.formatDayLabel(recentMood.getTrackingDate(),false);
 
                 MoodEntry moodStart = new MoodEntry(0f, moodPre.getMoodStatus().getChartPosition(),moodPre.getMoodStatus());
                 moodEntries.add(moodStart);
-                MoodEntry moodEnd = new MoodEntry(1f, mood1.getMoodStatus().getChartPosition(),mood1.getMoodStatus());
+                MoodEntry moodEnd = new MoodEntry(1f, recentMood.getMoodStatus().getChartPosition(),recentMood.getMoodStatus());
                 moodEntries.add(moodEnd);
             } else {
                 // Calculate the recent last week
@@ -143,10 +143,10 @@ public class MoodHistoryPresenter implements MoodHistoryContract.Presenter {
         // The scan stops at the first undated mood, returning -1 even if a real gap lies further
         // on.
         for(int i=1;i<moods.size();i++) {
-           Mood mood2 = moods.get(i);
-           Calendar calendarDate2 = mood2.getTrackingDateCalendar();
-           if (calendarDate2 == null) return -1;
-           if(isGapOverWeek(recentMoodCalendarDate,calendarDate2)) {
+           Mood mood = moods.get(i);
+           Calendar calendarDate = mood.getTrackingDateCalendar();
+           if (calendarDate == null) return -1;
+           if(isGapOverWeek(recentMoodCalendarDate,calendarDate)) {
                gapIndex = i;
                break;
            }
