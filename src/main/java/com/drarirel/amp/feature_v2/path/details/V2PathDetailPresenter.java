@@ -148,11 +148,11 @@ public class V2PathDetailPresenter implements V2PathDetailContract.Presenter {
 			items.add(metaTagTitle);
 
 			//List the meta tags contained in the path
-			PathDetailListItem metaTagList2 = new PathDetailListItem();
-			metaTagList2.setViewType(PathDetailListItem.ViewType.META_TAGS);
-			metaTagList2.setMetaTags(metaTagList);
-			metaTagList2.setPath(path);
-			items.add(metaTagList2);
+			PathDetailListItem metaTagsItem = new PathDetailListItem();
+			metaTagsItem.setViewType(PathDetailListItem.ViewType.META_TAGS);
+			metaTagsItem.setMetaTags(metaTagList);
+			metaTagsItem.setPath(path);
+			items.add(metaTagsItem);
 		}
 
 		//Create the description header
@@ -170,10 +170,10 @@ public class V2PathDetailPresenter implements V2PathDetailContract.Presenter {
 		}
 
 		//Create the resources item
-		PathDetailListItem resourcesTitle = new PathDetailListItem();
-		resourcesTitle.setViewType(PathDetailListItem.ViewType.RESOURCES);
-		resourcesTitle.setResources(path.getResources());
-		items.add(resourcesTitle);
+		PathDetailListItem resourcesItem = new PathDetailListItem();
+		resourcesItem.setViewType(PathDetailListItem.ViewType.RESOURCES);
+		resourcesItem.setResources(path.getResources());
+		items.add(resourcesItem);
 
 		return items;
 	}
