@@ -359,10 +359,10 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
                 .subscribe(new NetworkObserver<List<Health>>() {
 
                     @Override
-                    public void onNext(List<Health> s) {
+                    public void onNext(List<Health> healthList) {
                         List<HealthManager.HealthValueData> data = new ArrayList<>();
 
-                        for (Health health : s) {
+                        for (Health health : healthList) {
                             HealthManager.HealthValueData healthValueData = new HealthManager.HealthValueData();
                             healthValueData.populateFrom(health, type);
                             data.add(healthValueData);
@@ -429,10 +429,10 @@ public class StepsGraphPresenter implements StepsGraphContract.Presenter {
                     .subscribe(new NetworkObserver<List<Health>>() {
 
                         @Override
-                        public void onNext(List<Health> s) {
+                        public void onNext(List<Health> healthList) {
                             List<HealthManager.HealthValueData> data = new ArrayList<>();
 
-                            for (Health health : s) {
+                            for (Health health : healthList) {
                                 HealthManager.HealthValueData healthValueData = new HealthManager.HealthValueData();
                                 healthValueData.populateFrom(health, type);
                                 data.add(healthValueData);
