@@ -128,8 +128,8 @@ public class ConnectCareOnBoardingActivity extends BaseActivity {
             fragments.add(ConnectCareGoingWellThingsFragment.newInstance());
             fragments.add(ConnectCareHardestThingsFragment.newInstance());
             fragments.add(ConnectCareLetDoThisFragment.newInstance());
-            fragments.add(ConnectCareSummaryFragment.newInstance(1));
-            fragments.add(ConnectCareSummaryFragment.newInstance(2));
+            fragments.add(ConnectCareSummaryFragment.newInstance(ConnectCareSummaryFragment.TYPE_YOUR_STRENGTHS));
+            fragments.add(ConnectCareSummaryFragment.newInstance(ConnectCareSummaryFragment.TYPE_YOUR_OPPORTUNITIES));
             fragments.add(ConnectCareAnimationFragment.newInstance(Uri.parse("file:///android_asset/connect_care_onboarding_pt_4.mp4")));
             fragments.add(ConnectCareExerciseConsentFragment.newInstance());
             fragments.add(ConnectCareLegalDisclaimerFragment.newInstance());
