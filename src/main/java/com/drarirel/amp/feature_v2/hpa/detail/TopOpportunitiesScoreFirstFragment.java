@@ -106,8 +106,8 @@ public class TopOpportunitiesScoreFirstFragment extends Fragment {
         // The span covers only title2. expandTemplate keeps spans when it substitutes, so only
         // that part of the description takes the theme color.
         SpannableString ssb = new SpannableString(score.getTitle());
-        ForegroundColorSpan fcsWhite = new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor());
-        ssb.setSpan(fcsWhite, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan themeColorSpan = new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor());
+        ssb.setSpan(themeColorSpan, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         CharSequence desc = TextUtils.expandTemplate(
                 ResourceUtils.getString(R.string.hpa_completion_flow_top_opportunities_first_desc),
