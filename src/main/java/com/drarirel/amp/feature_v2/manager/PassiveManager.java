@@ -74,7 +74,7 @@ public class PassiveManager {
     }
 
     /**
-     * True when any entry has no tracking data or a value2 of zero. An empty list returns false.
+     * True when any entry has no tracking data or a value of zero. An empty list returns false.
      */
     public boolean hasUnsyncedEntry(List<CompleteActivity> completeActivities) {
         if (!completeActivities.isEmpty()) {
@@ -104,7 +104,7 @@ public class PassiveManager {
     }
 
     public void mergePassiveData(Context context, Activity.SecondaryType secondaryType, List<CompleteActivity> completeActivities, Calendar fromDate, Calendar toDate, PassiveSyncCallback passiveSyncCallback) {
-        // Only entries with a positive value2 go in. A later entry for the same day overwrites an
+        // Only entries with a positive value go in. A later entry for the same day overwrites an
         // earlier one.
         Map<String, CompleteActivity> mapCompletions = new HashMap<>(); // Build a map of existing local completions keyed by string "yyyy-MM-dd"
 

@@ -103,7 +103,7 @@ public class TopOpportunitiesScoreFirstFragment extends Fragment {
         tvScore.setText(score.getDisplayScore());
         tvScore.setTextColor(ProgramManager.getInstance().getThemedBackgroundColor());
 
-        // The span covers only title2. expandTemplate keeps spans when it substitutes, so only
+        // The span covers only the title. expandTemplate keeps spans when it substitutes, so only
         // that part of the description takes the theme color.
         SpannableString ssb = new SpannableString(score.getTitle());
         ForegroundColorSpan themeColorSpan = new ForegroundColorSpan(ProgramManager.getInstance().getThemedBackgroundColor());

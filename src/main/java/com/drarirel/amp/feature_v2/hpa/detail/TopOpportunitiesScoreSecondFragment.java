@@ -71,7 +71,7 @@ public class TopOpportunitiesScoreSecondFragment extends Fragment {
 
         scoreView.setScoreAndColor(score, color);
 
-        // The resource string is a format pattern whose first specifier receives title2. The
+        // The resource string is a format pattern whose first specifier receives the title. The
         // result is parsed as HTML, so markup in the resource or in the title is rendered.
         tvDesc.setText(Html.fromHtml(String.format(ResourceUtils.getString(R.string.hpa_completion_flow_top_opportunities_second_desc),score.getTitle())));
 

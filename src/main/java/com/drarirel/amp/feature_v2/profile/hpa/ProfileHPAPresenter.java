@@ -128,7 +128,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
      * Mutates the given Score objects in place by setting color and chart data, and returns only
      * those accepted for charting. Scores are skipped when the group type is null or the score
      * type is neither CALCULATED nor DISPLAY. Cholesterol, glucose and body mass scores are also
-     * skipped when title2 is empty. getScoreType() must be non-null for every score with a group
+     * skipped when the title is empty. getScoreType() must be non-null for every score with a group
      * type.
      */
     private List buildChartScores(Hpa.ScoreCategory scoreCategory) {
@@ -160,7 +160,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                         returnScores.add(score);
                         break;
                     case CHOLESTEROL:
-                        // title2 picks the biometric, and any non-empty title2 other than LDL,
+                        // The title picks the biometric, and any non-empty title other than LDL,
                         // TC/HDL or LDL/HDL is treated as total cholesterol. Color comes from
                         // userScore while status comes from the parsed description, so the two can
                         // disagree if those fields differ.
@@ -202,7 +202,7 @@ public class ProfileHPAPresenter implements ProfileHPAContract.Presenter {
                     case GLUCOSE:
                         if(StringUtils.isNotEmpty(score.getTitle())) {
                             // The match is case-insensitive, so "a1c" and "A1C" also select A1c.
-                            // Every other title2 is charted as blood glucose.
+                            // Every other title is charted as blood glucose.
                             if(score.getTitle().equalsIgnoreCase("A1c")) {
                                 score.setColor(PhysicalHealthStatus.getA1cColor(score.getUserScore()));
                                 score.setChartData(Score.ScoreMetricsChartData.builder()
