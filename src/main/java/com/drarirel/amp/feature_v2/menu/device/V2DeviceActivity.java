@@ -130,19 +130,19 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
     private Device device;
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from adding a scale or viewing details reloads. A chosen device (the
         // scale) starts its pairing, whose result comes back as ADD_SCALE_REQUEST.
-        if (i2 == RESULT_OK && (i == ADD_SCALE_REQUEST || i == VIEW_DETAIL_REQUEST_CODE)) {
+        if (resultCode == RESULT_OK && (requestCode == ADD_SCALE_REQUEST || requestCode == VIEW_DETAIL_REQUEST_CODE)) {
             loadDevices();
         }
-        if (i2 == RESULT_OK && i == SELECT_DEVICE_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestCode == SELECT_DEVICE_REQUEST_CODE) {
             ScaleStartActivity.start(this, true, ADD_SCALE_REQUEST);
         }
         // Auth outcome is read from preferences, not from the result intent. 1 flags a sync, 2
         // reloads, and any other value shows the error popup.
-        if (i == 4001) {
+        if (requestCode == 4001) {
             int result = AMPShareprefer.getFitbitAuthResult();
             switch (result) {
                 case 1:
