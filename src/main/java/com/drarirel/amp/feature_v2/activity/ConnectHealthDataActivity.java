@@ -24,6 +24,7 @@ import com.drarirel.amp.feature_v2.manager.FitbitManager;
 import com.drarirel.amp.feature_v2.manager.HealthConnectManager;
 import com.drarirel.amp.feature_v2.manager.HealthType;
 import com.drarirel.amp.feature_v2.manager.ProgramManager;
+import com.drarirel.amp.feature_v2.manager.fitbit.AuthStatus;
 import com.drarirel.amp.feature_v2.menu.device.HealthConnectInstructionPopup;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.NotificationCenter;
@@ -160,11 +161,11 @@ public class ConnectHealthDataActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // The Fitbit login outcome is read from saved preferences, not from resultCode or data.
-        if (requestCode == 4001) {
+        if (requestCode == FitbitManager.FITBIT_REQUEST_CODE) {
             // 1 means Fitbit is authorized, 2 is ignored, anything else is an error
             int resultCode1 = AMPShareprefer.getFitbitAuthResult();
-            if (resultCode1 != 1) {
-                if (resultCode1 != 2) {
+            if (resultCode1 != AuthStatus.SUCCESS) {
+                if (resultCode1 != AuthStatus.DISMISSED) {
                     InformPopup.show(this,
                         ResourceUtils.getString(R.string.fitbit_authentication_error),
                         ResourceUtils.getString(R.string.erorr_popup_ok), null);

@@ -27,6 +27,7 @@ import com.drarirel.amp.feature_v2.manager.FitbitManager;
 import com.drarirel.amp.feature_v2.manager.HealthConnectManager;
 import com.drarirel.amp.feature_v2.manager.HealthManager;
 import com.drarirel.amp.feature_v2.manager.ProgramManager;
+import com.drarirel.amp.feature_v2.manager.fitbit.AuthStatus;
 import com.drarirel.amp.feature_v2.uicomponent.V2HeaderView;
 import com.drarirel.amp.features.menu.device.DeviceDetailActivity;
 import com.drarirel.amp.features.menu.device.DeviceListContract;
@@ -142,13 +143,13 @@ public class V2DeviceActivity extends BaseActivity implements DeviceListContract
         }
         // Auth outcome is read from preferences, not from the result intent. 1 flags a sync, 2
         // reloads, and any other value shows the error popup.
-        if (requestCode == 4001) {
+        if (requestCode == FitbitManager.FITBIT_REQUEST_CODE) {
             int result = AMPShareprefer.getFitbitAuthResult();
             switch (result) {
-                case 1:
+                case AuthStatus.SUCCESS:
                     markFitbitConnected();
                     break;
-                case 2:
+                case AuthStatus.DISMISSED:
                     loadDevices();
                     break;
                 default:
