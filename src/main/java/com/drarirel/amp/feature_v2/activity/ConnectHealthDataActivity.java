@@ -163,9 +163,9 @@ public class ConnectHealthDataActivity extends BaseActivity {
         // The Fitbit login outcome is read from saved preferences, not from resultCode or data.
         if (requestCode == FitbitManager.FITBIT_REQUEST_CODE) {
             // 1 means Fitbit is authorized, 2 is ignored, anything else is an error
-            int resultCode1 = AMPShareprefer.getFitbitAuthResult();
-            if (resultCode1 != AuthStatus.SUCCESS) {
-                if (resultCode1 != AuthStatus.DISMISSED) {
+            int fitbitAuthResult = AMPShareprefer.getFitbitAuthResult();
+            if (fitbitAuthResult != AuthStatus.SUCCESS) {
+                if (fitbitAuthResult != AuthStatus.DISMISSED) {
                     InformPopup.show(this,
                         ResourceUtils.getString(R.string.fitbit_authentication_error),
                         ResourceUtils.getString(R.string.erorr_popup_ok), null);

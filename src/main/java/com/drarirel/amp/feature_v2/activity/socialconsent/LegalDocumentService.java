@@ -140,7 +140,7 @@ public final class LegalDocumentService {
         return Observable.zip(
                 fetchESignSubmitted().subscribeOn(Schedulers.newThread()),
                 fetchSocialAuthSubmitted().subscribeOn(Schedulers.newThread()),
-                (aBoolean, aBoolean2) -> createResult(aBoolean, aBoolean2)
+                (eSignSubmitted, socialAuthSubmitted) -> createResult(eSignSubmitted, socialAuthSubmitted)
         );
     }
 

@@ -249,9 +249,9 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
             tvTitle2.setVisibility(View.VISIBLE);
             // The icon and typeface set from the cohort status here may be overridden below by the
             // locked or no-requirements state.
-            boolean isComplete1 = UserCohort.CohortStatus.COMPLETED == userCohort.getStatus();
-            ivDone2.setImageResource(isComplete1 ? R.drawable.ic_24px_approved : R.drawable.ic_circle_outline);
-            tvTitle2.setTypeface(isComplete1 ? FontUtils.getBold() : FontUtils.getRegular());
+            boolean isCohortCompleted = UserCohort.CohortStatus.COMPLETED == userCohort.getStatus();
+            ivDone2.setImageResource(isCohortCompleted ? R.drawable.ic_24px_approved : R.drawable.ic_circle_outline);
+            tvTitle2.setTypeface(isCohortCompleted ? FontUtils.getBold() : FontUtils.getRegular());
 
             // Until screening is completed, the lock icon replaces the status icon and the
             // collections stay hidden.

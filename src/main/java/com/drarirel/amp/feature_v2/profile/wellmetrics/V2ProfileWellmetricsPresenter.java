@@ -365,12 +365,12 @@ public class V2ProfileWellmetricsPresenter implements V2ProfileWellmetricsContra
 
     private List sortTobaccoByDate(List list) {
         // newest first
-        Collections.sort((List<Tobacco>) list, (helloListItem, t1) -> {
+        Collections.sort((List<Tobacco>) list, (first, second) -> {
             // A fresh SimpleDateFormat on each comparison keeps no parser state between calls. The
             // pattern is abbreviated month, unpadded day, four-digit year.
             DateFormat format = new SimpleDateFormat("MMM d, yyyy");
-            Date date1 = parseCompletedDate(format, t1.getCompletedDate());
-            Date date2 = parseCompletedDate(format, helloListItem.getCompletedDate());
+            Date date1 = parseCompletedDate(format, second.getCompletedDate());
+            Date date2 = parseCompletedDate(format, first.getCompletedDate());
 
             // entries whose date cannot be read go last
             if (date1 == null || date2 == null)

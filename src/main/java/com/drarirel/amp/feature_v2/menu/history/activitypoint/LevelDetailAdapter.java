@@ -272,13 +272,13 @@ public class LevelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         void bindLevelProgress(PointHistoryItem item) {
             ProgramLevelItem levelItem = item.getLevelItem();
             String text = NumberUtils.formatInteger(levelItem.getCurrentPoint());
-            String text2 = String.format(ResourceUtils.getString(R.string.points_progress), text,
+            String progressText = String.format(ResourceUtils.getString(R.string.points_progress), text,
                     NumberUtils.formatInteger(levelItem.getEndPoint()));
 
             // The bold span covers only the first text.length() characters. This assumes the
             // points_progress string starts with the current-point placeholder. For example, a
             // current point of 1,250 bolds the first 5 characters.
-            Spannable spannable = new SpannableString(text2);
+            Spannable spannable = new SpannableString(progressText);
             spannable.setSpan(
                     new BoldSpan(),
                     0,

@@ -88,23 +88,23 @@ class BloodPressureStageView @JvmOverloads constructor(
     private fun drawTopRoundedBar(canvas: Canvas, rect: RectF, color: Int, alpha: Float) {
         // only the bottom-left corner is rounded
         val radii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, CORNOR, CORNOR)
-        val path = Paint()
-        path.style = Paint.Style.FILL
+        val paint = Paint()
+        paint.style = Paint.Style.FILL
         val bar = Path()
         bar.addRoundRect(rect, radii, Path.Direction.CW)
         // The white underlay keeps the translucent color from blending with the larger bar drawn
         // beneath.
-        path.color = Color.WHITE
-        canvas.drawPath(bar, path)
-        path.color = ColorUtils.setAlphaComponent(color, (alpha * 255).toInt())
-        canvas.drawPath(bar, path)
+        paint.color = Color.WHITE
+        canvas.drawPath(bar, paint)
+        paint.color = ColorUtils.setAlphaComponent(color, (alpha * 255).toInt())
+        canvas.drawPath(bar, paint)
     }
 
     private fun drawRoundedBar(canvas: Canvas, rect: RectF, color: Int, alpha: Float) {
-        val path = Paint()
-        path.style = Paint.Style.FILL
-        path.color = ColorUtils.setAlphaComponent(color, (alpha * 255).toInt())
-        canvas.drawRoundRect(rect, CORNOR, CORNOR, path)
+        val paint = Paint()
+        paint.style = Paint.Style.FILL
+        paint.color = ColorUtils.setAlphaComponent(color, (alpha * 255).toInt())
+        canvas.drawRoundRect(rect, CORNOR, CORNOR, paint)
     }
 
     private fun drawSystolicLabel(canvas: Canvas, value: Int) {

@@ -107,30 +107,30 @@ public class WellmetricsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         WellmetricDetailListItem.Type type = WellmetricDetailListItem.Type.values()[viewType];
         switch (type) {
             case HEADER:
-                View v = LayoutInflater.from(parent.getContext())
+                View headerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.wm_detail_header_item, parent, false);
-                return new HeaderViewHolder(v);
+                return new HeaderViewHolder(headerView);
             case VALUE:
-                View v2 = LayoutInflater.from(parent.getContext())
+                View valueView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.wm_detail_value_item, parent, false);
-                return new ValueViewHolder(v2);
+                return new ValueViewHolder(valueView);
 
             case TREND:
-                View v3 = LayoutInflater.from(parent.getContext())
+                View trendView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.wm_detail_trend_item, parent, false);
-                return new TrendViewHolder(v3);
+                return new TrendViewHolder(trendView);
             case HISTORY:
-                View v4 = LayoutInflater.from(parent.getContext())
+                View historyView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.wm_history_item, parent, false);
-                return new HistoryViewHolder(v4);
+                return new HistoryViewHolder(historyView);
             case BIOMETRIC_MARKER_DATA:
-                View v5 = LayoutInflater.from(parent.getContext())
+                View bioMarkerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.wm_bio_marker_item, parent, false);
-                return new BioMarkerViewHolder(v5);
+                return new BioMarkerViewHolder(bioMarkerView);
             case INFO:
-                View v6 = LayoutInflater.from(parent.getContext())
+                View infoView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.wm_detail_info_item, parent, false);
-                return new InfoViewHolder(v6);
+                return new InfoViewHolder(infoView);
 
         }
         return null;
