@@ -19,7 +19,7 @@ public class V2HomeContract {
         void showPaths(int totalCount, List paths);
         void showRecommendations(List data);
         void showEmptyState();
-        void showHighlightedMessage(Spannable str, String message, String highlightedText, int bulletPadding, int leadingMargin);
+        void showHighlightedMessage(Spannable title, String progressText, String status, int earnedPoint, int totalPoint);
         void showError();
         void hideLoading();
         void setRefreshing(boolean isRefreshing);

@@ -749,11 +749,11 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
     }
 
     @Override
-    public void showHighlightedMessage(Spannable title, String message, String extra, int earnedPoint, int totalPoint) {
+    public void showHighlightedMessage(Spannable title, String progressText, String status, int earnedPoint, int totalPoint) {
         new ActivityCompletePopupBuilder(getHostActivity())
                 .setTitle(title)
-                .setProgressText(message)
-                .setStatus(extra)
+                .setProgressText(progressText)
+                .setStatus(status)
                 .setEarnedPoint(earnedPoint)
                 .setTotalPoint(totalPoint)
                 .show();

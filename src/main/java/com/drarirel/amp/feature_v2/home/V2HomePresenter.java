@@ -102,8 +102,8 @@ public class V2HomePresenter implements V2HomeContract.Presenter {
         }
 
         @Override
-        public void onSingleIncentive(Spannable incentive, String imageUrl, String incentiveId, int total, int incentiveType) {
-            view.showHighlightedMessage(incentive, imageUrl, incentiveId, total, incentiveType);
+        public void onSingleIncentive(Spannable title, String progressText, String status, int earnedPoint, int totalPoint) {
+            view.showHighlightedMessage(title, progressText, status, earnedPoint, totalPoint);
         }
     };
     private boolean hasRegisteredPubnubNotification = false;
