@@ -438,8 +438,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private ActivityDetailItem buildScreeningItem(Activity activity) {
-        ActivityDetailItem screeningItem = new ActivityDetailItem(ActivityDetailItem.Type.WELLMETRICS_SCREENING);
-        return screeningItem;
+        return new ActivityDetailItem(ActivityDetailItem.Type.WELLMETRICS_SCREENING);
     }
 
     private ActivityDetailItem buildRequiredLevelItem(Activity activity) {
@@ -486,8 +485,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
     }
 
     private ActivityDetailItem buildSubmittedButtonItem() {
-        ActivityDetailItem itemUI = new ActivityDetailItem(ActivityDetailItem.Type.TRACK_SUBMITTED_BUTTON);
-        return itemUI;
+        return new ActivityDetailItem(ActivityDetailItem.Type.TRACK_SUBMITTED_BUTTON);
     }
 
     private ActivityDetailItem buildProgressItem(List list) {

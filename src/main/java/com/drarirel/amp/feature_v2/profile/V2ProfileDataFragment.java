@@ -246,8 +246,7 @@ public class V2ProfileDataFragment extends BaseHomeFragment implements V2Profile
     }
 
     public static V2ProfileDataFragment newInstance() {
-        V2ProfileDataFragment fragment = new V2ProfileDataFragment();
-        return fragment;
+        return new V2ProfileDataFragment();
     }
 
     private void setTabTitle(TabLayout.Tab tab, int stringId) {

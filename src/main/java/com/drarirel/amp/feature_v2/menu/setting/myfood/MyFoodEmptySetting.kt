@@ -131,8 +131,7 @@ class MyFoodEmptySetting @JvmOverloads constructor (
     //region RU: Получить выбранную цель из выпадающего списка
         //EN: Get the selected goal from the dropdown
     private fun getSelectedHealthGoal(): HealthGoalUI? {
-        val ui = binding.healthGoalDropdown.selectedGoal
-        return ui
+        return binding.healthGoalDropdown.selectedGoal
     }
     //endregion
 

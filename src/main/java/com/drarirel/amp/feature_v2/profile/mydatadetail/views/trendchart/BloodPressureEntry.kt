@@ -22,10 +22,6 @@ class BloodPressureEntry(private var systolicCenter: PointF,private var diastoli
     private val DIAMOND_RADIUS = DimenUnit.dpToPx(5)
 
     private fun drawTriangle(canvas: Canvas, p1: PointF, p2: PointF, p3: PointF, color: Int, style: Paint.Style ){
-        val t1 = p1
-        val t2 = p2
-        val t3 = p3
-
         val paint = Paint().apply {
             this.style = style
             strokeWidth = DimenUnit.dpToPx(1)
@@ -33,11 +29,11 @@ class BloodPressureEntry(private var systolicCenter: PointF,private var diastoli
         }
 
         val path = Path().apply {
-            moveTo(t1.x , t1.y)
-            lineTo(t2.x , t2.y)
-            lineTo(t3.x , t3.y)
-            // The path returns to t1 and is closed, so a stroked triangle gets all three edges.
-            lineTo(t1.x , t1.y)
+            moveTo(p1.x , p1.y)
+            lineTo(p2.x , p2.y)
+            lineTo(p3.x , p3.y)
+            // The path returns to p1 and is closed, so a stroked triangle gets all three edges.
+            lineTo(p1.x , p1.y)
             close()
         }
 
