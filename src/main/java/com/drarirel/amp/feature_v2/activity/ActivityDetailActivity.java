@@ -865,8 +865,8 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
         switch (requestCode) {
             case REQUEST_INFOR:
-                // 1001 is the result code the info screen returns when this screen must reload.
-                if (resultCode == 1001) {
+                // The info screen returns RESULT_RELOAD when this screen must reload.
+                if (resultCode == ActivityInforActivity.RESULT_RELOAD) {
                     isNeedReload = true;
                     onResume();
                 }

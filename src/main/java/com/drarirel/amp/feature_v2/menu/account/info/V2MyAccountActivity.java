@@ -382,27 +382,27 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
                     presenter.updateMfa(new MFARequestBody(phoneNumber), true, false);
                 }
                 break;
-            case 2001:
+            case CameraHelper.CAMERA_REQUEST_CODE:
                 // Camera photo: load image and open the crop screen
                 loadCameraPhoto(CameraUtil.getCurrentPictureUri(), data);
                 break;
-            case 2000:
+            case CameraHelper.PICK_IMAGE_REQUEST_CODE:
                 // Picked image: load it and open the crop screen
                 try {
                     // Only a returned content URI is handled here. The bitmap is handed to the
                     // crop screen through ImageCache, and the crop result arrives as request code
-                    // 2002.
+                    // CROP_REQUEST_TO_PROFILE.
                     if (data != null && data.getData() != null) {
                         avatarPhoto = PhotoUtil.loadScaledBitmap(this, data.getData());
                         Intent cropIntent = new Intent(this, ImageCropActivity.class);
                         ImageCache.getInstance().putBitmap("amp_image_key", avatarPhoto);
-                        startActivityForResult(cropIntent, 2002);
+                        startActivityForResult(cropIntent, CameraHelper.CROP_REQUEST_TO_PROFILE);
                     }
                 } catch (Exception ex) {
                     AppLogger.logException(ex);
                 }
                 break;
-            case 2002:
+            case CameraHelper.CROP_REQUEST_TO_PROFILE:
                 // Cropped image
                 Bitmap croppedBitmap = ImageCache.getInstance().getBitmap("CROPPED_IMG_KEY");
                 avatarPhoto = croppedBitmap;
@@ -443,7 +443,7 @@ public class V2MyAccountActivity extends BaseActivity implements V2MyAccountCont
                 return;
             Intent cropIntent = new Intent(this, ImageCropActivity.class);
             ImageCache.getInstance().putBitmap("amp_image_key", avatarPhoto);
-            startActivityForResult(cropIntent, 2002);
+            startActivityForResult(cropIntent, CameraHelper.CROP_REQUEST_TO_PROFILE);
         } catch (Exception ex) {
             AppLogger.logException(ex);
         }

@@ -208,8 +208,8 @@ class HealthScreeningActivity : BaseActivity() {
 
     private fun onUploadRequested() {
         if (requestStoragePermission(REQUEST_PERMISSION_UPLOAD)) {
-            // 666 is the PDF picker request code handled in onActivityResult
-            PdfPickerUtils.showFilePickerChooser(this, 666)
+            // The PDF picker request code is the one handled in onActivityResult
+            PdfPickerUtils.showFilePickerChooser(this, PdfPickerUtils.ACTIVITY_REQUEST_CODE_SELECT_PDF)
         }
     }
 
@@ -310,18 +310,17 @@ class HealthScreeningActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_PERMISSION_DOWNLOAD) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked because a
-            // single permission was requested. An empty array, as from an interrupted request,
-            // counts as a denial and shows the toast.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+            // Only the first result is checked because a single permission was requested. An
+            // empty array, as from an interrupted request, counts as a denial and shows the toast.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewModel.downloadHPSF(this)
                 return
             }
             Toast.makeText(this, getString(R.string.permission_storage_not_allowed),
                 Toast.LENGTH_LONG).show()
         } else if (requestCode == REQUEST_PERMISSION_UPLOAD) {
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-                PdfPickerUtils.showFilePickerChooser(this, 666)
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                PdfPickerUtils.showFilePickerChooser(this, PdfPickerUtils.ACTIVITY_REQUEST_CODE_SELECT_PDF)
                 return
             }
             Toast.makeText(this, getString(R.string.permission_storage_not_allowed),
@@ -347,9 +346,9 @@ class HealthScreeningActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 666 must match the code passed to showFilePickerChooser in onUploadRequested and
-        // onRequestPermissionsResult. A cancelled pick is ignored.
-        if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
+        // ACTIVITY_REQUEST_CODE_SELECT_PDF must match the code passed to showFilePickerChooser in
+        // onUploadRequested and onRequestPermissionsResult. A cancelled pick is ignored.
+        if (requestCode == PdfPickerUtils.ACTIVITY_REQUEST_CODE_SELECT_PDF && resultCode == Activity.RESULT_OK) {
             viewModel.onFilePicked(this, data)
         }
     }
