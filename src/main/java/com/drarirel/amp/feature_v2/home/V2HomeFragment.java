@@ -732,17 +732,17 @@ public class V2HomeFragment extends BaseHomeFragment implements V2HomeContract.V
 
         // All five subscriptions go into compositeSubscription so they share one lifetime with
         // this fragment's view.
-        Subscription subscription = SharedDataManager.getInstance().getHomeData().subscribe(this::onHomeDataChanged);
-        Subscription subscription1 = NotificationCenter.getInstance().getDataObservable().subscribe(this::onNotificationChanged);
-        Subscription subscription2 = SharedDataManager.getInstance().getUnreadInfo().subscribe(this::onUnreadInfoChanged);
-        Subscription subscription3 = SharedDataManager.getInstance().getHasNewChatMessage().subscribe(this::onBadgeUpdate);
-        Subscription subscription4 = SharedDataManager.getInstance().getWarningMessage().subscribe(this::handleWarningMessage);
+        Subscription homeDataSubscription = SharedDataManager.getInstance().getHomeData().subscribe(this::onHomeDataChanged);
+        Subscription notificationSubscription = NotificationCenter.getInstance().getDataObservable().subscribe(this::onNotificationChanged);
+        Subscription unreadInfoSubscription = SharedDataManager.getInstance().getUnreadInfo().subscribe(this::onUnreadInfoChanged);
+        Subscription chatMessageSubscription = SharedDataManager.getInstance().getHasNewChatMessage().subscribe(this::onBadgeUpdate);
+        Subscription warningMessageSubscription = SharedDataManager.getInstance().getWarningMessage().subscribe(this::handleWarningMessage);
 
-        compositeSubscription.add(subscription);
-        compositeSubscription.add(subscription1);
-        compositeSubscription.add(subscription2);
-        compositeSubscription.add(subscription3);
-        compositeSubscription.add(subscription4);
+        compositeSubscription.add(homeDataSubscription);
+        compositeSubscription.add(notificationSubscription);
+        compositeSubscription.add(unreadInfoSubscription);
+        compositeSubscription.add(chatMessageSubscription);
+        compositeSubscription.add(warningMessageSubscription);
 
         setupRefresh();
         setDiscoveryContainerId(R.id.overlay_container);

@@ -223,10 +223,10 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
         llCollections.removeAllViews();
         llGroups.removeAllViews();
 
-        boolean isVisitable = false;
+        boolean isVisible = false;
 
         if (vitalLevelRequiredItem != null) {
-            isVisitable = true;
+            isVisible = true;
             ivDone1.setVisibility(View.VISIBLE);
             tvTitle1.setVisibility(View.VISIBLE);
             ivDone1.setImageResource(vitalLevelRequiredItem.isCompleted() ? R.drawable.ic_24px_approved : R.drawable.ic_circle_outline);
@@ -242,7 +242,7 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
             }
         }
         if (userCohort != null) {
-            isVisitable = true;
+            isVisible = true;
             // The link line joins the two lines only when both are shown.
             viewLinkLine.setVisibility(vitalLevelRequiredItem != null ? View.VISIBLE : View.GONE);
             ivDone2.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
         }
 
         // A null return tells bind to skip adding this block.
-        if (!isVisitable) {
+        if (!isVisible) {
             view = null;
         }
         return view;
