@@ -132,7 +132,7 @@ public class ProgramProgressViewHolder extends RecyclerView.ViewHolder {
         progressBar.setBarWidth(DimenUnit.dpToPx(PROGRESS_BAR_WIDTH));
         // The cast truncates rather than rounds. For example, a progress of 0.375 becomes 37 on
         // the 0..100 bar.
-        progressBar.setCurrentValue((int) (level.getCurrentProgress() * 100));
+        progressBar.setCurrentValue((int) (level.getCurrentProgress() * PROGRESS_BAR_MAXIMUM_VALUE));
         tvFromPoint.setText(NumberUtils.formatInteger(level.getStartPoint()));
         tvToPoint.setText(NumberUtils.formatInteger(level.getEndPoint()));
 

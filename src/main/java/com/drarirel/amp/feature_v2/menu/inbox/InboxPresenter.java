@@ -72,7 +72,7 @@ public class InboxPresenter implements InboxContract.Presenter {
         view.showActivityIndicatorOnUiThread();
         // Loads the first page from offset 0 and replaces whatever was held, so a reload restarts
         // paging.
-        requestNotifications(0, 20, new AMPObserver<List<NotificationModel>>(context) {
+        requestNotifications(0, LIMIT_NUMBER_OF_INBOX, new AMPObserver<List<NotificationModel>>(context) {
             @Override
             public void onSuccess(List<NotificationModel> notificationModelList) {
                 notifications.clear();
