@@ -556,8 +556,8 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
 
     private void showCompletePopup(
         Spannable titleSpannable,
-        String type,
-        String typeName,
+        String progressText,
+        String status,
         int earnedActivityPoint,
         int earnedTotalPoint) {
         // Nothing is shown when the screen is gone, because a popup window cannot be attached to a
@@ -565,8 +565,8 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
         if (getCurrentActivity() != null && !getCurrentActivity().isDestroyed()) {
             new ActivityCompletePopupBuilder(this)
                     .setTitle(titleSpannable)
-                    .setProgressText(type)
-                    .setStatus(typeName)
+                    .setProgressText(progressText)
+                    .setStatus(status)
                     .setEarnedPoint(earnedActivityPoint)
                     .setTotalPoint(earnedTotalPoint)
                     .show();
@@ -901,14 +901,14 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
     @Override
     public void showProgress(
         Spannable titleSpannable,
-        String type,
-        String typeName,
+        String progressText,
+        String status,
         int earnedActivityPoint,
         int earnedTotalPoint) {
         showCompletePopup(
             titleSpannable,
-            type,
-            typeName,
+            progressText,
+            status,
             earnedActivityPoint,
             earnedTotalPoint
         );

@@ -26,7 +26,7 @@ public class ActivityDetailContract {
 
         void showItems(List items, Activity activity);
 
-        void showProgress(Spannable title, String type, String typeName, int earnedActivityPoint, int earnedTotalPoint);
+        void showProgress(Spannable title, String progressText, String status, int earnedActivityPoint, int earnedTotalPoint);
 
         void showInvitation(InvitationData invitation, int activityId);
 

@@ -1664,17 +1664,17 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
 
     private void showProgressText(String title, int progress, int completed, int progressPoint) {
         int availablePoint = getCurrentProgramPoints();
-        Spannable titleView = SpannableUtils.formatTitle(title);
+        Spannable styledTitle = SpannableUtils.formatTitle(title);
 
-        String time;
+        String statusText;
         if (activity.getSecondaryType() == Activity.SecondaryType.SLEEPS) {
             // Sleep formats progress and target with its own helpers.
-            time = ActivityUtils.formatHoursMinutes(progress) + " / " + ActivityUtils.formatDuration(completed);
+            statusText = ActivityUtils.formatHoursMinutes(progress) + " / " + ActivityUtils.formatDuration(completed);
         } else {
-            time = ActivityUtils.formatProgress(progress, completed, activity);
+            statusText = ActivityUtils.formatProgress(progress, completed, activity);
         }
 
-        view.showProgress(titleView, ResourceUtils.getString(R.string.common_progress), time, progressPoint, availablePoint);
+        view.showProgress(styledTitle, ResourceUtils.getString(R.string.common_progress), statusText, progressPoint, availablePoint);
     }
 
     private void showRecurrenceProgress(String title, Recurrence.RecurrenceType recurrenceType, int progress, int completed, int progressPoint, boolean isToday) {
@@ -1699,20 +1699,20 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 titleOfResourceId = -1;
         }
 
-        String titleOfview = title + (titleOfResourceId != -1 ? " " + ResourceUtils.getString(titleOfResourceId) : "");
-        Spannable titleView = new SpannableString(titleOfview);
+        String titleWithPeriod = title + (titleOfResourceId != -1 ? " " + ResourceUtils.getString(titleOfResourceId) : "");
+        Spannable styledTitle = new SpannableString(titleWithPeriod);
         // Color and semibold cover only the title, so the appended period text stays plain.
-        titleView.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getDefaultColor()), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titleView.setSpan(new SemiBoldSpan(), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        String time = ActivityUtils.formatProgress(progress, completed, activity);
+        styledTitle.setSpan(new ForegroundColorSpan(ProgramManager.getInstance().getDefaultColor()), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledTitle.setSpan(new SemiBoldSpan(), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String statusText = ActivityUtils.formatProgress(progress, completed, activity);
 
-        view.showProgress(titleView, ResourceUtils.getString(R.string.common_progress), time, progressPoint, availablePoint);
+        view.showProgress(styledTitle, ResourceUtils.getString(R.string.common_progress), statusText, progressPoint, availablePoint);
     }
 
     private void showCompletedProgress(String title, int progressPoint) {
         int availablePoint = getCurrentProgramPoints();
-        Spannable titleView = SpannableUtils.formatTitle(title);
-        view.showProgress(titleView, ResourceUtils.getString(R.string.common_progress), ResourceUtils.getString(R.string.common_done), progressPoint, availablePoint);
+        Spannable styledTitle = SpannableUtils.formatTitle(title);
+        view.showProgress(styledTitle, ResourceUtils.getString(R.string.common_progress), ResourceUtils.getString(R.string.common_done), progressPoint, availablePoint);
     }
 
     private int getCurrentProgramPoints() {
