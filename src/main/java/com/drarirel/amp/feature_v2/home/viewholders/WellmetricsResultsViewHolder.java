@@ -56,8 +56,7 @@ public class WellmetricsResultsViewHolder extends RecyclerView.ViewHolder {
         // hide the whole point row.
         if (homeListItem.getTotalWellmetricPoint() != null && homeListItem.getTotalWellmetricPoint() > 0) {
             lPointView.setVisibility(View.VISIBLE);
-            String s = NumberUtils.formatNumber(homeListItem.getTotalWellmetricPoint());
-            tvPointEarned.setText(s);
+            tvPointEarned.setText(NumberUtils.formatNumber(homeListItem.getTotalWellmetricPoint()));
         } else {
             lPointView.setVisibility(View.GONE);
         }

@@ -102,8 +102,7 @@ public class MoodHelper {
         // Steps one day at a time. A full week gives 7 strings, and a current week that is on its
         // third day gives 3.
         while (DateUtil.compareDates(weekStartCalendar, weekEndCalendar) <= 0) {
-            String strS = DateUtil.formatDate(weekStartCalendar, "yyyy-MM-dd");
-            allDates.add(strS);
+            allDates.add(DateUtil.formatDate(weekStartCalendar, "yyyy-MM-dd"));
             weekStartCalendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         Collections.reverse(allDates);

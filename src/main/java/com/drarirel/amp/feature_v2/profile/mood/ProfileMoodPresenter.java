@@ -178,8 +178,7 @@ public class ProfileMoodPresenter implements ProfileMoodContract.Presenter {
 
             MoodDataSet dataSet = new MoodDataSet(entries, "");
             LineData data = new LineData(dataSet);
-            ProfileMoodContract.MoodChartData lineChartData = new ProfileMoodContract.MoodChartData(data);
-            return lineChartData;
+            return new ProfileMoodContract.MoodChartData(data);
         }
         return null;
     }

@@ -130,8 +130,7 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
     }
 
     private static String formatEventTitle(String s) {
-        String newString = s.replace("_", " ");
-        return StringUtil.capitalizeWords(newString);
+        return StringUtil.capitalizeWords(s.replace("_", " "));
     }
 
     private void showItems(CurrentProgramStatus currentProgramStatus) {
