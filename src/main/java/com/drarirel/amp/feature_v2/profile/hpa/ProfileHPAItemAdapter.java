@@ -118,8 +118,8 @@ public class ProfileHPAItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.itemView.setOnClickListener(v -> onPathClicked(path, v));
                 break;
             case FLOURISHING_ITEMS:
-                FlourishingIndexScoreModel floshItem = item.getFlourishingItems().get(position);
-                ((ProfileHPAItemAdapter.FlourishingViewHolder) holder).bind(floshItem, true);
+                FlourishingIndexScoreModel flourishingItem = item.getFlourishingItems().get(position);
+                ((ProfileHPAItemAdapter.FlourishingViewHolder) holder).bind(flourishingItem, true);
                 break;
         }
     }
