@@ -18,8 +18,7 @@ class MyDataDetailBloodPressureInfoActivity : BaseActivity() {
          * No extras are needed; the screen's content comes only from resources and fixed ranges.
          */
         fun start(context: Context) {
-            val i = Intent(context, MyDataDetailBloodPressureInfoActivity::class.java)
-            context.startActivity(i)
+            context.startActivity(Intent(context, MyDataDetailBloodPressureInfoActivity::class.java))
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

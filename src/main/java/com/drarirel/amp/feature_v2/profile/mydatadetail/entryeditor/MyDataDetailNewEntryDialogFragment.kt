@@ -179,8 +179,7 @@ class MyDataDetailNewEntryDialogFragment : DialogFragment() {
     private fun updateCharCount() {
         val limit = JOURNAL_LIMIT
         val noteText = htmlToText(binding.reNote.html)
-        val emptyNote = emptyNoteText
-        val noteLength = if (noteText == emptyNote) {
+        val noteLength = if (noteText == emptyNoteText) {
             0
         } else {
             noteText.length

@@ -306,10 +306,8 @@ class HealthScreeningViewModel {
                 ErrorPopup.show(context, ResourceUtils.getString(com.drarirel.amp.R.string.wellmetric_hpsf_upload_too_large))
             } else {
                 // create RequestBody instance from file
-                val fname = fileName
-
                 val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), localFile)
-                val descBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fname)
+                val descBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fileName)
 
                 val formData = MultipartBody.Part.createFormData("hpsf", localFile.name, requestFile)
 
@@ -328,8 +326,7 @@ class HealthScreeningViewModel {
                             }
 
                             override fun onError(e1: Throwable) {
-                                val errorMessWS = e1.message
-                                val msg = String.format(ResourceUtils.getString(com.drarirel.amp.R.string.wellmetric_hpsf_upload_failed), errorMessWS)
+                                val msg = String.format(ResourceUtils.getString(com.drarirel.amp.R.string.wellmetric_hpsf_upload_failed), e1.message)
                                 isLoading.onNext(false)
                                 ErrorPopup.show(context, msg)
                                 // delete file copied
