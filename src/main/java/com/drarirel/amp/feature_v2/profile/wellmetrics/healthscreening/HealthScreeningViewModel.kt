@@ -325,8 +325,8 @@ class HealthScreeningViewModel {
                                 getData()
                             }
 
-                            override fun onError(e1: Throwable) {
-                                val msg = String.format(ResourceUtils.getString(com.drarirel.amp.R.string.wellmetric_hpsf_upload_failed), e1.message)
+                            override fun onError(e: Throwable) {
+                                val msg = String.format(ResourceUtils.getString(com.drarirel.amp.R.string.wellmetric_hpsf_upload_failed), e.message)
                                 isLoading.onNext(false)
                                 ErrorPopup.show(context, msg)
                                 // delete file copied
