@@ -1234,7 +1234,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
         // fields, so they must be set before this runs; fetchProgressData sets them first.
         return Observable.zip(activityService.fetchCompletes(activity.getId(), startDate, endDate).subscribeOn(Schedulers.newThread()),
                 activityService.fetchProgress(activity.getId(), progressStartDate, progressEndDate).subscribeOn(Schedulers.newThread()),
-                (response, response2) -> new Object[]{response, response2});
+                (completes, progress) -> new Object[]{completes, progress});
     }
 
     private void fetchProgressAndRefresh(Activity activity) {
@@ -1388,8 +1388,8 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 activityService.fetchTeamIncentives(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.newThread()),
                 activityService.fetchUserRankings(activity.getId(), invitedTeam.getId()).subscribeOn(Schedulers.newThread()),
                 activityService.fetchTeamRankings(activity.getId()).subscribeOn(Schedulers.newThread()),
-                (t1, t2, t3, t4, t5) -> {
-                    return new Object[]{t1, t2, t3, t4, t5};
+                (trackingDates, teamProgress, incentives, userRankings, teamRankings) -> {
+                    return new Object[]{trackingDates, teamProgress, incentives, userRankings, teamRankings};
                 });
     }
 
@@ -1400,7 +1400,7 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                 activityService.fetchJoinedTeam(activityId).subscribeOn(Schedulers.newThread()),
                 activityService.fetchTeam(activityId, invitedTeamId).subscribeOn(Schedulers.newThread()),
                 activityService.fetchTeamProgress(activityId, invitedTeamId).subscribeOn(Schedulers.newThread()),
-                (joinedTeam, invitedTeam, response) -> new ActivityDetailItem.TeamActivity(joinedTeam, invitedTeam, response));
+                (joinedTeam, invitedTeam, teamProgress) -> new ActivityDetailItem.TeamActivity(joinedTeam, invitedTeam, teamProgress));
     }
 
     /**

@@ -56,7 +56,7 @@ public class MyActivitiesPresenter implements MyActivitiesContract.Presenter {
                 .zip(
                     currentProgramManager.fetchActivities(PLATFORM, LIMIT_USER_ACTIVITY, 0),
                     activityService.getCompletedActivities(100, 0),
-                    (result1, result2) -> new Object[]{result1, result2})
+                    (active, completed) -> new Object[]{active, completed})
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(this::hideProgress)
                 .subscribe(new NetworkObserver<Object[]>() {

@@ -343,11 +343,11 @@ class HealthScreeningViewModel {
 
     fun getData() {
 
-        val obs1: Observable<HTKOrderStatus> = APIManager.getInstance().getConnectWellService().getHTKOrderStatus().subscribeOn(Schedulers.newThread())
-        val obs2: Observable<HPSFFormStatus> = APIManager.getInstance().getConnectWellService().getHPSFFormStatus().subscribeOn(Schedulers.newThread())
+        val orderStatusObservable: Observable<HTKOrderStatus> = APIManager.getInstance().getConnectWellService().getHTKOrderStatus().subscribeOn(Schedulers.newThread())
+        val formStatusObservable: Observable<HPSFFormStatus> = APIManager.getInstance().getConnectWellService().getHPSFFormStatus().subscribeOn(Schedulers.newThread())
 
         // Combine both statuses into one array
-        Observable.zip(obs1, obs2) { status1: HTKOrderStatus, status2: HPSFFormStatus -> arrayOf<Any>(status1, status2) }
+        Observable.zip(orderStatusObservable, formStatusObservable) { orderStatus: HTKOrderStatus, formStatus: HPSFFormStatus -> arrayOf<Any>(orderStatus, formStatus) }
                 .compose(APIManager.schedulerTransformer())
                 .doOnSubscribe { isLoading.onNext(true) }
                 .doOnUnsubscribe { isLoading.onNext(false) }
