@@ -111,7 +111,7 @@ public class AMPShareprefer {
         return PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).getBoolean(PASSIVE_SYNC_NEED, true);
     }
 
-    public static void resetPassiveBackgroundSyncInProgress(boolean isInProgress) {
+    public static void setPassiveBackgroundSyncInProgress(boolean isInProgress) {
         PreferenceManager.getDefaultSharedPreferences(AMPApplication.getContext()).edit().putBoolean(PASSIVE_BACKGROUND_SYNC_IN_PROGRESS, isInProgress).apply();
     }
 

@@ -239,7 +239,7 @@ public class PassiveDataManager {
 
             // These run without waiting for the program status request, so the ready callbacks can
             // arrive after onComplete.
-            AMPShareprefer.resetPassiveBackgroundSyncInProgress(false);
+            AMPShareprefer.setPassiveBackgroundSyncInProgress(false);
             callback.onComplete();
         }
     }
@@ -264,7 +264,7 @@ public class PassiveDataManager {
                 // With no ranges the total is 0, so the single call from loadIncentives completes
                 // the sync. The in-progress flag is set only when there is at least one range.
                 if (!list.isEmpty()) {
-                    AMPShareprefer.resetPassiveBackgroundSyncInProgress(true);
+                    AMPShareprefer.setPassiveBackgroundSyncInProgress(true);
                     for (PassiveSyncRange passiveSyncRange : list) {
                         // MINDFUL_MINUTES has no HealthType mapping, so it is never fetched.
                         if (!passiveSyncRange.getType().equals(Activity.SecondaryType.MINDFUL_MINUTES)) {
