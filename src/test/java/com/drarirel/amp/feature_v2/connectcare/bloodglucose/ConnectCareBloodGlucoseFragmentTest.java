@@ -199,7 +199,7 @@ public class ConnectCareBloodGlucoseFragmentTest {
     private static boolean historyShows(RecyclerView list, String value) {
         ConnectCareBloodGlucoseAdapter adapter = (ConnectCareBloodGlucoseAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (((ConnectCareBloodGlucoseModel) adapter.getModels().get(i)).getType() == ConnectCareBloodGlucoseModel.Section.HISTORY_ITEM) {
+            if (adapter.getModels().get(i).getType() == ConnectCareBloodGlucoseModel.Section.HISTORY_ITEM) {
                 list.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
