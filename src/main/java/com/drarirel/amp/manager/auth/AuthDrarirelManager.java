@@ -114,10 +114,10 @@ public final class AuthDrarirelManager {
     }
 
 
-    Observable registerDevice() {
-        UserDevice registerBody = new UserDevice();
-        registerBody.setDeviceToken(AMPShareprefer.getDeviceToken());
-        return APIManager.getInstance().getAuthService().logout(registerBody);
+    Observable logout() {
+        UserDevice logoutBody = new UserDevice();
+        logoutBody.setDeviceToken(AMPShareprefer.getDeviceToken());
+        return APIManager.getInstance().getAuthService().logout(logoutBody);
     }
 
     public Observable requestLogin(LoginRequest body) {

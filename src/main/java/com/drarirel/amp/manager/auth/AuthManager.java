@@ -324,7 +324,7 @@ public class AuthManager {
                 break;
             case DRARIREL_BACKEND:
             default:
-                observable = AuthDrarirelManager.getInstance().registerDevice();
+                observable = AuthDrarirelManager.getInstance().logout();
                 break;
         }
         // The session is cleared only when the provider call emits an item. An error or an empty
