@@ -765,10 +765,10 @@ public class V2WellmetricsManager {
             // BMI is recomputed only when both height and weight parse; otherwise the BMI entry
             // keeps what it had. A zero or negative part clears the value instead of dividing.
             if (StringUtil.isFloat(hftTmp.getValue()) && StringUtil.isFloat(wtTmp.getValue())) {
-                float f1 = Float.parseFloat(wtTmp.getValue());
-                float f2 = Float.parseFloat(hftTmp.getValue());
-                if (f1 > 0.0F && f2 > 0.0F) {
-                    float fbmi = calculateBmi(f1, f2);
+                float weight = Float.parseFloat(wtTmp.getValue());
+                float inchesHeight = Float.parseFloat(hftTmp.getValue());
+                if (weight > 0.0F && inchesHeight > 0.0F) {
+                    float fbmi = calculateBmi(weight, inchesHeight);
                     bmiTmp.setResultStatus(bmiStatus(fbmi));
                     bmiTmp.setValue(formatValue(fbmi));
                     bmiTmp.setChartType(WellMetrics.ChartType.BAR);

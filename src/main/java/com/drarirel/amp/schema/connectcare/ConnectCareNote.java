@@ -53,8 +53,8 @@ public class ConnectCareNote implements Parcelable {
         }
 
         @Override
-        public ConnectCareNote[] newArray(int i) {
-            return new ConnectCareNote[i];
+        public ConnectCareNote[] newArray(int size) {
+            return new ConnectCareNote[size];
         }
     };
 
