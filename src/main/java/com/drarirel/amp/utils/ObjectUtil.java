@@ -20,9 +20,7 @@ public class ObjectUtil {
         // object must be non-null. Its runtime class, not the declared type, decides what is
         // rebuilt from the JSON.
         String json = toJson(object);
-        Object objectCloned = fromJsonOfType(json, object);
-
-        return objectCloned;
+        return fromJsonOfType(json, object);
     }
 
     public static String toJson(Object object) {

@@ -92,8 +92,7 @@ class CryptographyManager {
         val ivParameter = IvParameterSpec(salt.toByteArray())
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivParameter)
         val finalData = cipher.doFinal(plaintext.toByteArray())
-        val payload = String(Base64.encode(finalData))
-        return payload
+        return String(Base64.encode(finalData))
     }
 
     fun encryptCredential(plaintext: String): Observable<String> {

@@ -101,8 +101,7 @@ public class ConnectCareCoach implements Serializable {
     public Bitmap getProfileBitmap() {
         if (StringUtils.isNotEmpty(profilePicture)) {
             byte[] bytes = Base64.decode(profilePicture, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
         return null;
     }

@@ -390,8 +390,7 @@ public class ConditionsParser {
          operand.setParameters(arguments);
          return operand;
       } 
-      Operand operand1 = new Operand(token);
-      return operand1;
+      return new Operand(token);
    }
 
    private String readArithmeticOperator() {
@@ -448,11 +447,9 @@ public class ConditionsParser {
       ConditionNode node = new ConditionNode();
       boolean ok = parser.parse(str, node);
       if (ok) {
-         ConditionOperand operand = new ConditionOperand(node);
-         return operand;
+         return new ConditionOperand(node);
       } 
-      Operand operand1 = parser.parseOperandText(str);
-      return operand1;
+      return parser.parseOperandText(str);
    }
 
    /**

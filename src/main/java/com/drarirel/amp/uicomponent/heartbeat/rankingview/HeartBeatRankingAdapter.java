@@ -122,8 +122,6 @@ public class HeartBeatRankingAdapter extends RecyclerView.Adapter<HeartBeatRanki
     public HeartBeatRankingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.heart_beat_ranking_item_layout, viewGroup, false);
-        HeartBeatRankingViewHolder vh = new HeartBeatRankingViewHolder(view);
-
-        return vh;
+        return new HeartBeatRankingViewHolder(view);
     }
 }
