@@ -269,7 +269,7 @@ public class UiUtil {
         if (context != null && message != null && targetView != null) {
             GuideView.Builder builder = new GuideView.Builder(context)
                     .setContentText(message)
-                    .setContentGravity(17)
+                    .setContentGravity(android.view.Gravity.CENTER)
                     .setContentWidth(context.getResources().getDimensionPixelSize(R.dimen.size_180))
                     .setTargetView(targetView)
                     .setDismissType(DismissType.OUTSIDE)
@@ -296,7 +296,7 @@ public class UiUtil {
         if (context != null && message != null && targetView != null) {
             GuideView.Builder builder = new GuideView.Builder(context)
                     .setContentText(message)
-                    .setContentGravity(3)
+                    .setContentGravity(android.view.Gravity.LEFT)
                     .setTargetView(targetView)
                     .setSecondaryTargetView(secondaryTargetView)
                     .setContentWidth(context.getResources().getDimensionPixelSize(R.dimen.size_280dp))
