@@ -70,7 +70,7 @@ public class MilestoneProgress implements Serializable, MilestoneInformation {
             Date d = formatter.parse(date == null ? "" : date);
             SimpleDateFormat outputFormat = new SimpleDateFormat(format);
 
-            // The output zone is set only when StringUtils.e accepts timeZoneId; otherwise
+            // The output zone is set only when StringUtils.isNotEmpty accepts timeZoneId; otherwise
             // SimpleDateFormat keeps the JVM default zone.
             if (StringUtils.isNotEmpty(timeZoneId)) {
                 outputFormat.setTimeZone(TimeZone.getTimeZone(timeZoneId));

@@ -94,7 +94,7 @@ public class ConnectCareCoach implements Serializable {
     }
 
     /**
-     * Decodes only when StringUtils.e accepts profilePicture, otherwise returns null.
+     * Decodes only when StringUtils.isNotEmpty accepts profilePicture, otherwise returns null.
      * Base64.decode throws IllegalArgumentException on invalid Base64. decodeByteArray returns
      * null when the bytes are not an image.
      */
