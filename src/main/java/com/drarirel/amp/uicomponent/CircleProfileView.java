@@ -35,7 +35,7 @@ public class CircleProfileView extends FrameLayout {
 
     /**
      * name must not be null and is shown upper-cased in full in color. The background is tinted
-     * with the result of ColorUtils.k on color and 80.
+     * with the result of ColorUtils.setAlphaComponent on color and 80.
      */
     public void bindProfile(String name, int color) {
         int colorAlpha = ColorUtils.setAlphaComponent(color, 80);
