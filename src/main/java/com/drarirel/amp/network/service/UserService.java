@@ -93,7 +93,7 @@ public interface UserService {
     Observable<Summaries> getSummaries();
 
     /**
-     * The walkthrough value fills the path segment and is URL-encoded by Retrofit. getFeatureUsage
+     * The walkthrough value fills the path segment and is URL-encoded by Retrofit. getWalkThroughShowCase
      * reads the same key back.
      */
     @PUT(USER_PATH + "/feature-usage/{walkthrough}")
@@ -144,7 +144,7 @@ public interface UserService {
 
     /**
      * The platform query is fixed in the relative URL, so it is always sent as android.
-     * acknowledgeReviewPopup does the same.
+     * markReviewPopupShown does the same.
      */
     @GET(USER_PATH + "/devices/review-popup/status?platform=android")
     Observable<ReviewPopupStatus> getReviewPopupStatus();
@@ -201,7 +201,7 @@ public interface UserService {
     Observable<Void> updateMetaTags(@Body ArrayList<MetaTag> topics);
 
     /**
-     * Shares its path with getHomeScreenOrder. Only the method differs, and the POST sends the new
+     * Shares its path with getHomeArrange. Only the method differs, and the POST sends the new
      * order in the body.
      */
     @POST("client/v2/user/settings/home-screen-order")
