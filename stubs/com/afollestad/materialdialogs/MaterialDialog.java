@@ -58,15 +58,15 @@ public class MaterialDialog {
                     builder.singleChoiceCallback.onSelection(this, null, builder.selectedIndex, builder.items[builder.selectedIndex]);
                 }
                 if (builder.multiChoiceCallback != null) {
-                    List<Integer> which2 = new ArrayList<>();
+                    List<Integer> checkedIndices = new ArrayList<>();
                     List<CharSequence> text = new ArrayList<>();
                     for (int i = 0; i < builder.checked.length; i++) {
                         if (builder.checked[i]) {
-                            which2.add(i);
+                            checkedIndices.add(i);
                             text.add(builder.items[i]);
                         }
                     }
-                    builder.multiChoiceCallback.onSelection(this, which2.toArray(new Integer[0]), text.toArray(new CharSequence[0]));
+                    builder.multiChoiceCallback.onSelection(this, checkedIndices.toArray(new Integer[0]), text.toArray(new CharSequence[0]));
                 }
                 if (builder.inputCallback != null) {
                     builder.inputCallback.onInput(this, inputView.getText());
