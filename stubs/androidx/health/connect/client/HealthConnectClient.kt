@@ -92,7 +92,7 @@ class HealthConnectClient private constructor() {
 
         @JvmStatic
         fun getHealthConnectSettingsAction(): String =
-            if (Build.VERSION.SDK_INT >= 34) "android.health.connect.action.HEALTH_HOME_SETTINGS"
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) "android.health.connect.action.HEALTH_HOME_SETTINGS"
             else "androidx.health.ACTION_HEALTH_CONNECT_SETTINGS"
     }
 }
