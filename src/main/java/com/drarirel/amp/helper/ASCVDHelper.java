@@ -330,7 +330,7 @@ public class ASCVDHelper {
      * and treatment null, the count is 7 of TOTAL_QUESTION 9.
      */
     public static int countAnsweredFields(ASCVDData ascvdData) {
-        int count = 5;
+        int count = TOTAL_WM_QUESTION;
         if (ascvdData.getRace() != null) {
             count++;
         }

@@ -99,7 +99,7 @@ public final class NumberUtils {
         String[] sufixes = new String[]{"th", "st", "nd", "rd", "th", "th", "th", "th", "th", "th"};
         // Remainders 11, 12 and 13 of 100 take th: 111th and 112th, but 21st and 102nd. i must be
         // non-negative, since a negative remainder indexes outside sufixes.
-        switch (i % 100) {
+        switch (i % NUMBER_100) {
             case NUMBER_11:
             case NUMBER_12:
             case NUMBER_13:
