@@ -123,8 +123,8 @@ public class SurveyHelper {
     //endregion Public method
 
     //region GET Survey
-    public static void fetchSurveys(Context context, int num, int start, final OnGetSurveysCallback callback) {
-        APIManager.getInstance().getSurveyService().getSurveys(num, start).subscribeOn(Schedulers.newThread())
+    public static void fetchSurveys(Context context, int limit, int start, final OnGetSurveysCallback callback) {
+        APIManager.getInstance().getSurveyService().getSurveys(limit, start).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<List<Survey>>(context) {
             @Override
             public void onSuccess(List<Survey> surveyList) {

@@ -73,14 +73,14 @@ class EarnedRewardItemView @JvmOverloads constructor(
             } else if (reward.status == Reward.RewardStatus.REDEEMED) {
                 // A redeemed reward with no date still shows the redeemed label, formatted with an
                 // empty date string.
-                val str = if (reward.getRedeemedDate() != null) {
+                val redeemedDate = if (reward.getRedeemedDate() != null) {
                     DateUtil.getStrFromCalendar(reward.getRedeemedDate(), "MMMM d, yyyy")
                 } else {
                     ""
                 }
 
                 tvRedeemedDate.visibility = View.VISIBLE
-                tvRedeemedDate.text = String.format(ResourceUtils.getString(R.string.gift_card_redeemed_on), str)
+                tvRedeemedDate.text = String.format(ResourceUtils.getString(R.string.gift_card_redeemed_on), redeemedDate)
             } else {
                 btnRedeem.visibility = View.VISIBLE
 
