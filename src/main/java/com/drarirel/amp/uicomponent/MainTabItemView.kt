@@ -22,8 +22,7 @@ class MainTabItemView(context: Context) : FrameLayout(context) {
      */
     fun setBadge(value: Int?) {
         if (value != null && value > 0) {
-            val str = if (value <= 9) value.toString() else "9+"
-            binding.tvBadge.text = str
+            binding.tvBadge.text = if (value <= 9) value.toString() else "9+"
             binding.tvBadge.visibility = VISIBLE
         } else {
             binding.tvBadge.text = ""
