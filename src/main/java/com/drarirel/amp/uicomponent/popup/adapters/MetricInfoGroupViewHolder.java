@@ -13,12 +13,12 @@ import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 public class MetricInfoGroupViewHolder extends GroupViewHolder {
 
-    TextView textView;
+    TextView tvName;
     ImageView arrow;
 
     public MetricInfoGroupViewHolder(View itemView) {
         super(itemView);
-        textView = itemView.findViewById(R.id.list_item__name);
+        tvName = itemView.findViewById(R.id.list_item__name);
         arrow = itemView.findViewById(R.id.list_item_icon);
     }
 
@@ -54,7 +54,7 @@ public class MetricInfoGroupViewHolder extends GroupViewHolder {
     }
 
     void bindGroup (final ExpandableGroup group) {
-        textView.setText(group.getTitle());
+        tvName.setText(group.getTitle());
         // Resets the icon on every bind, since view holders are reused across groups.
         arrow.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
     }
