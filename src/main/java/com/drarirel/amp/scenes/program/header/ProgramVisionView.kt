@@ -98,17 +98,17 @@ class ProgramVisionView @JvmOverloads constructor(
     }
 
     private fun showEmptyVision() {
-        val string = ResourceUtils.getString(R.string.vision_statement_empty)
+        val emptyText = ResourceUtils.getString(R.string.vision_statement_empty)
         val typeface = FontUtils.getDMSansMedium()
         // The empty state uses grey 700 text plus a circle-plus icon tinted with the program theme
         // colour. The filled state below uses grey 900 text and a grey pen icon.
-        val spannableString1 = StringUtil.applyTypefaceAndColor(
-            string, FontUtils.getDMSansMedium(),
+        val styledText = StringUtil.applyTypefaceAndColor(
+            emptyText, FontUtils.getDMSansMedium(),
             ResourceUtils.getColor(R.color.neutral_grayscale_700)
         )
         val spannableString =
             SpannableUtils.appendIcon(
-                spannableString1,
+                styledText,
                 ResourceUtils.getDrawable(R.drawable.ic_circle_plus),
                 ProgramManager.getInstance().getThemedBackgroundColor(), 0
             )
@@ -119,15 +119,15 @@ class ProgramVisionView @JvmOverloads constructor(
     }
 
     private fun showVisionText() {
-        val string = vision?.text
+        val visionText = vision?.text
         val typeface = FontUtils.getDMSansMedium()
-        val spannableString1 = StringUtil.applyTypefaceAndColor(
-            string, typeface,
+        val styledText = StringUtil.applyTypefaceAndColor(
+            visionText, typeface,
             ResourceUtils.getColor(R.color.neutral_grayscale_900)
         )
         val spannableString =
             SpannableUtils.appendIcon(
-                spannableString1,
+                styledText,
                 ResourceUtils.getDrawable(R.drawable.ic_pen),
                 ResourceUtils.getColor(R.color.neutral_grayscale_700), 2
             )
