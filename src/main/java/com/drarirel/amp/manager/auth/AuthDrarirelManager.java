@@ -76,7 +76,7 @@ public final class AuthDrarirelManager {
         });
     }
 
-    Observable getCachedUser() {
+    Observable getCachedToken() {
         // The token is read when this method is called, not when the result is subscribed to.
         return Observable.just(AMPShareprefer.getToken());
     }

@@ -243,7 +243,7 @@ public class AuthManager {
                 }
             case DRARIREL_BACKEND:
             default:
-                return AuthDrarirelManager.getInstance().getCachedUser();
+                return AuthDrarirelManager.getInstance().getCachedToken();
         }
     }
 
