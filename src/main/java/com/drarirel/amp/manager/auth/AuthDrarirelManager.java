@@ -160,7 +160,7 @@ public final class AuthDrarirelManager {
     }
 
     /**
-     * Same conversion as formatInvalidCredentials, but the lock length fills {0`}`. For example,
+     * Same conversion as formatInvalidCredentials, but the lock length fills {0}. For example,
      * 90 minutes gives 1.
      */
     private String formatTooManyAttempts(ErrorLogin error) {
