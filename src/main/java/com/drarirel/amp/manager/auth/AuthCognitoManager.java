@@ -111,7 +111,7 @@ public final class AuthCognitoManager {
     }
 
     // confirm the password reset with the given code and a generated temporary password
-    public Observable requestPasswordReset(String email, String verificationCode){
+    public Observable confirmPasswordReset(String email, String verificationCode){
         return Observable.create(subscriber -> {
            cognitoUser = userPool.getUser(email);
            // The user never sees this password. It is kept so a later password change can
@@ -151,7 +151,7 @@ public final class AuthCognitoManager {
      * checkUserExists never fails, so this only errors when the reset itself fails.
      */
     public Observable resetPasswordAndCheck(String verificationCode, String email){
-        return requestPasswordReset(email, verificationCode)
+        return confirmPasswordReset(email, verificationCode)
                 .flatMap(ignored -> checkUserExists(email));
     }
 
