@@ -2,6 +2,7 @@ package com.drarirel.amp.uicomponent;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
@@ -41,7 +42,7 @@ public class AMPWebView extends WebView
     private void configure(final Context context)
     {
         // A transparent background lets the parent show through around the HTML.
-        this.setBackgroundColor(0x00000000);
+        this.setBackgroundColor(Color.TRANSPARENT);
 
         this.setWebViewClient(new WebViewClient()
         {

@@ -103,7 +103,7 @@ public class HeartBeatRankingAdapter extends RecyclerView.Adapter<HeartBeatRanki
         @Override
         public void onItemClear() {
             // 0 is fully transparent, which removes the gray set in onItemSelected.
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
