@@ -367,7 +367,7 @@ public class WellmetricHistoryLineChart extends View implements GestureDetector.
     /**
      * Convert y axis value into screen position
      */
-    private PointChart toPointChart(int i, float value, int length) {
+    private PointChart toPointChart(int index, float value, int length) {
         // For a single point this divides by zero and gives Infinity. That value is never used,
         // because the length==1 branch sets X first.
         float stepX = (this.getWidth() - Y_ASIX_TEXT_SPACING) / (length - 1);
@@ -375,18 +375,18 @@ public class WellmetricHistoryLineChart extends View implements GestureDetector.
         if (length == 1) {
             // Just only one point, then we draw on spacing center
             startX = (getWidth() - Y_ASIX_TEXT_SPACING) / 2 + Y_ASIX_TEXT_SPACING - DOT_VALUE_SIZE / 2;
-        } else if (i == length - 1) {
+        } else if (index == length - 1) {
             // draw last point
             startX = this.getWidth() - DOT_VALUE_SIZE;
-        } else if (i == 0) {
+        } else if (index == 0) {
             // draw first point
             startX =0 + Y_ASIX_TEXT_SPACING;
         } else {
-            startX = Y_ASIX_TEXT_SPACING + i * stepX;
+            startX = Y_ASIX_TEXT_SPACING + index * stepX;
         }
         float startY = toScreenY(value);
         // do same as Draw value lines
-        if (i == length - 1) {
+        if (index == length - 1) {
             // The last point moves left by padding and all others move right. This mirrors
             // drawValueLinesForList.
             startX = startX - padding;
