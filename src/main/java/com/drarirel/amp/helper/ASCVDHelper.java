@@ -196,7 +196,7 @@ public class ASCVDHelper {
         ASCVDData.ASCVDDataBuilder builder = ASCVDData.newBuilder();
         // Earlier ASCVD answers are looked up only when wmDate converted. On the fallback path
         // ascvdMetrics stays null, so the four optional answers stay unset.
-        if (WellMetricsManager.allValuesEmpty(wellMetricsResponse.getAscvd())) {
+        if (WellMetricsManager.allValuesNumeric(wellMetricsResponse.getAscvd())) {
             WellMetricsManager.sortMetricsByKey(wellMetricsResponse.getAscvd());
             WellMetrics ascvdMetrics = null;
             if (!StringUtil.isEmpty(wmDate)) {
@@ -417,12 +417,12 @@ public class ASCVDHelper {
     }
 
     /**
-     * True only when allValuesEmpty holds for all three lists.
+     * True only when allValuesNumeric holds for all three lists.
      */
     public static boolean hasValidMetrics(WellMetricsResponse wellMetricsResponse) {
-        return WellMetricsManager.allValuesEmpty(wellMetricsResponse.getSystolic())
-                && WellMetricsManager.allValuesEmpty(wellMetricsResponse.getCholesterol())
-                && WellMetricsManager.allValuesEmpty(wellMetricsResponse.getHDL());
+        return WellMetricsManager.allValuesNumeric(wellMetricsResponse.getSystolic())
+                && WellMetricsManager.allValuesNumeric(wellMetricsResponse.getCholesterol())
+                && WellMetricsManager.allValuesNumeric(wellMetricsResponse.getHDL());
     }
 
     /**

@@ -319,7 +319,7 @@ public class WellMetricsManager {
     }
 
     // true when there are historical values and each one is a number
-    public static boolean allValuesEmpty(WellMetrics wellMetricsResults) {
+    public static boolean allValuesNumeric(WellMetrics wellMetricsResults) {
         if (wellMetricsResults != null) {
             if (wellMetricsResults.getHistorical() != null) {
                 if (!wellMetricsResults.getHistorical().isEmpty()) {
@@ -352,7 +352,7 @@ public class WellMetricsManager {
 
         // Entries with no ASCVD status or with IN_PROGRESS status are dropped from the copy only,
         // so the caller's response keeps its full history. If every entry is dropped, the history
-        // is empty, allValuesEmpty returns false, and no list item is built.
+        // is empty, allValuesNumeric returns false, and no list item is built.
         Iterator<WellMetrics> iterator = resultCopy.getHistorical().iterator();
         while (iterator.hasNext()) {
             WellMetrics r = iterator.next();
@@ -362,7 +362,7 @@ public class WellMetricsManager {
         }
 
         //Then check as before to see if all values are valid values, if not, this will return false and we won't display the listItem
-        if (!allValuesEmpty(resultCopy)) return null;
+        if (!allValuesNumeric(resultCopy)) return null;
 
         //if we reached this point, all of our values are valid and we can continue
         List<WellMetrics> listOfHistoricalValues = new ArrayList<>();
@@ -393,12 +393,12 @@ public class WellMetricsManager {
     }
 
     public static WellMetricListItem buildBodyMassListItem(WellMetrics wellMetricsFtHeight, WellMetrics wellMetricsInHeight, WellMetrics wellMetricsWeight) {
-        // allValuesEmpty returns false for a null group or a null or empty history. Every later
+        // allValuesNumeric returns false for a null group or a null or empty history. Every later
         // dereference of these three inputs relies on that early return. The inputs are changed in
         // place; no copy is made.
-        if (!allValuesEmpty(wellMetricsFtHeight) ||
-                !allValuesEmpty(wellMetricsInHeight) ||
-                !allValuesEmpty(wellMetricsWeight)) return null;
+        if (!allValuesNumeric(wellMetricsFtHeight) ||
+                !allValuesNumeric(wellMetricsInHeight) ||
+                !allValuesNumeric(wellMetricsWeight)) return null;
 
         List<WellMetrics> listOfHistoricalValues = new ArrayList<>();
 
@@ -525,7 +525,7 @@ public class WellMetricsManager {
 
     public static WellMetricListItem buildGlucoseListItem(WellMetrics wellMetricsResult, WellMetrics wellMetricsFasting) {
 
-        if (!allValuesEmpty(wellMetricsResult)) return null;
+        if (!allValuesNumeric(wellMetricsResult)) return null;
 
         // Unlike the other groups, glucose also needs a non-empty fasting history, because every
         // glucose row must be paired with one.
@@ -579,8 +579,8 @@ public class WellMetricsManager {
     }
 
     public static WellMetricListItem buildBloodPressureListItem(WellMetrics wellMetricsSystolicResults, WellMetrics wellMetricsDiastolicResult) {
-        if (!allValuesEmpty(wellMetricsSystolicResults) ||
-                !allValuesEmpty(wellMetricsDiastolicResult)) return null;
+        if (!allValuesNumeric(wellMetricsSystolicResults) ||
+                !allValuesNumeric(wellMetricsDiastolicResult)) return null;
 
         List<WellMetrics> listOfHistoricalValues = new ArrayList<>();
 
@@ -634,10 +634,10 @@ public class WellMetricsManager {
     }
 
     public static WellMetricListItem buildCholesterolListItem(WellMetrics wellMetricsTotalChol, WellMetrics wellMetricsHdl, WellMetrics wellMetricsTriglycerides, WellMetrics wellMetricsLdl, WellMetrics wellMetricsGender) {
-        if (!allValuesEmpty(wellMetricsTotalChol) ||
-                !allValuesEmpty(wellMetricsHdl) ||
-                !allValuesEmpty(wellMetricsTriglycerides) ||
-                !allValuesEmpty(wellMetricsLdl)) return null;
+        if (!allValuesNumeric(wellMetricsTotalChol) ||
+                !allValuesNumeric(wellMetricsHdl) ||
+                !allValuesNumeric(wellMetricsTriglycerides) ||
+                !allValuesNumeric(wellMetricsLdl)) return null;
         boolean isFemale = false;
 
         // Gender comes from the first historical entry only. With no gender group or no history,
@@ -802,7 +802,7 @@ public class WellMetricsManager {
     }
 
     public static WellMetricListItem buildWaistListItem(WellMetrics wellMetricsResult, WellMetrics wellMetricsGender) {
-        if (!allValuesEmpty(wellMetricsResult)) return null;
+        if (!allValuesNumeric(wellMetricsResult)) return null;
 
         //check the gender
         boolean isFemale = false;
