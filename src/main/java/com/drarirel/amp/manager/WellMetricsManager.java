@@ -336,11 +336,11 @@ public class WellMetricsManager {
     }
 
     /**
-     * Callers pass weight in pounds first and height in total inches second, whatever the
-     * parameter names say. For example, 150 lb at 65 in gives 703 × 150 / 4225 ≈ 24.96.
+     * Weight in pounds and height in total inches. For example, 150 lb at 65 in gives
+     * 703 × 150 / 4225 ≈ 24.96.
      */
-    public static float calculateBmi(float kgValue, float lbValue) {
-        return (703.0f * kgValue) / (lbValue * lbValue);
+    public static float calculateBmi(float weight, float inchesHeight) {
+        return (703.0f * weight) / (inchesHeight * inchesHeight);
     }
 
     public static WellMetricListItem buildAscvdListItem(WellMetrics wellMetricsResult) {
@@ -480,7 +480,7 @@ public class WellMetricsManager {
         WellMetrics newTemplate;
 
         float weightLbs;
-        float heightFt;
+        float heightInches;
         float bmi;
 
         // This loop runs after the height loop has turned each height value into total inches, so
@@ -490,12 +490,12 @@ public class WellMetricsManager {
             WellMetrics matchedResult = findMatchingMetric(wellMetricsWeight, wellMetrics.getDate());
             if (matchedResult != null) {
                 weightLbs = Float.valueOf(matchedResult.getValue());
-                heightFt = Float.valueOf(wellMetrics.getValue());
+                heightInches = Float.valueOf(wellMetrics.getValue());
 
                 // Both inputs were already rounded to whole numbers by the "%.0f" formatting
                 // above. For example, 180 lb and 70 in gives 703 × 180 / 4900 ≈ 25.8, which is
                 // overweight.
-                bmi = calculateBmi(weightLbs, heightFt);
+                bmi = calculateBmi(weightLbs, heightInches);
 
                 // The BMI row takes its date from the weight match, which is equal to the height
                 // date, and takes its result from the height result saved in the map above.
