@@ -26,6 +26,6 @@ public class V2MenuContract {
     public interface Presenter extends BasePresenter {
         void loadMenu();
         void logout();
-        void openSupport();
+        void showMenu();
     }
 }

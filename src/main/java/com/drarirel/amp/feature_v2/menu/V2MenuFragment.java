@@ -56,7 +56,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Menu screen: the view side of V2MenuContract. Every shared-data change goes through
- * presenter.openSupport(), which rebuilds the whole list and passes it back to showMenu.
+ * presenter.showMenu(), which rebuilds the whole list and passes it back to this showMenu.
  */
 public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.View, V2MenuAdapter.MenuAdapterListener {
     private ProfileMyFoodNavigationViewModel navigationViewModel;
@@ -158,11 +158,11 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
         // A new presenter is created for each view, so presenter is null until the view has been
         // created.
         presenter = new V2MenuPresenter(this);
-        // This trace is stopped in showMenu, so it must start before openSupport() draws the first
+        // This trace is stopped in showMenu, so it must start before presenter.showMenu() draws the first
         // menu.
         PerformanceManager.getInstance().startTrace(PerformanceManager.PerformanceKey.MENU_V2);
         // Draws the menu at once from cached shared data, without waiting for the network.
-        presenter.openSupport();
+        presenter.showMenu();
         setupRefresh();
         subscribeToData();
 
@@ -345,28 +345,28 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
      * Callback được Event Bus gọi khi dữ liệu User được cập nhật
      */
     private void onUserChanged(User user) {
-        presenter.openSupport();
+        presenter.showMenu();
     }
 
     /**
      * Callback được Event Bus gọi khi trạng thái chương trình được cập nhật
      */
     private void onProgramStatusChanged(CurrentProgramStatus status) {
-        presenter.openSupport();
+        presenter.showMenu();
     }
 
     /**
      * Callback được gọi khi dữ liệu Unread Info của user được cập nhật
      */
     private void onUnreadInfoChanged(UnreadInfo info) {
-        presenter.openSupport();
+        presenter.showMenu();
     }
 
     /**
      * Callback được gọi khi flag has new chat message được cập nhật
      */
     private void onFlagChanged(Boolean flag) {
-        presenter.openSupport();
+        presenter.showMenu();
     }
 
     /**

@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Builds the menu from cached SharedDataManager values. loadMenu only refreshes that cache, and
- * openSupport pushes the rebuilt list to the view.
+ * showMenu pushes the rebuilt list to the view.
  */
 public class V2MenuPresenter implements V2MenuContract.Presenter {
     private V2MenuContract.View view;
@@ -169,10 +169,10 @@ public class V2MenuPresenter implements V2MenuContract.Presenter {
     }
 
     /**
-     * Despite its name, this rebuilds the whole list and shows it in the program's default color.
+     * Rebuilds the whole list and shows it in the program's default color.
      */
     @Override
-    public void openSupport() {
+    public void showMenu() {
         User user = SharedDataManager.getInstance().getUser().getValue();
         List menuItems = buildMenuItems();
         // buildMenuItems always adds at least a header and a logout entry, so this check always
