@@ -16,9 +16,9 @@ import com.drarirel.amp.utils.UiUtil;
  */
 public class AMPCircleProgress extends View {
     /**
-     * Despite its name, this holds the arc's sweep angle in degrees, from 0 to 360.
+     * The arc's sweep angle in degrees, from 0 to 360.
      */
-    private float percent = 0;
+    private float sweepAngle = 0;
     private final long ANIMATION_DURATION = 1500;
     /**
      * The background ring is 2dp wide and the progress arc is twice that, 4dp.
@@ -30,18 +30,18 @@ public class AMPCircleProgress extends View {
         super(context, attrs);
     }
 
-    private void updatePercent(ValueAnimator animation) {
-        percent = (float) animation.getAnimatedValue();
+    private void updateSweepAngle(ValueAnimator animation) {
+        sweepAngle = (float) animation.getAnimatedValue();
         invalidate();
     }
 
     /**
      * Animates from the angle currently shown, so a new value continues from where the arc is now.
      */
-    private void setAnimation(float newPercentValue) {
-        ValueAnimator animator = ValueAnimator.ofFloat(percent, newPercentValue);
+    private void setAnimation(float newSweepAngle) {
+        ValueAnimator animator = ValueAnimator.ofFloat(sweepAngle, newSweepAngle);
         animator.setDuration(ANIMATION_DURATION);
-        animator.addUpdateListener(animation -> updatePercent(animation));
+        animator.addUpdateListener(animation -> updateSweepAngle(animation));
         animator.start();
     }
 
@@ -91,6 +91,6 @@ public class AMPCircleProgress extends View {
                 cy + radius - (WIDTH_CIRCLE_PROGRESS * factor)
         );
         // Starts at 12 o'clock (-90 degrees) and sweeps clockwise by the stored angle.
-        canvas.drawArc(rectf, -90, percent, false, linePaint);
+        canvas.drawArc(rectf, -90, sweepAngle, false, linePaint);
     }
 }

@@ -224,13 +224,13 @@ public class InboxListActivity extends BaseActivity implements InboxContract.Vie
     }
 
     /**
-     * Despite its name, page is an item offset. For example, loadNextPage(2) arrives as offset 200
-     * with length 100. Offset 0 marks the load as a refresh.
+     * offset is an item offset. For example, loadNextPage(2) arrives as offset 200 with length
+     * 100. Offset 0 marks the load as a refresh.
      */
-    private void loadNotifications(int page) {
-        isRefresh = page == 0;
+    private void loadNotifications(int offset) {
+        isRefresh = offset == 0;
         showProgressDialog();
-        presenter.selectRange(page, MAX_ITEM_LOAD_MORE);
+        presenter.selectRange(offset, MAX_ITEM_LOAD_MORE);
     }
 
     private void refresh() {
