@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J21: the maintenance popup from the realtime database, and the forced or optional update from the server. */
+/** The maintenance popup from the realtime database, and the forced or optional update from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityPopupsTest {
     @Rule

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** J35's rules: the four pooled cohort equations, and when readings give no assessment. */
+/** The ASCVD risk rules: the four pooled cohort equations, and when readings give no assessment. */
 @RunWith(RobolectricTestRunner.class)
 public class ASCVDHelperTest {
 

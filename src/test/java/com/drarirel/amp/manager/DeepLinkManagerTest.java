@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30: a link that opens the app leads through the launcher to its screen, or waits for sign-in. */
+/** A link that opens the app leads through the launcher to its screen, or waits for sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkManagerTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import rx.schedulers.Schedulers;
 
 /**
- * J12: joining an activity, then completing it by hand, earns its points; a value tracked by hand
+ * Joining an activity, then completing it by hand, earns its points; a value tracked by hand
  * for today counts toward the member's goal; a preventive form is downloaded and handed to an app
  * that opens PDFs; a completion past the program's milestone brings up the milestone's reward.
  */

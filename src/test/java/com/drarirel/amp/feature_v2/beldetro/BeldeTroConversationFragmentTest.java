@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J26: the Chat tab lists the coach's conversation and badges its unread count; opening it shows
+ * The Chat tab lists the coach's conversation and badges its unread count; opening it shows
  * the messages, a sent one is listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * J20: the partner challenges, reached once the partner account is linked: the list, a
+ * The partner challenges, reached once the partner account is linked: the list, a
  * challenge's detail, joining it. No screen of the app starts the list yet, so it is opened
  * through its own start method.
  */

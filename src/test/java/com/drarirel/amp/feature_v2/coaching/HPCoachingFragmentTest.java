@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J25: the Coaching tab shows the member's coach and upcoming session; a cancelled session leaves it. */
+/** The Coaching tab shows the member's coach and upcoming session; a cancelled session leaves it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class HPCoachingFragmentTest {

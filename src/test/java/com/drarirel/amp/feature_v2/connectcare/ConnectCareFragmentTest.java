@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J22: the Connect Care tab's My coach page shows the member's coach and appointments. */
+/** The Connect Care tab's My coach page shows the member's coach and appointments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ConnectCareFragmentTest {

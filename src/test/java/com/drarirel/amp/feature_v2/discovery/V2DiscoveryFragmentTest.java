@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11: Discover lists the program's paths; a path opens its detail and "view all" the list of paths. */
+/** Discover lists the program's paths; a path opens its detail and "view all" the list of paths. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class V2DiscoveryFragmentTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9: the home without the daily check-in lists the member's program down to its last row, with the realtime database's warning block read. */
+/** The home without the daily check-in lists the member's program down to its last row, with the realtime database's warning block read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class V2HomeFragmentTest {

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J18: after the assessment survey the results show as pages, from congratulations to things to
+ * After the assessment survey the results show as pages, from congratulations to things to
  * explore; an assessment activity's survey, once complete, opens them with the survey's scores.
  */
 @RunWith(RobolectricTestRunner.class)

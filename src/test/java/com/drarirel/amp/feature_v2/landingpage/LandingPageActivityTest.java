@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the landing page's entry buttons follow the maintenance flag; Login opens the email screen. */
+/** The landing page's entry buttons follow the maintenance flag; Login opens the email screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
     @Rule
@@ -45,7 +45,7 @@ public class LandingPageActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J6: the QR button opens the screen that scans a register code. */
+    /** The QR button opens the screen that scans a register code. */
     @Test
     public void qrButtonOpensCodeScanner() {
         LandingPageActivity activity = Robolectric.buildActivity(LandingPageActivity.class).setup().get();

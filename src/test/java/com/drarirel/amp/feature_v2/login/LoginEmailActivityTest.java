@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.schedulers.Schedulers;
 
-/** J2: email screen, then password screen, against the backend stand-in (a member past the first run). */
+/** Email screen, then password screen, against the backend stand-in (a member past the first run). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailActivityTest {
     @Rule
@@ -104,7 +104,7 @@ public class LoginEmailActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** J5: a backend member's Forgot opens the backend reset (not the Cognito pool's), which confirms the request. */
+    /** A backend member's Forgot opens the backend reset (not the Cognito pool's), which confirms the request. */
     @Test
     public void forgotPasswordOfABackendMemberResetsThroughTheBackend() {
         LoginActivity screen = passwordScreenFor(EMAIL);
@@ -162,7 +162,7 @@ public class LoginEmailActivityTest {
         assertEquals(EMAIL, AMPShareprefer.getEmail());
     }
 
-    /** J6: a Cognito member whose address isn't confirmed is sent to confirm it; once the emailed link has, the member signs in. */
+    /** A Cognito member whose address isn't confirmed is sent to confirm it; once the emailed link has, the member signs in. */
     @Test
     public void cognitoMemberSignsInOnceTheEmailedLinkConfirmedTheAddress() {
         LoginActivity screen = passwordScreenFor("finley@example.com");

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J3: single sign-on through the hosted UI, whose redirect back to the email screen ends on the main screen. */
+/** Single sign-on through the hosted UI, whose redirect back to the email screen ends on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class LoginEmailSsoTest {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
-/** J4: a member with MFA on signs in with the password, then the texted code. */
+/** A member with MFA on signs in with the password, then the texted code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMFACodeActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a member's first sign-in opens the MFA set-up step once; "not now" goes on to the main screen. */
+/** A member's first sign-in opens the MFA set-up step once; "not now" goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MFAConfigurationActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4: MFA turned on in settings with the texted code stays on, and my account then asks for a code in a popup over the screen. */
+/** MFA turned on in settings with the texted code stays on, and my account then asks for a code in a popup over the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MFASettingsConfirmationActivityTest {
     @Rule

@@ -46,7 +46,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * J7: a member whose onboarding is required signs in on the device for the first time: the health
+ * A member whose onboarding is required signs in on the device for the first time: the health
  * data source, the notification opt-in, then the program's consent over the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

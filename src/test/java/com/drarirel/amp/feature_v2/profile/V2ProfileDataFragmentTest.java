@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J27: the assessment, health metrics and mood cards open their pages in the data pager, with the member's results. */
+/** The assessment, health metrics and mood cards open their pages in the data pager, with the member's results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}, qualifiers = "w411dp-h891dp")
 public class V2ProfileDataFragmentTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J27: the profile tab shows the member; its My data card opens the data pager on My data. */
+/** The profile tab shows the member; its My data card opens the data pager on My data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class V2ProfileMeFragmentTest {

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-/** J6: a registration link with a code opens the register screen; the stand-in keeps the new account, whose sign-in waits for the emailed link that verifies the address. */
+/** A registration link with a code opens the register screen; the stand-in keeps the new account, whose sign-in waits for the emailed link that verifies the address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the start's
 public class CastlightRegisterActivityTest {

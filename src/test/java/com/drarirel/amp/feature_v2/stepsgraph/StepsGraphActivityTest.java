@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J19: the steps history lists the days the phone's health data source uploaded; the sync counts
+ * The steps history lists the days the phone's health data source uploaded; the sync counts
  * each day's Health Connect steps on that day; sleep shows in hours and minutes.
  */
 @RunWith(RobolectricTestRunner.class)

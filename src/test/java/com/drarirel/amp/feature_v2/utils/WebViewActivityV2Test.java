@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J6: Register on the landing page opens the activation page, whose "start login" message opens login. */
+/** Register on the landing page opens the activation page, whose "start login" message opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityV2Test {
     @Rule

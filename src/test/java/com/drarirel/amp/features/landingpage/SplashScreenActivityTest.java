@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher sends a signed-out user to the landing page and a signed-in one to the main screen. */
+/** The launcher sends a signed-out user to the landing page and a signed-in one to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
     @Rule
@@ -48,7 +48,7 @@ public class SplashScreenActivityTest {
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
-    /** J30: a link of the app's domain opens the launcher, as the system resolves it, and its tab link opens that tab. */
+    /** A link of the app's domain opens the launcher, as the system resolves it, and its tab link opens that tab. */
     @Test
     public void appLinkOpensLauncherAndItsTab() {
         AMPShareprefer.setLogin(true);

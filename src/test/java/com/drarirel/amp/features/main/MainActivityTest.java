@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J8: the main screen of a signed-in user: tabs, the side menu, a tab chosen by the intent, sign out. */
+/** The main screen of a signed-in user: tabs, the side menu, a tab chosen by the intent, sign out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class MainActivityTest {

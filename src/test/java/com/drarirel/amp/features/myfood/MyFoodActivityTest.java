@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J28: a meal logged by text or photo is analysed into its foods and shows in the food log; the day's summary; favourites. */
+/** A meal logged by text or photo is analysed into its foods and shows in the food log; the day's summary; favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFoodActivityTest {
     @Rule

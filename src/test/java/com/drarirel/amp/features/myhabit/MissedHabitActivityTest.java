@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J15: for a member whose daily check-in is off, the inbox's habit reminder opens the habit and the
+ * For a member whose daily check-in is off, the inbox's habit reminder opens the habit and the
  * missed habits reminder the missed habits, listed by day; Done completes the checked ones.
  */
 @RunWith(RobolectricTestRunner.class)

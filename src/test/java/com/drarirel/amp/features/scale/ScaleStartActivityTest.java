@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.scale.ScaleClient;
 
-/** J34 pairing: the scale's setup goes from the units to the height and syncs with the scale. */
+/** Scale pairing: the scale's setup goes from the units to the height and syncs with the scale. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleStartActivityTest {
     @Rule

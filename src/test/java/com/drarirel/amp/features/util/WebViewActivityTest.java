@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J36: the in-app web page loads the address it is given, under its title; the screening page's
+ * The in-app web page loads the address it is given, under its title; the screening page's
  * LabCorp form is downloaded and handed to an app that opens PDFs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.nio.file.Path;
 import java.time.Instant;
 
 /**
- * J9: the home dashboard the main screen hosts shows the signed-in user's program from the backend,
+ * The home dashboard the main screen hosts shows the signed-in user's program from the backend,
  * and syncs the activities that the phone tracks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class HomeFragmentTest {
         assertTrue(ViewText.all(home), ViewText.shows(home, "Robin"));
     }
 
-    /** J12: My activities counts an activity's completions against the member's goal. */
+    /** My activities counts an activity's completions against the member's goal. */
     @Test
     public void myActivitiesCountTowardTheGoal() {
         APIManager.getInstance().getActivityService().completeActivity(WALK, new CompleteActivity()).toBlocking().first();

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** J10: the My program tab: overview, my progress, points and rewards, redeeming a reward. */
+/** The My program tab: overview, my progress, points and rewards, redeeming a reward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ProgramPagerFragmentTest {

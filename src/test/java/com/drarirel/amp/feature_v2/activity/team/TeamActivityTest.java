@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: a team activity asks for the e-signature, then the social consent; then a team is created and its invitation link shown, a link the app opens. */
+/** A team activity asks for the e-signature, then the social consent; then a team is created and its invitation link shown, a link the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest {
     @Rule

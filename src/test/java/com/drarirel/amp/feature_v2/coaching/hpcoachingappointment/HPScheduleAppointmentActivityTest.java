@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25: a coaching member books a session, picking a day in the calendar and one of its times, then
+ * A coaching member books a session, picking a day in the calendar and one of its times, then
  * moves it to another time.
  */
 @RunWith(RobolectricTestRunner.class)

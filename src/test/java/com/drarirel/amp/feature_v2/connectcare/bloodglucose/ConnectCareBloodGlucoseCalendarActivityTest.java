@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: the blood glucose calendar names the months beside a December with their own years. */
+/** The blood glucose calendar names the months beside a December with their own years. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectCareBloodGlucoseCalendarActivityTest {
     @Rule

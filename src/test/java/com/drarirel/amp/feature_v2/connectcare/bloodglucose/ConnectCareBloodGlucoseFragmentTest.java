@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J23: a blood glucose reading entered on the Connect Care tab shows among the day's readings; the
+ * A blood glucose reading entered on the Connect Care tab shows among the day's readings; the
  * device card opens the devices screen; the target range dialog names the range.
  */
 @RunWith(RobolectricTestRunner.class)

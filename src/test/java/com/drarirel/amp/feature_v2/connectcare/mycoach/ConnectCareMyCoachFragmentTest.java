@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J22: a member eligible for Connect Care but not yet enrolled sees the matched coach on My coach. */
+/** A member eligible for Connect Care but not yet enrolled sees the matched coach on My coach. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ConnectCareMyCoachFragmentTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-/** J22: a care member writes a note on a call listed under My coach; the note is saved. */
+/** A care member writes a note on a call listed under My coach; the note is saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ComposeNoteActivityTest {

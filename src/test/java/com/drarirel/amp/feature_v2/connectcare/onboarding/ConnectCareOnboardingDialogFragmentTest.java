@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J24: after an eligible member's survey activity returns, the eligibility popup shows. */
+/** After an eligible member's survey activity returns, the eligibility popup shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectCareOnboardingDialogFragmentTest {
     @Rule

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J22: a care member books a call from My coach's Schedule, picking a day in the date picker and
+ * A care member books a call from My coach's Schedule, picking a day in the date picker and
  * one of the coach's free times, then moves it to another time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J14: a path's practice is done step by step; finishing its last step earns its points and ends it.
- * J16: a step's video shows its length, its image opens in the resource viewer.
+ * A path's practice is done step by step; finishing its last step earns its points and ends it.
+ * A step's video shows its length, its image opens in the resource viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class V2PracticeDetailActivityTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a topic picked on the choose-topics screen is saved by its Save button, which closes the screen. */
+/** A topic picked on the choose-topics screen is saved by its Save button, which closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTopicsActivityTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 /**
- * J17: a gratitude written today is saved, its points show in a popup, and today's entry shows in
+ * A gratitude written today is saved, its points show in a popup, and today's entry shows in
  * the gratitude history. Frames run only as the clock advances, in bounded steps, so a spinner
  * left turning cannot keep the looper busy for ever.
  */

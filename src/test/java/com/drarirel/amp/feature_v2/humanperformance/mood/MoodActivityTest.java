@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** J17: a mood saved for today shows in the mood history. */
+/** A mood saved for today shows in the mood history. */
 @RunWith(RobolectricTestRunner.class)
 public class MoodActivityTest {
     @Rule

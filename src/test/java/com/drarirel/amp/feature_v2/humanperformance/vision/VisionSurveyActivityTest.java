@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: the vision survey of a member without personal values opens the values screen first,
+ * The vision survey of a member without personal values opens the values screen first,
  * where five tapped values are chosen and Next, on screen, moves on.
  */
 @RunWith(RobolectricTestRunner.class)

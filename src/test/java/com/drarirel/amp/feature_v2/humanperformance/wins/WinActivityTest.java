@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.LocalDate;
 
-/** J17: a member with a vision saves today's win, which is kept against that vision. */
+/** A member with a vision saves today's win, which is kept against that vision. */
 @RunWith(RobolectricTestRunner.class)
 public class WinActivityTest {
     @Rule

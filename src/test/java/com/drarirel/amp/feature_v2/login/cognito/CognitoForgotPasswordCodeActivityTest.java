@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: a Cognito member who forgot the password resets it with the mailed code and is signed in. */
+/** A Cognito member who forgot the password resets it with the mailed code and is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CognitoForgotPasswordCodeActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J31: Fitbit's sign-in page redirects back to the app, which exchanges the code; Disconnect signs out. */
+/** Fitbit's sign-in page redirects back to the app, which exchanges the code; Disconnect signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class FitbitLoginActivityTest {
     @Rule

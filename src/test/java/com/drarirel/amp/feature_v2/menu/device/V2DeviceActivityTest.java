@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J31: the devices list shows the tracking apps; connecting Fitbit opens its sign-in page. J34: adding the scale pairs it. */
+/** The devices list shows the tracking apps; connecting Fitbit opens its sign-in page. Adding the scale pairs it. */
 @RunWith(RobolectricTestRunner.class)
 public class V2DeviceActivityTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30: the inbox lists the server's notifications, newest first; tapping one opens it. */
+/** The inbox lists the server's notifications, newest first; tapping one opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
-/** J30: pulling the inbox list down reloads it from the server. */
+/** Pulling the inbox list down reloads it from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxRefreshTest {
     @Rule

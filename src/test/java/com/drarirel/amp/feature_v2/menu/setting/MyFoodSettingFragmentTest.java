@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J28/J32: a dietary need picked on the settings' My food tab is saved to the nutrition service;
+ * A dietary need picked on the settings' My food tab is saved to the nutrition service;
  * a member without settings sets them up from a health goal.
  * The member signs in through Cognito, whose token the nutrition service takes.
  */

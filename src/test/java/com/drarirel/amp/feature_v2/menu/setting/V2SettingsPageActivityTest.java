@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** J32: a notification switch turned off in settings is saved when the screen closes. */
+/** A notification switch turned off in settings is saved when the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class V2SettingsPageActivityTest {
     @Rule
@@ -84,7 +84,7 @@ public class V2SettingsPageActivityTest {
         assertFalse(pathSwitch(second).isOn());
     }
 
-    /** J4: a member with MFA turns biometric login on: the password, the texted code, then the biometric prompt. */
+    /** A member with MFA turns biometric login on: the password, the texted code, then the biometric prompt. */
     @Test
     public void biometricLoginTurnsOnAfterTheMfaCode() {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))

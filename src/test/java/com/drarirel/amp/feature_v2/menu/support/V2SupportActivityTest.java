@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J33: Support's "get help" and Legal's terms of service open their web pages. */
+/** Support's "get help" and Legal's terms of service open their web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class V2SupportActivityTest {
     @Rule

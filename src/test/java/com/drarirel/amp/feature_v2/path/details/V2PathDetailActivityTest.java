@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * J14: joining a path opens its practice list, whose practice opens; from the path's information
+ * Joining a path opens its practice list, whose practice opens; from the path's information
  * it can be left again.
  */
 @RunWith(RobolectricTestRunner.class)

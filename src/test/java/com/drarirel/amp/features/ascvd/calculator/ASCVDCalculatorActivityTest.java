@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** J35: the member's lab values are filled in, the answers given, the risk shown and saved. */
+/** The member's lab values are filled in, the answers given, the risk shown and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ASCVDCalculatorActivityTest {
     @Rule

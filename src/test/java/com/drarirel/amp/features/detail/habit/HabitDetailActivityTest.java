@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: committing to a habit, then completing it for today, earns its points. */
+/** Committing to a habit, then completing it for today, earns its points. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitDetailActivityTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: a committed habit's settings: repeating weekly on the days picked, with a reminder, are saved. */
+/** A committed habit's settings: repeating weekly on the days picked, with a reminder, are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitSettingActivityTest {
     @Rule

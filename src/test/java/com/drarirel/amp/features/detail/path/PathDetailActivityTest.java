@@ -18,7 +18,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: a path notification, for a member whose daily check-in is off, opens the older path detail. */
+/** A path notification, for a member whose daily check-in is off, opens the older path detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PathDetailActivityTest {
     @Rule

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J16: a habit's image, document, link and video each open in the resource viewer's matching view;
- * the image loads and (J15) the document shows its text; a path's video, whose opening is
+ * A habit's image, document, link and video each open in the resource viewer's matching view;
+ * the image loads and the document shows its text; a path's video, whose opening is
  * tracked, plays in the video player.
  */
 @RunWith(RobolectricTestRunner.class)

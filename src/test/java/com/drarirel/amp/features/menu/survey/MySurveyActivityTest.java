@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: a survey notification opens My surveys, where a new survey opens its page for the app's web view. */
+/** A survey notification opens My surveys, where a new survey opens its page for the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class MySurveyActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34: a weigh-in entered by hand (in the user's pounds) shows in the weight history. */
+/** A weigh-in entered by hand (in the user's pounds) shows in the weight history. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightHistoryActivityTest {
     @Rule

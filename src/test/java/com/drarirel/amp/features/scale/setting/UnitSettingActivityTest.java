@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34's units: once metric is chosen, the weight history shows the stored kilograms as they are. */
+/** The scale's units: once metric is chosen, the weight history shows the stored kilograms as they are. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitSettingActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import standin.scale.ScaleClient;
 
-/** J34 by the scale: the user stands on the paired scale; the weigh-in shows its weight and saves it. */
+/** A weigh-in by the scale: the user stands on the paired scale; the weigh-in shows its weight and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleWeighInActivityTest {
     @Rule

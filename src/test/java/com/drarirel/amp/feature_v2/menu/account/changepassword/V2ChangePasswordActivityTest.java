@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29's rules: Save waits for a strong, confirmed new password; a wrong current one is refused with the server's message. */
+/** The password rules: Save waits for a strong, confirmed new password; a wrong current one is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class V2ChangePasswordActivityTest {
     @Rule

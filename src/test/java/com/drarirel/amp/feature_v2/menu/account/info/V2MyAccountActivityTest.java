@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J29: my account shows the server's user; a new phone saves and shows; a new password signs in. */
+/** My account shows the server's user; a new phone saves and shows; a new password signs in. */
 @RunWith(RobolectricTestRunner.class)
 // newPhoneSavesAndShowsAndNewPasswordSignsIn changes the password that signIn uses, so it runs last.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-/** J29: a photo picked from the library is cropped and uploaded as the member's avatar. */
+/** A photo picked from the library is cropped and uploaded as the member's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class V2MyAccountPhotoTest {
     @Rule

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the point history the home's program overview opens shows the current level's progress row. */
+/** The point history the home's program overview opens shows the current level's progress row. */
 @RunWith(RobolectricTestRunner.class)
 public class PointHistoryActivityTest {
     @Rule

@@ -34,7 +34,7 @@ import java.util.Arrays;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-/** J6: a register code the camera reads goes on to registering with that code. */
+/** A register code the camera reads goes on to registering with that code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerCodeActivityTest {
     @Rule
