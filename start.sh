@@ -4,8 +4,8 @@
 # under Robolectric from its launcher against it (src/test/java/com/drarirel/amp/StartDriver),
 # taking commands from standard input (see README).
 # -Dname=value options after the seed go to the app's JVM (the stand-ins' data and switches); a
-# relative file path in one is taken from the caller's directory. Without -Dbeldetro.chat.file the
-# chat stand-in gets stubs/beldetro-chat.json when that file is there.
+# relative file path in one is taken from the caller's directory. Without -Dcometchat.chat.file the
+# chat stand-in gets stubs/cometchat-chat.json when that file is there.
 set -euo pipefail
 here=$PWD
 cd "$(dirname "$0")"
@@ -19,8 +19,8 @@ for option in "$@"; do
     [[ $value != /* && -e $here/$value ]] && option=${option%%=*}=$here/$value
     OPTIONS+=("$option")
 done
-if [[ " ${OPTIONS[*]-} " != *" -Dbeldetro.chat.file="* && -f stubs/beldetro-chat.json ]]; then
-    OPTIONS+=("-Dbeldetro.chat.file=$PWD/stubs/beldetro-chat.json")
+if [[ " ${OPTIONS[*]-} " != *" -Dcometchat.chat.file="* && -f stubs/cometchat-chat.json ]]; then
+    OPTIONS+=("-Dcometchat.chat.file=$PWD/stubs/cometchat-chat.json")
 fi
 bash .ci/install-tools >&2
 mvn -B -q --no-transfer-progress -DskipTests install >&2

@@ -3,7 +3,7 @@ package com.drarirel.amp.manager
 import android.content.Context
 import com.drarirel.amp.db.AMPShareprefer
 import com.drarirel.amp.feature_v2.FeatureToggleManager
-import com.drarirel.amp.feature_v2.beldetro.BeldeTroService
+import com.drarirel.amp.feature_v2.cometchat.CometChatService
 import com.drarirel.amp.feature_v2.connectcare.ConnectCareUtils
 import com.drarirel.amp.schema.connectcare.ConnectCareCoach
 import com.drarirel.amp.schema.connectcare.ConnectCareEligibleInfo
@@ -154,7 +154,7 @@ class CoachingManager {
         return this.eligibleInfo?.ccForYou?.showConnectCarePopup ?: false
     }
 
-    fun shouldUseBeldeTro(): Boolean {
+    fun shouldUseCometChat(): Boolean {
         if (this.isPrimaryEligible() && this.isPrimaryActive() &&
             this.eligibleInfo?.ccForYou?.ccfyMessagingEnabled == true
         ) {
@@ -171,7 +171,7 @@ class CoachingManager {
     /**
      * Returns an Observable that emits the fetched [ConnectCareEligibleInfo], or null if not available.
      *
-     * When BeldeTro should be used, BeldeTro is launched first; a BeldeTro failure does not
+     * When CometChat should be used, CometChat is launched first; a CometChat failure does not
      * stop the info from being emitted.
      */
     fun fetchEligibility(context: Context): Observable<ConnectCareEligibleInfo?> {
@@ -201,10 +201,10 @@ class CoachingManager {
                         info.toJson()
                     )
 
-                    // Runs after eligibleInfo is stored, since shouldUseBeldeTro reads it. A
-                    // BeldeTro failure is swallowed and info is still emitted.
-                    if (this.shouldUseBeldeTro()) {
-                        return@flatMap BeldeTroService.instance.launchBeldeTroObservable(context)
+                    // Runs after eligibleInfo is stored, since shouldUseCometChat reads it. A
+                    // CometChat failure is swallowed and info is still emitted.
+                    if (this.shouldUseCometChat()) {
+                        return@flatMap CometChatService.instance.launchCometChatObservable(context)
                             .onErrorReturn { null }
                             .flatMap { Observable.just(info) }
                     } else {

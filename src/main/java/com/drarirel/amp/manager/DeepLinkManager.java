@@ -149,8 +149,8 @@ public class DeepLinkManager {
     private void openCoachChat(Context context, String deepLinkUrl) {
         boolean isLoggedIn = AMPShareprefer.isLogin();
         boolean isCoachChatFlagOn = FeatureToggleManager.getInstance().isDailyCheckInEnabled();
-        boolean isBeldeTroEnable = CoachingManager.getInstance().shouldUseBeldeTro();
-        boolean isUserQualifiedForChat = isLoggedIn && isCoachChatFlagOn && isBeldeTroEnable;
+        boolean isCometChatEnable = CoachingManager.getInstance().shouldUseCometChat();
+        boolean isUserQualifiedForChat = isLoggedIn && isCoachChatFlagOn && isCometChatEnable;
         if (isUserQualifiedForChat) {
             AppLogger.logDebug("handleOpenCoachChat user is qualified to open coach chat");
             Intent homeIntent = createHomeIntent(context);

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.feature_v2.BaseHomeFragment;
-import com.drarirel.amp.feature_v2.beldetro.BeldeTroService;
+import com.drarirel.amp.feature_v2.cometchat.CometChatService;
 import com.drarirel.amp.feature_v2.landingpage.LandingPageActivity;
 import com.drarirel.amp.feature_v2.menu.account.info.V2MyAccountActivity;
 import com.drarirel.amp.feature_v2.menu.device.V2DeviceActivity;
@@ -189,7 +189,7 @@ public class V2MenuFragment extends BaseHomeFragment implements V2MenuContract.V
      */
     @Override
     public void onLogoutSuccess() {
-        BeldeTroService.getInstance().logout();
+        CometChatService.getInstance().logout();
         LandingPageActivity.startLandingPage(getContext());
         getActivity().finish();
     }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import com.beldetro.chat.core.BeldeTro;
-import com.beldetro.chat.exceptions.BeldeTroException;
+import com.cometchat.chat.core.CometChat;
+import com.cometchat.chat.exceptions.CometChatException;
 import com.drarirel.amp.R;
 import com.drarirel.amp.apptype.AMPTab;
 import com.drarirel.amp.apptype.AMPTabV2;
@@ -19,8 +19,8 @@ import com.drarirel.amp.base.BaseFragment;
 import com.drarirel.amp.databinding.ActivityV2MainBinding;
 import com.drarirel.amp.feature_v2.BaseHomeFragment;
 import com.drarirel.amp.feature_v2.FeatureToggleManager;
-import com.drarirel.amp.feature_v2.beldetro.BeldeTroConversationFragment;
-import com.drarirel.amp.feature_v2.beldetro.BeldeTroMessageActivity;
+import com.drarirel.amp.feature_v2.cometchat.CometChatConversationFragment;
+import com.drarirel.amp.feature_v2.cometchat.CometChatMessageActivity;
 import com.drarirel.amp.feature_v2.coaching.HPCoachingFragment;
 import com.drarirel.amp.feature_v2.connectcare.ConnectCareFragment;
 import com.drarirel.amp.feature_v2.connectcare.onboarding.ConnectCareOnBoardingActivity;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
         addTab(AMPTabV2.MY_PROGRAM, "MyProgram", R.string.tab_my_program, R.drawable.ic_tab_my_program, ProgramPagerFragment.class);
         addTab(AMPTabV2.CONNECT_CARE, "ConnectCare", R.string.tab_connect_care, R.drawable.ic_tab_connect_care, ConnectCareFragment.class);
         addTab(AMPTabV2.COACHING, "Coaching", R.string.tab_coaching, R.drawable.ic_tab_coaching, HPCoachingFragment.class);
-        addTab(AMPTabV2.CHAT, "Chat", R.string.tab_chat, R.drawable.ic_tab_chat, BeldeTroConversationFragment.class);
+        addTab(AMPTabV2.CHAT, "Chat", R.string.tab_chat, R.drawable.ic_tab_chat, CometChatConversationFragment.class);
         addTab(AMPTabV2.PROFILE, "Profile", R.string.tab_profile, R.drawable.ic_tab_profile, V2ProfileContainerFragment.class);
         binding.mTabHost.setOnTabChangedListener(tabId -> onTabChanged());
     }
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
         setTabVisible(AMPTabV2.MY_PROGRAM, AppUtils.isDrarirelIdInConfiguration());
         setTabVisible(AMPTabV2.CONNECT_CARE, coaching.isPrimaryEligible());
         setTabVisible(AMPTabV2.COACHING, coaching.shouldShowConnectCare());
-        setTabVisible(AMPTabV2.CHAT, coaching.shouldUseBeldeTro());
+        setTabVisible(AMPTabV2.CHAT, coaching.shouldUseCometChat());
     }
 
     private void setTabVisible(AMPTabV2 tab, boolean visible) {
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity {
         if (uid == null) {
             return;
         }
-        Intent intent = new Intent(this, BeldeTroMessageActivity.class);
+        Intent intent = new Intent(this, CometChatMessageActivity.class);
         intent.putExtra("uid", uid);
         startActivity(intent);
     }
@@ -312,11 +312,11 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The Chat tab's badge shows the chat's unread count, read again each time the unread state
-     * changes (BeldeTroService).
+     * changes (CometChatService).
      */
     private void observeChatUnread() {
         chatUnreadSubscription = SharedDataManager.getInstance().getHasNewChatMessage()
-                .subscribe(hasNewMessage -> BeldeTro.getUnreadMessageCount(new BeldeTro.CallbackListener<Integer>() {
+                .subscribe(hasNewMessage -> CometChat.getUnreadMessageCount(new CometChat.CallbackListener<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
                         View chatTab = binding.mTabHost.getTabWidget().getChildTabViewAt(AMPTabV2.CHAT.getPosition());
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(BeldeTroException e) {
+                    public void onError(CometChatException e) {
                         // Signed out of chat: the badge stays as it is.
                     }
                 }));

@@ -108,7 +108,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
     }
 
     private void openChat() {
-        if (CoachingManager.getInstance().shouldUseBeldeTro() && mainActivity != null) {
+        if (CoachingManager.getInstance().shouldUseCometChat() && mainActivity != null) {
             EventTrackerManager.updateChatClickedFrom(EventTrackerConstant.EventCategory.CONNECT_CARE.getValue());
             mainActivity.switchTab(AMPTabV2.CHAT);
         } else {
@@ -140,7 +140,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
     public void onChat() {
         // Opens a direct chat with the first association's coach when its coach UUID is non-empty.
         // Otherwise openChat falls back to switching to the chat tab.
-        if (CoachingManager.getInstance().shouldUseBeldeTro() && mainActivity != null) {
+        if (CoachingManager.getInstance().shouldUseCometChat() && mainActivity != null) {
             List<ConnectCareCoachMemberAssociation> list = SharedDataManager.getInstance().getConnectCareCoachMemberAssociationList();
             if (list != null && !list.isEmpty()) {
                 ConnectCareCoachMemberAssociation association = list.get(0);

@@ -2,7 +2,7 @@ package com.drarirel.amp.feature_v2.menu.setting;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.db.AMPShareprefer;
-import com.drarirel.amp.feature_v2.beldetro.BeldeTroService;
+import com.drarirel.amp.feature_v2.cometchat.CometChatService;
 import com.drarirel.amp.listitem.SettingListItem;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.NotificationCenter;
@@ -211,7 +211,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
 
     /**
      * On success the dialog closes, SETTINGS_UPDATED is posted, and then the returned groups go to
-     * BeldeTro. No loading indicator is shown for this request.
+     * CometChat. No loading indicator is shown for this request.
      */
     @Override
     public void updateList(List<UserSettingGroup> settings) {
@@ -221,7 +221,7 @@ public class V2SettingPresenter implements V2SettingContract.Presenter {
                     public void onNext(List<UserSettingGroup> list) {
                         view.dismissDialog();
                         NotificationCenter.getInstance().post(NotificationCenter.DataType.SETTINGS_UPDATED);
-                        BeldeTroService.getInstance().updateNotificationSettings(list);
+                        CometChatService.getInstance().updateNotificationSettings(list);
                     }
                 });
     }

@@ -74,8 +74,8 @@ class CoachingSectionView @JvmOverloads constructor(
 
         // Re-evaluated on every showCoachState, so the chat button follows the current
         // CoachingManager setting.
-        val shouldUseBeldeTro = CoachingManager.instance.shouldUseBeldeTro()
-        binding.btnChat.visibility = if (shouldUseBeldeTro) View.VISIBLE else View.GONE
+        val shouldUseCometChat = CoachingManager.instance.shouldUseCometChat()
+        binding.btnChat.visibility = if (shouldUseCometChat) View.VISIBLE else View.GONE
     }
 
     /**

@@ -1,0 +1,60 @@
+package com.cometchat.chatuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.cometchat.chatuikit.R;
+
+/**
+ * Binding for the summary shimmer layout. No child views are bound, so only the root is kept, and
+ * it must be a LinearLayout.
+ */
+public final class CometchatAiConversationSummaryShimmerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private CometchatAiConversationSummaryShimmerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CometchatAiConversationSummaryShimmerBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CometchatAiConversationSummaryShimmerBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so bind receives this layout's root, not parent.
+    View root = inflater.inflate(R.layout.cometchat_ai_conversation_summary_shimmer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CometchatAiConversationSummaryShimmerBinding bind(@NonNull View rootView) {
+    // No child lookup touches rootView, so null is rejected explicitly. The message names the
+    // argument.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException here.
+    return new CometchatAiConversationSummaryShimmerBinding((LinearLayout) rootView);
+  }
+}
