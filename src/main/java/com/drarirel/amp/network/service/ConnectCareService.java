@@ -128,7 +128,7 @@ public interface ConnectCareService {
      * ownerType and ownerId are omitted when null.
      */
     @GET("connected-care-scheduling/v1/meeting/{appointment_id}")
-    Observable<ConnectCareMeeting> getMembers(@Path("appointment_id") int appointmentId,
+    Observable<ConnectCareMeeting> getMeeting(@Path("appointment_id") int appointmentId,
                                               @Query("ownerType")String ownerType,
                                               @Query("ownerId")String ownerId);
 

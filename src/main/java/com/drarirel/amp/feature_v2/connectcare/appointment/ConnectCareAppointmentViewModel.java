@@ -28,7 +28,7 @@ public class ConnectCareAppointmentViewModel extends BaseViewModel {
 
     public Observable loadMembers() {
         // The literal role "MEMBER" is sent together with the current user's ID.
-        return APIManager.getInstance().getConnectCareService().getMembers(appointment.getId(), "MEMBER", drarirelId);
+        return APIManager.getInstance().getConnectCareService().getMeeting(appointment.getId(), "MEMBER", drarirelId);
     }
 
     public Observable cancelAppointment() {
