@@ -35,7 +35,7 @@ public interface HabitService {
 	Observable<Rating> getRating(@Path("id") int id);
 
 	@GET("client/v2/habits/active/recommended_tasks/{id}")
-	Observable<Habit> completeHabit(@Path("id") int id);
+	Observable<Habit> getActiveHabit(@Path("id") int id);
 
 	@GET("client/v2/habits/active/recommended_tasks/by-date")
 	Observable<List<HabitGroupedByDate>> getHabits();
@@ -48,7 +48,7 @@ public interface HabitService {
 	 * parameter out of the URL.
 	 */
 	@GET("client/v2/habits/recommended_tasks/{id}")
-	Observable<InActiveHabit> inactivateHabit(@Path("id") int id,@Query("pathId") Integer pathId,@Query("practiceId") Integer practiceId);
+	Observable<InActiveHabit> getInactiveHabit(@Path("id") int id,@Query("pathId") Integer pathId,@Query("practiceId") Integer practiceId);
 
 	/**
 	 * All three are primitives, so every request carries limit, offset and categoryId, even a
@@ -85,7 +85,7 @@ public interface HabitService {
 	Observable<Void> updateHabitSetting(@Path("id") int id,@Body HabitSettingRequest settingRequest);
 
 	/**
-	 * This is the same URL as inactivateHabit; only the HTTP method separates the two calls.
+	 * This is the same URL as getInactiveHabit; only the HTTP method separates the two calls.
 	 */
 	@POST("client/v2/habits/recommended_tasks/{id}")
 	Observable<Habit> activateHabit(@Path("id") int id,@Body ActiveHabitRequest activeHabitRequest);

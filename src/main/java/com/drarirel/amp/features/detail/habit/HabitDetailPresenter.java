@@ -80,7 +80,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
 
     @Override
     public void inactivateHabit(int habitId, Integer habitLevel, Integer habitPoint) {
-        habitService.inactivateHabit(habitId, habitLevel, habitPoint)
+        habitService.getInactiveHabit(habitId, habitLevel, habitPoint)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<InActiveHabit>(context) {
@@ -128,7 +128,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
 
     @Override
     public void completeHabit(int habitId) {
-        habitService.completeHabit(habitId)
+        habitService.getActiveHabit(habitId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Habit>(context) {

@@ -62,9 +62,9 @@ public class HabitSettingActivityTest {
         ShadowLooper.idleMainLooper();
         settings.findViewById(R.id.btnSaveSetting).performClick();
 
-        TestBackend.await(() -> APIManager.getInstance().getHabitService().completeHabit(WALK_AFTER_LUNCH).toBlocking().first()
+        TestBackend.await(() -> APIManager.getInstance().getHabitService().getActiveHabit(WALK_AFTER_LUNCH).toBlocking().first()
                 .getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.WEEKLY);
-        Recurrence saved = APIManager.getInstance().getHabitService().completeHabit(WALK_AFTER_LUNCH).toBlocking().first().getRecurrence();
+        Recurrence saved = APIManager.getInstance().getHabitService().getActiveHabit(WALK_AFTER_LUNCH).toBlocking().first().getRecurrence();
         assertArrayEquals(new String[]{"mon", "wed"}, saved.getDays());
         assertTrue(saved.isNotification());
     }
