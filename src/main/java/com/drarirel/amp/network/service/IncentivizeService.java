@@ -23,5 +23,5 @@ public interface IncentivizeService {
      * @return the incentive information
      */
     @POST("client/v2/basic-incentive/{path}")
-    Observable<HPContentIncentivize> getIncentivize(@Path("path") String url,@Body HPContentIncentivize.HPContentParam hpContent);
+    Observable<HPContentIncentivize> submitIncentivizeContent(@Path("path") String url,@Body HPContentIncentivize.HPContentParam hpContent);
 }

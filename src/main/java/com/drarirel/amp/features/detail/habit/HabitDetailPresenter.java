@@ -41,7 +41,7 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
      */
     private Observable attachIncentive(Habit newHabit) {
         return Observable.zip(
-                incentivizeService.getIncentivize("habit", new HPContentIncentivize.HPContentParam(newHabit.getId())),
+                incentivizeService.submitIncentivizeContent("habit", new HPContentIncentivize.HPContentParam(newHabit.getId())),
                 Observable.just(newHabit),
                 (incentive, record) -> {
                     record.setPoint(incentive.getPoint());

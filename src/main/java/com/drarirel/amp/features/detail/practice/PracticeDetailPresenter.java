@@ -80,7 +80,7 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
     @Override
     public void loadIncentivize(int practiceId) {
         incentivizeService
-                .getIncentivize("practice", new HPContentIncentivize.HPContentParam(practiceId))
+                .submitIncentivizeContent("practice", new HPContentIncentivize.HPContentParam(practiceId))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoadingView())
