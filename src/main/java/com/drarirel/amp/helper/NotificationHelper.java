@@ -127,7 +127,7 @@ public class NotificationHelper {
      * Same contract as markItemsRead, for messages the user deletes.
      */
     public static void deleteMessages(List<Message> messages, final Context context, final OnReadItemCallback callback){
-        APIManager.getInstance().getUserService().updateRecommendations(messages).subscribeOn(Schedulers.newThread())
+        APIManager.getInstance().getUserService().deleteUserMessages(messages).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AMPObserver<Void>(context) {
             @Override
             public void onSuccess(Void aVoid) {

@@ -155,7 +155,7 @@ public class HomePresenter implements HomeContract.Presenter {
    @Override
    public void onRecommendationsChanged(List list) {
       // The result is ignored, and failures fall to AMPObserver's default onError.
-      APIManager.getInstance().getUserService().updateRecommendations(list)
+      APIManager.getInstance().getUserService().deleteUserMessages(list)
               .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AMPObserver<Void>(context, false, false) {

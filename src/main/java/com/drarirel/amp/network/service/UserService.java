@@ -195,7 +195,7 @@ public interface UserService {
     Observable<Void> checkExistUser(@Body CheckingExistUserRequest checkingExistUserRequest);
 
     @POST("client/v2/user_messages/delete")
-    Observable<Void> updateRecommendations(@Body List<Message> messageList);
+    Observable<Void> deleteUserMessages(@Body List<Message> messageList);
 
     @POST(USER_PATH + "/preferred-first-login-topics")
     Observable<Void> updateMetaTags(@Body ArrayList<MetaTag> topics);
