@@ -51,7 +51,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
     public static final String COMPLETE_FOR = "COMPLETE_FOR";
     /**
      * Only startFromFragment sets these two. From the other launchers they read back as null and
-     * reach activateHabit and inactivateHabit as null.
+     * reach activateHabit and loadInactiveHabit as null.
      */
     private static final String PRACTICE_ID = "PRACTICE_ID";
     private static final String PATH_ID = "PATH_ID";
@@ -128,11 +128,11 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
      * Reloads the habit from the presenter. Setting habitStatus to UN_KNOW makes button taps match
      * no case until a response sets a real status.
      */
-    private void toggleHabit() {
+    private void loadHabit() {
         AMPProgressDialog.show(this);
         habitStatus = Habit.HabitStatus.UN_KNOW;
-        if (isActive) presenter.completeHabit(habitId);
-        else presenter.inactivateHabit(habitId, pathId, practiceId);
+        if (isActive) presenter.loadActiveHabit(habitId);
+        else presenter.loadInactiveHabit(habitId, pathId, practiceId);
 
 
     }
@@ -143,10 +143,10 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
     }
 
     private void onRefresh() {
-        // The swipe spinner stops at once. The progress dialog shown by toggleHabit covers the
+        // The swipe spinner stops at once. The progress dialog shown by loadHabit covers the
         // reload instead.
         swipeRefreshLayout.setRefreshing(false);
-        toggleHabit();
+        loadHabit();
     }
 
     private void setupRecyclerView() {
@@ -315,16 +315,16 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
     }
 
     @Override
-    public void onHabitInactivated(InActiveHabit inActiveHabit) {
+    public void onInactiveHabitLoaded(InActiveHabit inActiveHabit) {
         if (inActiveHabit != null) {
             // The response can reveal an already active instance with a nonzero active id. In that
             // case the habit is reloaded as active under that id.
             if (inActiveHabit.isActive() && inActiveHabit.getActiveId() != 0) {
                 AMPProgressDialog.show(this);
-                presenter.completeHabit(inActiveHabit.getActiveId());
+                presenter.loadActiveHabit(inActiveHabit.getActiveId());
             } else {
                 // The rating is looked up by the inactive record's id here, and by the template id
-                // in onHabitCompleted.
+                // in onHabitLoaded.
                 requestRating(inActiveHabit.getId());
                 this.habit = inActiveHabit.toHabit();
                 habit.setActive(isActive);
@@ -365,7 +365,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
     }
 
     @Override
-    public void onHabitCompleted(Habit habit) {
+    public void onHabitLoaded(Habit habit) {
         if (habit != null) {
             this.habit = habit;
             requestRating(habit.getTemplate().getId());
@@ -378,7 +378,7 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == HABIT_SETTING_REQUEST_CODE) {
-            toggleHabit();
+            loadHabit();
 
         }
     }
@@ -400,10 +400,10 @@ public class HabitDetailActivity extends BaseActivity implements HabitDetailCont
         if(completeFor == null) completeFor = DateUtil.formatIsoUtc(Calendar.getInstance());
         completedHabit = false;
 
-        // The adapter must exist before toggleHabit, because every response handler calls
+        // The adapter must exist before loadHabit, because every response handler calls
         // adapter.setHabit. It starts with a null habit.
         setupRecyclerView();
-        toggleHabit();
+        loadHabit();
         setupSwipeRefresh();
     }
 }

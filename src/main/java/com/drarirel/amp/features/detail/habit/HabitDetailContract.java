@@ -13,9 +13,9 @@ import com.drarirel.amp.schema.Recurrence;
 public class HabitDetailContract {
     public interface View extends BaseView {
         void onHabitUpdated(Habit habit);
-        void onHabitCompleted(Habit habit);
+        void onHabitLoaded(Habit habit);
         void onHabitActivated(Habit habit);
-        void onHabitInactivated(InActiveHabit habit);
+        void onInactiveHabitLoaded(InActiveHabit habit);
         /**
          * success is false when the call failed. rating is then 0 after a load, or the requested
          * value after a rate.
@@ -25,12 +25,12 @@ public class HabitDetailContract {
 
     public interface Presenter extends BasePresenter {
         void updateHabit(HabitRequest habitRequest);
-        void completeHabit(int habitId);
+        void loadActiveHabit(int habitId);
         /**
-         * Level and point are boxed and may be null.
+         * The practice and path ids are boxed and may be null.
          */
-        void activateHabit(int habitId, Integer habitLevel,Integer habitPoint,Recurrence recurrence);
-        void inactivateHabit(int habitId, Integer habitLevel,Integer habitPoint);
+        void activateHabit(int habitId, Integer practiceId,Integer pathId,Recurrence recurrence);
+        void loadInactiveHabit(int habitId, Integer pathId,Integer practiceId);
         void rateHabit(int habitId, int rating);
         void loadRating(int habitId);
     }

@@ -79,25 +79,25 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     }
 
     @Override
-    public void inactivateHabit(int habitId, Integer habitLevel, Integer habitPoint) {
-        habitService.getInactiveHabit(habitId, habitLevel, habitPoint)
+    public void loadInactiveHabit(int habitId, Integer pathId, Integer practiceId) {
+        habitService.getInactiveHabit(habitId, pathId, practiceId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<InActiveHabit>(context) {
                     @Override
                     public void onSuccess(InActiveHabit inActiveHabit) {
                         // There is no onError override, so the view is not notified when
-                        // inactivation fails.
-                        view.onHabitInactivated(inActiveHabit);
+                        // the load fails.
+                        view.onInactiveHabitLoaded(inActiveHabit);
                     }
                 });
     }
 
     @Override
-    public void activateHabit(int habitId, Integer habitLevel, Integer habitPoint, Recurrence recurrence) {
+    public void activateHabit(int habitId, Integer practiceId, Integer pathId, Recurrence recurrence) {
         ActiveHabitRequest request = new ActiveHabitRequest();
-        request.setPracticeId(habitLevel);
-        request.setPathId(habitPoint);
+        request.setPracticeId(practiceId);
+        request.setPathId(pathId);
         if (recurrence != null) {
             // A recurrence count of 0 is sent as 1. The caller's Recurrence object itself is
             // changed.
@@ -127,16 +127,16 @@ public class HabitDetailPresenter implements HabitDetailContract.Presenter {
     }
 
     @Override
-    public void completeHabit(int habitId) {
+    public void loadActiveHabit(int habitId) {
         habitService.getActiveHabit(habitId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AMPObserver<Habit>(context) {
                     @Override
                     public void onSuccess(Habit habit) {
-                        // The completed habit is marked active before it reaches the view.
+                        // The loaded habit is marked active before it reaches the view.
                         habit.setActive(true);
-                        view.onHabitCompleted(habit);
+                        view.onHabitLoaded(habit);
                     }
                 });
 
