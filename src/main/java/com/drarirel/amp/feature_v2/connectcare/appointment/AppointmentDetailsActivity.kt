@@ -213,7 +213,7 @@ class AppointmentDetailsActivity : BaseActivity() {
     }
 
     private fun joinZoomMeeting() {
-        viewModel.loadMembers()
+        viewModel.loadMeeting()
             .doOnSubscribe { showActivityIndicatorOnUiThread() }
             .doOnUnsubscribe { hideActivityIndicatorOnUiThread() }
             .subscribeOn(Schedulers.io())

@@ -26,7 +26,7 @@ public class ConnectCareAppointmentViewModel extends BaseViewModel {
         return APIManager.getInstance().getConnectCareService().getAppointment(appointment.getId());
     }
 
-    public Observable loadMembers() {
+    public Observable loadMeeting() {
         // The literal role "MEMBER" is sent together with the current user's ID.
         return APIManager.getInstance().getConnectCareService().getMeeting(appointment.getId(), "MEMBER", drarirelId);
     }
