@@ -26,6 +26,12 @@ public class HomeRecommendedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private List<HomeListItem.RecommendedItem> data;
     private HomeRecommendedListener listener;
 
+    public HomeRecommendedAdapter(Context context, List<HomeListItem.RecommendedItem> data, HomeRecommendedListener listener) {
+        this.context = context;
+        this.data = data;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         // Null data counts as empty, so no holders are created.
