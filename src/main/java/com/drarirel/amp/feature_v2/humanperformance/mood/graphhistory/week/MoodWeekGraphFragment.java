@@ -123,11 +123,7 @@ public class MoodWeekGraphFragment extends MoodGraphFragment implements MoodWeek
             vpChart.postDelayed(this::selectCurrentChartPage, 1000);
         }
 
-        // This is evaluated at the same moment as the check above, so it always has the same
-        // result.
-        if (vpChart.getCurrentItem() != moodWeekAdapter.getCurrentWeekPosition()) {
-            rvWeek.postDelayed(this::attachListeners, 1500);
-        }
+        rvWeek.postDelayed(this::attachListeners, 1500);
     }
 
     /**
