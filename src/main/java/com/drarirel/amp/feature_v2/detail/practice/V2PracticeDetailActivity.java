@@ -614,15 +614,14 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
 
             if (user != null && user.isIncentiveEnabled()) {
                 if (result != null) {
-                    if (result.getIncentivePracticeResult() != null) {
-                        // When the popup is shown, finishing waits until it closes, and by then
-                        // data below has been set.
-                        showIncentivize(result.getIncentivePracticeResult());
-                    }
-
+                    // Set first: without points showIncentivize finishes with data at once.
                     if (result.getIncentivePathResult() != null) {
                         data = new Intent();
                         data.putExtra(EXTRA_PATH_INCENTIVE, result.getIncentivePathResult());
+                    }
+
+                    if (result.getIncentivePracticeResult() != null) {
+                        showIncentivize(result.getIncentivePracticeResult());
                     }
                 }
 

@@ -2,6 +2,7 @@ package com.drarirel.amp.feature_v2.detail.practice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -15,6 +16,9 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.features.detail.utils.ImageViewerFragment;
 import com.drarirel.amp.features.detail.utils.ResourceViewerActivity;
 import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.schema.HPContentIncentivize;
+import com.drarirel.amp.schema.PracticeComplete;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,6 +41,7 @@ public class V2PracticeDetailActivityTest {
     public final TestRule screens = TestBackend.closesScreens();
 
     private static final int WIND_DOWN_TIME = 101; // seed: two steps, 5 points, in path 1
+    private static final int SCREENS_OFF = 102; // seed: one step, in path 1
     private static final int BETTER_SLEEP = 1;
 
     @Before
@@ -62,6 +67,20 @@ public class V2PracticeDetailActivityTest {
         TestBackend.await(() -> Screens.busy() && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         TestBackend.await(practice::isFinishing);
+    }
+
+    @Test
+    public void aLastPracticeWithoutPointsHandsOnThePathsPoints() {
+        V2PracticeDetailActivity practice = Screens.open(V2PracticeDetailActivity.class,
+                host -> V2PracticeDetailActivity.startPractice(host, SCREENS_OFF, BETTER_SLEEP, false));
+        ViewPager steps = practice.findViewById(R.id.vpSteps);
+        TestBackend.await(() -> steps.getAdapter() != null && !Screens.busy());
+        practice.showPracticeComplete(new Gson().fromJson(
+                "{incentivePracticeResult: {points: 0}, incentivePathResult: {points: 20}}", PracticeComplete.class));
+        assertTrue(practice.isFinishing());
+        HPContentIncentivize path = (HPContentIncentivize) shadowOf(practice).getResultIntent()
+                .getSerializableExtra(V2PracticeDetailActivity.EXTRA_PATH_INCENTIVE);
+        assertEquals(20, path.getPoints());
     }
 
     private static int points() {
