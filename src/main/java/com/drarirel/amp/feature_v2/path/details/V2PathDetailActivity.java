@@ -49,7 +49,7 @@ public class V2PathDetailActivity extends BaseActivity
         Intent intent = new Intent(context, V2PathDetailActivity.class);
         intent.putExtra(PATH_ID, id);
         // If an instance already exists it is brought to the front instead of a new one being
-        // created, so onCreate does not run again for that intent.
+        // created, so onCreate does not run again for that intent; onNewIntent loads its path.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         context.startActivity(intent);
     }
@@ -138,6 +138,16 @@ public class V2PathDetailActivity extends BaseActivity
         // screen redirects to practice.
         scrollView.setVisibility(View.GONE);
         setupRecyclerView();
+        loadPath();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        pathId = intent.getIntExtra(PATH_ID, 0);
+        showInfo = intent.getBooleanExtra(PATH_INFO, false);
+        pathSectionTracking = intent.getStringExtra(PATH_SECTION_TRACKING);
         loadPath();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +19,16 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.detail.practice.V2PracticeDetailActivity;
 import com.drarirel.amp.feature_v2.path.practice.V2PathDetailPracticeActivity;
 import com.drarirel.amp.manager.APIManager;
+import com.drarirel.amp.schema.Path;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -37,6 +41,7 @@ public class V2PathDetailActivityTest {
     public final TestRule screens = TestBackend.closesScreens();
 
     private static final int MINDFUL_MINUTES = 2; // seed: a path the demo user has not joined
+    private static final int BETTER_SLEEP = 1; // seed: a path the demo user has joined
 
     @Before
     public void signIn() {
@@ -70,6 +75,23 @@ public class V2PathDetailActivityTest {
         MainScreen.await(info::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertFalse(enrolled());
+    }
+
+    @Test
+    public void anotherPathOpenedOverAnOpenDetailIsTheOneShown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        V2PathDetailActivity.start(host, MINDFUL_MINUTES);
+        ActivityController<V2PathDetailActivity> detail =
+                Robolectric.buildActivity(V2PathDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        MainScreen.await(() -> detail.get().findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+
+        // The running detail is brought to the front with the new intent, as Android does.
+        V2PathDetailActivity.start(host, BETTER_SLEEP);
+        detail.newIntent(shadowOf(host).getNextStartedActivity());
+        MainScreen.await(detail.get()::isFinishing); // a joined path goes on to its practices
+        Intent practices = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(V2PathDetailPracticeActivity.class.getName(), practices.getComponent().getClassName());
+        assertEquals(BETTER_SLEEP, ((Path) practices.getSerializableExtra("PATH_DETAIL")).getId());
     }
 
     private static boolean enrolled() {
