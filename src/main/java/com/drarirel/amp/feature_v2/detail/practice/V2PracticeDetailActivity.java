@@ -674,7 +674,7 @@ public class V2PracticeDetailActivity extends BaseActivity implements V2Practice
             return;
         } else {
             // Validate the step; an optional practice skips validation.
-            if (!curFragment.validateStep(true) && !practice.isOptional()) {
+            if (!practice.isOptional() && !curFragment.validateStep(true)) {
                 return;
             }
 

@@ -34,6 +34,7 @@ import com.drarirel.amp.schema.Resource;
 import com.drarirel.amp.schema.ShippingAddress;
 import com.drarirel.amp.schema.Survey;
 import com.drarirel.amp.schema.SurveyLink;
+import com.drarirel.amp.uicomponent.PracticeValidationSheetDialog;
 import com.drarirel.amp.utils.ConditionParser.ConditionRunner;
 import com.drarirel.amp.utils.PlacesUtils;
 import com.drarirel.amp.utils.ResourceUtils;
@@ -128,7 +129,8 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
 
     /**
      * Counts every failing check rather than every failing item, so an item that fails two checks
-     * adds two; returns false while data is still null, before onViewCreated has built it.
+     * adds two; returns false while data is still null, before onViewCreated has built it. With
+     * markInvalid, a failing step shows the marked checks in the validation sheet.
      */
     public boolean validateStep(boolean markInvalid) {
 
@@ -190,6 +192,9 @@ public class V2PracticeStepFragment extends BaseFragment implements V2PracticeSt
                     markValidationError(validationResults, errorType);
                 }
             }
+        }
+        if (markInvalid && invalidCount > 0) {
+            PracticeValidationSheetDialog.newInstance(validationResults).show(getFragmentManager(), null);
         }
         return invalidCount == 0;
     }

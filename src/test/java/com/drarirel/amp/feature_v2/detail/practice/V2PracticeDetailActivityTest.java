@@ -1,6 +1,7 @@
 package com.drarirel.amp.feature_v2.detail.practice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.drarirel.amp.features.detail.utils.ResourceViewerActivity;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.schema.HPContentIncentivize;
 import com.drarirel.amp.schema.PracticeComplete;
+import com.drarirel.amp.schema.PracticeStep;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -81,6 +83,21 @@ public class V2PracticeDetailActivityTest {
         HPContentIncentivize path = (HPContentIncentivize) shadowOf(practice).getResultIntent()
                 .getSerializableExtra(V2PracticeDetailActivity.EXTRA_PATH_INCENTIVE);
         assertEquals(20, path.getPoints());
+    }
+
+    @Test
+    public void aStepLeftUndoneListsWhatItNeeds() {
+        V2PracticeDetailActivity practice = Screens.open(V2PracticeDetailActivity.class,
+                host -> V2PracticeDetailActivity.startPractice(host, SCREENS_OFF, BETTER_SLEEP, false));
+        ViewPager steps = practice.findViewById(R.id.vpSteps);
+        TestBackend.await(() -> steps.getAdapter() != null && !Screens.busy());
+        PracticeStep address = new Gson().fromJson("{stepTitle: 'Your address', stepType: shipping_address}", PracticeStep.class);
+        V2PracticeStepFragment step = V2PracticeStepFragment.newInstance(address, SCREENS_OFF, "Screens off",
+                false, 2, BETTER_SLEEP, 0, null);
+        practice.getSupportFragmentManager().beginTransaction().add(step, null).commitNow();
+
+        assertFalse(step.validateStep(true)); // as the next button does
+        TestBackend.await(() -> Screens.busy() && ShadowDialog.getLatestDialog().findViewById(R.id.rvValidation) != null);
     }
 
     private static int points() {
