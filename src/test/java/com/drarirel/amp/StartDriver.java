@@ -298,7 +298,7 @@ public class StartDriver {
     /**
      * As Android does for a single-task activity (or single-top on top, or an intent asking to clear the
      * top and keep a single top) that is already running: the screens above it close and it gets the
-     * intent through onNewIntent.
+     * intent through onNewIntent. One asked to reorder to the front moves over the screens above it.
      */
     private boolean deliverToRunning(Intent intent) {
         int at = -1;
@@ -315,6 +315,14 @@ public class StartDriver {
         boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
                 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && singleTop;
+        if (!clearTop && (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 && at < stack.size() - 1) {
+            // Brought to the front over the screens above it, which stay behind it.
+            stack.get(stack.size() - 1).pause().stop();
+            stack.add(stack.remove(at));
+            requests.add(requests.remove(at));
+            stack.get(stack.size() - 1).newIntent(intent).restart().resume();
+            return true;
+        }
         if (!clearTop && !(singleTop && at == stack.size() - 1)) return false;
         boolean covered = at < stack.size() - 1;
         while (stack.size() > at + 1) {
