@@ -994,7 +994,9 @@ public class WebViewActivity extends BaseActivity {
                     case DOWNLOAD_CALENDAR:
                         String appointmentCalendarUrl = message.replace((newValueForCheck + "|"), "");
                         String token = OkHttpManager.getIdToken();
-                        if (StringUtils.isNotEmpty(appointmentCalendarUrl) && StringUtils.isNotEmpty(token)) {
+                        // The token goes only to the host of the page the app opened.
+                        if (StringUtils.isNotEmpty(appointmentCalendarUrl) && StringUtils.isNotEmpty(token)
+                                && StringUtils.equals(Uri.parse(appointmentCalendarUrl).getHost(), Uri.parse(((WebViewActivity) context).url).getHost())) {
                             appointmentCalendarUrl += "&platform=android&token=" + token;
 
                             Intent i = new Intent(Intent.ACTION_VIEW);

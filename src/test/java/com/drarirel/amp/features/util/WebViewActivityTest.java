@@ -1,6 +1,8 @@
 package com.drarirel.amp.features.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +57,25 @@ public class WebViewActivityTest {
                 shadowOf((WebView) open("Upload", "http://forms.example/upload").findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("https://forms.example/download",
                 shadowOf((WebView) open("Download", "forms.example/download").findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** The scheduler's script hands over an appointment's calendar link, as the bridge does, off the main thread. */
+    private static Intent calendarOpened(WebViewActivity page, String link) {
+        Thread script = new Thread(() -> ((WebViewActivity.WellmetricSchedulerJavascriptInterface) shadowOf((WebView) page.findViewById(R.id.webView))
+                .getJavascriptInterface("bookAppointmentCallBack")).receiveMessageFromJS("DOWNLOAD_CALENDAR|" + link));
+        script.start();
+        TestBackend.await(() -> !script.isAlive());
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void calendarLinkCarriesTheTokenOnlyToTheSchedulersHost() {
+        TestSession.signInCare();
+        WebViewActivity page = open("Screening scheduler", "https://wellmetrics.example/scheduler");
+        String link = calendarOpened(page, "https://wellmetrics.example/calendar?appointment=7").getDataString();
+        assertTrue(link, link.startsWith("https://wellmetrics.example/calendar?appointment=7&platform=android&token=") && !link.endsWith("="));
+
+        assertNull(calendarOpened(page, "https://calendar.example/event?appointment=7"));
     }
 
     @Test
