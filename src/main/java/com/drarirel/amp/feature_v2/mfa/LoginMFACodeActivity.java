@@ -97,6 +97,12 @@ public class LoginMFACodeActivity extends MFACodeActivity implements LoginMFACod
     }
 
     @Override
+    public void goToMainScreen() {
+        MainActivity.launch(LoginMFACodeActivity.this);
+        finish();
+    }
+
+    @Override
     protected void submitCode() {
         String code = this.etCode.getText().toString();
         this.presenter.verifyCode(code, this.mfa);

@@ -17,6 +17,8 @@ public class LoginMFACodeContract {
 
         void navigateToMain();
 
+        void goToMainScreen();
+
         void showError(String s);
 
         String getPassword();

@@ -117,7 +117,7 @@ public class LoginMFACodePresenter implements LoginMFACodeContract.Presenter {
                             if (wtsc.getWalkThroughStatus() == WalkThroughShowCase.WalkThroughStatus.DONE) {
                                 LoginMFACodePresenter.this.view.navigateToConnectHealthData();
                             } else {
-                                LoginMFACodePresenter.this.view.navigateToMain();
+                                LoginMFACodePresenter.this.view.goToMainScreen();
                             }
                         } else {
                             LoginMFACodePresenter.this.view.navigateToConnectHealthData();

@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.TestBackend;
+import com.drarirel.amp.TestSession;
 import com.drarirel.amp.db.AMPShareprefer;
+import com.drarirel.amp.feature_v2.activity.ConnectHealthDataActivity;
 import com.drarirel.amp.feature_v2.login.LoginActivity;
 import com.drarirel.amp.feature_v2.login.LoginEmailActivity;
 import com.drarirel.amp.features.main.MainActivity;
+import com.drarirel.amp.schema.WalkThroughShowCase;
 import com.drarirel.amp.uicomponent.DescriptiveEditText;
 
 import org.junit.Before;
@@ -95,6 +98,36 @@ public class LoginMFACodeActivityTest {
         nextScreen(mfa, MainActivity.class);
         assertTrue(AMPShareprefer.isLogin());
         assertEquals(EMAIL, AMPShareprefer.getEmail());
+    }
+
+    /** The email, password and code screens; returns the code screen once it has taken the code. */
+    private static LoginMFACodeActivity signIn(String email, String password) {
+        LoginEmailActivity emailScreen = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
+        ((DescriptiveEditText) emailScreen.findViewById(R.id.det_email)).setContentText(email);
+        emailScreen.findViewById(R.id.bt_login_drarirel).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextScreen(emailScreen, LoginActivity.class)).setup().get();
+        ((DescriptiveEditText) login.findViewById(R.id.detPassword)).setContentText(password);
+        login.findViewById(R.id.btLogin).performClick();
+        LoginMFACodeActivity mfa = Robolectric.buildActivity(LoginMFACodeActivity.class,
+                nextScreen(login, LoginMFACodeActivity.class)).setup().get();
+        ((EditText) mfa.findViewById(R.id.et_code)).setText("123456");
+        mfa.findViewById(R.id.bt_continue).performClick();
+        return mfa;
+    }
+
+    /** A member who must onboard, on a new device, whose first-login walkthrough is not done, goes on to the main screen. */
+    @Test
+    public void onboardingMemberWithTheWalkthroughNotDoneGoesToTheMainScreen() {
+        String drew = "drew@example.com";
+        nextScreen(signIn(drew, "Drew-pass1"), ConnectHealthDataActivity.class);
+        String walkthrough = "client/v2/user/feature-usage/" + WalkThroughShowCase.FIRST_LOGIN_AMP_20;
+        TestSession.send("PUT", walkthrough, "{\"status\": \"NOT_DONE\"}");
+        AMPShareprefer.setBoolean(false, drew); // onboarding not yet done on this device
+        try {
+            nextScreen(signIn(drew, "Drew-pass1"), MainActivity.class);
+        } finally {
+            TestSession.send("PUT", walkthrough, "{\"status\": \"DONE\"}");
+        }
     }
 
     @Test
