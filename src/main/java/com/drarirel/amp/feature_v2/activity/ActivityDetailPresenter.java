@@ -926,24 +926,23 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                                         // Each known errorCode maps to its own message; any other
                                         // code, or a body without one, shows app_error. An empty
                                         // body falls through to the default handling.
-                                        Activity.APIActivityError errorCode = Activity.APIActivityError.valueOf(response.get("errorCode").getAsString());
-                                        switch (errorCode) {
-                                            case ACTIVITY_ENDED:
+                                        switch (response.get("errorCode").getAsString()) {
+                                            case "ACTIVITY_ENDED":
                                                 resId = R.string.activity_error_ended;
                                                 break;
-                                            case ACTIVITY_COMPLETED:
+                                            case "ACTIVITY_COMPLETED":
                                                 resId = R.string.activity_error_completed;
                                                 break;
-                                            case ACTIVITY_COMPLETED_TODAY:
+                                            case "ACTIVITY_COMPLETED_TODAY":
                                                 resId = R.string.activity_error_completed_today;
                                                 break;
-                                            case ACTIVITY_JOINED:
+                                            case "ACTIVITY_JOINED":
                                                 resId = R.string.activity_error_joined;
                                                 break;
-                                            case ACTIVITY_NOT_JOINED:
+                                            case "ACTIVITY_NOT_JOINED":
                                                 resId = R.string.activity_error_not_joined;
                                                 break;
-                                            case ACTIVITY_NOT_STARTED:
+                                            case "ACTIVITY_NOT_STARTED":
                                                 resId = R.string.activity_error_not_started;
                                                 break;
                                             default:

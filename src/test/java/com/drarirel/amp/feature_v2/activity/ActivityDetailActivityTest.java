@@ -14,9 +14,11 @@ import com.drarirel.amp.Screens;
 import com.drarirel.amp.StartDriver;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.ViewText;
 import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.CurrentProgramManager;
 import com.drarirel.amp.manager.FirestoreManager;
+import com.drarirel.amp.network.service.ActivityService;
 import com.drarirel.amp.schema.activity.CompleteActivity;
 
 import org.junit.Before;
@@ -26,7 +28,15 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -62,6 +72,27 @@ public class ActivityDetailActivityTest {
         Screens.inList(list, R.id.btnComplete).performClick();
 
         TestBackend.await(() -> points() == before + 5);
+    }
+
+    /** A join the server refuses with a code the app has no message of its own for shows the app's error. */
+    @Test
+    public void joinRefusedWithAnUnlistedCodeShowsTheAppError() {
+        TestSession.signInCare(); // who has not joined the reading, whichever test ran before
+        ActivityDetailActivity screen = Screens.open(ActivityDetailActivity.class,
+                host -> ActivityDetailActivity.start(host, READING_ACTIVITY));
+        RecyclerView list = screen.findViewById(R.id.rvActivity);
+        TestBackend.await(() -> Screens.inList(list, R.id.btnJoin) != null);
+        Object presenter = ReflectionHelpers.getField(screen, "presenter");
+        ActivityService service = ReflectionHelpers.getField(presenter, "activityService");
+        ResponseBody refusal = ResponseBody.create(MediaType.get("application/json"), "{\"errorCode\":\"ACTIVITY_FULL\"}");
+        ReflectionHelpers.setField(presenter, "activityService", Proxy.newProxyInstance(ActivityService.class.getClassLoader(),
+                new Class<?>[]{ActivityService.class}, (proxy, method, args) -> "joinActivity".equals(method.getName())
+                        ? Observable.error(new HttpException(Response.error(409, refusal))) : method.invoke(service, args)));
+
+        Screens.inList(list, R.id.btnJoin).performClick();
+
+        TestBackend.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && ViewText.shows(dialog.getWindow().getDecorView(), screen.getString(R.string.app_error))));
     }
 
     @Test
