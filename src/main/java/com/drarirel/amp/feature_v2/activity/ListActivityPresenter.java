@@ -109,9 +109,9 @@ public class ListActivityPresenter implements ListActivityContract.Presenter {
     @Override
     public void refresh() {
         final ListActivityPresenter self = this;
-        count = 0;
-
         if (isLoading) return;
+
+        count = 0;
 
         activityService.getActivities(ITEM_LIMIT, count)
                 .compose(APIManager.getSchedulerTransformer())
