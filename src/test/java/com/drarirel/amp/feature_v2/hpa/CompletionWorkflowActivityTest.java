@@ -3,8 +3,12 @@ package com.drarirel.amp.feature_v2.hpa;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,6 +61,22 @@ public class CompletionWorkflowActivityTest {
     @Test
     public void scoredAssessmentShowsEveryResultPage() {
         assertEquals(EVERY_PAGE, pagesFor(PROGRESS));
+    }
+
+    @Test
+    public void flourishingScoreShowsAfterRotation() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompletionWorkflowActivity.start(host, PROGRESS, WELLBEING_CHECK);
+        ActivityController<CompletionWorkflowActivity> screen = Robolectric.buildActivity(CompletionWorkflowActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        pages(screen.get());
+
+        screen.recreate();
+        TestBackend.await(() -> {
+            Fragment page = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+            return page != null && page.getView() != null
+                    && "92 / 120".contentEquals(((TextView) page.getView().findViewById(R.id.tvScore)).getText());
+        });
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.drarirel.amp.feature_v2.humanperformance.vision.views.FlourishingInde
 import com.drarirel.amp.feature_v2.humanperformance.vision.views.FlourishingIndexScoreModel;
 import com.drarirel.amp.schema.hpa.FlourishingIndex;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,21 +22,24 @@ import java.util.List;
  */
 public class FlourishingScoreFragment extends Fragment {
 
+    private static final String SCORE_MODELS = "SCORE_MODELS";
     private TextView tvScore;
     private FlourishingIndexScoreChartView chart;
     private List<FlourishingIndexScoreModel> scoreModels;
 
     public static FlourishingScoreFragment newInstance(List<FlourishingIndexScoreModel> scoreModels) {
         FlourishingScoreFragment fragment = new FlourishingScoreFragment();
-        // Held in a field rather than in arguments, so it must be set before onCreateView reads
-        // it.
-        fragment.scoreModels = scoreModels;
+        Bundle args = new Bundle();
+        // Held in the arguments, so the models are back when the system recreates the fragment.
+        args.putSerializable(SCORE_MODELS, new ArrayList<>(scoreModels));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_hpa_flourishing_score_layout, container, false);
+        scoreModels = (List<FlourishingIndexScoreModel>) getArguments().getSerializable(SCORE_MODELS);
 
         chart = (FlourishingIndexScoreChartView) rootView.findViewById(R.id.chart);
         tvScore = (TextView) rootView.findViewById(R.id.tvScore);

@@ -1,6 +1,8 @@
 package com.drarirel.amp.feature_v2.humanperformance.vision.views;
 
-public class FlourishingIndexScoreModel {
+import java.io.Serializable;
+
+public class FlourishingIndexScoreModel implements Serializable {
     private int color;
     private int icon;
     private int max;
