@@ -152,6 +152,8 @@ class ComposeNoteActivity : BaseActivity(), ColorChooserDialog.ColorCallback {
     }
 
     private fun deleteNote() {
+        // A note never saved has nothing on the server to delete, so the draft is dropped.
+        if (viewModel.memberNote == null) return finish()
         viewModel.fetchMemberNote()
             .doOnSubscribe { showActivityIndicatorOnUiThread() }
             .doOnTerminate { hideActivityIndicatorOnUiThread() }

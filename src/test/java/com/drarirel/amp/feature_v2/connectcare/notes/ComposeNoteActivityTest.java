@@ -97,6 +97,22 @@ public class ComposeNoteActivityTest {
         assertEquals(before - 1, service.getAppointmentNotes(TestSession.CARE_UUID, appointment).toBlocking().first().size());
     }
 
+    @Test
+    public void unsavedNoteIsDropped() {
+        Intent opened = addNote();
+        int appointment = ((ConnectCareAppointment) opened.getSerializableExtra("appointment")).getId();
+        ConnectCareService service = APIManager.getInstance().getConnectCareService();
+        for (ConnectCareNote note : service.getAppointmentNotes(TestSession.CARE_UUID, appointment).toBlocking().first()) {
+            service.deleteMemberNote(TestSession.CARE_UUID, note.getContentId()).toBlocking().first();
+        }
+        ComposeNoteActivity compose = Robolectric.buildActivity(ComposeNoteActivity.class, opened).setup().get();
+        MainScreen.await(() -> !Screens.busy());
+
+        compose.findViewById(R.id.ivDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MainScreen.await(compose::isFinishing);
+    }
+
     /** My coach's first call's Add note, as the member taps it: the screen it opens. */
     private static Intent addNote() {
         MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
