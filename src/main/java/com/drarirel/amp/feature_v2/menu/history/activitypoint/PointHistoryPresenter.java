@@ -339,9 +339,11 @@ public class PointHistoryPresenter implements PointHistoryContract.Presenter {
 
             PointHistoryItem fullOutcome = new PointHistoryItem(PointHistoryItem.Type.FULL_OUTCOMES);
             fullOutcome.setUserCohort(userLevel.getUserCohort());
-            // A fresh required-item list is fetched and not sorted here, so the screening item is
-            // picked up only if it already comes last in it.
-            fullOutcome.setLastWellmetricActivityItem(popScreeningItem(CurrentProgramManager.getRequiredItems(userLevel, true)));
+            // A fresh required-item list is fetched and, as addRequiredItems does, the screening is
+            // moved last so that popScreeningItem picks it up.
+            List<CurrentRequiredItem> requiredItems = CurrentProgramManager.getRequiredItems(userLevel, true);
+            Collections.sort(requiredItems, (o1, o2) -> Boolean.compare(Activity.Type.WELLMETRICS_SCREENING == o1.getActivityType(), Activity.Type.WELLMETRICS_SCREENING == o2.getActivityType()));
+            fullOutcome.setLastWellmetricActivityItem(popScreeningItem(requiredItems));
             fullOutcome.setProgramCohortNameList(programCohort);
             fullOutcome.setAssignedCohort(currentProgramStatus.isAssignedCohort());
             fullOutcome.setCurrentLevel(isCurrentLevel);
