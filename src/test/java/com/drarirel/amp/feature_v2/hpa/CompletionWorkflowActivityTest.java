@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public class CompletionWorkflowActivityTest {
     }
 
     @Test
-    public void flourishingScoreShowsAfterRotation() {
+    public void scoreAndExplorePagesShowAfterRotation() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CompletionWorkflowActivity.start(host, PROGRESS, WELLBEING_CHECK);
         ActivityController<CompletionWorkflowActivity> screen = Robolectric.buildActivity(CompletionWorkflowActivity.class,
@@ -77,6 +78,8 @@ public class CompletionWorkflowActivityTest {
             return page != null && page.getView() != null
                     && "92 / 120".contentEquals(((TextView) page.getView().findViewById(R.id.tvScore)).getText());
         });
+        Fragment explore = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":4");
+        assertEquals(View.VISIBLE, explore.getView().findViewById(R.id.viewActivity).getVisibility());
     }
 
     @Test

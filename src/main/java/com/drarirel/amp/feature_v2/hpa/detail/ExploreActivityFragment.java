@@ -18,12 +18,16 @@ import com.drarirel.amp.feature_v2.hpa.CompletionWorkflowActivity;
 import com.drarirel.amp.schema.Activity;
 import com.drarirel.amp.schema.Path;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Shows at most one activity card and one path card, plus a button that ends the workflow.
  */
 public class ExploreActivityFragment extends Fragment {
+
+    private static final String PATHS = "PATHS";
+    private static final String ACTIVITIES = "ACTIVITIES";
 
     private List<Path> paths;
     private List<Activity> activities;
@@ -56,13 +60,15 @@ public class ExploreActivityFragment extends Fragment {
     }
 
     /**
-     * The lists live in plain fields that onViewCreated reads, so both must be set before the view
-     * is created.
+     * The lists travel in the arguments, so they are back when the system recreates the fragment;
+     * onViewCreated reads them.
      */
     public static ExploreActivityFragment newInstance(List<Activity> activities, List<Path> paths) {
         ExploreActivityFragment fragment = new ExploreActivityFragment();
-        fragment.setPaths(paths);
-        fragment.setActivities(activities);
+        Bundle args = new Bundle();
+        args.putSerializable(PATHS, (Serializable) paths);
+        args.putSerializable(ACTIVITIES, (Serializable) activities);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,6 +93,8 @@ public class ExploreActivityFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        setPaths((List<Path>) getArguments().getSerializable(PATHS));
+        setActivities((List<Activity>) getArguments().getSerializable(ACTIVITIES));
         updateCards(activities,paths);
     }
 
