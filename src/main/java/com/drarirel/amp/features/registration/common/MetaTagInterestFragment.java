@@ -140,6 +140,8 @@ public class MetaTagInterestFragment extends BaseFragment implements FragmentLif
     }
 
     private void updateSelection(MetaTag metaTag, boolean isChecked) {
+        // The flag carries the selection into the next view of this page (setupChipCloud).
+        metaTag.setSelected(isChecked);
         if (isChecked) {
             // Keyed by tag id, so selecting a tag twice keeps one entry, and removing an absent id
             // changes nothing.
