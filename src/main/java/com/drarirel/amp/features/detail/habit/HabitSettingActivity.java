@@ -90,8 +90,10 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingCo
         // Expects a Habit under HABIT_DATA, as put there by launch(). populateViews reads it with
         // no null check.
         habitSetting = (Habit) getIntent().getSerializableExtra(HABIT_DATA);
-        // Sent on save unless the time picker replaces it first.
-        timeStr = "00:00";
+        // Sent on save unless the time picker replaces it first: the habit's stored time, else
+        // midnight.
+        String[] at = habitSetting.getRecurrence().getAt();
+        timeStr = at != null && at.length > 0 ? at[0] : "00:00";
 
         // Runs after binding and presenter attach, because it reads the bound views.
         populateViews();

@@ -33,6 +33,7 @@ public class HabitSettingActivityTest {
     public final TestRule screens = TestBackend.closesScreens();
 
     private static final int WALK_AFTER_LUNCH = 403; // seed: committed by jordan@, daily
+    private static final int DRINK_WATER = 401; // seed: committed by jordan@, daily at 08:00
 
     @Before
     public void signIn() {
@@ -67,6 +68,27 @@ public class HabitSettingActivityTest {
         Recurrence saved = APIManager.getInstance().getHabitService().getActiveHabit(WALK_AFTER_LUNCH).toBlocking().first().getRecurrence();
         assertArrayEquals(new String[]{"mon", "wed"}, saved.getDays());
         assertTrue(saved.isNotification());
+    }
+
+    @Test
+    public void savingTheReminderKeepsTheHabitsTime() {
+        HabitDetailActivity detail = Screens.open(HabitDetailActivity.class,
+                host -> HabitDetailActivity.start(host, DRINK_WATER, true));
+        RecyclerView list = detail.findViewById(R.id.rvHabitDetail);
+        TestBackend.await(() -> Screens.textInList(list, "Drink a glass of water") != null && !Screens.busy());
+        Screens.inList(list, R.id.imgSetting).performClick();
+        HabitSettingActivity settings = Robolectric.buildActivity(HabitSettingActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+
+        // only the reminder changes; the time is left as it is
+        settings.findViewById(R.id.swReminder).performClick();
+        ShadowLooper.idleMainLooper();
+        settings.findViewById(R.id.btnSaveSetting).performClick();
+
+        TestBackend.await(() -> APIManager.getInstance().getHabitService().getActiveHabit(DRINK_WATER).toBlocking().first()
+                .getRecurrence().isNotification());
+        Recurrence saved = APIManager.getInstance().getHabitService().getActiveHabit(DRINK_WATER).toBlocking().first().getRecurrence();
+        assertArrayEquals(new String[]{"08:00"}, saved.getAt());
     }
 
     private static AlertDialog dialog() {
