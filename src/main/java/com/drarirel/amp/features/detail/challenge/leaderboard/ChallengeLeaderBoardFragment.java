@@ -57,8 +57,8 @@ public class ChallengeLeaderBoardFragment extends BaseFragment implements Challe
      */
     public void getLeaderBoard(boolean show, int type, ChallengeDetailActivity.LeaderBoardType leaderBoardType) {
         if (show) {
-            // Fetches only while nothing is loaded. Once items exist, showing again neither
-            // refetches nor changes visibility.
+            // Fetches only while nothing is loaded. Once items exist, showing again does not
+            // refetch, but shows the list again after a hide.
             if (null == data || data.isEmpty()) {
                 AMPProgressDialog.show(getContext());
                 if (leaderBoardType == ChallengeDetailActivity.LeaderBoardType.Top20) {
@@ -66,10 +66,10 @@ public class ChallengeLeaderBoardFragment extends BaseFragment implements Challe
                 } else {
                     getPresenter().getTeamLeaderBoard(type, ChallengeDetailActivity.LeaderBoardType.TeamView.toString(), ChallengeDetailActivity.LeaderBoardType.Team.toString());
                 }
-
-                tvDesc.setVisibility(View.GONE);
-                rvLeaderBoard.setVisibility(View.VISIBLE);
             }
+
+            tvDesc.setVisibility(View.GONE);
+            rvLeaderBoard.setVisibility(View.VISIBLE);
         } else {
             tvDesc.setVisibility(View.VISIBLE);
             rvLeaderBoard.setVisibility(View.GONE);
