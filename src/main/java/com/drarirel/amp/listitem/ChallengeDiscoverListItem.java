@@ -1,6 +1,5 @@
 package com.drarirel.amp.listitem;
 
-import com.drarirel.amp.schema.Practice;
 import com.drarirel.amp.schema.challenge.Challenge;
 
 /**
@@ -33,7 +32,7 @@ public class ChallengeDiscoverListItem {
         return challenge;
     }
 
-    public void setChallenge(Practice practice) {
+    public void setChallenge(Challenge challenge) {
         this.challenge = challenge;
     }
 }
