@@ -71,6 +71,25 @@ public class ASCVDCalculatorActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void theGenderPickedIsTheOneTheRiskIsFiguredFor() {
+        ASCVDCalculatorActivity activity = Robolectric.buildActivity(ASCVDCalculatorActivity.class).setup().get();
+        activity.findViewById(R.id.btnCalculate).performClick();
+        ShadowLooper.idleMainLooper();
+        TestBackend.await(() -> ((TextView) activity.findViewById(R.id.tvTime)).length() > 0);
+
+        answer(activity, R.id.rdGender, 0);     // male, where the lab's record says female
+        answer(activity, R.id.rdRace, 0);       // white
+        answer(activity, R.id.rdDiabetic, 1);   // no
+        answer(activity, R.id.rdSmoker, 1);     // no
+        answer(activity, R.id.rdTreatment, 1);  // no
+        activity.findViewById(R.id.btnCalculate).performClick();
+
+        TestBackend.await(() -> activity.findViewById(R.id.tvResult) != null);
+        // the pooled cohort equations for a white man of these values
+        assertEquals("5.4%", ((TextView) activity.findViewById(R.id.tvResult)).getText().toString());
+    }
+
     private static void answer(Activity activity, int question, int position) {
         RecyclerView answers = activity.findViewById(question).findViewById(R.id.rvAnswer);
         ShadowLooper.idleMainLooper();

@@ -85,11 +85,13 @@ public class ASCVDInputDataFragment extends ASCVDBaseFragment
     }
 
     /**
-     * For diabetic, smoker and treatment, index 0 means yes and any other index means no.
+     * Gender index 0 is male and any other index female. For diabetic, smoker and treatment,
+     * index 0 means yes and any other index means no.
      */
     private void onQuestionAnswered(int answerItemIndex, ASCVDQuestion.QuestionType type) {
         switch (type) {
             case GENDER:
+                ascvdData.setGender(answerItemIndex == 0 ? "Male" : "Female");
                 break;
             case RACE:
                 // Race index 0 gives WHITE, 1 gives AA, and any other gives OTHER; for example,
