@@ -1520,12 +1520,12 @@ public class V2WellmetricsManager {
     /**
      * Cuts a label at its first dash and also drops the one character before it, which is taken to
      * be a space. For "Mar 5, 2021 - Spring" the dash is at index 12, so the result is "Mar 5,
-     * 2021". Null, empty or dash-free input returns "".
+     * 2021". Null or empty input returns "", and dash-free input is returned as it is.
      */
     public static String stripDateSuffix(String date) {
         if (StringUtil.isNotEmpty(date) && date.contains("-")) {
             date = date.substring(0, date.indexOf("-") - 1);
-        } else {
+        } else if (date == null) {
             date = "";
         }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -99,6 +100,26 @@ public class V2ProfileDataFragmentTest {
         Screens.inList(metrics, R.id.mainView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         TestBackend.await(() -> Screens.textInList(metrics, "118/76") != null);
+    }
+
+    @Test
+    public void healthMetricsShowTheLatestScreeningWhenOrdersNameNoCategory() {
+        // screenings whose lab orders the stand-in doesn't name: their dates carry no category
+        String path = "client/v2/connect-well/v2/wellmetric-results";
+        JsonObject results = JsonParser.parseString(TestSession.get(path)).getAsJsonObject();
+        for (String key : results.keySet()) {
+            if (results.get(key).isJsonObject() && results.getAsJsonObject(key).has("historical")) {
+                for (JsonElement entry : results.getAsJsonObject(key).getAsJsonArray("historical")) {
+                    entry.getAsJsonObject().remove("order");
+                }
+            }
+        }
+        TestSession.putDocument(path, results.toString());
+        MainActivity main = profile();
+        TestBackend.await(() -> main.findViewById(R.id.mcvWellMetrics).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.mcvWellMetrics).performClick();
+        RecyclerView metrics = page(main, R.id.rvWellMetrics);
+        TestBackend.await(() -> Screens.textInList(metrics, "124/82") != null);
     }
 
     @Test
