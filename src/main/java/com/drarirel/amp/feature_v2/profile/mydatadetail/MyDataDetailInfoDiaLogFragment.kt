@@ -103,7 +103,7 @@ class MyDataDetailInfoDiaLogFragment : DialogFragment() {
             text = ResourceUtils.getString(R.string.blood_pressure_unit)
         }
         rangeView.findViewById<TextView>(R.id.tvSubTitle)!!.run {
-            text = ResourceUtils.getString(R.string.blood_pressure_systolic)
+            text = ResourceUtils.getString(if (stages === DIASTOLIC_STAGES) R.string.blood_pressure_diastolic else R.string.blood_pressure_systolic)
         }
         rangeView.findViewById<WellMetricsBar>(R.id.resultBar)!!.run {
             setValueRange(min.toFloat(), max.toFloat(), stages.toList())
