@@ -1,7 +1,11 @@
 package com.drarirel.amp.feature_v2.profile.mydatadetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The blood pressure page of My data: the program's healthy ranges and the stage chart. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataDetailActivityTest {
@@ -45,6 +52,23 @@ public class MyDataDetailActivityTest {
         assertEquals(2, ranges.getChildCount());
         assertEquals(rows.getContext().getString(R.string.blood_pressure_systolic), subtitle(ranges.getChildAt(0)));
         assertEquals(rows.getContext().getString(R.string.blood_pressure_diastolic), subtitle(ranges.getChildAt(1)));
+    }
+
+    @Test
+    public void stageChartDrawsItsScales() {
+        RecyclerView rows = bloodPressure().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> Screens.inList(rows, R.id.stageView) != null);
+        View stage = Screens.inList(rows, R.id.stageView);
+        List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(rows.getWidth(), rows.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        // the row draws as the window does, through its parent
+        ((View) stage.getParent()).draw(canvas);
+        assertTrue(drawn.toString(), drawn.contains("120") && drawn.contains("80"));
     }
 
     private static MyDataDetailActivity bloodPressure() {

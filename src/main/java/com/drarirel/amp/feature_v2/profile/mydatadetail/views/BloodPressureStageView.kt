@@ -27,6 +27,12 @@ class BloodPressureStageView @JvmOverloads constructor(
     private var enabledStage: MyDataAppearance.BloodPressureRange? = null
     private var model: MyDataBloodPressure? = null
 
+    init {
+        // A LinearLayout with no background or divider is flagged to draw nothing, so onDraw
+        // would never run.
+        setWillNotDraw(false)
+    }
+
     /**
      * With an enabled stage the axes run systolic 110–150 and diastolic 0–100; without one they
      * widen to 180 and 110.
