@@ -24,7 +24,11 @@ import com.drarirel.amp.TestSession;
 import com.drarirel.amp.TestBackend;
 import com.drarirel.amp.ViewText;
 import com.drarirel.amp.features.myfood.addphoto.MyFoodImageCropActivity;
+import com.drarirel.amp.features.myfood.models.MyFoodLog;
+import com.drarirel.amp.features.myfood.photoanalysis.MyFoodLogEditableViewModel;
+import com.drarirel.amp.features.myfood.photoanalysis.datetimeinput.MyFoodDateAndTimeInputView;
 import com.drarirel.amp.features.myfood.photoanalysis.myfooddatetimepicker.MyFoodSingleDatePickerPopup;
+import com.drarirel.amp.features.myfood.photoanalysis.myfooddatetimepicker.MyFoodSingleTimePickerPopup;
 import com.drarirel.amp.feature_v2.profile.myfood.MyFoodLogCalendarActivity;
 import com.drarirel.amp.feature_v2.profile.myfood.ProfileMyFoodFragment;
 import com.drarirel.amp.manager.nutrition.NutritionAPIManager;
@@ -224,6 +228,29 @@ public class MyFoodActivityTest {
             popup.getBinding().npDate.setValue(7);
             popup.getBinding().btnSave.performClick();
             assertEquals(List.of(Date.from(Instant.parse("2025-03-05T12:00:00Z"))), picked);
+        } finally {
+            TimeZone.setDefault(phone);
+        }
+    }
+
+    @Test
+    public void timePickedForAMealOfAnotherTimeZoneKeepsItsDay() {
+        // The phone is in Tokyo; the dinner was logged at 20:00 UTC on 4 March, 5 March in Tokyo.
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MyFoodDateAndTimeInputView input = new MyFoodDateAndTimeInputView(host);
+            host.setContentView(input);
+            MyFoodLogEditableViewModel meal = new MyFoodLogEditableViewModel(new MyFoodLog("1", "2025-03-04T20:00:00",
+                    "UTC", "DINNER", "Oatmeal", List.of(), List.of(), null, null, false, null, null, null));
+            input.bindViewModel(meal);
+            // The member moves it to 8 AM.
+            input.getBinding().timeContainer.performClick();
+            MyFoodSingleTimePickerPopup popup = (MyFoodSingleTimePickerPopup) ShadowDialog.getLatestDialog();
+            popup.getBinding().npAMPM.setValue(0);
+            popup.getBinding().btnSave.performClick();
+            assertEquals("2025-03-04T08:00:00", meal.getEditedMyFoodLog().getDateTime());
         } finally {
             TimeZone.setDefault(phone);
         }

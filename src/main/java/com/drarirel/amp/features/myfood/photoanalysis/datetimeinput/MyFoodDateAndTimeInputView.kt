@@ -145,10 +145,10 @@ class MyFoodDateAndTimeInputView @JvmOverloads constructor(
         // If the current dateTime can't be parsed, the picked time is dropped.
         myFoodLogDate?.let { date ->
             val newCalendar = Calendar.getInstance()
-            newCalendar.time = date
-            // The zone must be set before the fields below. Then setting HOUR_OF_DAY to 8 means
-            // 08:00 in the log's zone.
+            // The zone must be set before the time, so that the day is read in the log's zone, and
+            // setting HOUR_OF_DAY to 8 below means 08:00 on that day in the log's zone.
             newCalendar.timeZone = MyFoodDateUtil.toTimeZone(myFoodLog.timeZone)
+            newCalendar.time = date
 
             newCalendar[Calendar.HOUR_OF_DAY] = hour
             newCalendar[Calendar.MINUTE] = minute
