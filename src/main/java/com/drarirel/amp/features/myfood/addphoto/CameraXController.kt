@@ -56,12 +56,11 @@ class CameraXController(
         // Unbind previous bindings
         cameraProvider.unbindAll()
 
-        // Bind updated use cases to lifecycle
+        // Bind updated use cases to lifecycle; without a preview, capture alone is bound
         camera = cameraProvider.bindToLifecycle(
             lifecycleOwner,
             CameraSelector.DEFAULT_BACK_CAMERA,
-            preview,
-            imageCapture
+            *listOfNotNull(preview, imageCapture).toTypedArray()
         )
 
         // Notify that the camera is ready
