@@ -98,8 +98,8 @@ public class ReferenceSearchPresenter implements ReferenceSearchContract.Present
     }
 
     /**
-     * Same mapping as for practices, but the title comes from each habit's detail, which must be
-     * non-null.
+     * Same mapping as for practices, with each habit's name (its template's, where it has one) as
+     * the title, as the app's other habit rows show it.
      */
     private void searchHabits(final String keyword) {
         APIManager.getInstance().getHabitService().searchHabits(keyword)
