@@ -256,6 +256,30 @@ public class MyFoodActivityTest {
         }
     }
 
+    @Test
+    public void dayPickedForAMealOfAnotherTimeZoneIsTheDaySaved() {
+        // The phone is in New York; the lunch was logged at 14:00 UTC today.
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            LocalDate today = LocalDate.now();
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MyFoodDateAndTimeInputView input = new MyFoodDateAndTimeInputView(host);
+            host.setContentView(input);
+            MyFoodLogEditableViewModel meal = new MyFoodLogEditableViewModel(new MyFoodLog("1", today + "T14:00:00",
+                    "UTC", "LUNCH", "Oatmeal", List.of(), List.of(), null, null, false, null, null, null));
+            input.bindViewModel(meal);
+            // The member moves it to the day before.
+            input.getBinding().dateContainer.performClick();
+            MyFoodSingleDatePickerPopup popup = (MyFoodSingleDatePickerPopup) ShadowDialog.getLatestDialog();
+            popup.getBinding().npDate.setValue(6);
+            popup.getBinding().btnSave.performClick();
+            assertEquals(today.minusDays(1) + "T14:00:00", meal.getEditedMyFoodLog().getDateTime());
+        } finally {
+            TimeZone.setDefault(phone);
+        }
+    }
+
     private static void dayCells(View view, List<TextView> days) {
         if (view.getId() == R.id.calendarDayText) {
             days.add((TextView) view);

@@ -65,8 +65,9 @@ class MyFoodSingleDatePickerPopup(
      */
     private fun combineDateWithTime(date: Date, timeSource: Date): Date {
         val dateCal = Calendar.getInstance()
-        dateCal.time = date
+        // The zone is set before the time, so that the day is read in timeZone.
         dateCal.timeZone = timeZone
+        dateCal.time = date
 
         val timeCal = Calendar.getInstance()
         timeCal.time = timeSource
