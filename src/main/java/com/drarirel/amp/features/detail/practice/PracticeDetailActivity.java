@@ -407,11 +407,12 @@ public class PracticeDetailActivity extends BaseActivity implements PracticeDeta
 
     @Override
     public void showPracticeCompleteResult(boolean isSuccess) {
-        // Position is read before advancing, and the end-of-practice flow runs only when the
-        // submitted step was the last one. Coach users go through the incentive lookup. Everyone
+        // The submitted step is counted done, so a next click on it just pages forward. Position is
+        // read before advancing, and the end-of-practice flow runs only when the submitted step was
+        // the last one. Coach users go through the incentive lookup. Everyone
         // else sees a completion popup whose dismissal runs 1000 ms later.
         if (isSuccess) {
-            practice.markCompleted();
+            practice.advanceProgress();
             int position=vpSteps.getCurrentItem();
             if(position<fragments.size()){
                 vpSteps.setCurrentItem(position+1);
