@@ -121,8 +121,8 @@ public class WebViewActivityV2 extends BaseActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            super.onBackPressed();
             setSuccessResult();
+            super.onBackPressed();
         }
     }
 
