@@ -1,8 +1,11 @@
 package com.drarirel.amp.features.detail.utils;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.drarirel.amp.R;
 import com.drarirel.amp.uicomponent.MarkdownTextView;
@@ -13,7 +16,8 @@ import com.drarirel.amp.uicomponent.MarkdownTextView;
 public class DetailSummaryViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvSummary)
     public MarkdownTextView tvSummary;
-    protected DetailSummaryViewHolder() {
-        super(null);
+    protected DetailSummaryViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
