@@ -36,15 +36,35 @@ class LesMillsPlayerFragment : BaseFragment() {
     private var isSystemPaused: Boolean = false
 
     companion object {
+        private const val VIDEO = "VIDEO"
+        private const val RESOURCE = "RESOURCE"
+        private const val CATEGORY = "CATEGORY"
+        private const val CATEGORY_DETAIL_NAME = "CATEGORY_DETAIL_NAME"
+
+        /**
+         * Everything travels in the arguments, so it is back when the system recreates the
+         * fragment. The video goes on its own, as the resource does not keep it when serialized.
+         */
         @JvmStatic
         fun newInstance(resource: Resource, categoryStr: String, categoryDetailName: String): Fragment {
             val fragment = LesMillsPlayerFragment()
-            fragment.video = resource.lesMillsVideo
-            fragment.resource = resource
-            fragment.categoryStr = categoryStr
-            fragment.categoryDetailName = categoryDetailName
+            fragment.arguments = Bundle().apply {
+                putSerializable(VIDEO, resource.lesMillsVideo)
+                putSerializable(RESOURCE, resource)
+                putString(CATEGORY, categoryStr)
+                putString(CATEGORY_DETAIL_NAME, categoryDetailName)
+            }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = requireArguments()
+        video = args.getSerializable(VIDEO) as LesMillsVideo
+        resource = args.getSerializable(RESOURCE) as Resource
+        categoryStr = args.getString(CATEGORY)!!
+        categoryDetailName = args.getString(CATEGORY_DETAIL_NAME)!!
     }
 
     private fun hidePlayerControls() {
