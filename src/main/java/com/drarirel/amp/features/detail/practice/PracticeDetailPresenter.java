@@ -133,13 +133,13 @@ public class PracticeDetailPresenter implements PracticeDetailContract.Presenter
                         // Posting PRACTICE before updating the view lets other NotificationCenter
                         // listeners reload practice data.
                         NotificationCenter.getInstance().post(NotificationCenter.DataType.PRACTICE);
-                        view.showForcePracticeResult(true, forcePractice.getPoints());
+                        view.showForcePracticeResult(true, forcePractice.getPracticeId());
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        // -1 marks failure, since no points are known.
+                        // -1 marks failure, since no practice id is known.
                         view.showForcePracticeResult(false, -1);
                     }
                 });
