@@ -239,12 +239,8 @@ public class MyFoodActivityTest {
         TimeZone phone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
         try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            MyFoodDateAndTimeInputView input = new MyFoodDateAndTimeInputView(host);
-            host.setContentView(input);
-            MyFoodLogEditableViewModel meal = new MyFoodLogEditableViewModel(new MyFoodLog("1", "2025-03-04T20:00:00",
-                    "UTC", "DINNER", "Oatmeal", List.of(), List.of(), null, null, false, null, null, null));
-            input.bindViewModel(meal);
+            MyFoodLogEditableViewModel meal = mealLoggedInUtc("2025-03-04T20:00:00", "DINNER");
+            MyFoodDateAndTimeInputView input = inputFor(meal);
             // The member moves it to 8 AM.
             input.getBinding().timeContainer.performClick();
             MyFoodSingleTimePickerPopup popup = (MyFoodSingleTimePickerPopup) ShadowDialog.getLatestDialog();
@@ -263,12 +259,8 @@ public class MyFoodActivityTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         try {
             LocalDate today = LocalDate.now();
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            MyFoodDateAndTimeInputView input = new MyFoodDateAndTimeInputView(host);
-            host.setContentView(input);
-            MyFoodLogEditableViewModel meal = new MyFoodLogEditableViewModel(new MyFoodLog("1", today + "T14:00:00",
-                    "UTC", "LUNCH", "Oatmeal", List.of(), List.of(), null, null, false, null, null, null));
-            input.bindViewModel(meal);
+            MyFoodLogEditableViewModel meal = mealLoggedInUtc(today + "T14:00:00", "LUNCH");
+            MyFoodDateAndTimeInputView input = inputFor(meal);
             // The member moves it to the day before.
             input.getBinding().dateContainer.performClick();
             MyFoodSingleDatePickerPopup popup = (MyFoodSingleDatePickerPopup) ShadowDialog.getLatestDialog();
@@ -278,6 +270,20 @@ public class MyFoodActivityTest {
         } finally {
             TimeZone.setDefault(phone);
         }
+    }
+
+    private static MyFoodLogEditableViewModel mealLoggedInUtc(String dateTime, String mealType) {
+        return new MyFoodLogEditableViewModel(new MyFoodLog("1", dateTime, "UTC", mealType, "Oatmeal",
+                List.of(), List.of(), null, null, false, null, null, null));
+    }
+
+    /** The meal's date and time input, on a screen of its own. */
+    private static MyFoodDateAndTimeInputView inputFor(MyFoodLogEditableViewModel meal) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFoodDateAndTimeInputView input = new MyFoodDateAndTimeInputView(host);
+        host.setContentView(input);
+        input.bindViewModel(meal);
+        return input;
     }
 
     private static void dayCells(View view, List<TextView> days) {

@@ -42,13 +42,7 @@ public class HabitSettingActivityTest {
 
     @Test
     public void weeklyDaysAndReminderAreSaved() {
-        HabitDetailActivity detail = Screens.open(HabitDetailActivity.class,
-                host -> HabitDetailActivity.start(host, WALK_AFTER_LUNCH, true));
-        RecyclerView list = detail.findViewById(R.id.rvHabitDetail);
-        TestBackend.await(() -> Screens.textInList(list, "Walk after lunch") != null && !Screens.busy());
-        Screens.inList(list, R.id.imgSetting).performClick();
-        HabitSettingActivity settings = Robolectric.buildActivity(HabitSettingActivity.class,
-                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        HabitSettingActivity settings = openSettings(WALK_AFTER_LUNCH, "Walk after lunch");
 
         // each tap after the looper ran, as ButterKnife's taps are taken once the last one's done
         settings.findViewById(R.id.rlOccurs).performClick();
@@ -72,13 +66,7 @@ public class HabitSettingActivityTest {
 
     @Test
     public void savingTheReminderKeepsTheHabitsTime() {
-        HabitDetailActivity detail = Screens.open(HabitDetailActivity.class,
-                host -> HabitDetailActivity.start(host, DRINK_WATER, true));
-        RecyclerView list = detail.findViewById(R.id.rvHabitDetail);
-        TestBackend.await(() -> Screens.textInList(list, "Drink a glass of water") != null && !Screens.busy());
-        Screens.inList(list, R.id.imgSetting).performClick();
-        HabitSettingActivity settings = Robolectric.buildActivity(HabitSettingActivity.class,
-                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        HabitSettingActivity settings = openSettings(DRINK_WATER, "Drink a glass of water");
 
         // only the reminder changes; the time is left as it is
         settings.findViewById(R.id.swReminder).performClick();
@@ -89,6 +77,17 @@ public class HabitSettingActivityTest {
                 .getRecurrence().isNotification());
         Recurrence saved = APIManager.getInstance().getHabitService().getActiveHabit(DRINK_WATER).toBlocking().first().getRecurrence();
         assertArrayEquals(new String[]{"08:00"}, saved.getAt());
+    }
+
+    /** Opens the habit's detail and, from its setting icon, its settings. */
+    private static HabitSettingActivity openSettings(int habitId, String name) {
+        HabitDetailActivity detail = Screens.open(HabitDetailActivity.class,
+                host -> HabitDetailActivity.start(host, habitId, true));
+        RecyclerView list = detail.findViewById(R.id.rvHabitDetail);
+        TestBackend.await(() -> Screens.textInList(list, name) != null && !Screens.busy());
+        Screens.inList(list, R.id.imgSetting).performClick();
+        return Robolectric.buildActivity(HabitSettingActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
     }
 
     private static AlertDialog dialog() {
