@@ -173,18 +173,18 @@ public class PhysicalHealthStatus {
     }
 
     /**
-     * Only two bands. At or below the limit is green and above it is red. The limit is 40 by
+     * Only two bands. At or above the limit is green and below it is red. The limit is 40 by
      * default and 35 for female profiles.
      */
     public static int getHdlColor(float score) {
         if (!isFemale()) {
-            if (score <= 40)
+            if (score >= 40)
                 return GREEN_COLOR;
             else
                 return RED_COLOR;
 
         } else {
-            if (score <= 35)
+            if (score >= 35)
                 return GREEN_COLOR;
             else
                 return RED_COLOR;
