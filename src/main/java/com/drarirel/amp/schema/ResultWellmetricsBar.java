@@ -1,10 +1,12 @@
 package com.drarirel.amp.schema;
 
+import java.io.Serializable;
+
 /**
  * One coloured band of a bar, spanning startValue to endValue. The constructor does not check that
  * start is below end.
  */
-public class ResultWellmetricsBar {
+public class ResultWellmetricsBar implements Serializable {
     private String color;
     private float startValue;
     private float endValue;

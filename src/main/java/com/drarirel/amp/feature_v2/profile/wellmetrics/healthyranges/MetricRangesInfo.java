@@ -28,11 +28,12 @@ public class MetricRangesInfo implements  Parcelable {
     }
 
     /**
-     * Reads exactly what writeToParcel writes, in the same order. Only unit is carried, so
-     * healthyRangeInfo and resultBarList are null on instances created from a parcel.
+     * Reads exactly what writeToParcel writes, in the same order.
      */
     protected MetricRangesInfo(Parcel in) {
         unit = in.readString();
+        healthyRangeInfo = (HealthyRange) in.readSerializable();
+        resultBarList = in.readArrayList(ResultWellmetricsBar.class.getClassLoader());
     }
 
     public HealthyRange getHealthyRangeInfo() {
@@ -67,5 +68,7 @@ public class MetricRangesInfo implements  Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(unit);
+        dest.writeSerializable(healthyRangeInfo);
+        dest.writeList(resultBarList);
     }
 }
