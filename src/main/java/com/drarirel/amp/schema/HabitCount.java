@@ -1,12 +1,14 @@
 package com.drarirel.amp.schema;
 
+import java.io.Serializable;
+
 import lombok.Builder;
 
 /**
  * Created through the Lombok builder; completed out of total.
  */
 @Builder
-public class HabitCount {
+public class HabitCount implements Serializable {
     private int total;
     private int completed;
 
