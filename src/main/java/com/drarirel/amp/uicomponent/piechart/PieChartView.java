@@ -226,7 +226,7 @@ public class PieChartView extends View {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int size = Math.min(widthMeasureSpec,heightMeasureSpec);
+		int size = Math.min(MeasureSpec.getSize(widthMeasureSpec),MeasureSpec.getSize(heightMeasureSpec));
 		setMeasuredDimension(size, size );
 	}
 
