@@ -305,7 +305,7 @@ public class WellmetricHistoryLineChart extends View implements GestureDetector.
             if (xMarker < 0) {
                 xMarker = 0;
             } else if (point.getX() + markerView.getWidth() / 2 > getWidth()) {
-                xMarker = getWidth() * 2 - point.getX() - markerView.getWidth();
+                xMarker = getWidth() - markerView.getWidth();
             }
             // The marker normally sits above the dot. It flips below when it would cross the top
             // edge.
