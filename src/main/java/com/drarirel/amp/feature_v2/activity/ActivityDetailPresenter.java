@@ -1469,6 +1469,10 @@ public class ActivityDetailPresenter implements ActivityDetailContract.Presenter
                         }));
             }
         }
+        // Zipping no observables completes without emitting the activity
+        if (observables.isEmpty()) {
+            return Observable.just(data);
+        }
 
         return Observable.zip(observables, response -> response)
                 .flatMap(videos -> {

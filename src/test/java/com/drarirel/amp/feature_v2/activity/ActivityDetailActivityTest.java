@@ -19,7 +19,10 @@ import com.drarirel.amp.manager.APIManager;
 import com.drarirel.amp.manager.CurrentProgramManager;
 import com.drarirel.amp.manager.FirestoreManager;
 import com.drarirel.amp.network.service.ActivityService;
+import com.drarirel.amp.schema.Activity;
+import com.drarirel.amp.schema.Resource;
 import com.drarirel.amp.schema.activity.CompleteActivity;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -93,6 +96,26 @@ public class ActivityDetailActivityTest {
 
         TestBackend.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
                 && ViewText.shows(dialog.getWindow().getDecorView(), screen.getString(R.string.app_error))));
+    }
+
+    /** An activity whose only video carries no video id shows once loaded, its video listed. */
+    @Test
+    public void videoWithoutAnIdStillLetsTheActivityShow() {
+        ActivityDetailActivity screen = Screens.open(ActivityDetailActivity.class,
+                host -> ActivityDetailActivity.start(host, READING_ACTIVITY));
+        RecyclerView list = screen.findViewById(R.id.rvActivity);
+        TestBackend.await(() -> list.getAdapter() != null && !Screens.busy());
+        ActivityDetailPresenter presenter = ReflectionHelpers.getField(screen, "presenter");
+        ActivityService service = ReflectionHelpers.getField(presenter, "activityService");
+        Resource video = new Gson().fromJson("{\"id\":3021,\"type\":7,\"title\":\"Energy workout\"}", Resource.class);
+        ReflectionHelpers.setField(presenter, "activityService", Proxy.newProxyInstance(ActivityService.class.getClassLoader(),
+                new Class<?>[]{ActivityService.class}, (proxy, method, args) -> "fetchActivity".equals(method.getName())
+                        ? ((Observable<Activity>) method.invoke(service, args)).doOnNext(activity -> activity.getResources().add(video))
+                        : method.invoke(service, args)));
+
+        presenter.loadActivityDetail(READING_ACTIVITY, -1);
+
+        TestBackend.await(() -> !Screens.busy() && Screens.textInList(list, "Energy workout") != null);
     }
 
     @Test
