@@ -9,11 +9,19 @@ import com.drarirel.amp.MainScreen;
 import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestSession;
+import com.drarirel.amp.feature_v2.menu.history.activitypoint.views.LevelProgressView;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import java.util.Arrays;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The point history the home's program overview opens shows the current level's progress row. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +34,27 @@ public class PointHistoryActivityTest {
         TestSession.signInDemo();
         RecyclerView list = Robolectric.buildActivity(PointHistoryActivity.class).setup().get().findViewById(R.id.recycler_view);
         MainScreen.await(() -> Screens.textInList(list, "LEVEL OF 1 2") != null);
+    }
+
+    /** The level row's circles sit on its lines, though the row lies below the scroll arrows in its layout. */
+    @Test
+    public void levelCirclesSitOnTheirLines() {
+        LevelProgressView row = new LevelProgressView(RuntimeEnvironment.getApplication());
+        row.setProgressList(Arrays.asList(50, 150));
+        assertCirclesOnLines(row, row.findViewById(R.id.lpcView));
+    }
+
+    private static void assertCirclesOnLines(View row, View content) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        float[] circleY = {-1}, lineY = {-1};
+        content.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) { circleY[0] = cy; }
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) { lineY[0] = startY; }
+        });
+        assertTrue(content.getY() > 0);
+        assertEquals(lineY[0], circleY[0], 0.5f);
     }
 }

@@ -124,7 +124,7 @@ class LevelProgressContentView @JvmOverloads constructor(
             // next marker's left edge.
             val cX = ((levelInterval * level) + horizontalMargin + (index * pLength)) -
                     levelRadius
-            val cY = y + levelRadius
+            val cY = levelRadius
 
             val pX = cX + levelRadius
             // Lines sit at the markers' vertical middle, with the markers touching the top of the
