@@ -10,10 +10,14 @@ import com.drarirel.amp.R;
 import com.drarirel.amp.Screens;
 import com.drarirel.amp.TestSession;
 import com.drarirel.amp.feature_v2.menu.history.activitypoint.views.LevelProgressView;
+import com.drarirel.amp.feature_v2.menu.history.activitypoint.views.MilestoneInformation;
+import com.drarirel.amp.feature_v2.menu.history.activitypoint.views.MilestoneProgressView;
+import com.drarirel.amp.schema.MilestoneProgress;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 import java.util.Arrays;
+import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +46,18 @@ public class PointHistoryActivityTest {
         LevelProgressView row = new LevelProgressView(RuntimeEnvironment.getApplication());
         row.setProgressList(Arrays.asList(50, 150));
         assertCirclesOnLines(row, row.findViewById(R.id.lpcView));
+    }
+
+    /** The milestone row's badges sit on its lines, though the row lies below the scroll arrows in its layout. */
+    @Test
+    public void milestoneBadgesSitOnTheirLines() {
+        MilestoneProgressView row = new MilestoneProgressView(RuntimeEnvironment.getApplication());
+        row.setMilestones(Collections.singletonList(new MilestoneInformation() {
+            public String getTitle() { return "01/01 - 03/31"; }
+            public MilestoneProgress.MilestoneStatus getStatus() { return MilestoneProgress.MilestoneStatus.IN_PROGRESS; }
+            public float getRatio() { return 0.5f; }
+        }));
+        assertCirclesOnLines(row, row.findViewById(R.id.mpcView));
     }
 
     private static void assertCirclesOnLines(View row, View content) {

@@ -207,7 +207,7 @@ class MilestoneProgressContentView @JvmOverloads constructor(
 
             // the progress line starts at the right edge of this milestone's badge
             val lineStartX = horizontalMargin + 2 * levelRadius * level + progressLength * i
-            var y = this.y + levelRadius
+            var y = levelRadius
 
             val status = milestone.getStatus()
             val ratio = milestone.getRatio()
