@@ -183,6 +183,11 @@ public class PdfPickerUtils {
         List<ResolveInfo> mActivitiesInfo;
         int requestCode;
 
+        public SelectActionDialog() {
+            // The fragment manager rebuilds the dialog through this constructor (rotation, process
+            // restore); onCreate then reads the lists back from the arguments.
+        }
+
         public SelectActionDialog(
                 FragmentActivity baseActivity, List<Intent> intents,
                 List<ResolveInfo> mActivityInfo, int requestCode) {
@@ -191,6 +196,11 @@ public class PdfPickerUtils {
             this.mIntents = intents;
             mActivity = baseActivity;
             this.requestCode = requestCode;
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("INTENTS", new ArrayList<>(intents));
+            args.putParcelableArrayList("ACTIVITIES_INFO", new ArrayList<>(mActivityInfo));
+            args.putInt("REQUEST_CODE", requestCode);
+            setArguments(args);
         }
 
         @Override
@@ -207,6 +217,12 @@ public class PdfPickerUtils {
         public void onCreate(Bundle savedInstanceState) {
 
             super.onCreate(savedInstanceState);
+            if (mIntents == null) {
+                mIntents = getArguments().getParcelableArrayList("INTENTS");
+                mActivitiesInfo = getArguments().getParcelableArrayList("ACTIVITIES_INFO");
+                requestCode = getArguments().getInt("REQUEST_CODE");
+                mActivity = requireActivity();
+            }
         }
 
 
