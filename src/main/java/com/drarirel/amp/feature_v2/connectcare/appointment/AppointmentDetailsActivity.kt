@@ -179,7 +179,7 @@ class AppointmentDetailsActivity : BaseActivity() {
     }
 
     private fun loadNote() {
-        viewModel.cancelAppointment()
+        viewModel.loadNotes()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -31,6 +31,10 @@ public class ConnectCareAppointmentViewModel extends BaseViewModel {
         return APIManager.getInstance().getConnectCareService().getMeeting(appointment.getId(), "MEMBER", drarirelId);
     }
 
+    public Observable loadNotes() {
+        return APIManager.getInstance().getConnectCareService().getAppointmentNotes(drarirelId, appointment.getId());
+    }
+
     public Observable cancelAppointment() {
         return APIManager.getInstance().getConnectCareService()
                 .cancelAppointment(appointment.getId());
