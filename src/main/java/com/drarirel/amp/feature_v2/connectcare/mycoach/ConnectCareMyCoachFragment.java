@@ -38,6 +38,8 @@ import com.drarirel.amp.utils.DimenUnit;
 
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Hosts the My Coach list. It reloads the list on pull to refresh and after the scheduler or note
  * screen reports success.
@@ -52,6 +54,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
 
     private ConnectCareMyCoachAdapter adapter;
     private ConnectCareMyCoachViewModel viewModel;
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
     /**
      * The launchers are registered as field initializers because registerForActivityResult must be
      * called before the fragment is created.
@@ -169,7 +172,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
      * changes only in onNext.
      */
     public void loadData(boolean showLoader) {
-        viewModel.loadItems()
+        compositeSubscription.add(viewModel.loadItems()
                 .compose(APIManager.getSchedulerTransformer())
                 .doOnSubscribe(() -> {
                     hideLoading(showLoader);
@@ -182,7 +185,7 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
                     public void onNext(List<MyCoachModel> models) {
                             showAppointments(models);
                     }
-                });
+                }));
     }
 
     @Override
@@ -205,6 +208,12 @@ public class ConnectCareMyCoachFragment extends BaseHomeFragment implements Conn
         unbinder = ButterKnife.bind(this, rootView);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
     }
 
     @Override

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A member eligible for Connect Care but not yet enrolled sees the matched coach on My coach. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,17 @@ public class ConnectCareMyCoachFragmentTest {
         main.switchTab(AMPTabV2.CONNECT_CARE);
         // the page comes back with a new view, whose list is filled again
         MainScreen.await(() -> ViewText.shows(main.findViewById(R.id.rvSessions), "Morgan"));
+    }
+
+    @Test
+    public void goingHomeBeforeTheListLoadsShowsNoError() throws InterruptedException {
+        MainActivity main = MainScreen.startOn(AMPTabV2.CONNECT_CARE);
+        // the member leaves while My coach is still loading; its answer would come after the view is gone
+        main.switchTab(AMPTabV2.HOME);
+        MainScreen.frames();
+        Thread.sleep(3000);
+        MainScreen.frames();
+        // no error popup (its OK button) shows over the home
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tvOk) != null));
     }
 }
