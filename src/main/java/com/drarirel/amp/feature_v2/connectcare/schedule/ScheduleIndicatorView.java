@@ -28,8 +28,8 @@ public class ScheduleIndicatorView extends LinearLayout {
     private RecyclerView recyclerView;
     private ViewPager viewPager;
 
-    protected ScheduleIndicatorView() {
-        super(null);
+    protected ScheduleIndicatorView(Context context) {
+        super(context);
     }
 
     // One text item per page with a separator between neighbouring pages
