@@ -60,6 +60,14 @@ public class FullOutcomesCollectionActivity extends BaseActivity implements Full
         subscribeToNotifications();
     }
 
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        collectionId = intent.getIntExtra(COLLECTION_ID, -1);
+        loadCollection();
+    }
+
     private void loadCollection() {
         if (collectionId != -1)
             presenter.loadCollection(collectionId);
@@ -150,7 +158,7 @@ public class FullOutcomesCollectionActivity extends BaseActivity implements Full
         Intent intent = new Intent(context, FullOutcomesCollectionActivity.class);
         intent.putExtra(COLLECTION_ID, collectionId);
         // REORDER_TO_FRONT brings an existing instance forward instead of creating a new one. That
-        // instance keeps the collectionId read in its onCreate.
+        // instance reads the collectionId again in onNewIntent.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         context.startActivity(intent);
     }
