@@ -45,6 +45,7 @@ import rx.schedulers.Schedulers;
  */
 public class ConnectCareOnboardingDialogFragment extends DialogFragment {
 
+    private static final String KEY_SCREEN_TYPE = "screen_type";
     private ConnectCareOnboardingListener listener;
     private final Handler handler = new Handler();
     private Unbinder unbinder;
@@ -62,7 +63,7 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
 
    /**
     * Starts as STARTING through the initializer below. It is read only once, in onCreateView, so
-    * it must be set before the view is created.
+    * it must be set before the view is created. A recreated dialog gets it back from its saved state.
     */
    private ConnectCareOnboardingScreenType screenType;
 
@@ -78,6 +79,20 @@ public class ConnectCareOnboardingDialogFragment extends DialogFragment {
         void onGetStarted();
         void onOptOut();
         void onClose();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            screenType = (ConnectCareOnboardingScreenType) savedInstanceState.getSerializable(KEY_SCREEN_TYPE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_SCREEN_TYPE, screenType);
     }
 
     public void setListener(ConnectCareOnboardingListener listener) {

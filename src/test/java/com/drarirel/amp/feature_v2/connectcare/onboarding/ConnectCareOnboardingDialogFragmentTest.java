@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.amp.MainScreen;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** After an eligible member's survey activity returns, the eligibility popup shows. */
@@ -55,5 +59,18 @@ public class ConnectCareOnboardingDialogFragmentTest {
         DialogFragment popup = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG_ENROLLMENT_DIALOG");
         assertNotNull(popup);
         assertNotNull(popup.requireView().findViewById(R.id.btnCheckMyEligibility));
+    }
+
+    @Test
+    public void enrollmentPopupStaysAfterRotation() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ConnectCareOnboardingDialogFragment dialog = ConnectCareOnboardingDialogFragment.newInstance();
+        dialog.setScreenType(ConnectCareOnboardingDialogFragment.ConnectCareOnboardingScreenType.ENROLLMENT);
+        dialog.show(host.get().getSupportFragmentManager(), "TAG_ENROLLMENT_DIALOG");
+        MainScreen.frames();
+        // The phone is rotated while the popup checks the member's eligibility.
+        DialogFragment popup = (DialogFragment) host.recreate().get().getSupportFragmentManager().findFragmentByTag("TAG_ENROLLMENT_DIALOG");
+        MainScreen.frames();
+        assertEquals(View.GONE, popup.requireView().findViewById(R.id.clWelcome).getVisibility());
     }
 }
