@@ -40,7 +40,7 @@ public class PointHistoryActivityTest {
         MainScreen.await(() -> Screens.textInList(list, "LEVEL OF 1 2") != null);
     }
 
-    /** The level row's circles sit on its lines, though the row lies below the scroll arrows in its layout. */
+    /** The level row is as tall as it draws, and its circles sit on its lines, though the row lies below the top of its scroll. */
     @Test
     public void levelCirclesSitOnTheirLines() {
         LevelProgressView row = new LevelProgressView(RuntimeEnvironment.getApplication());
@@ -48,7 +48,7 @@ public class PointHistoryActivityTest {
         assertCirclesOnLines(row, row.findViewById(R.id.lpcView));
     }
 
-    /** The milestone row's badges sit on its lines, though the row lies below the scroll arrows in its layout. */
+    /** The milestone row is as tall as it draws, and its badges sit on its lines, though the row lies below the top of its scroll. */
     @Test
     public void milestoneBadgesSitOnTheirLines() {
         MilestoneProgressView row = new MilestoneProgressView(RuntimeEnvironment.getApplication());
@@ -61,6 +61,7 @@ public class PointHistoryActivityTest {
     }
 
     private static void assertCirclesOnLines(View row, View content) {
+        ((View) content.getParent()).setPadding(0, 48, 0, 0);
         row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
         float[] circleY = {-1}, lineY = {-1};
@@ -70,7 +71,7 @@ public class PointHistoryActivityTest {
             @Override
             public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) { lineY[0] = startY; }
         });
-        assertTrue(content.getY() > 0);
+        assertTrue(content.getY() > 0 && content.getHeight() > 0);
         assertEquals(lineY[0], circleY[0], 0.5f);
     }
 }
