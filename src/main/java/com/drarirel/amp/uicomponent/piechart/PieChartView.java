@@ -118,6 +118,7 @@ public class PieChartView extends View {
 			Draw slice of chart
 		 */
 		List<PointF> iconPoints = new ArrayList<>();
+		List<Bitmap> icons = new ArrayList<>();
 		int size = 0;
 		for (PieChartData data : slices) {
 			Path path = new Path();
@@ -172,9 +173,9 @@ public class PieChartView extends View {
 						}
 					}
 				}
-				// Only slices with an icon add a point, yet the drawing loop reads slices.get(i).
-				// Indices therefore line up only when every slice has an icon.
+				// Only slices with an icon add a point, each beside its icon.
 				iconPoints.add(position);
+				icons.add(icon);
 			}
 
 			lastAngle += angle;
@@ -218,7 +219,7 @@ public class PieChartView extends View {
 		for(int i=0;i<iconPoints.size();i++) {
 			PointF position = iconPoints.get(i);
 
-			Bitmap icon = slices.get(i).getIcon();
+			Bitmap icon = icons.get(i);
 			Bitmap resizeIcon = fitBitmap(icon,size,size);
 			canvas.drawBitmap(resizeIcon, position.x-size/2f, position.y-size/2f, null);
 		}
