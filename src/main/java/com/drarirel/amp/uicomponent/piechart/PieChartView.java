@@ -108,7 +108,7 @@ public class PieChartView extends View {
 		for (PieChartData data : slices) {
 			total += data.getValue();
 		}
-		float centerX = getWidth()/2f+getLeft();
+		float centerX = getWidth()/2f;
 		float centerY = rect+UiUtil.dpToPx(20);
 		// 270 degrees in Android arc angles is twelve o'clock, so the first slice starts at the
 		// top.

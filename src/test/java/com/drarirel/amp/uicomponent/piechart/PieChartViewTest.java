@@ -39,6 +39,14 @@ public class PieChartViewTest {
         assertTrue(corners.get(0) < 100);
     }
 
+    /** Icons near the top turn about the ring's centre wherever the parent places the chart. */
+    @Test
+    public void iconsKeepTheirPlacesAtALeftOffset() {
+        Bitmap icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        assertEquals(iconCorners(0, slice(1, icon), slice(8, icon), slice(1, icon)),
+                iconCorners(100, slice(1, icon), slice(8, icon), slice(1, icon)));
+    }
+
     private static PieChartData slice(float value, Bitmap icon) {
         PieChartData data = new PieChartData();
         data.setValue(value);
