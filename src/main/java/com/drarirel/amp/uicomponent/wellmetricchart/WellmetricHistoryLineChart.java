@@ -65,10 +65,11 @@ public class WellmetricHistoryLineChart extends View implements GestureDetector.
 
     public void setData(WellMetrics wellmetric) {
         // The lists are replaced before the empty check, so a null or empty input clears the
-        // chart.
+        // chart. The height follows the axis rows, so the chart is measured again.
         data = new ArrayList<>();
         dataExtra = new ArrayList<>();
         xAsixValue = new ArrayList<>();
+        requestLayout();
         if (wellmetric == null || wellmetric.getHistorical() == null || wellmetric.getHistorical().isEmpty()) {
             postInvalidate();
             return;
@@ -521,5 +522,6 @@ public class WellmetricHistoryLineChart extends View implements GestureDetector.
 
     public void setxAsixValue(List<Float> data) {
         this.xAsixValue = data;
+        requestLayout();
     }
 }

@@ -11,13 +11,19 @@ import android.view.MotionEvent;
 import android.view.View.MeasureSpec;
 
 import com.drarirel.amp.R;
+import com.drarirel.amp.schema.wellmetrics.WellMetrics;
+import com.drarirel.amp.schema.wellmetrics.WellMetricsType;
+import com.drarirel.amp.schema.wellmetrics.WellmetricStatus;
+import com.drarirel.amp.utils.UiUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The history chart of a health metric and the value popup of a tapped dot. */
@@ -67,5 +73,23 @@ public class WellmetricHistoryLineChartTest {
         MarkerView marker = new MarkerView(context, R.layout.wellmetric_history_chart_marker);
         marker.setValue(last);
         assertEquals(600f, marked.markerX + marker.getWidth(), 0.5f);
+    }
+
+    /** Readings set on a chart laid out empty make it tall enough for their grid (96 gets rows 79 to 107). */
+    @Test
+    public void readingsSetAfterLayoutGrowTheChart() {
+        WellmetricHistoryLineChart chart = new WellmetricHistoryLineChart(RuntimeEnvironment.getApplication(), null);
+        int width = MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY), height = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        chart.measure(width, height);
+        chart.layout(0, 0, 600, chart.getMeasuredHeight());
+        WellMetrics reading = new WellMetrics();
+        reading.setValue("96");
+        reading.setResultStatus(new WellmetricStatus(Color.RED, 0, new ArrayList<>()));
+        WellMetrics glucose = new WellMetrics();
+        glucose.setType(WellMetricsType.BLOOD_GLUCOSE);
+        glucose.setHistorical(Collections.singletonList(reading));
+        chart.setData(glucose);
+        chart.measure(width, height);
+        assertEquals(7 * UiUtil.dpToPx(40), chart.getMeasuredHeight());
     }
 }
