@@ -60,6 +60,24 @@ public class PointHistoryActivityTest {
         assertCirclesOnLines(row, row.findViewById(R.id.mpcView));
     }
 
+    /** Milestones set on a row laid out empty widen its content to hold all three badges and lines. */
+    @Test
+    public void milestonesSetAfterLayoutWidenTheRow() {
+        MilestoneProgressView row = new MilestoneProgressView(RuntimeEnvironment.getApplication());
+        int width = View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        row.measure(width, height);
+        row.layout(0, 0, 320, row.getMeasuredHeight());
+        MilestoneInformation milestone = new MilestoneInformation() {
+            public String getTitle() { return "01/01 - 03/31"; }
+            public MilestoneProgress.MilestoneStatus getStatus() { return MilestoneProgress.MilestoneStatus.IN_PROGRESS; }
+            public float getRatio() { return 0.5f; }
+        };
+        row.setMilestones(Arrays.asList(milestone, milestone, milestone));
+        row.measure(width, height);
+        View content = row.findViewById(R.id.mpcView);
+        assertEquals(510 * content.getResources().getDisplayMetrics().density, content.getMeasuredWidth(), 1f);
+    }
+
     private static void assertCirclesOnLines(View row, View content) {
         ((View) content.getParent()).setPadding(0, 48, 0, 0);
         row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -76,6 +76,7 @@ class LevelProgressContentView @JvmOverloads constructor(
     var progressList: List<Int>? = null
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 

@@ -32,6 +32,7 @@ class MilestoneProgressContentView @JvmOverloads constructor(
     var milestones: List<MilestoneInformation>? = null
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 
