@@ -106,13 +106,13 @@ public class Condition {
          // Strings compare lexicographically, so "10" is not greater than "9".
          if (left instanceof String) return (left.toString().compareTo(right.toString()) > 0);
          if (left instanceof Float) {
-            // A Float left is truncated against a Long right, so 2.7 > 2 is false here.
-            if (right instanceof Long) return (((Float)left).longValue() > ((Long)right).longValue());
+            // A Float left keeps its fraction against a Long right, so 2.7 > 2 is true.
+            if (right instanceof Long) return (((Float)left).floatValue() > ((Long)right).longValue());
             return (((Float)left).floatValue() > ((Float)right).floatValue());
          } 
-         // Here the right side must also be a Long. Any other type throws, and evaluate turns that
-         // into false.
-         if (left instanceof Long) return (((Long)left).longValue() > ((Long)right).longValue());
+         // Here the right side must be a Long or a Float. Any other type throws, and evaluate turns
+         // that into false.
+         if (left instanceof Long) return (((Long)left).longValue() > ((Number)right).doubleValue());
       } 
       return false;
    }
@@ -120,8 +120,8 @@ public class Condition {
    private boolean isGreaterOrEqual(Object left, Object right) {
       if (left != null && right != null) {
          if (left instanceof String) return (left.toString().compareTo(right.toString()) >= 0);
-         if (left instanceof Float) return (((Float)left).floatValue() >= ((Float)right).floatValue());
-         if (left instanceof Long) return (((Long)left).longValue() >= ((Long)right).longValue());
+         if (left instanceof Float) return (((Float)left).floatValue() >= ((Number)right).floatValue());
+         if (left instanceof Long) return (((Long)left).longValue() >= ((Number)right).doubleValue());
       } 
       return false;
    }
@@ -156,8 +156,8 @@ public class Condition {
    private boolean isLess(Object left, Object right) {
       if (left != null && right != null) {
          if (left instanceof String) return (left.toString().compareTo(right.toString()) < 0);
-         if (left instanceof Float) return (((Float)left).floatValue() < ((Float)right).floatValue());
-         if (left instanceof Long) return (((Long)left).longValue() < ((Long)right).longValue());
+         if (left instanceof Float) return (((Float)left).floatValue() < ((Number)right).floatValue());
+         if (left instanceof Long) return (((Long)left).longValue() < ((Number)right).doubleValue());
       } 
       return false;
    }
@@ -165,8 +165,8 @@ public class Condition {
    private boolean isLessOrEqual(Object left, Object right) {
       if (left != null && right != null) {
          if (left instanceof String) return (left.toString().compareTo(right.toString()) <= 0);
-         if (left instanceof Float) return (((Float)left).floatValue() <= ((Float)right).floatValue());
-         if (left instanceof Long) return (((Long)left).longValue() <= ((Long)right).longValue());
+         if (left instanceof Float) return (((Float)left).floatValue() <= ((Number)right).floatValue());
+         if (left instanceof Long) return (((Long)left).longValue() <= ((Number)right).doubleValue());
       } 
       return false;
    }
