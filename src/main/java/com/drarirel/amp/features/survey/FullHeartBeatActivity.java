@@ -141,7 +141,8 @@ public class FullHeartBeatActivity extends BaseActivity implements HeartBeatView
 
     /**
      * Drops consent-delivery questions whose first answer already carries a response. An emptied
-     * list closes the screen.
+     * list closes the screen. The current index moves back with each question dropped at or before
+     * it, so the next question after a dropped current one is the one that followed it.
      */
     private void removeCompletedConsentQuestions() {
         for (int i = survey.getQuestions().size() - 1; i >= 0; i--) {
@@ -149,6 +150,9 @@ public class FullHeartBeatActivity extends BaseActivity implements HeartBeatView
             if (question.getType() == Question.Type.OPEN_TEXT_CONSENT_DELIVERY && !question.getAnswers().isEmpty()) {
                 if (question.getAnswers().get(0).getAnswerResponse() != null) {
                     survey.getQuestions().remove(i);
+                    if (i <= currentQuestionIndex) {
+                        currentQuestionIndex--;
+                    }
                 }
             }
         }
