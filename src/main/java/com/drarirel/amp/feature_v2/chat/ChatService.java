@@ -38,19 +38,13 @@ import rx.Observable;
 import rx.subjects.PublishSubject;
 
 /**
- * The older coach chat on PubNub. init fetches the member's channels from the app backend and
- * subscribes to them under the member's PubNub uuid; live messages of those channels are emitted
- * on getMessageObservable, history and the last message of each channel are read from PubNub, and
- * the member's messages are published there. The fetch and publish Observables block, so
- * callers subscribe them on a background scheduler.
+ * The older coach chat on PubNub. init fetches the member's channels and PubNub key set from the
+ * app backend and subscribes to them under the member's PubNub uuid; live messages of those
+ * channels are emitted on getMessageObservable, history and the last message of each channel are
+ * read from PubNub, and the member's messages are published there. The fetch and publish
+ * Observables block, so callers subscribe them on a background scheduler.
  */
 public class ChatService {
-
-    /**
-     * PubNub's public demo key set.
-     */
-    private static final String PUBLISH_KEY = "demo";
-    private static final String SUBSCRIBE_KEY = "demo";
 
     private interface ChatApi {
         @GET("chat/member_channels")
@@ -85,8 +79,8 @@ public class ChatService {
                 pubNub.destroy();
             }
             PNConfiguration configuration = new PNConfiguration();
-            configuration.setPublishKey(PUBLISH_KEY);
-            configuration.setSubscribeKey(SUBSCRIBE_KEY);
+            configuration.setPublishKey(channels.getPubnubPublishKey());
+            configuration.setSubscribeKey(channels.getPubnubSubscribeKey());
             configuration.setUuid(channels.getPubnubUUID());
             pubNub = new PubNub(configuration);
             pubNub.addListener(new MessageCallback());

@@ -11,4 +11,10 @@ class MemberChannels {
 
     @SerializedName("pubnub_channels")
     lateinit var pubnubChannels: List<PubnubChannel>
+
+    @SerializedName("pubnub_publish_key")
+    lateinit var pubnubPublishKey: String
+
+    @SerializedName("pubnub_subscribe_key")
+    lateinit var pubnubSubscribeKey: String
 }
